@@ -293,9 +293,9 @@ _initialize(_ba);};
 _mf = new fileprovider();
 menuLists.Clear();
 _mf._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-if (File.Exists(_mf.directory,_filename)) { 
+if (File.Exists(_mf._sharedfolder,_filename)) { 
 _mi = new List();
-group16 = File.ReadList(_mf.directory,_filename);
+group16 = File.ReadList(_mf._sharedfolder,_filename);
 index16 = 0;
 groupLen16 = group16.getSize();
 for (; index16 < groupLen16;index16++){

@@ -170,17 +170,17 @@ public class BA {
 
     /**
      * A wait with a sender matches that sender on any BA; a wait without one matches the event raised on its own
-     * module.
+     * module (raising null: no module, only waits with a sender match).
      */
-    private static boolean resumeWaiter(BA raising, Object sender, String event, Object[] params) {
+    public static boolean resumeWaiter(BA raising, Object sender, String event, Object[] params) {
         Object unwrapped = sender instanceof ObjectWrapper ? ((ObjectWrapper<?>) sender).getObject() : sender;
         for (Iterator<Waiter> it = waiters.iterator(); it.hasNext();) {
             Waiter w = it.next();
             if (!w.event.equals(event))
                 continue;
             boolean match = w.senderFilter != null ? w.senderFilter == unwrapped || w.senderFilter.equals(unwrapped)
-                    : w.ba == raising || w.ba.eventsTarget != null && w.ba.eventsTarget == raising.eventsTarget
-                            || w.ba.eventsTarget == null && raising.eventsTarget == null;
+                    : raising != null && (w.ba == raising || w.ba.eventsTarget != null && w.ba.eventsTarget == raising.eventsTarget
+                            || w.ba.eventsTarget == null && raising.eventsTarget == null);
             if (match) {
                 it.remove();
                 resume(w.ba, w.rs, params == null ? new Object[0] : params);

@@ -1,0 +1,10 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a.objects.B4AException): the last exception, as B4A's LastException.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class B4AException extends AbsObjectWrapper<Exception> {
+    public String getMessage() {
+        return getObject().toString();
+    }
+}

@@ -24,6 +24,7 @@ import java.util.Locale;
 public class BA {
     public static final Locale cul = Locale.US;
     public static Application applicationContext;
+    public static String packageName;
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
     private static Handler handler;
     private static Exception lastException;
@@ -57,6 +58,7 @@ public class BA {
         this.processBA = processBA;
         this.eventsTarget = null;
         this.className = className;
+        BA.packageName = packageName;
         if (context != null && applicationContext == null)
             applicationContext = (Application) context.getApplicationContext();
     }

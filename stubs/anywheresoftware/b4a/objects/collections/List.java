@@ -13,7 +13,11 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         setObject(new ArrayList<>());
     }
 
-    /** Wraps the list that the given List wraps (no copy). */
+    /** Wraps the given list (no copy). */
+    public void Initialize2(java.util.List<Object> list) {
+        setObject(list);
+    }
+
     public void Initialize2(List list) {
         setObject(list.getObject());
     }

@@ -30,6 +30,8 @@ public class BA {
     private static Exception lastException;
     /** Each line logged through Log, LogInfo and Common.LogImpl, for a reader of the run. */
     public static final StringBuilder logs = new StringBuilder();
+    /** Also told each logged line while set (Phone.LogCat). */
+    public static java.util.function.Consumer<String> logListener;
 
     public final Context context;
     public final Object eventsTarget;
@@ -246,6 +248,8 @@ public class BA {
             logs.append(message).append('\n');
         }
         Log.i("B4A", String.valueOf(message));
+        if (logListener != null)
+            logListener.accept(message);
     }
 
     // ---- conversions ----

@@ -46,7 +46,9 @@ public class FirebaseAuthWrapper {
         BA target = this.ba == null ? ba : this.ba;
         String event = eventName == null ? "firebaseauth" : eventName;
         if (email.isEmpty()) {
-            target.raiseEventFromUI(this, event + "_signerror", new RuntimeException("No account to sign in with"));
+            B4AException error = new B4AException();
+            error.setObject(new Exception("No account to sign in with"));
+            target.raiseEventFromUI(this, event + "_signerror", error);
             return;
         }
         signedIn = new Account(System.getProperty("bbs.signin.name", email), email);

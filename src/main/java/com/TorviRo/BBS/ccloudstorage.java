@@ -126,7 +126,7 @@ public class ccloudstorage extends B4AClass.ImplB4AClass implements BA.SubDelega
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     /**
      * Returns false until setAuthorization has succeeded, whatever the stored flag holds.

@@ -72,7 +72,7 @@ public com.TorviRo.BBS.b4xpages _b4xpage = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _chttpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
 _define_db_scorersdb_playertablename = "ScorersTable";
 _query = "";

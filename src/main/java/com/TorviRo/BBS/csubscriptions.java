@@ -150,7 +150,7 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public b4xcollections _b4xcollections = null;
     public chttpcodes _chttpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     /**
      * The first instance loads the shared method table and caches it in the static htSubs, so

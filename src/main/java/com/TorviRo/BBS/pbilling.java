@@ -102,7 +102,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public httputils2service httpUtils2 = null;
 
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     /**
      * Creates this class's BA only once. The event-sub table is static and filled by reflection on

@@ -181,9 +181,9 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
         new _tsubscription();
         // Only the first entry whose ProductType matches is acted on, because every matching
         // branch returns at once. Later duplicates of the same type stay in the list untouched.
-        int limit = this.subscriptions.getSize() - 1;
+        int limit = _subscriptions.getSize() - 1;
         for (int index = 0; index <= limit; index++) {
-            _tsubscription otsubscription = (_tsubscription) this.subscriptions.Get(index);
+            _tsubscription otsubscription = (_tsubscription) _subscriptions.Get(index);
             if (otsubscription.ProductType == _subtype) {
                 // A paid entry is kept unless the caller forces the unlock. Without the force flag
                 // the call returns without changing the list, so a paid entry is never overwritten
@@ -196,20 +196,20 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     // one entry for this type. The replacement goes to the end of the list, not
                     // back into the old slot, so callers must not rely on the position of an
                     // entry.
-                    this.subscriptions.RemoveAt(index);
-                    this.subscriptions.Add(_addsubscriptionother(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                    _subscriptions.RemoveAt(index);
+                    _subscriptions.Add(newSubscription(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                     return "";
                 }
                 // An unpaid entry with the same type is always replaced, whatever the value of the
                 // force flag.
-                this.subscriptions.RemoveAt(index);
-                this.subscriptions.Add(_addsubscriptionother(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                _subscriptions.RemoveAt(index);
+                _subscriptions.Add(newSubscription(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                 return "";
             }
         }
         // This runs only when no entry has this type, including when the list is empty. In that
         // case the limit is -1 and the loop body never runs.
-        this.subscriptions.Add(_addsubscriptionother(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+        _subscriptions.Add(newSubscription(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
         return "";
     }
 
@@ -218,9 +218,9 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // The object created here is discarded. The entry that is actually stored comes from
         // _addsubscriptionflagsother.
         new _tsubscription();
-        int limit = this.subscriptions.getSize() - 1;
+        int limit = _subscriptions.getSize() - 1;
         for (int index = 0; index <= limit; index++) {
-            _tsubscription otsubscription = (_tsubscription) this.subscriptions.Get(index);
+            _tsubscription otsubscription = (_tsubscription) _subscriptions.Get(index);
             if (otsubscription.ProductType == _subtype) {
                 // This follows the same paid-entry rule as _addsubscription. Without the force
                 // flag, an existing paid entry of this type blocks the call.
@@ -228,18 +228,18 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     if (!_forceunlock) {
                         return "";
                     }
-                    this.subscriptions.RemoveAt(index);
-                    this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                    _subscriptions.RemoveAt(index);
+                    _subscriptions.Add(newSubscriptionFlags(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                     return "";
                 }
-                this.subscriptions.RemoveAt(index);
-                this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                _subscriptions.RemoveAt(index);
+                _subscriptions.Add(newSubscriptionFlags(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                 return "";
             }
         }
         // When no entry of this type exists, the new entry is appended. This is the only path that
         // makes the list longer.
-        this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+        _subscriptions.Add(newSubscriptionFlags(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
         return "";
     }
 	public anywheresoftware.b4a.objects.collections.List _subscriptions = null;
@@ -265,7 +265,7 @@ int _score = 0;
 if ((cbbsglobals.isChromeBook(getActivityBA()))) { 
 return anywheresoftware.b4a.keywords.Common.True;};
 _score = 0;
-_score = _getscore();
+_score = _total_price();
 // Printing or uploading needs a score of at least 7500
 if (_printallowed) { 
 if ((_score>=7500)) { 
@@ -307,7 +307,7 @@ for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3);_i = ((int)(0 +
 _licence = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
 // Expired entries are skipped even when their product matches, so an expired licence never grants
 // a feature.
-if (anywheresoftware.b4a.keywords.Common.Not(_licence.ProductExpired) && _productmatches((int) (_licence.ProductEntry),_licence.ProductType,_specific)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_licence.ProductExpired) && _matches_entry((int) (_licence.ProductEntry),_licence.ProductType,_specific)) { 
 return anywheresoftware.b4a.keywords.Common.True;
  };
  }
@@ -412,7 +412,7 @@ _define_subscription_datatype_brackets = (int) (2);
 // Lead-in marker text for subscription records.
 _define_subscription_leadin = "#SubSubscription";
 _subscriptions = new List();
-_pendingsubscriptions = new List();
+_subscription_list = new List();
 return "";
 }
 public String  _clearsubscriptions() throws Exception{
@@ -467,6 +467,62 @@ byte[] _sdatain = null;
 // Base64 text decrypted with the shared password from cbbsglobals
 _sdatain = new B4XEncryption().Decrypt(new StringUtils().DecodeBase64(_sentoctext),cbbsglobals._purchasetext);
 return Common.BytesToString(_sdatain,(int) (0),_sdatain.length,"utf8");
+}
+// The counterpart of _decryptText: encrypted with the shared password, then Base64.
+public String _encryptText(String _text) throws Exception{
+return new StringUtils().EncodeBase64(new B4XEncryption().Encrypt(_text.getBytes("UTF8"),cbbsglobals._purchasetext));
+}
+// A device license carries its Google purchase id as token; without one it has no text to find.
+public boolean _getsubscriptiontext(_tsubscription _subscription) throws Exception{
+return _subscription.PurchaseToken.length()>0;
+}
+// Bought in the store: Play Billing's PURCHASED state (1).
+public boolean _is_current_subscription(_tsubscription _subscription) throws Exception{
+return _subscription.PurchaseState==1;
+}
+// Granted for free usage from the device file (added with purchase state -1), not bought.
+public boolean _is_valid_product(_tsubscription _subscription) throws Exception{
+return _subscription.PurchaseState==-1;
+}
+// Free usage from the device file ends at its date; a store purchase lasts while the store holds it.
+public boolean checkProductExpired(_tsubscription _sub) throws Exception{
+return _is_valid_product(_sub) && _sub.PurchaseDate<DateTime.getNow();
+}
+public boolean _subscriptionmatches(_tsubscription _licence) throws Exception{
+return Common.Not(_licence.ProductExpired) && _is_current_subscription(_licence);
+}
+public boolean _has_subscription(long _specific) throws Exception{
+return _hasunexpiredproduct(_specific);
+}
+// A product type that has a price in the catalogue.
+public boolean _is_paying(long _type) throws Exception{
+return getProductByType(_type).ProductInfo.Price>0;
+}
+// The type of the catalogue product with this store id, 0 when there is none.
+public long _getproducttype(String _productid) throws Exception{
+for (int _i = 0; _i < _subscription_list.getSize(); _i++) {
+if (((_tproduct) _subscription_list.Get(_i)).ProductID.equalsIgnoreCase(_productid)) {
+return ((_tproduct) _subscription_list.Get(_i)).ProductType;
+}
+}
+return 0L;
+}
+// The catalogue of products that can be bought.
+public List getProducts() throws Exception{
+return _subscription_list;
+}
+public String _endsubscriptions() throws Exception{
+Common.LogImpl("0139329961","cSubscriptions::EndSubscriptions - "+Common.SmartStringFormatter("",_subscriptions.getSize()),0);
+return "";
+}
+/**
+ * Processes the store's purchases and the device file into the subscription list; completes with
+ * True.
+ */
+public Common.ResumableSubWrapper _dosubscriptions(boolean _billingmanager_success,Object _billingmanager_purchases_obj,cmsgbox _xmsgbox) throws Exception{
+ResumableSub_DoSubscriptions rsub = new ResumableSub_DoSubscriptions(this,_billingmanager_success,_billingmanager_purchases_obj,_xmsgbox);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public boolean  _deletedevicelicensesubscription() throws Exception{
 _tsubscription _subscription = null;
@@ -610,19 +666,19 @@ _tproduct _rn = null;
 _rn = new _tproduct();
 {
 final int step2 = 1;
-final int limit2 = (int) (_products.getSize()-1);
+final int limit2 = (int) (_subscription_list.getSize()-1);
 // Runs over indices 0 to size-1, so an empty list skips the loop entirely and goes straight to the
 // fallback below.
 for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
 // The first match in list order wins, so if two products share this type, the later one is never
 // returned.
-if (((_tproduct) _products.Get(_i)).ProductType==_define_subscription_device_license) { 
-return (_tproduct) _products.Get(_i);
+if (((_tproduct) _subscription_list.Get(_i)).ProductType==_define_subscription_device_license) { 
+return (_tproduct) _subscription_list.Get(_i);
  };
  }
 };
 // No device license product in the list: return a placeholder product
-_rn = createProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Device License Product Not Found",0L,createProductInfo(0,0),createTypeData("Device",new String[]{"GetDeviceProduct"},0));
+_rn = newProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Device License Product Not Found",0L,newTypeData(0,0),newProductInfo("Device",new String[]{"GetDeviceProduct"},0));
 return _rn;
 }
 public _tsubscription  getDeviceLicenseSubscription() throws Exception{
@@ -648,15 +704,15 @@ _tproduct _rn = null;
 _rn = new _tproduct();
 {
 final int step2 = 1;
-final int limit2 = (int) (_products.getSize()-1);
+final int limit2 = (int) (_subscription_list.getSize()-1);
 for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
-if (((_tproduct) _products.Get(_i)).ProductType==_define_subscription_more_games) { 
-return (_tproduct) _products.Get(_i);
+if (((_tproduct) _subscription_list.Get(_i)).ProductType==_define_subscription_more_games) { 
+return (_tproduct) _subscription_list.Get(_i);
  };
  }
 };
 // No more games product in the list: return a placeholder product
-_rn = createProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"MoreGames Product Not Found",0L,createProductInfo(0,0),createTypeData("MoreGames",new String[]{"GetMoreGamesProduct"},0));
+_rn = newProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"MoreGames Product Not Found",0L,newTypeData(0,0),newProductInfo("MoreGames",new String[]{"GetMoreGamesProduct"},0));
 return _rn;
 }
 /**
@@ -669,15 +725,15 @@ _tproduct _rn = null;
 _rn = new _tproduct();
 {
 final int step3 = 1;
-final int limit3 = (int) (_products.getSize()-1);
+final int limit3 = (int) (_subscription_list.getSize()-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-if (_aproducttype== ((_tproduct) _products.Get(_i)).ProductType) { 
-return (_tproduct) _products.Get(_i);
+if (_aproducttype== ((_tproduct) _subscription_list.Get(_i)).ProductType) { 
+return (_tproduct) _subscription_list.Get(_i);
  };
  }
 };
 // Unknown product type: return a placeholder product named after the type
-_rn = createProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Product Not Found["+BA.NumberToString(_aproducttype)+"]",0L,createProductInfo(0,0),createTypeData("Unknown ["+BA.NumberToString(_aproducttype)+"]",new String[]{"Unknown ["+BA.NumberToString(_aproducttype)+"]"},0));
+_rn = newProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Product Not Found["+BA.NumberToString(_aproducttype)+"]",0L,newTypeData(0,0),newProductInfo("Unknown ["+BA.NumberToString(_aproducttype)+"]",new String[]{"Unknown ["+BA.NumberToString(_aproducttype)+"]"},0));
 return _rn;
 }
 /**
@@ -690,9 +746,9 @@ _tproduct _x = null;
 _x = new _tproduct();
 {
 final int step3 = 1;
-final int limit3 = (int) (_products.getSize()-1);
+final int limit3 = (int) (_subscription_list.getSize()-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_x = (_tproduct) _products.Get(_i);
+_x = (_tproduct) _subscription_list.Get(_i);
 if (_x.ProductType==_pt) { 
 return _i;
  };
@@ -708,120 +764,118 @@ public List _subscription_list = null;
 public String  _initialize(BA ba) throws Exception {
 // Must run first so this instance is bound to the given BA before any list or helper is used.
 innerInitialize(ba);
-// _subscription_list is only initialized here, never filled. It starts empty.
-_subscription_list.Initialize();
 // Must come before the Add calls below. Adding to a list that has not been initialized would fail.
-_available_subscriptions.Initialize();
+_subscription_list.Initialize();
  // Catalogue of purchasable products: applied flag, expiry flag, product id, subscription bit, data type and label
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         false, _define_product_is_device_license, _define_subscription_device_license,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Device", new String[]{"Device License"}, 500)));
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Device", new String[]{"Device License"}, 500)));
 // Every entry from here on passes true as the second argument. The device license above is the
 // only one that passes false. Every entry passes false as the first argument.
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_game_pots, _define_subscription_sidepot_gamepots,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Sidepot", new String[]{"Game Pots", "   High Game, High Series,", "   High Game Each Game"}, 0)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Sidepot", new String[]{"Game Pots", "   High Game, High Series,", "   High Game Each Game"}, 0)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_sidepots_eliminator, _define_subscription_sidepot_eliminator,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Sidepot", new String[]{"Eliminator"}, 2500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Sidepot", new String[]{"Eliminator"}, 2500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_sidepots_love_doubles, _define_subscription_sidepot_lovedoubles,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Sidepot", new String[]{"Love Doubles"}, 2500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Sidepot", new String[]{"Love Doubles"}, 2500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_sidepots_mystery_doubles, _define_subscription_sidepot_mysterydoubles,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Sidepot", new String[]{"Mystery Doubles"}, 2500)));
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Sidepot", new String[]{"Mystery Doubles"}, 2500)));
 // Bracket entries pass the brackets data type plus a count. The count matches the number in the
 // label text, for example 3 for "  3 Brackets". Non-bracket entries pass the none type with 0.
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_00, _define_subscription_bracket_00,
-        _subscription_data(_define_subscription_datatype_brackets, 1),
-        _subscription_label("Bracket", new String[]{"  1 Bracket"}, 0)));
+        newTypeData(_define_subscription_datatype_brackets, 1),
+        newProductInfo("Bracket", new String[]{"  1 Bracket"}, 0)));
 // Bracket label texts are left-padded to a width of three digits, such as "  3" or " 10". This
 // keeps them aligned when shown one under another.
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_01, _define_subscription_bracket_01,
-        _subscription_data(_define_subscription_datatype_brackets, 3),
-        _subscription_label("Bracket", new String[]{"  3 Brackets"}, 1800)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 3),
+        newProductInfo("Bracket", new String[]{"  3 Brackets"}, 1800)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_02, _define_subscription_bracket_02,
-        _subscription_data(_define_subscription_datatype_brackets, 5),
-        _subscription_label("Bracket", new String[]{"  5 Brackets"}, 3000)));
+        newTypeData(_define_subscription_datatype_brackets, 5),
+        newProductInfo("Bracket", new String[]{"  5 Brackets"}, 3000)));
 // Several bracket entries share the same count, label and third label argument: 10 twice, 20
 // twice, 50 three times and 100 four times. They differ only by product id and subscription bit.
 // Any lookup by label or count can match more than one entry.
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_03, _define_subscription_bracket_03,
-        _subscription_data(_define_subscription_datatype_brackets, 10),
-        _subscription_label("Bracket", new String[]{" 10 Brackets"}, 5000)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 10),
+        newProductInfo("Bracket", new String[]{" 10 Brackets"}, 5000)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_04, _define_subscription_bracket_04,
-        _subscription_data(_define_subscription_datatype_brackets, 10),
-        _subscription_label("Bracket", new String[]{" 10 Brackets"}, 5000)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 10),
+        newProductInfo("Bracket", new String[]{" 10 Brackets"}, 5000)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_05, _define_subscription_bracket_05,
-        _subscription_data(_define_subscription_datatype_brackets, 20),
-        _subscription_label("Bracket", new String[]{" 20 Brackets"}, 9000)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 20),
+        newProductInfo("Bracket", new String[]{" 20 Brackets"}, 9000)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_06, _define_subscription_bracket_06,
-        _subscription_data(_define_subscription_datatype_brackets, 20),
-        _subscription_label("Bracket", new String[]{" 20 Brackets"}, 9000)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 20),
+        newProductInfo("Bracket", new String[]{" 20 Brackets"}, 9000)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_07, _define_subscription_bracket_07,
-        _subscription_data(_define_subscription_datatype_brackets, 50),
-        _subscription_label("Bracket", new String[]{" 50 Brackets"}, 18500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 50),
+        newProductInfo("Bracket", new String[]{" 50 Brackets"}, 18500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_08, _define_subscription_bracket_08,
-        _subscription_data(_define_subscription_datatype_brackets, 50),
-        _subscription_label("Bracket", new String[]{" 50 Brackets"}, 18500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 50),
+        newProductInfo("Bracket", new String[]{" 50 Brackets"}, 18500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_09, _define_subscription_bracket_09,
-        _subscription_data(_define_subscription_datatype_brackets, 50),
-        _subscription_label("Bracket", new String[]{" 50 Brackets"}, 18500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 50),
+        newProductInfo("Bracket", new String[]{" 50 Brackets"}, 18500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_10, _define_subscription_bracket_10,
-        _subscription_data(_define_subscription_datatype_brackets, 100),
-        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 100),
+        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_11, _define_subscription_bracket_11,
-        _subscription_data(_define_subscription_datatype_brackets, 100),
-        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 100),
+        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_12, _define_subscription_bracket_12,
-        _subscription_data(_define_subscription_datatype_brackets, 100),
-        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_brackets, 100),
+        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_brackets_13, _define_subscription_bracket_13,
-        _subscription_data(_define_subscription_datatype_brackets, 100),
-        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
+        newTypeData(_define_subscription_datatype_brackets, 100),
+        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
 // Label lines after the first start with spaces, and one below starts with a tab. These act as
 // indented detail lines under the entry's heading.
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_score_collectors, _define_subscription_score_collectors,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Score Collectors", new String[]{"Score Collectors", "  Allows for up to 2", "  additional score collectors"}, 5000)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Score Collectors", new String[]{"Score Collectors", "  Allows for up to 2", "  additional score collectors"}, 5000)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_tournaments, _define_subscription_tournaments,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Tournaments", new String[]{"Tournaments"}, 5000)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Tournaments", new String[]{"Tournaments"}, 5000)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_more_games, _define_subscription_more_games,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("MoreGames", new String[]{"More Games", "\t Run up to 15 games"}, 2500)));
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("MoreGames", new String[]{"More Games", "\t Run up to 15 games"}, 2500)));
 // The label text marks In-All as used for brackets only. Nothing here enforces that rule. It is
 // carried only as label text.
-_available_subscriptions.Add(_create_subscription(false,
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_in_all, _define_subscription_in_all,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("In-All", new String[]{"In-All", "  Used for Brackets ONLY"}, 2500)));
-_available_subscriptions.Add(_create_subscription(false,
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("In-All", new String[]{"In-All", "  Used for Brackets ONLY"}, 2500)));
+_subscription_list.Add(newProduct(false,
         true, _define_product_is_sponsors, _define_subscription_sponsors,
-        _subscription_data(_define_subscription_datatype_none, 0),
-        _subscription_label("Sponsors", new String[]{"Allow Sponsors", "  Used for Brackets,", "  Love & Mystery Doubles"}, 6500)));
+        newTypeData(_define_subscription_datatype_none, 0),
+        newProductInfo("Sponsors", new String[]{"Allow Sponsors", "  Used for Brackets,", "  Love & Mystery Doubles"}, 6500)));
 // Always returns an empty string. The result carries no status.
 return "";
 }
@@ -936,7 +990,7 @@ public boolean _matches_entry(int _entry,long _productid,long _target) throws Ex
 if ((_entry==-1)) { 
 return false;
 }
-return _type_matches(_productid,_target);
+return hasFlag(_productid,_target);
 }
     public static class _tproductinfo {
         public boolean IsInitialized;
@@ -966,12 +1020,12 @@ anywheresoftware.b4a.keywords.Bit __ref = anywheresoftware.b4a.keywords.Common.B
 csubscriptions._tproduct _tproductlist = null;
 _tproductlist = new csubscriptions._tproduct();
 	int step1 = 1;
-	int limit1 = (int) ((products.getSize() - 1));
+	int limit1 = (int) ((_subscription_list.getSize() - 1));
 	int index1 = (int) (0);
 	// Runs once per product in order, from index 0 to size-1; an empty products list gives limit
 	// -1, so the body never runs and the method returns false.
 	for (; (step1 > 0 && index1 <= limit1) || (step1 < 0 && index1 >= limit1); index1 = ((int)(0 + index1 + step1))) {
-		_tproductlist = (csubscriptions._tproduct)(products.Get((int)(index1)));
+		_tproductlist = (csubscriptions._tproduct)(_subscription_list.Get((int)(index1)));
 		// Product IDs match ignoring case, so "ABC" and "abc" count as the same product; the first
 		// match ends the search.
 		if (_tproductlist.ProductID.equalsIgnoreCase(_product_to_test)) {
@@ -1030,7 +1084,7 @@ _tproductlist0 = new csubscriptions._tproduct();
 int _product_entry = 0;
  // The entry index is worked out from the expiry argument. Any value other than -1 is used below
  // as an index into products, so it must lie between 0 and size-1.
- _product_entry = normalizeProductType(_productexpiry);
+ _product_entry = (int) findProductIndex(_productexpiry);
 _tsublist.Initialize();
 _tsublist.IsValid = true;
 _tsublist.IsPaid = _paid;
@@ -1050,7 +1104,7 @@ _tsublist.PurchaseEmail = _productpurchaseemail;
 _tsublist.ThisPurchase = (BillingClientWrapper.PurchaseWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.PurchaseWrapper(), (Purchase) Common.Null);
 _tsublist.SubscriptionTypeData.Initialize();
  if (_tsublist.ProductEntry!=-1) { 
-_tproductlist0 = (csubscriptions._tproduct)(products.Get((int) (_tsublist.ProductEntry)));
+_tproductlist0 = (csubscriptions._tproduct)(_subscription_list.Get((int) (_tsublist.ProductEntry)));
 _tsublist.ProductType = _tproductlist0.ProductType;
 _tsublist.SubscriptionTypeData.Initialize();
 // ValidData comes from the caller's data, but Brackets always comes from the catalogue product. A
@@ -1078,7 +1132,7 @@ csubscriptions._tproduct _tproductlist1 = null;
 _tsublist = new csubscriptions._tsubscription();
 _tproductlist1 = new csubscriptions._tproduct();
 int _product_entry = 0;
- _product_entry = normalizeProductType(_productexpiry);
+ _product_entry = (int) findProductIndex(_productexpiry);
 _tsublist.Initialize();
 _tsublist.IsPaid = _paid;
 _tsublist.IsSubscription = _issubscription;
@@ -1096,7 +1150,7 @@ _tsublist.PurchaseEmail = _productpurchaseemail;
 _tsublist.ThisPurchase = (BillingClientWrapper.PurchaseWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.PurchaseWrapper(), (Purchase) Common.Null);
 _tsublist.SubscriptionTypeData.Initialize();
  if (_tsublist.ProductEntry!=-1) { 
-_tproductlist1 = (csubscriptions._tproduct)(products.Get((int) (_tsublist.ProductEntry)));
+_tproductlist1 = (csubscriptions._tproduct)(_subscription_list.Get((int) (_tsublist.ProductEntry)));
 _tsublist.ProductType = _tproductlist1.ProductType;
 _tsublist.SubscriptionTypeData.Initialize();
 _tsublist.SubscriptionTypeData.ValidData = _productdata.ValidData;
@@ -1128,12 +1182,12 @@ csubscriptions._tsubscription _tsublist2 = null;
         _bracket_count = 0;
         int step9 = 1;
         // An empty subscriptions list gives limit -1, so the loop body never runs.
-        int limit9 = (int) ((subscriptions.getSize() - 1));
+        int limit9 = (int) ((_subscriptions.getSize() - 1));
         int index9 = (int) (0);
         for (; (step9 > 0 && index9 <= limit9) || (step9 < 0 && index9 >= limit9); index9 = ((int)(0 + index9 + step9))) {
-            _tsublist2 = (csubscriptions._tsubscription) (subscriptions.Get((int) (index9)));
+            _tsublist2 = (csubscriptions._tsubscription) (_subscriptions.Get((int) (index9)));
             if (!(_tsublist2.ProductExpired)) {
-                if (isBracketActive((int) (_tsublist2.ProductEntry), _tsublist2.ProductType, _define_subscription_bracket)) {
+                if (_matches_entry((int) (_tsublist2.ProductEntry), _tsublist2.ProductType, _define_subscription_bracket)) {
                     _bracket_count += _tsublist2.SubscriptionTypeData.Brackets;
                 }
             };
@@ -1170,7 +1224,7 @@ InvalidSubscriptions = new List();
  public String toString() {return BA.TypeToString(this, false);}
 }
 public List  _getsubscriptioncache() throws Exception{
-return subscriptionCache;
+return _subscription_list;
 }
 public csubscriptions._tdeviceidfilev2  _getdeviceidfile() throws Exception{
 return cbbsglobals.deviceIDFile;
@@ -1183,8 +1237,8 @@ _i = 0;
 {
 final int step3 = -1;
 final int limit3 = (int) (0);
-for (_i = (int) (subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_ts = (csubscriptions._tsubscription)(subscriptions.Get(_i));
+for (_i = (int) (_subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+_ts = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
 if (_ts.ProductType !=_define_subscription_device_license) { 
 subscriptions.RemoveAt(_i);
  };
@@ -1200,8 +1254,8 @@ _i = 0;
 {
 final int step3 = -1;
 final int limit3 = (int) (0);
-for (_i = (int) (subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_ts = (csubscriptions._tsubscription)(subscriptions.Get(_i));
+for (_i = (int) (_subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+_ts = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
 if (_ts.IsPaid ==false) { 
 subscriptions.RemoveAt(_i);
  };
@@ -1216,9 +1270,9 @@ _ts = new csubscriptions._tsubscription();
 _i = 0;
 {
 final int step3 = 1;
-final int limit3 = (int) (subscriptions.getSize()-1);
+final int limit3 = (int) (_subscriptions.getSize()-1);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_ts = (csubscriptions._tsubscription)(subscriptions.Get(_i));
+_ts = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
 if (_ts.IsInitialized ==true && _ts.IsValid ==true && _ts.ProductType ==_define_subscription_device_license) { 
 subscriptions.RemoveAt(_i);
 // the list changed, so scan it again from the start
@@ -1288,7 +1342,7 @@ _issubscription = false;
 _ts.IsValid = false;
 return _ts;
  };
-return _newsubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase .getFirebasePath(),_newtypedata(_define_subscription_datatype_none,(int) (0)));
+return newSubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase.getUserEmail(),newTypeData(_define_subscription_datatype_none,(int) (0)));
  }else {
 _ts.IsValid = false;
 return _ts;
@@ -1299,7 +1353,7 @@ return _ts;
  }
  };
 if (_mapstring.startsWith("~ETMap~")==true) { 
-_mapstring = _decodemap(_mapstring.replace("~ETMap~",""));
+_mapstring = _decryptText(_mapstring.replace("~ETMap~",""));
  }else {
 _mapstring = _mapstring.replace("~Map~","");
  };
@@ -1350,12 +1404,12 @@ _ts.IsValid = false;
 return _ts;
  };
  };
-_ts = _newsubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase .getFirebasePath(),_newtypedata(_define_subscription_datatype_none,(int) (0)));
+_ts = newSubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase.getUserEmail(),newTypeData(_define_subscription_datatype_none,(int) (0)));
  };
 return _ts;
 }
 public List  _getsubscriptions() throws Exception{
-return subscriptions;
+return _subscriptions;
 }
 
 	/**
@@ -1472,7 +1526,7 @@ _x.Put(cbbsglobals._define_productid,_this.ProductID);
 // otherwise it is the plain map text behind "~Map~", so a reader must check the prefix to know
 // whether to decode.
 if (_encode==anywheresoftware.b4a.keywords.Common.True) { 
-return "~ETMap~" + _encode_map_text(cmapstuff._map_to_text(getActivityBA(),_x));
+return "~ETMap~" + _encryptText(cmapstuff._map_to_text(getActivityBA(),_x));
  }
 return "~Map~" + cmapstuff._map_to_text(getActivityBA(),_x);
 }
@@ -1492,7 +1546,7 @@ _subscription = (_tsubscription)(_subscriptions.Get(_i));
 // A subscription adds to the total only when it has not expired, _is_valid_product returns false
 // and it is current; all three conditions must hold.
 if (_subscription.ProductExpired==anywheresoftware.b4a.keywords.Common.False && _is_valid_product(_subscription)==anywheresoftware.b4a.keywords.Common.False && _is_current_subscription(_subscription)==anywheresoftware.b4a.keywords.Common.True) { 
-_product = _get_product(_subscription.ProductType);
+_product = getProductByType(_subscription.ProductType);
 // Both the product and its ProductInfo must be initialized before the price is read, so an unknown
 // product type contributes nothing.
 if (_product.IsInitialized==anywheresoftware.b4a.keywords.Common.True && _product.ProductInfo.IsInitialized==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1719,7 +1773,7 @@ int limit124;
                             // one day ahead
                             _usedate = _todayis + 86400000L;
                             Common.LogImpl("0139329550", "cSubscriptions::DoSubscriptions - Enter", 0);
-                            this.parent._beginsubscriptions();
+                            this.parent._clearsubscriptions();
                             continue;
                         }
                     case 1:
@@ -1822,7 +1876,7 @@ int limit124;
                             _purchasesubscription = false;
                             _usedate = DateTime.getNow();
                             _products = new List();
-                            _products = cbbsglobals._subscriptions._getproducts();
+                            _products = cbbsglobals._subscriptions.getProducts();
                             _product = new _tproduct();
                             _foundproduct = false;
                             continue;
@@ -1892,14 +1946,14 @@ int limit124;
                             state = 36;
                             _billingpage = (pbilling) b4xpages._getpage(this.parent.getActivityBA(),
                                     cbbsglobals._define_pagename_billing);
-                            _billingsubscription = cbbsglobals._subscriptions._createsubscription(true,
+                            _billingsubscription = cbbsglobals._subscriptions.newSubscription(true,
                                     _purchasesubscription, _product.ProductID, _product.ProductType, _usedate, 0,
                                     _thispurchase.getPurchaseToken(), cbbsglobals._licensemanager._getdeviceid(),
-                                    cbbsglobals._subscriptions._createtypedata(
+                                    cbbsglobals._subscriptions.newTypeData(
                                             cbbsglobals._subscriptions._define_subscription_datatype_none, 0));
                             // unacknowledged purchase: acknowledge it and wait for the result
                             Common.WaitFor("billing_acknowledgecompleted", ba, this,
-                                    _billingpage._billingclient.AcknowledgePurchase(ba,
+                                    _billingpage.billing.AcknowledgePurchase(ba,
                                     _thispurchase.getPurchaseToken(), ""));
                             state = 148;
                             return;
@@ -1960,7 +2014,7 @@ int limit124;
                             _billing = (pbilling) b4xpages._getpage(this.parent.getActivityBA(),
                                     cbbsglobals._define_pagename_billing);
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing._billingclient.Consume(ba, _thispurchase.getPurchaseToken(), ""));
+                                    _billing.billing.Consume(ba, _thispurchase.getPurchaseToken(), ""));
                             state = 151;
                             return;
                         }
@@ -2012,7 +2066,7 @@ int limit124;
                             _billing = (pbilling) b4xpages._getpage(this.parent.getActivityBA(),
                                     cbbsglobals._define_pagename_billing);
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing._billingclient.Consume(ba, _thispurchase.getPurchaseToken(), ""));
+                                    _billing.billing.Consume(ba, _thispurchase.getPurchaseToken(), ""));
                             state = 155;
                             return;
                         }
@@ -2102,7 +2156,7 @@ int limit124;
                         }
                     case 75:
                         state = 76;
-                        _billingsubscription = this.parent._getsubscription("", _thispurchase.getObject());
+                        _billingsubscription = this.parent._parsesubscription("", _thispurchase.getObject());
                         continue;
                     case 76:
                         {
@@ -2127,7 +2181,7 @@ int limit124;
                             _billingsubscription.PurchaseDate = _thispurchase.getPurchaseTime();
                             _billingsubscription.PurchaseState = _thispurchase.getPurchaseState();
                             _billingsubscription.ThisPurchase = _thispurchase;
-                            this.parent._savesubscription(_billingsubscription);
+                            this.parent._add_subscription(_billingsubscription);
                             continue;
                         }
                     case 80:
@@ -2156,7 +2210,7 @@ int limit124;
                     case 86:
                         {
                             state = 87;
-                            _deviceidfile = this.parent._readdeviceidfile();
+                            _deviceidfile = this.parent._getdeviceidfile();
                             Common.LogImpl("0139329816",
                                     "DoSubscriptions - Process DeviceIDFile  "
                                     + Common.SmartStringFormatter("", _deviceidfile.IsFound), 0);
@@ -2243,7 +2297,7 @@ int limit124;
                         {
                             state = 106;
                             DateTime.setDateFormat(_olddatefmt);
-                            _product = this.parent._findproduct(_validdateid.ValidID);
+                            _product = this.parent.getProductByType(_validdateid.ValidID);
                             continue;
                         }
                     case 106:
@@ -2312,21 +2366,21 @@ int limit124;
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 119:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_brackets, 0));
+                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_brackets, 0));
                             continue;
                         }
                     case 121:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 123:
@@ -2334,21 +2388,21 @@ int limit124;
                             state = 130;
                             this.parent._addsubscription(false, false, this.parent._define_product_is_device_license,
                                     this.parent._define_subscription_device_license, _usedate, -1, "", "",
-                                    this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
+                                    this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 125:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 127:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 129:
@@ -2465,7 +2519,7 @@ int limit124;
                             _result = (BillingClientWrapper.BillingResultWrapper) os[0];
                             // consume a second time by order id
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing._billingclient.Consume(ba, _thispurchase.getOrderId(), ""));
+                                    _billing.billing.Consume(ba, _thispurchase.getOrderId(), ""));
                             state = 152;
                             return;
                         }
@@ -2494,7 +2548,7 @@ int limit124;
                             _result = (BillingClientWrapper.BillingResultWrapper) os[0];
                             // consume a second time by order id
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing._billingclient.Consume(ba, _thispurchase.getOrderId(), ""));
+                                    _billing.billing.Consume(ba, _thispurchase.getOrderId(), ""));
                             state = 156;
                             return;
                         }

@@ -403,21 +403,21 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 _purchasesubscription = false;
                                 break;
                             case 31:
-                                _contact_email = cbbsglobals.firebase.getContactEmail();
+                                _contact_email = cbbsglobals.firebase.getUserEmail();
                                 // The subscription record is built before acknowledging because
                                 // the acknowledge parameters are derived from it. The purchase
                                 // token is passed both here and to AcknowledgePurchase.
-                                _billingsubscription = cbbsglobals.subscriptions.createSubscription(true,
+                                _billingsubscription = cbbsglobals.subscriptions.newSubscription(true,
                                         _purchasesubscription, _product.ProductID, _product.ProductType, _usedate, 0,
                                         _p.getPurchaseToken(), _contact_email,
-                                        cbbsglobals.subscriptions.createSubscriptionData(
+                                        cbbsglobals.subscriptions.newTypeData(
                                                 cbbsglobals.subscriptions._define_subscription_datatype_none, 0));
                                 // Waits for the store's acknowledge result. The record is saved
                                 // only after a successful acknowledgement, so a failure leaves
                                 // nothing stored.
                                 Common.WaitFor("billing_acknowledgecompleted", ba, this,
                                         parent.billing.AcknowledgePurchase(ba, _p.getPurchaseToken(),
-                                                cbbsglobals.subscriptions.buildAcknowledgeParams(_billingsubscription, true)));
+                                                cbbsglobals.subscriptions._subscription_to_text(_billingsubscription, true)));
                                 this.state = 64;
                                 return;
                             case 32:
@@ -435,7 +435,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 // The order id is known only from the purchase, so it is filled in
                                 // just before saving.
                                 _billingsubscription.PurchaseOrderID = _p.getOrderId();
-                                cbbsglobals.subscriptions.saveSubscription(_billingsubscription);
+                                cbbsglobals.subscriptions._add_subscription(_billingsubscription);
                                 break;
                             case 35:
                                 this.state = 42;
@@ -1392,7 +1392,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         cbbsglobals.entries.Add("pBilling - DoSubscriptions");
                         break;
                     case 124:
-                        Common.WaitFor("complete", ba, this, cbbsglobals.subscriptions.processSubscriptions(
+                        Common.WaitFor("complete", ba, this, cbbsglobals.subscriptions._dosubscriptions(
                                 _billing_result.getIsSuccess(), _allpurchases.getObject(), parent.msgBox));
                         this.state = 141;
                         return;

@@ -1297,7 +1297,7 @@ case 4:
 this.state = 5;
 _systemrecord = new com.TorviRo.BBS.csystemrecord();
 _systemrecord._initialize(ba);
-_systemrecord.refresh();
+_systemrecord._loadrecord();
 _userinfo = parent.getInfo();
 _gpakey = _xgooglegpa.trim();
 _map_empty = new anywheresoftware.b4a.objects.collections.Map();
@@ -1305,7 +1305,7 @@ _map_empty.Initialize();
 _map_userinfo = new anywheresoftware.b4a.objects.collections.Map();
 // createMap takes alternating key and value entries, so each define_* key must stay directly
 // before its value.
-_map_userinfo = parent.__c.createMap(new Object[]{(Object)(parent._bglobs._define_googlegpa),(Object)(_xgooglegpa),(Object)(parent._bglobs._define_user_name),(Object)(_userinfo.DisplayName),(Object)(parent._bglobs._define_user_email),(Object)(_userinfo.Email),(Object)(parent._bglobs._define_user_uid),(Object)(_userinfo.UID),(Object)(parent._bglobs._define_user_bbsversion),(Object)(parent._bglobs.userBbsVersionKey),(Object)(parent._bglobs._define_user_androidversion),(Object)(parent._bglobs.userAndroidVersionKey),(Object)(parent._bglobs._define_user_sdk),(Object)(parent._bglobs.userSdkKey),(Object)(parent._bglobs._define_installedfrom),(Object)(parent._genfuncs._getinstalledfrom(parent.getActivityBA())),(Object)(parent._bglobs._define_uniqueid),(Object)(parent.getUniqueID()),(Object)(parent._bglobs._define_devicemodel),(Object)(parent.getDeviceModel(parent.__c.True,parent.__c.True,parent.__c.True)),(Object)(parent._bglobs._define_leaguesecretary),(Object)(parent._bglobs.fwRecord.getLeagueSecretary()),(Object)(parent._bglobs._define_cloudstorageauthorization),(Object)(_systemrecord.getStorageAuthorization(_systemrecord.getStorageAuthorizationKey(parent.__c.False))),(Object)(parent._bglobs._define_cloudstorageauthorizationbbs),(Object)(_systemrecord.getStorageAuthorization(_systemrecord.getStorageAuthorizationKey(parent.__c.True)))});
+_map_userinfo = parent.__c.createMap(new Object[]{(Object)(parent._bglobs._define_googlegpa),(Object)(_xgooglegpa),(Object)(parent._bglobs._define_user_name),(Object)(_userinfo.DisplayName),(Object)(parent._bglobs._define_user_email),(Object)(_userinfo.Email),(Object)(parent._bglobs._define_user_uid),(Object)(_userinfo.UID),(Object)(parent._bglobs._define_user_bbsversion),(Object)(parent._bglobs.userBbsVersionKey),(Object)(parent._bglobs._define_user_androidversion),(Object)(parent._bglobs.userAndroidVersionKey),(Object)(parent._bglobs._define_user_sdk),(Object)(parent._bglobs.userSdkKey),(Object)(parent._bglobs._define_installedfrom),(Object)(parent._genfuncs._getinstalledfrom(parent.getActivityBA())),(Object)(parent._bglobs._define_uniqueid),(Object)(parent.getUniqueID()),(Object)(parent._bglobs._define_devicemodel),(Object)(parent.getDeviceModel(parent.__c.True,parent.__c.True,parent.__c.True)),(Object)(parent._bglobs._define_leaguesecretary),(Object)(parent._bglobs.fwRecord._getleagueids()),(Object)(parent._bglobs._define_cloudstorageauthorization),(Object)(_systemrecord._getcloudstoragearray(parent.__c.False)),(Object)(parent._bglobs._define_cloudstorageauthorizationbbs),(Object)(_systemrecord._getcloudstoragearray(parent.__c.True))});
 _dlmap = new anywheresoftware.b4a.objects.collections.Map();
 // The GPA ids and generated values are added only in state 15, just before serializing.
 _dlmap = parent.__c.createMap(new Object[]{(Object)(parent._bglobs._define_map_devicelicense),parent._bglobs.deviceMap.getObject(),(Object)(parent._bglobs._define_map_userinfo),_map_userinfo.getObject()});

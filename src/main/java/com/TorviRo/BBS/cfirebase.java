@@ -5712,13 +5712,13 @@ return;
 						state = 11;
 						// The local report is deleted only after a successful upload, so a failed
 						// attempt keeps the file for a later retry.
-						if (Common.File.Exists(cfile.getDirPath(parent.getActivityBA()),cbbsglobals._logouturl+cbbsglobals._gcrashreport_filename)) { 
+						if (Common.File.Exists(cfile._getprivatedir(parent.getActivityBA()),cbbsglobals._programname+cbbsglobals._gcrashreport_filename)) { 
                      state = 10;
                  }if (true) break;
 
 					case 10:
 						state = 11;
-						Common.File.Delete(cfile.getDirPath(parent.getActivityBA()),cbbsglobals._logouturl+cbbsglobals._gcrashreport_filename);
+						Common.File.Delete(cfile._getprivatedir(parent.getActivityBA()),cbbsglobals._programname+cbbsglobals._gcrashreport_filename);
 						 if (true) break;
 
 					case 11:
@@ -5748,7 +5748,7 @@ return;
 						Common.LogImpl("053674003",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile For - /debug/crash/"+Common.SmartStringFormatter("",Common.True)+"/"+Common.SmartStringFormatter("",cgenfuncs.generateId(parent.getActivityBA(), Common.False,Common.False,Common.True, ""))+"}",Common.Colors.Red);
 						// The local directory is the activity's dir path joined with _logouturl,
 						// matching the path checked and deleted after success.
-						_storage.UploadFile(ba, cfile.getDirPath(parent.getActivityBA())+cbbsglobals._logouturl,cbbsglobals._gcrashreport_filename,"/debug/crash/"+Common.SmartStringFormatter("",parent._getuserinfo(Common.True))+"/"+Common.SmartStringFormatter("",cbbsglobals._gcrashreport_filename));
+						_storage.UploadFile(ba, cfile._getprivatedir(parent.getActivityBA()),cbbsglobals._programname+cbbsglobals._gcrashreport_filename,"/debug/crash/"+Common.SmartStringFormatter("",parent._getuserinfo(Common.True))+"/"+Common.SmartStringFormatter("",cbbsglobals._gcrashreport_filename));
 						// Resumes at state 16 with result[0] as the server path and result[1] as
 						// the success flag.
 						Common.WaitFor("storage_uploadcompleted", ba, this, _storage);
@@ -6035,7 +6035,7 @@ return;
                         state = -1;
                         // The local flag is cleared before the sign-out call, so it reads false
                         // even if SignOutFromGoogle throws.
-                        parent._is_signed_in = false;
+                        parent._signedin = false;
                         parent._auth.SignOutFromGoogle();
                         // _bob_delete runs after the Google sign-out and before the current user
                         // is checked again.

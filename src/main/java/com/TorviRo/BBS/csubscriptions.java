@@ -764,6 +764,8 @@ public List _subscription_list = null;
 public String  _initialize(BA ba) throws Exception {
 // Must run first so this instance is bound to the given BA before any list or helper is used.
 innerInitialize(ba);
+// The subscriptions held start empty; the catalogue below is filled.
+_subscriptions.Initialize();
 // Must come before the Add calls below. Adding to a list that has not been initialized would fail.
 _subscription_list.Initialize();
  // Catalogue of purchasable products: applied flag, expiry flag, product id, subscription bit, data type and label
@@ -2471,7 +2473,7 @@ int limit124;
                         {
                             state = -1;
                             Common.WaitFor("complete", ba, this,
-                                    cbbsglobals._licensemanager._getxdlinfo(_devicelicense_gpa));
+                                    cbbsglobals._firebase._devicelicenseinfo(_devicelicense_gpa));
                             state = 159;
                             return;
                         }

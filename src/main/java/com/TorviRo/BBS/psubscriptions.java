@@ -57,7 +57,7 @@ public class psubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
         }
         if (_ssubscriptions_list.IsInitialized())
             _ssubscriptions_list.setText(BA.ObjectToCharSequence(_text.length() == 0 ? "No subscriptions" : _text.toString()));
-        cfirebase.ResumableSub_Done rsub = new cfirebase.ResumableSub_Done(_subs.getSize());
+        cfirebase.ResumableSub_Done rsub = new cfirebase.ResumableSub_Done(Common.True);
         rsub.resume(ba, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }

@@ -2,6 +2,14 @@ package com.TorviRo.BBS;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 
 public class pfwreuse extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
@@ -1256,6 +1264,3313 @@ break;
 }
         }
     }
+}
+/**
+ * Page handlers run as resumable state machines. Each WaitFor stores the next state and returns;
+ * the framework calls resume again with the awaited result in result[0].
+ */
+
+public Common __c = null;
+public B4XViewWrapper _panel = null;
+public boolean _resizing = false;
+// true while the page is taller than it is wide
+public boolean _landscape = false;
+public String _pagename = "";
+public cmsgbox _msgbox = null;
+public main _mainapp = null;
+public cbbsglobals _bbsglobals = null;
+
+public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
+public ResumableSub_B4XPage_Appear(pfwreuse parent) {
+this.parent = parent;
+}
+pfwreuse parent;
+boolean _rc;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+ return;
+
+case 0:
+state = 1;
+Common.LogImpl("0160825345",Common.SmartStringFormatter("",(Object)(parent._pagename))+"::B4XPage_Appear",Common.Colors.Cyan);
+ break;
+
+case 1:
+state = 4;
+// orientation changed since the last layout
+if (parent._landscape==(main._screenheight>main._screenwidth)) { 
+state = 3;
+}
+ break;
+
+case 3:
+state = 4;
+parent._b4xpage_resize(main._screenwidth,main._screenheight);
+ break;
+
+case 4:
+state = -1;
+// The wait is registered before state 5 is set, so the completion of _show_data re-enters at case
+// 5.
+Common.WaitFor("complete", ba, this, parent._show_data());
+this.state = 5;
+return;
+
+case 5:
+this.state = -1;
+// _show_data must complete with a Boolean, or this cast throws.
+_rc = (Boolean) result[0];
+ break;
+
+default:
+ break;
+}
+}
+}
+}
+public static class ResumableSub_B4XPage_Background extends BA.ResumableSub {
+public ResumableSub_B4XPage_Background(pfwreuse parent) {
+this.parent = parent;
+}
+pfwreuse parent;
+boolean _rc;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+ return;
+
+case 0:
+state = -1;
+Common.LogImpl("0160890881",Common.SmartStringFormatter("",(Object)(parent._pagename))+"::B4XPage_Background",Common.Colors.Gray);
+// Background and CloseRequest both call _exit_routine, with the two flags swapped.
+Common.WaitFor("complete", ba, this, parent._exit_routine(Common.False,Common.True));
+this.state = 1;
+return;
+
+case 1:
+this.state = -1;
+_rc = (Boolean) result[0];
+ break;
+
+default:
+ break;
+}
+}
+}
+}
+public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
+public ResumableSub_B4XPage_CloseRequest(pfwreuse parent) {
+this.parent = parent;
+}
+pfwreuse parent;
+boolean _rc;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+// Unlike the other handlers, this one reports to its caller, so even the terminal state returns a
+// value, here null.
+Common.ReturnFromResumableSub(this,null);
+ return;
+
+case 0:
+state = -1;
+Common.LogImpl("0160956417",Common.SmartStringFormatter("",(Object)(parent._pagename))+"::B4XPage_CloseRequest",Common.Colors.Red);
+Common.WaitFor("complete", ba, this, parent._exit_routine(Common.True,Common.False));
+this.state = 1;
+return;
+
+case 1:
+this.state = -1;
+_rc = (Boolean) result[0];
+// The close request's outcome is _exit_routine's Boolean result, passed back unchanged.
+Common.ReturnFromResumableSub(this,_rc);
+return;
+
+default:
+ break;
+}
+}
+}
+}
+public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
+public ResumableSub_B4XPage_Resize(pfwreuse parent,int _width,int _height) {
+this.parent = parent;
+this._width = _width;
+this._height = _height;
+}
+pfwreuse parent;
+int _width;
+int _height;
+boolean _rc;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+ return;
+
+case 0:
+state = 1;
+Common.LogImpl("0161218561",Common.SmartStringFormatter("",(Object)(parent._pagename))+"::B4XPage_Resize  -  Width:"+Common.SmartStringFormatter("",(Object)(_width))+" Height:"+Common.SmartStringFormatter("",(Object)(_height)),Common.Colors.DarkGray);
+ break;
+
+case 1:
+state = 8;
+// rebuild the layout when orientation or size changed, or a rebuild is pending
+if (parent._landscape==(_width>_height) || parent._panel.getWidth()!=_width || parent._panel.getHeight()!=_height || parent._resizing) { 
+state = 3;
+}
+ break;
+
+case 3:
+state = 4;
+// The layout is rebuilt only on the path chosen above; otherwise only the message box and stored
+// orientation are updated.
+Common.WaitFor("complete", ba, this, parent._ui_create(_width,_height));
+this.state = 12;
+return;
+
+case 12:
+this.state = 4;
+_rc = (Boolean) result[0];
+ break;
+
+case 4:
+state = 7;
+if (!parent._resizing) { 
+state = 6;
+}
+ break;
+
+case 6:
+state = 7;
+ break;
+
+case 7:
+state = 8;
+ break;
+
+case 8:
+state = 11;
+// The message box is resized only once it has been initialized.
+if (parent._msgbox.IsInitialized()) { 
+state = 10;
+}
+ break;
+
+case 10:
+state = 11;
+parent._msgbox._resize(_width,_height);
+ break;
+
+case 11:
+state = -1;
+// Orientation is recorded from this call's size so the next Appear or Resize compares against it.
+parent._landscape = _height>_width;
+// Cleared on every path, so a pending rebuild forces at most one extra _ui_create.
+parent._resizing = false;
+ break;
+
+default:
+ break;
+}
+}
+}
+}
+public static class ResumableSub_ClearBonusPins extends BA.ResumableSub {
+public ResumableSub_ClearBonusPins(pfwreuse parent,boolean _showmsg) {
+this.parent = parent;
+this._showmsg = _showmsg;
+}
+pfwreuse parent;
+boolean _showmsg;
+int _msgboxresult = 0;
+cplayerrecord _playerrecord = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this,null);return;
+
+case 0:
+this.state = 1;
+ break;
+
+case 1:
+// With _showmsg false no dialog is shown; _msgboxresult stays 0 and the button check is skipped.
+this.state = 8;
+if (_showmsg) { 
+this.state = 3;
+}
+ break;
+
+case 3:
+this.state = 4;
+Common.WaitFor("complete", ba, this, parent._msgbox._show("Are you sure you want to clear the players Bonus Pins?","Reuse / Recover - Clear Player Bonus Pins","Yes","","No",Common.Null,Common.False));
+this.state = 20;
+return;
+
+case 20:
+this.state = 4;
+_msgboxresult = (Integer) result[0];
+ break;
+
+case 4:
+this.state = 7;
+// Only result 1 continues; any other answer returns False without touching the record.
+if (_msgboxresult==1) { 
+this.state = 6;
+}
+ break;
+
+case 6:
+this.state = 7;
+Common.ReturnFromResumableSub(this,Common.False);return;
+
+case 7:
+this.state = 8;
+ break;
+
+case 8:
+this.state = 9;
+_playerrecord = cbbsglobals._playerrecord;
+ break;
+
+case 9:
+this.state = 16;
+// The stored record id is narrowed to int before the lookup.
+if (_playerrecord._hasfwrecord((int) cbbsglobals._gfwreuse_fwrecordid)) { 
+this.state = 11;
+}
+ break;
+
+case 11:
+this.state = 12;
+ break;
+
+case 12:
+this.state = 15;
+if (_showmsg) { 
+this.state = 14;
+}
+ break;
+
+case 14:
+this.state = 15;
+Common.WaitFor("complete", ba, this, parent._msgbox._showinfo("Player Bonus Pins Cleared.","Reuse / Recover - Clear Player Bonus Pins"));
+this.state = 21;
+return;
+
+case 21:
+this.state = 15;
+_msgboxresult = (Integer) result[0];
+ break;
+
+case 15:
+this.state = 16;
+// True is returned only when the player has the current record, after the optional info dialog.
+Common.ReturnFromResumableSub(this,Common.True);return;
+
+case 16:
+this.state = 19;
+if (_showmsg) { 
+this.state = 18;
+}
+ break;
+
+case 18:
+this.state = 19;
+Common.WaitFor("complete", ba, this, parent._msgbox._showinfo("Clear Player Bonus Pins Failed.","Reuse / Recover - Clear Player Bonus Pins ERROR"));
+this.state = 22;
+return;
+
+case 22:
+this.state = 19;
+_msgboxresult = (Integer) result[0];
+ break;
+
+case 19:
+this.state = -1;
+// Reached when the player has no such record; returns False after the optional error dialog.
+Common.ReturnFromResumableSub(this,Common.False);return;
+
+default:
+ break;
+}
+}
+}
+}
+    public cmsgbox msgBox = null;
+    public cbbsglobals bbsGlobals = null;
+
+    /**
+     * This holds the width, height and the owning form for the Create_Screen resumable sub. No
+     * resume logic is defined in this class.
+     */
+    public static class ResumableSub_Create_Screen extends BA.ResumableSub {
+        pfwreuse parent;
+        int _width;
+        int _height;
+        Object _nothing = null;
+
+        public ResumableSub_Create_Screen(pfwreuse parent, int _width, int _height) {
+            this.parent = parent;
+            this._width = _width;
+            this._height = _height;
+        }
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+parent.__c.LogImpl("0162332673",parent.__c.SmartStringFormatter("",parent.logTag)+"::Create_Screen -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),parent.__c.Colors.Green);
+parent._screendata.Initialize();
+parent._msgbox._initialize(ba,parent.root);
+if (true) break;
+
+case 1:
+this.state = 6;
+// Width equal to height counts as portrait; only a strictly wider screen is landscape.
+if (_width>_height) { 
+this.state = 3;
+;}
+else {
+this.state = 5;
+}if (true) break;
+
+case 3:
+this.state = 6;
+parent._isportrait = parent.__c.False;
+ if (true) break;
+
+case 5:
+this.state = 6;
+parent._isportrait = parent.__c.True;
+ if (true) break;
+
+case 6:
+this.state = 7;
+;
+parent._sfwreuse_main_panel.setLeft(parent.__c.DipToCurrent((int) (0)));
+parent._sfwreuse_main_panel.setTop(parent.__c.DipToCurrent((int) (0)));
+// Main panel fills exactly the given width and height from the top-left corner.
+parent._sfwreuse_main_panel.setHeight(_height);
+parent._sfwreuse_main_panel.setWidth(_width);
+parent._checkbox_checked = parent._genfuncs._loaddrawable(ba,"checkbox_checked_box_filled.png");
+parent._checkbox_unchecked = parent._genfuncs._loaddrawable(ba,"checkbox_unchecked_box_filled.png");
+ // the checkbox background shows the checked or unchecked image by state
+parent._checkboxstates.Initialize();
+// Negative state_checked matches the unchecked state; the checked entry must come first because
+// the first matching state wins.
+parent._checkboxstates.AddState(android.R.attr.state_checked,parent._checkbox_checked.getObject());
+parent._checkboxstates.AddState(-android.R.attr.state_checked,parent._checkbox_unchecked.getObject());
+parent._sfwreuse_checkbox.setBackground(parent._checkboxstates.getObject());
+// Always starts unchecked each time the screen is built.
+parent._sfwreuse_checkbox.setChecked(parent.__c.False);
+parent._sfwreuse_back.setLeft(parent.__c.DipToCurrent((int) (10)));
+parent._sfwreuse_back.setTop(parent.__c.DipToCurrent((int) (10)));
+ if (true) break;
+
+case 7:
+this.state = 30;
+// Portrait with a ready season stacks every button in one column under a centred New Season
+// button; all other cases go through state 11 and share the layout at state 23.
+if (parent._isportrait && parent._bbsglobals._isseasonready(ba)==parent.__c.True) { 
+this.state = 9;
+}else {
+this.state = 11;
+}if (true) break;
+
+case 9:
+this.state = 30;
+parent._sfwreuse_newseason.setTop(parent.__c.DipToCurrent((int) (50)));
+// Centred against the width of root, not the main panel, so both are expected to be the same
+// width.
+parent._sfwreuse_newseason.setLeft(parent._genfuncs._centerleft(ba,parent.root.getWidth(),parent._sfwreuse_newseason.getWidth()));
+// Each control is placed from the final top and height of the one above it, so these lines must
+// stay in this order; moving one shifts everything below it.
+parent._sfwreuse_completeweek.setTop((int) (parent._sfwreuse_newseason.getTop()+parent._sfwreuse_newseason.getHeight()+parent.__c.DipToCurrent((int) (75))));
+parent._sfwreuse_completeweek.setLeft(parent.__c.DipToCurrent((int) (25)));
+parent._sfwreuse_checkbox.setTop((int) (parent._sfwreuse_completeweek.getTop()+parent._sfwreuse_completeweek.getHeight()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_checkbox.setLeft((int) (parent._sfwreuse_completeweek.getLeft()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_applybonuspins.setTop(parent._sfwreuse_checkbox.getTop());
+parent._sfwreuse_applybonuspins.setLeft((int) (parent._sfwreuse_checkbox.getLeft()+parent._sfwreuse_checkbox.getWidth()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_clearbonuspins.setTop((int) (parent._sfwreuse_applybonuspins.getTop()+parent._sfwreuse_applybonuspins.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_clearbonuspins.setLeft(parent._sfwreuse_applybonuspins.getLeft());
+parent._sfwreuse_deletematchups.setTop((int) (parent._sfwreuse_clearbonuspins.getTop()+parent._sfwreuse_clearbonuspins.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_deletematchups.setLeft(parent._sfwreuse_clearbonuspins.getLeft());
+parent._sfwreuse_clearplayerscores.setTop((int) (parent._sfwreuse_deletematchups.getTop()+parent._sfwreuse_deletematchups.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_clearplayerscores.setLeft(parent._sfwreuse_deletematchups.getLeft());
+parent._sfwreuse_clearplayerentries.setTop((int) (parent._sfwreuse_clearplayerscores.getTop()+parent._sfwreuse_clearplayerscores.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_clearplayerentries.setLeft(parent._sfwreuse_clearplayerscores.getLeft());
+parent._sfwreuse_clearplayerstats.setTop((int) (parent._sfwreuse_clearplayerentries.getTop()+parent._sfwreuse_clearplayerentries.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_clearplayerstats.setLeft(parent._sfwreuse_clearplayerentries.getLeft());
+ if (true) break;
+
+case 11:
+this.state = 12;
+;
+ if (true) break;
+
+case 12:
+this.state = 23;
+// Reached for landscape in either season state, and for portrait when the season is not ready,
+// which places Complete Week by orientation below.
+if (parent._bbsglobals._isseasonready(ba)==parent.__c.True) { 
+this.state = 14;
+}else {
+this.state = 16;
+}if (true) break;
+
+case 14:
+this.state = 23;
+// Landscape with a ready season puts Complete Week higher, leaving room for New Season above it at
+// 25 dip.
+parent._sfwreuse_completeweek.setTop(parent.__c.DipToCurrent((int) (75)));
+parent._sfwreuse_completeweek.setLeft(parent.__c.DipToCurrent((int) (50)));
+ if (true) break;
+
+case 16:
+this.state = 17;
+ if (true) break;
+
+case 17:
+this.state = 22;
+if (parent._isportrait) { 
+this.state = 19;
+}else {
+this.state = 21;
+}if (true) break;
+
+case 19:
+this.state = 22;
+// No ready season: portrait puts Complete Week 250 dip down and landscape puts it 150 dip down and
+// 150 dip in.
+parent._sfwreuse_completeweek.setTop(parent.__c.DipToCurrent((int) (250)));
+parent._sfwreuse_completeweek.setLeft(parent.__c.DipToCurrent((int) (25)));
+ if (true) break;
+
+case 21:
+this.state = 22;
+parent._sfwreuse_completeweek.setTop(parent.__c.DipToCurrent((int) (150)));
+parent._sfwreuse_completeweek.setLeft(parent.__c.DipToCurrent((int) (150)));
+ if (true) break;
+
+case 22:
+this.state = 23;
+;
+ if (true) break;
+
+case 23:
+this.state = 24;
+;
+// Shared layout: checkbox and Apply Bonus Pins share a row, and Clear Bonus Pins sits beside them
+// on that row; Clear Player Stats sits beside Clear Player Entries.
+parent._sfwreuse_checkbox.setTop((int) (parent._sfwreuse_completeweek.getTop()+parent._sfwreuse_completeweek.getHeight()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_checkbox.setLeft((int) (parent._sfwreuse_completeweek.getLeft()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_applybonuspins.setTop(parent._sfwreuse_checkbox.getTop());
+parent._sfwreuse_applybonuspins.setLeft((int) (parent._sfwreuse_checkbox.getLeft()+parent._sfwreuse_checkbox.getWidth()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_deletematchups.setTop((int) (parent._sfwreuse_applybonuspins.getTop()+parent._sfwreuse_applybonuspins.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_deletematchups.setLeft(parent._sfwreuse_applybonuspins.getLeft());
+parent._sfwreuse_clearplayerscores.setTop((int) (parent._sfwreuse_deletematchups.getTop()+parent._sfwreuse_deletematchups.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_clearplayerscores.setLeft(parent._sfwreuse_deletematchups.getLeft());
+parent._sfwreuse_clearplayerentries.setTop((int) (parent._sfwreuse_clearplayerscores.getTop()+parent._sfwreuse_clearplayerscores.getHeight()+parent.__c.DipToCurrent((int) (10))));
+parent._sfwreuse_clearplayerentries.setLeft(parent._sfwreuse_clearplayerscores.getLeft());
+// Clear Bonus Pins is placed after Apply Bonus Pins, because its left edge comes from that
+// button's final position and width.
+parent._sfwreuse_clearbonuspins.setTop(parent._sfwreuse_applybonuspins.getTop());
+parent._sfwreuse_clearbonuspins.setLeft((int) (parent._sfwreuse_applybonuspins.getLeft()+parent._sfwreuse_applybonuspins.getWidth()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_clearplayerstats.setTop(parent._sfwreuse_clearplayerentries.getTop());
+parent._sfwreuse_clearplayerstats.setLeft((int) (parent._sfwreuse_clearplayerentries.getLeft()+parent._sfwreuse_clearplayerentries.getWidth()+parent.__c.DipToCurrent((int) (25))));
+parent._sfwreuse_newseason.setTop(parent.__c.DipToCurrent((int) (25)));
+if (true) break;
+
+case 24:
+this.state = 29;
+if (parent._bbsglobals._isseasonready(ba)==parent.__c.True) { 
+this.state = 26;
+}else {
+this.state = 28;
+}if (true) break;
+
+case 26:
+this.state = 29;
+// With a ready season New Season goes 50 dip right of Clear Bonus Pins, which must already be
+// placed by state 23.
+parent._sfwreuse_newseason.setLeft((int) (parent._sfwreuse_clearbonuspins.getLeft()+parent.__c.DipToCurrent((int) (50))));
+ if (true) break;
+
+case 28:
+this.state = 29;
+// Without a ready season New Season is centred horizontally in the root width.
+parent._sfwreuse_newseason.setLeft(parent._genfuncs._centerleft(ba,parent.root.getWidth(),parent._sfwreuse_newseason.getWidth()));
+ if (true) break;
+
+case 29:
+this.state = 30;
+;
+ if (true) break;
+
+case 30:
+this.state = 35;
+// A ready season uses smaller text (16 for the main buttons, 14 for the rest), since more controls
+// share the screen; otherwise the sizes are 18 and 16.
+if (parent._bbsglobals._isseasonready(ba)==parent.__c.True) { 
+this.state = 32;
+}else {
+this.state = 34;
+}if (true) break;
+
+case 32:
+this.state = 35;
+parent._sfwreuse_completeweek.setTextSize((float) (16));
+parent._sfwreuse_newseason.setTextSize((float) (16));
+parent._sfwreuse_applybonuspins.setTextSize((float) (14));
+parent._sfwreuse_deletematchups.setTextSize((float) (14));
+parent._sfwreuse_clearplayerscores.setTextSize((float) (14));
+parent._sfwreuse_clearplayerentries.setTextSize((float) (14));
+parent._sfwreuse_clearbonuspins.setTextSize((float) (14));
+parent._sfwreuse_clearplayerstats.setTextSize((float) (14));
+parent._sfwreuse_msg.setTextSize((float) (14));
+ if (true) break;
+
+case 34:
+this.state = 35;
+parent._sfwreuse_completeweek.setTextSize((float) (18));
+parent._sfwreuse_newseason.setTextSize((float) (18));
+parent._sfwreuse_applybonuspins.setTextSize((float) (16));
+parent._sfwreuse_deletematchups.setTextSize((float) (16));
+parent._sfwreuse_clearplayerscores.setTextSize((float) (16));
+parent._sfwreuse_clearplayerentries.setTextSize((float) (16));
+parent._sfwreuse_clearbonuspins.setTextSize((float) (16));
+parent._sfwreuse_clearplayerstats.setTextSize((float) (16));
+parent._sfwreuse_msg.setTextSize((float) (16));
+ if (true) break;
+
+case 35:
+this.state = -1;
+;
+parent._textsizer._initialize(ba);
+parent._pleasewait._initialize(ba,parent.root);
+// The standings object is given -1 and the please-wait object before the wait starts.
+parent._standings._initialize(ba,(int) (-1),parent._pleasewait,parent.root);
+ // resumes in state 36 when the please-wait object raises Complete
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._start());
+this.state = 36;
+return;
+case 36:
+this.state = -1;
+_nothing = result[0];
+;
+// Text fitting runs after the wait, and "no larger" means it can only shrink the sizes set above,
+// never grow them.
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_completeweek.getObject());
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_applybonuspins.getObject());
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_deletematchups.getObject());
+// Clear Player Scores may wrap to at most two lines; every other button is fitted to one line.
+parent._textsizer._fitmultilinelimitednolarger(parent._sfwreuse_clearplayerscores.getObject(),(int) (2));
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_clearplayerentries.getObject());
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_clearbonuspins.getObject());
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_clearplayerstats.getObject());
+parent._textsizer._fitsinglelinenolarger(parent._sfwreuse_newseason.getObject());
+parent._sfwreuse_panelmsg.setLeft(parent.__c.DipToCurrent((int) (0)));
+parent._sfwreuse_panelmsg.setTop(parent.__c.DipToCurrent((int) (0)));
+// The message panel covers the whole root area, starting at its top-left corner.
+parent._sfwreuse_panelmsg.setHeight(parent.root.getHeight());
+parent._sfwreuse_panelmsg.setWidth(parent.root.getWidth());
+parent._sfwreuse_panel_goback.setLeft(parent._genfuncs._centerleft(ba,parent._sfwreuse_panelmsg.getWidth(),parent._sfwreuse_panel_goback.getWidth()));
+// Go Back sits 10 dip above the bottom of the message panel, so it must be placed before the
+// message box, whose height depends on its top.
+parent._sfwreuse_panel_goback.setTop((int) (parent._sfwreuse_panelmsg.getHeight()-(parent._sfwreuse_panel_goback.getHeight()+parent.__c.DipToCurrent((int) (10)))));
+parent._sfwreuse_msg.setLeft(parent.__c.DipToCurrent((int) (20)));
+parent._sfwreuse_msg.setTop(parent.__c.DipToCurrent((int) (20)));
+// 20 dip margins on both sides: for example, a 360 dip wide panel gives a 320 dip wide message
+// box.
+parent._sfwreuse_msg.setWidth((int) (parent._sfwreuse_panelmsg.getWidth()-parent.__c.DipToCurrent((int) (40))));
+// The box runs from 20 dip down to 10 dip above Go Back; for example, with Go Back at 500, the
+// height is 500 - (20 + 10) = 470.
+parent._sfwreuse_msg.setHeight((int) (parent._sfwreuse_panel_goback.getTop()-(parent._sfwreuse_msg.getTop()+parent.__c.DipToCurrent((int) (10)))));
+// Input type none lets the box show multi-line text without bringing up a keyboard.
+parent._sfwreuse_msg.setInputType(parent._sfwreuse_msg.INPUT_TYPE_NONE);
+parent._sfwreuse_msg.setSingleLine(parent.__c.False);
+// Set last, after the message panel and its text box are sized, so anything checking this flag
+// sees a finished message layout.
+parent.isMsgReady = parent.__c.True;
+if (true) break;
+
+            }
+        }
+    }
+    }
+    
+    /**
+     * This clears the entries of the current player record for the id in _gfwreuse_fwrecordid. It
+     * completes with true on success and false on failure, and can show a message box for each
+     * outcome.
+     */
+    public static class ResumableSub_ClearPlayerEntries
+    extends BA.ResumableSub
+    {
+  int _msgboxresult = 0;
+  cplayerrecord _playerrecord = null;
+  
+    public ResumableSub_ClearPlayerEntries(pfwreuse parent, boolean showmsg, boolean cleartheentries) {
+    this.parent = parent;
+    this._showmsg = showmsg;
+    this._cleartheentries = cleartheentries;
+  }
+  pfwreuse parent;
+  boolean _showmsg;
+  boolean _cleartheentries;
+
+    @Override
+    public void resume(BA ba, Object[] result) throws Exception {
+    while (true) {
+      switch (this.state) {
+      case -1: 
+        this.parent.__c.ReturnFromResumableSub(this, null);
+        
+        return;
+      case 0: 
+        this.state = 1;
+        // The record is taken once, when the sub starts. It is not read again after any wait.
+        this._playerrecord = this.parent.bbsGlobals.playerRecord;
+        continue;
+      case 1: 
+        this.state = 8;
+        // One test decides the outcome. True leads to the success message and a true result, and
+        // false leads to the failure message and a false result. The message is shown only when
+        // showmsg is true.
+        if (this._playerrecord.clearEntries(this.parent.bbsGlobals._gfwreuse_fwrecordid, this._cleartheentries) == true)
+        {
+          this.state = 3;
+        }
+        continue;
+      case 3: 
+        this.state = 4;
+        continue;
+      case 4: 
+        this.state = 7;
+        if (this._showmsg)
+        {
+          this.state = 6;
+        }
+        continue;
+      case 6: 
+        this.state = 7;
+        // WaitFor suspends the sub, and the return hands control back to the caller. When the
+        // dialog raises "complete", resume runs again in state 12 with the dialog result in
+        // result[0].
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries"));
+  
+        // This is the state resume runs in after the dialog closes. Setting state 7 just before it
+        // only chooses where state 12 continues.
+        this.state = 12;
+        return;
+      case 7: 
+        this.state = 8;
+  
+        // The caller receives true only after the success dialog, if there was one, has been
+        // closed.
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(true));
+  
+        return;
+      case 8: 
+        this.state = 11;
+        if (this._showmsg)
+        {
+          this.state = 10;
+        }
+        continue;
+      case 10: 
+        this.state = 11;
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR"));
+  
+        this.state = 13;
+        return;
+      case 11: 
+        this.state = -1;
+  
+        // This is the only exit reached on failure, so a false result never comes before the
+        // failure dialog closes.
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(false));
+  
+        return;
+      // Resumed after the success dialog closes. The button value is stored but never checked, and
+      // the sub always goes on to return true.
+      case 12: 
+        this.state = 7;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      // Resumed after the failure dialog closes. The result is stored and ignored, and the sub
+      // returns false.
+      case 13: 
+        this.state = 11;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      default:
+        continue;
+      }
+    }
+    }
+  }
+  
+  public static class ResumableSub_ClearPlayerScores
+    extends BA.ResumableSub
+  {
+  int _msgboxresult = 0;
+  cplayerrecord _playerrecord = null;
+  
+    public ResumableSub_ClearPlayerScores(pfwreuse parent, boolean showmsg) {
+    this.parent = parent;
+    this._showmsg = showmsg;
+  }
+  pfwreuse parent;
+  boolean _showmsg;
+
+    @Override
+    public void resume(BA ba, Object[] result) throws Exception {
+    while (true) {
+      switch (this.state) {
+      case -1: 
+        this.parent.__c.ReturnFromResumableSub(this, null);
+        
+        return;
+      case 0: 
+        this.state = 1;
+        this._playerrecord = this.parent.bbsGlobals.playerRecord;
+        continue;
+      case 1: 
+        this.state = 8;
+        // Unlike ClearPlayerEntries, the second argument is always True here. The caller cannot
+        // choose it.
+        if (this._playerrecord.clearScores(this.parent.bbsGlobals._gfwreuse_fwrecordid, this.parent.__c.True) == true)
+        {
+          this.state = 3;
+        }
+        continue;
+      case 3: 
+        this.state = 4;
+        continue;
+      case 4: 
+        this.state = 7;
+        if (this._showmsg)
+        {
+          this.state = 6;
+        }
+        continue;
+      case 6: 
+        this.state = 7;
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores"));
+  
+        this.state = 12;
+        return;
+      case 7: 
+        this.state = 8;
+  
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(true));
+  
+        return;
+      case 8: 
+        this.state = 11;
+        if (this._showmsg)
+        {
+          this.state = 10;
+        }
+        continue;
+      case 10: 
+        this.state = 11;
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR"));
+  
+        this.state = 13;
+        return;
+      case 11: 
+        this.state = -1;
+  
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(false));
+  
+        return;
+      case 12: 
+        this.state = 7;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      case 13: 
+        this.state = 11;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      default:
+        continue;
+      }
+    }
+    }
+  }
+  
+  /**
+   * This clears the player's stats, asking for confirmation first when showmsg is true. It
+   * completes with false if the clear is declined or fails, and with true if the clear succeeds.
+   */
+  public static class ResumableSub_ClearPlayerStats
+    extends BA.ResumableSub
+  {
+  int _msgboxresult = 0;
+  cplayerrecord _playerrecord = null;
+  
+    public ResumableSub_ClearPlayerStats(pfwreuse parent, boolean showmsg) {
+    this.parent = parent;
+    this._showmsg = showmsg;
+  }
+  pfwreuse parent;
+  boolean _showmsg;
+
+    @Override
+    public void resume(BA ba, Object[] result) throws Exception {
+    while (true) {
+      switch (this.state) {
+      case -1: 
+        this.parent.__c.ReturnFromResumableSub(this, null);
+        
+        return;
+      case 0: 
+        this.state = 1;
+        continue;
+      case 1: 
+        this.state = 8;
+        if (this._showmsg)
+        {
+          this.state = 3;
+        }
+        continue;
+      case 3: 
+        this.state = 4;
+        // The confirmation is asked only when showmsg is true. With showmsg false the stats are
+        // cleared without asking.
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.showConfirm("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
+  
+        this.state = 20;
+        return;
+      case 4: 
+        this.state = 7;
+        // A dialog result of 1 ends the sub with false and nothing is cleared. Any other result
+        // goes on to clear the stats.
+        if (this._msgboxresult == 1)
+        {
+          this.state = 6;
+        }
+        continue;
+      case 6: 
+        this.state = 7;
+        
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(false));
+  
+        return;
+      case 7: 
+        this.state = 8;
+        continue;
+      case 8: 
+        this.state = 9;
+        // The record is read after the confirmation returns, so it is the global player record as
+        // it stands once the dialog closes, not when the sub started.
+        this._playerrecord = this.parent.bbsGlobals.playerRecord;
+        continue;
+      case 9: 
+        this.state = 16;
+        if (this._playerrecord.clearStats(this.parent.bbsGlobals._gfwreuse_fwrecordid) == true)
+        {
+          this.state = 11;
+        }
+        continue;
+      case 11: 
+        this.state = 12;
+        continue;
+      case 12: 
+        this.state = 15;
+        if (this._showmsg)
+        {
+          this.state = 14;
+        }
+        continue;
+      case 14: 
+        this.state = 15;
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats"));
+  
+        this.state = 21;
+        return;
+      case 15: 
+        this.state = 16;
+  
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(true));
+  
+        return;
+      case 16: 
+        this.state = 19;
+        if (this._showmsg)
+        {
+          this.state = 18;
+        }
+        continue;
+      case 18: 
+        this.state = 19;
+        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR"));
+  
+        this.state = 22;
+        return;
+      case 19: 
+        this.state = -1;
+  
+        this.parent.__c.ReturnFromResumableSub(this, Boolean.valueOf(false));
+  
+        return;
+      // Resumed with the confirmation result, which state 4 then checks.
+      case 20: 
+        this.state = 4;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      case 21: 
+        this.state = 15;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      case 22: 
+        this.state = 19;
+        this._msgboxresult = ((Integer)result[0]).intValue();
+        continue;
+      default:
+        continue;
+      }
+    }
+    }
+  }
+public anywheresoftware.b4a.objects.B4XViewWrapper root = null;
+public boolean isMsgReady = false;
+public String logTag = "";
+public anywheresoftware.b4a.objects.PanelWrapper _sfwreuse_main_panel = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _sfwreuse_back = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_newseason = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_completeweek = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper _sfwreuse_checkbox = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_applybonuspins = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_clearbonuspins = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_deletematchups = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_clearplayerscores = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_clearplayerentries = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_clearplayerstats = null;
+public anywheresoftware.b4a.objects.PanelWrapper _sfwreuse_panelmsg = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _sfwreuse_msg = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _sfwreuse_panel_goback = null;
+public anywheresoftware.b4a.objects.drawable.BitmapDrawable _checkbox_unchecked = null;
+public anywheresoftware.b4a.objects.drawable.BitmapDrawable _checkbox_checked = null;
+public com.TorviRo.BBS.cpleasewait _pleasewait = null;
+public com.TorviRo.BOBsCommon.ct8textsize _textsizer = null;
+public com.TorviRo.BBS.cstandings _standings = null;
+public boolean _isportrait = false;
+public com.TorviRo.BBS.cgenfuncs _genfuncs = null;
+
+    // Deletes the generated matchups of the reused record; resumes after each message box.
+    public static class ResumableSub_DeleteMatchups extends BA.ResumableSub {
+        /**
+         * Captures the flag once; every message box in this sub is shown only when it was true at
+         * construction.
+         */
+        public ResumableSub_DeleteMatchups(pfwreuse parent,boolean _showmsg) {
+            this.parent = parent;
+            this._showmsg = _showmsg;
+        }
+        pfwreuse parent;
+        boolean _showmsg;
+        cmatchupsrecord _matchupsrecord = null;
+        caliveinrecord _aliverecord = null;
+        cplayerrecord _playersrecord = null;
+        caccountingrecord _accountingrecord = null;
+        cpaidrecord _paidrecord = null;
+        cplayervsplayerrecord _playervsplayer = null;
+        cfwtrecord _fwtrecord = null;
+        cfwrecord _fwrecord = null;
+        int _msgboxresult = 0;
+
+        @Override
+		public void resume(BA ba, Object[] result) throws Exception{
+
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this,null);
+                        return;
+                    case 0:
+                        this.state = 1;
+                        _matchupsrecord = cbbsglobals.matchupsRecord;
+                        _aliverecord = cbbsglobals.aliveInRecord;
+                        _playersrecord = cbbsglobals.playerRecord;
+                        _accountingrecord = cbbsglobals.accountingRecord;
+                        _paidrecord = cbbsglobals.paidRecord;
+                        _playervsplayer = cbbsglobals.playerVsPlayerRecord;
+                        // These four deletions and the reset always run, before the matchups
+                        // check, so they happen even when the sub later reports failure.
+                        _accountingrecord.deleteAccounting(cbbsglobals._gfwreuse_fwrecordid);
+                        // Detaches players from this record by setting their record id to 0.
+                        _playersrecord.setFwRecordId(cbbsglobals._gfwreuse_fwrecordid,(long) (0));
+                        _paidrecord.deletePaid(cbbsglobals._gfwreuse_fwrecordid);
+                        _playervsplayer.deletePlayerVsPlayer(cbbsglobals._gfwreuse_fwrecordid);
+                        continue;
+
+                    case 1:
+                        this.state = 15;
+                        // With no matchups for this record the sub goes to the failure branch and
+                        // returns false.
+                        if (_matchupsrecord.hasMatchups(cbbsglobals._gfwreuse_fwrecordid,(long) (0))) {
+                            this.state = 3;
+                        }
+                        continue;
+
+                    case 3:
+                        this.state = 4;
+                        // Alive-in rows are removed only when matchups exist.
+                        _aliverecord.deleteAliveIn(cbbsglobals._gfwreuse_fwrecordid,(long) (0));
+                        _fwtrecord = new cfwtrecord();
+                        _fwtrecord._initialize(ba);
+                        continue;
+
+                    case 4:
+                        this.state = 11;
+                        // If not every status could be set ready, the record-level status update
+                        // is skipped but the sub still reports success.
+                        if (_fwtrecord._makeallstatus_ready(cbbsglobals._gfwreuse_fwrecordid,(long) (0))) {
+                            this.state = 6;
+                        }
+                        continue;
+
+                    case 6:
+                        this.state = 7;
+                        _fwrecord = new cfwrecord();
+                        _fwrecord._initialize(ba);
+                        continue;
+
+                    case 7:
+                        this.state = 10;
+                        // The record status is rewritten and refreshed only when isReady holds for
+                        // this record id.
+                        if (_fwrecord.isReady(cbbsglobals._gfwreuse_fwrecordid)) {
+                            this.state = 9;
+                        }
+                        continue;
+
+                    case 9:
+                        this.state = 10;
+                        _fwrecord._setstatus_ready();
+                        _fwrecord.refreshFw();
+                        continue;
+
+                    case 10:
+                        this.state = 11;
+                        continue;
+
+                    case 11:
+                        this.state = 14;
+                        if (_showmsg) {
+                            this.state = 13;
+                        }
+                        continue;
+
+                    case 13:
+                        this.state = 14;
+                        // Suspends until the box completes; execution continues in the state that
+                        // reads the result, then returns true.
+                        Common.WaitFor("complete", ba, this, parent.msgBox.show("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups"));
+                        // Set after WaitFor so the next resume reads the message box result
+                        // instead of re-showing the box.
+                        this.state = 19;
+                        return;
+
+                    case 14:
+                        this.state = 15;
+                        // Success result; state 15 is assigned before this return but is never
+                        // run.
+                        Common.ReturnFromResumableSub(this,true);
+                        return;
+
+                    case 15:
+                        this.state = 18;
+                        if (_showmsg) {
+                            this.state = 17;
+                        }
+                        continue;
+
+                    case 17:
+                        this.state = 18;
+                        // Suspends until the error box completes, then the sub returns false.
+                        Common.WaitFor("complete", ba, this, parent.msgBox.show("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR"));
+                        this.state = 20;
+                        return;
+
+                    case 18:
+                        this.state = -1;
+                        Common.ReturnFromResumableSub(this,false);
+                        return;
+
+                    case 19:
+                        this.state = 14;
+                        // The button result is stored but does not change the outcome.
+                        _msgboxresult = (Integer) result[0];
+                        continue;
+
+                    case 20:
+                        this.state = 18;
+                        _msgboxresult = (Integer) result[0];
+                        continue;
+
+                    default:
+                        continue;
+                }
+            }
+        }
+    }
+public anywheresoftware.b4a.objects.B4XViewWrapper _rootview = null;
+public boolean _isclosing = false;
+public String _logtag = "";
+public cpleasewait _waitdialog = null;
+/**
+ * Runs the season carry-over as a resumable state machine: generate, recalculate standings, wait
+ * for the wait dialog, then walk each tournament type of the reused record. Always returns True
+ * once it reaches the end, even when the record fails to load and no type is processed.
+ */
+public static class ResumableSub_DoCarryOver extends BA.ResumableSub {
+    public ResumableSub_DoCarryOver(com.TorviRo.BBS.pfwreuse parent) {
+        this.parent = parent;
+    }
+    com.TorviRo.BBS.pfwreuse parent;
+    com.TorviRo.BBS.cgenerate _mgenerate = null;
+    com.TorviRo.BBS.cstandings _standings = null;
+    com.TorviRo.BBS.ctiesrecord _tiesrecord = null;
+    Object _nothing = null;
+    com.TorviRo.BBS.cfwrecord _fwrecord = null;
+    com.TorviRo.BBS.cfwtrecord _fwtrecord = null;
+    anywheresoftware.b4a.objects.collections.List _fwtypes = null;
+    long _fwtypeid = 0L;
+    anywheresoftware.b4a.objects.collections.List _qualifierentries = null;
+    com.TorviRo.BBS.cfwtrecord._ttournament_qualifierentry _tournament_qualifier = null;
+    // Iteration state of the loop over the tournament types
+    BA.IterableList _fwtypesgroup;
+    int _fwtypesindex;
+    int _fwtypescount;
+    // Iteration state of the loop over the qualifier entries
+    BA.IterableList _qualifiersgroup;
+    int _qualifiersindex;
+    int _qualifierscount;
+
+    @Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        // Each case is one step of the sub; a Wait For stores the next state and returns until resumed.
+        while (true) {
+        switch (state) {
+            case -1:
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);
+return;
+
+case 0:
+this.state = 1;
+_mgenerate = new com.TorviRo.BBS.cgenerate();
+_standings = new com.TorviRo.BBS.cstandings();
+_tiesrecord = new com.TorviRo.BBS.ctiesrecord();
+_tiesrecord._initialize(ba);
+_mgenerate._initialize(ba,parent._waitdialog,parent._rootview);
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _mgenerate._getcompletion());
+this.state = 33;
+return;
+case 33:
+this.state = 1;
+_nothing = result[0];
+_standings._initialize(ba,-1,parent._waitdialog,parent._rootview);
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _standings._calculate(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True));
+this.state = 34;
+return;
+case 34:
+this.state = 1;
+_nothing = result[0];
+// Standings now show the same record that was just recalculated for reuse.
+parent._bbsglobals._gfwstandings_fwrecordid = parent._bbsglobals._gfwreuse_fwrecordid;
+// Waits for the wait dialog to report done before touching the records, so its progress display
+// has finished first.
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._waitdialog._getdone());
+this.state = 35;
+return;
+case 35:
+this.state = 1;
+_nothing = result[0];
+_fwrecord = parent._bbsglobals._fwrecord;
+_fwtrecord = parent._bbsglobals._fwtrecord;
+_fwtypes = new anywheresoftware.b4a.objects.collections.List();
+if (true) break;
+
+case 1:
+this.state = 32;
+if (_fwrecord._load(parent._bbsglobals._gfwreuse_fwrecordid)==anywheresoftware.b4a.keywords.Common.True) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+_fwtypes = _fwtrecord._getfwtypes(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True);
+if (true) break;
+
+case 4:
+// For Each over the tournament types
+this.state = 31;
+_fwtypesgroup = _fwtypes;
+_fwtypesindex = 0;
+_fwtypescount = _fwtypesgroup.getSize();
+this.state = 36;
+if (true) break;
+
+case 6:
+this.state = 7;
+ if (true) break;
+
+case 7:
+this.state = 10;
+if (_fwtrecord._hasid(_fwtypeid)==anywheresoftware.b4a.keywords.Common.False) { 
+this.state = 9;
+}if (true) break;
+
+case 9:
+this.state = 10;
+ // A type id the record does not know is skipped by jumping straight to the index increment in
+ // state 37.
+ this.state = 37;
+if (true) break;
+
+case 10:
+this.state = 30;
+// A type that is still in progress (not completed, or active) and not marked ready is skipped
+// untouched; only completed or ready types get cuts, finals handling and placings.
+if ((_fwtrecord._isstatus_completed()==anywheresoftware.b4a.keywords.Common.False || _fwtrecord._isstatus_active()==anywheresoftware.b4a.keywords.Common.True) && _fwtrecord._isstatus_ready()==anywheresoftware.b4a.keywords.Common.False) { 
+this.state = 12;
+}else {
+this.state = 14;
+}if (true) break;
+
+case 12:
+this.state = 30;
+ this.state = 37;
+if (true) break;
+
+case 14:
+this.state = 15;
+if (true) break;
+
+case 15:
+this.state = 18;
+// Eliminator cuts are applied here only when players drive the cuts; an eliminator-finals or
+// finals-build type gets a second _applycuts call in state 20 as well.
+if (((_fwtrecord._issubtype_eliminator()) || (_fwtrecord._isoption_processaseliminator()==anywheresoftware.b4a.keywords.Common.True)) && (_fwtrecord._isoption_cutsbyplayers()==anywheresoftware.b4a.keywords.Common.True)) { 
+this.state = 17;
+}if (true) break;
+
+case 17:
+this.state = 18;
+_fwtrecord._applycuts();
+ if (true) break;
+
+case 18:
+this.state = 29;
+if (_fwtrecord._istournament_eliminatorfinals() || _fwtrecord._needsfinalsbuild()) { 
+this.state = 20;
+}if (true) break;
+
+case 20:
+this.state = 21;
+_fwtrecord._applycuts();
+if (true) break;
+
+case 21:
+this.state = 28;
+if (_fwtrecord._istournament_eliminatorfinals()) { 
+this.state = 23;
+}if (true) break;
+
+case 23:
+this.state = 24;
+_qualifierentries = new anywheresoftware.b4a.objects.collections.List();
+_qualifierentries = _fwtrecord._get_tournament_qualifierentries();
+if (true) break;
+
+case 24:
+// For Each over the qualifier entries
+this.state = 27;
+_qualifiersgroup = _qualifierentries;
+_qualifiersindex = 0;
+_qualifierscount = _qualifiersgroup.getSize();
+this.state = 38;
+ if (true) break;
+
+// Every qualifier entry is zeroed in place, so no player advances and no prize fund carries into
+// the new season from an eliminator final.
+case 26:
+this.state = 39;
+_tournament_qualifier.PlayersAdvancing = 0;
+_tournament_qualifier.PrizeFund = 0L;
+ if (true) break;
+
+case 27:
+this.state = 28;
+ if (true) break;
+
+case 28:
+this.state = 29;
+ if (true) break;
+
+case 29:
+this.state = 30;
+// Placings are recomputed before the roster is saved, so the saved roster reflects any cuts and
+// qualifier resets made above.
+_fwtrecord._updateplacings();
+_fwtrecord._saveroster();
+ if (true) break;
+
+case 30:
+this.state = 37;
+ if (true) break;
+
+case 31:
+this.state = 32;
+ if (true) break;
+
+case 32:
+this.state = -1;
+// The ties record is pointed at the reused record with -1 as the second id, after all types are
+// handled.
+_tiesrecord._setfwid(parent._bbsglobals._gfwreuse_fwrecordid,-1L);
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
+return;
+
+case 36:
+this.state = 31;
+// Loop test: when the index reaches the count, control falls to state 31 and then to the final
+// state 32.
+if (_fwtypesindex < _fwtypescount) {
+this.state = 6;
+_fwtypeid = BA.ObjectToLongNumber(_fwtypesgroup.Get(_fwtypesindex));
+}if (true) break;
+
+case 37:
+this.state = 36;
+_fwtypesindex++;
+ if (true) break;
+
+case 38:
+this.state = 27;
+// An empty qualifier list skips straight to state 27 and on to placings.
+if (_qualifiersindex < _qualifierscount) {
+this.state = 26;
+_tournament_qualifier = (com.TorviRo.BBS.cfwtrecord._ttournament_qualifierentry)(_qualifiersgroup.Get(_qualifiersindex));
+}if (true) break;
+
+case 39:
+this.state = 38;
+_qualifiersindex++;
+ if (true) break;
+
+            }
+        }
+    }
+}
+/**
+ * Restores the screen on exit and returns whether the caller may close. Returns False only when a
+ * message box was showing and the exit did not come from the background.
+ */
+public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
+    public ResumableSub_Exit_Routine(com.TorviRo.BBS.pfwreuse parent,boolean _userclose,boolean _frombackground) {
+        this.parent = parent;
+        this._userclose = _userclose;
+        this._frombackground = _frombackground;
+    }
+    com.TorviRo.BBS.pfwreuse parent;
+    boolean _userclose;
+    boolean _frombackground;
+
+    @Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        // Each case is one step of the sub; the result is handed back through ReturnFromResumableSub.
+        while (true) {
+        switch (state) {
+            case -1:
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);
+return;
+
+case 0:
+this.state = 1;
+parent.__c.LogImpl("0162463746",(parent.__c.SmartStringFormatter("",parent._logtag)+"::Exit_Routine -  UserClose:"+parent.__c.SmartStringFormatter("",(Object)(_userclose))+"  FromBackground:"+parent.__c.SmartStringFormatter("",(Object)(_frombackground))),anywheresoftware.b4a.keywords.Common.Colors.Red);
+if (true) break;
+
+case 1:
+this.state = 4;
+// When no close is in progress the controls are left as they are and True is returned at once.
+if (parent._isclosing==anywheresoftware.b4a.keywords.Common.False) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,parent.__c.True);
+return;
+
+case 4:
+this.state = 5;
+// The message panel and its back button are hidden and disabled, then the action buttons shown
+// again, so the main controls are not left hidden behind the panel.
+parent._sfwreuse_panelmsg.setEnabled(parent.__c.False);
+parent._sfwreuse_panelmsg.setVisible(parent.__c.False);
+parent._sfwreuse_panel_goback.setEnabled(parent.__c.False);
+parent._sfwreuse_panel_goback.setVisible(parent.__c.False);
+parent._sfwreuse_panelmsg.SendToBack();
+parent._sfwreuse_newseason.setVisible(parent.__c.True);
+parent._sfwreuse_completeweek.setVisible(parent.__c.True);
+parent._sfwreuse_checkbox.setVisible(parent.__c.True);
+parent._sfwreuse_applybonuspins.setVisible(parent.__c.True);
+parent._sfwreuse_clearbonuspins.setVisible(parent.__c.True);
+parent._sfwreuse_deletematchups.setVisible(parent.__c.True);
+parent._sfwreuse_clearplayerscores.setVisible(parent.__c.True);
+parent._sfwreuse_clearplayerentries.setVisible(parent.__c.True);
+parent._sfwreuse_clearplayerstats.setVisible(parent.__c.True);
+ if (true) break;
+
+case 5:
+this.state = 12;
+if (parent._msgbox.IsInitialized() && parent._msgbox._isshowing()) { 
+this.state = 7;
+}if (true) break;
+
+case 7:
+this.state = 8;
+// An open message box is dismissed as NEGATIVE so it does not stay on screen after exit.
+parent._msgbox._dismiss(parent.__c.DialogResponse.NEGATIVE);
+if (true) break;
+
+case 8:
+this.state = 11;
+// A foreground exit that had to dismiss a dialog returns False, so the first close only clears the
+// dialog; a background exit still returns True.
+if (_frombackground==parent.__c.False) { 
+this.state = 10;
+}if (true) break;
+
+case 10:
+this.state = 11;
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,parent.__c.False);
+return;
+
+case 11:
+this.state = 12;
+ if (true) break;
+
+case 12:
+this.state = -1;
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,parent.__c.True);
+return;
+
+            }
+        }
+    }
+}
+
+/**
+ * Resumable state machine: each WaitFor returns and the next resume enters the matching case (7, 8
+ * or 9) with the awaited value in result[0]. State -1 ends the sub.
+ */
+public static class ResumableSub_Reuse_Apply_BonusPins extends BA.ResumableSub {
+public ResumableSub_Reuse_Apply_BonusPins(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pfwreuse parent;
+boolean _result = false;
+Object _nothing = null;
+int _msgboxresult = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+
+        while (true) {
+            switch (state) {
+                case -1:
+                    return;
+                    case 0:
+this.state = 1;
+	// The state is set to 7 before returning so the completed wait resumes at the cast of its
+	// Boolean result.
+	parent.__c.WaitFor("complete", ba, this, parent.showWaitDialog(parent.__c.False,parent._dialogcontext));
+	this.state = 7;
+	return;
+case 7:
+this.state = 1;
+_result = (Boolean) result[0];
+;
+if (true) break;
+case 1:
+this.state = 6;
+if (_result==parent.__c.True) { 
+this.state = 3;
+}else {
+this.state = 5;
+}if (true) break;
+
+case 3:
+this.state = 6;
+;
+// Waits for the wait dialog to close before updating the message, so the text shows after the
+// dialog is gone.
+parent.__c.WaitFor("complete", ba, this, parent._waitdialog.getDialog());
+this.state = 8;
+return;
+case 8:
+this.state = 6;
+_nothing = result[0];
+;
+parent._message = parent._message+" / Completed"+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (9))+"Delete Matchups Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._message));
+parent._sfwreuse_msg.Invalidate();
+// Delayed call queues the next step instead of nesting it inside this resumable sub.
+parent.__c.CallSubDelayed(ba,parent,"Reuse_Delete_Matchups");
+ if (true) break;
+
+case 5:
+this.state = 6;
+;
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.showMessage("Apply Bonus Pins - Failed.","Reuse / Recover - Complete Week - ERROR"));
+this.state = 9;
+return;
+case 9:
+this.state = 6;
+_msgboxresult = (Integer) result[0];
+;
+// On failure the go-back button is re-enabled and shown so the user can leave the page.
+parent._sfwreuse_panel_goback.setEnabled(parent.__c.True);
+parent._sfwreuse_panel_goback.setVisible(parent.__c.True);
+ if (true) break;
+
+case 6:
+this.state = -1;
+;
+if (true) break;
+
+            }
+        }
+    }
+}
+
+//Global Variable
+	public cpleasewait waitDialog = null;
+	public cdatabase database = null;
+	public cgenfuncs genFuncs = null;
+
+ public static class ResumableSub_Reuse_Backup_Database extends BA.ResumableSub {
+public ResumableSub_Reuse_Backup_Database(pfwreuse parent) {
+this.parent = parent;
+}
+pfwreuse parent;
+String _buresult = "";
+cpaidrecord._tpaidrecord _paidinfo = null;
+long _balance = 0L;
+BA.IterableList group;
+int groupLen;
+int index;
+
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+		switch (state) {
+			case -1:
+				return;
+
+			case 0:
+				this.state = 1;
+				// The backup call runs with an empty path argument; the sub suspends here and
+				// resumes in state 25 with the backup result string in result[0].
+				parent.__c.WaitFor("complete", ba, this, (Object)(parent.database.backupDatabase(ba,"")));
+				this.state = 25;
+				return;
+			case 25:
+				this.state = 1;
+				_buresult = (String) result[0];
+				if (true) break;
+				
+case 1:
+				// a backup result starting with "0" means success, anything else carries an error text
+				this.state = 6;
+				if (_buresult.startsWith("0")) { 
+this.state = 3;
+} else {
+this.state = 5;
+}
+				if (true) break;
+
+case 3:
+				this.state = 6;
+				parent.statusText = parent.statusText+" / Completed";
+				if (true) break;
+
+case 5:
+				this.state = 6;
+				// substring(1) drops the leading status character so only the error text is shown;
+				// the panel is then hidden and the loop still runs, so entries are updated even
+				// when the backup failed.
+				parent.genFuncs.showColoredMessage(ba,_buresult.substring((int) (1)),parent.__c.True,(int) (0),parent.__c.Colors.Red,parent.__c.Colors.White,parent.__c.True);
+				parent._sfwreuse_panelmsg.setEnabled(parent.__c.False);
+				parent._sfwreuse_panelmsg.setVisible(parent.__c.False);
+				parent._sfwreuse_panelmsg.SendToBack();
+				if (true) break;
+
+case 6:
+				this.state = 7;
+				// Two line feeds and a tab separate this step from the previous status line in the
+				// message box.
+				parent.statusText = parent.statusText+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Update Player Entries";
+				parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent.statusText));
+				parent._sfwreuse_msg.Invalidate();
+				_paidrecord = parent.bbsGlobals.paidRecord;
+				_playerrecord = parent.bbsGlobals.playerRecord;
+				parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.show("Setting Carryover","","")));
+				this.state = 26;
+				return;
+			case 26:
+				this.state = 7;
+				_nothing = result[0];
+				_allplayers = new List();
+				_allplayers.Initialize();
+				// The freshly initialized list is replaced by the list returned for the record id,
+				// so the Initialize call has no lasting effect.
+				_allplayers = _paidrecord.getEntriesForFw(parent.bbsGlobals._gfwreuse_fwrecordid);
+				if (true) break;
+
+case 7:
+				this.state = 24;
+				this.group = _allplayers;
+				this.index = 0;
+				// The size is read once before looping, so entries added to the list during the
+				// loop are not visited.
+				this.groupLen = group.getSize();
+				this.state = 27;
+if (true) break;
+case 27:
+				this.state = 24;
+if (this.index < this.groupLen) {
+this.state = 9;
+// An exhausted index falls through to state 24, which ends the loop and waits for the dialog
+// result.
+_paidinfo = (cpaidrecord._tpaidrecord) group.Get(index);}
+if (true) break;
+
+case 9:
+				this.state = 10;
+if (true) break;
+
+case 10:
+				this.state = 13;
+				if (_paidinfo.IsValid==parent.__c.False) { 
+this.state = 12;
+}if (true) break;
+
+case 12:
+				// skip entries that are not valid
+				this.state = 13;
+				// Jumping to state 28 advances the index without touching the balance or the
+				// player record.
+				this.state = 28;
+				if (true) break;
+
+case 13:
+				this.state = 14;
+				// The balance is computed before the progress wait so the same value is shown,
+				// logged and stored.
+				_balance = parent.bbsGlobals.paidRecord.calcBalance(_paidinfo);
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.showProgress(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
+this.state = 29;
+return;
+case 29:
+				this.state = 14;
+				_nothing = result[0];
+parent.__c.LogImpl("0161873960","PlayerID:"+parent.__c.SmartStringFormatter("",_paidinfo.PlayerID)+"  Name:"+parent.__c.SmartStringFormatter("",_paidinfo.Name)+"  Balance:"+parent.__c.SmartStringFormatter("",_balance),0);
+if (true) break;
+
+case 14:
+				this.state = 23;
+				// Entries whose player is not found leave the player record unchanged and go
+				// straight to the next index.
+				if (_playerrecord.hasPlayer(_paidinfo.PlayerID)) { 
+this.state = 16;
+}if (true) break;
+
+case 16:
+				this.state = 17;
+if (true) break;
+
+case 17:
+				// either carry the paid balance over or reset it
+				this.state = 22;
+				if (parent.carryOverBalances) { 
+this.state = 19;
+}else {
+this.state = 21;
+}if (true) break;
+
+case 19:
+				this.state = 22;
+_playerrecord.setBalance(_balance);
+ if (true) break;
+
+case 21:
+				this.state = 22;
+// With carry-over off every matched player is reset to zero, not to the computed balance.
+_playerrecord.setBalance((long) (0));
+ if (true) break;
+
+case 22:
+				this.state = 23;
+// Save runs on both branches, so each matched player is written once per entry; a player with
+// several entries keeps the last one's value.
+_playerrecord.save();
+ if (true) break;
+
+case 23:
+				this.state = 28;
+ if (true) break;
+
+case 24:
+				this.state = -1;
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.getDialogResult()));
+this.state = 30;
+return;
+case 30:
+				this.state = -1;
+_nothing = result[0];
+// Calling the next step delayed lets this resumable sub finish before the player entry update
+// starts.
+parent.__c.CallSubDelayed(ba,parent,"Reuse_Update_Player_Entries");
+if (true) break;
+
+case 28:
+this.state = 27;
+index++ ;
+if (true) break;
+			}
+		}
+	}
+	cpaidrecord _paidrecord = null;
+	Object _nothing = null;
+	List _allplayers = null;
+	cplayerrecord _playerrecord = null;
+	
+}
+public static class ResumableSub_Reuse_Clear_PlayerEntries extends BA.ResumableSub {
+public ResumableSub_Reuse_Clear_PlayerEntries(pfwreuse parent) {
+this.parent = parent;
+}
+pfwreuse parent;
+boolean _rc = false;
+int _msgboxresult = 0;
+boolean _anythingadded = false;
+cfwtrecord _fwtrecord = null;
+List _emptyprizefund = null;
+_tscoremustbe _scoremustbeentry = null;
+Object _nothing = null;
+BA.IterableList group;
+int groupLen;
+int index;
+        BA.IterableList group18;
+        int index18;
+        int groupLen18;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception{
+
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+
+                    case 0:
+                        //C
+                        this.state = 1;
+                        // Assume success until a reset reports otherwise. Only the reset results
+                        // can set this to false.
+                        _rc = parent.__c.True;
+                        if (true) break;
+
+                    case 1:
+                        //if
+                        this.state = 12;
+                        // When globals are not ready, no confirmation dialog is shown and the
+                        // reset runs as if the user had answered Yes.
+                        if (parent.bbsGlobals.isReady(ba)) { 
+                            this.state = 3;
+                        }
+                        else {
+                            this.state = 11;
+                        }if (true) break;
+
+                    case 3:
+                        //C
+                        this.state = 4;
+                        // The answer to this dialog decides the second argument passed to
+                        // resetEntries: true for Yes, false for any other response.
+                        parent.__c.WaitFor("complete", ba, this, parent.msgBox.show("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
+                        this.state = 47;
+                        return;
+                    case 47:
+                        //C
+                        this.state = 4;
+                        // The dialog completes with an Integer, which is compared against
+                        // DialogResponse.POSITIVE.
+                        _msgboxresult = (Integer) result[0];
+                        ;
+                        if (true) break;
+
+                    case 4:
+                        //if
+                        this.state = 9;
+                        if (_msgboxresult==parent.__c.DialogResponse.POSITIVE) { 
+                            this.state = 6;
+                        }
+                        else {
+                            this.state = 8;
+                        }if (true) break;
+
+                    case 6:
+                        //C
+                        this.state = 9;
+                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
+                        this.state = 48;
+                        return;
+                    case 48:
+                        //C
+                        this.state = 9;
+                        _rc = (Boolean) result[0];
+                        ;
+                        if (true) break;
+
+                    case 8:
+                        //C
+                        this.state = 9;
+                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.False));
+                        this.state = 49;
+                        return;
+                    case 49:
+                        //C
+                        this.state = 9;
+                        _rc = (Boolean) result[0];
+                        ;
+                        if (true) break;
+
+                    case 9:
+                        //C
+                        this.state = 12;
+                        ;
+                        if (true) break;
+
+                    case 11:
+                        //C
+                        this.state = 12;
+                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
+                        this.state = 50;
+                        return;
+                    case 50:
+                        //C
+                        this.state = 12;
+                        _rc = (Boolean) result[0];
+                        ;
+                        if (true) break;
+
+                    case 12:
+                        //C
+                        this.state = 46;
+                        ;
+                        // Settlement and the success screen happen only if the chosen reset
+                        // reported true. Otherwise only the error box is shown.
+                        if (_rc) { 
+                            this.state = 14;
+                        }
+                        else {
+                            this.state = 45;
+                        }if (true) break;
+
+                    case 14:
+                        //C
+                        this.state = 15;
+                        _anythingadded = parent.__c.False;
+                        if (true) break;
+
+                    case 15:
+                        //if
+                        this.state = 39;
+                        // A list that is uninitialised or empty skips the whole settlement loop,
+                        // but the wait handle, hiding the please-wait dialog and the final log
+                        // still run.
+                        if (parent._scoremustbeentries.IsInitialized() && parent._scoremustbeentries.getSize()>0) { 
+                            this.state = 17;
+                        }if (true) break;
+
+                    case 17:
+                        //C
+                        this.state = 18;
+                        // One shared record and one empty prize-fund list are used for every
+                        // entry. Each matching entry saves the record again.
+                        _fwtrecord = parent.bbsGlobals.fwtRecord;
+                        _emptyprizefund = new List();
+                        _emptyprizefund.Initialize();
+                        if (true) break;
+
+                    case 18:
+                        //for
+                        this.state = 38;
+                        group18 = parent._scoremustbeentries;
+                        index18 = 0;
+                        // The length is captured once, so entries added to the list during the
+                        // loop are not visited.
+                        groupLen18 = group18.getSize();
+                        this.state = 51;
+                        if (true) break;
+                    case 51:
+                        //C
+                        this.state = 38;
+                        if (index18 < groupLen18) {
+                            this.state = 20;
+                            _scoremustbeentry = (_tscoremustbe)(group18.Get(index18));}
+                        if (true) break;
+
+                    case 20:
+                        //C
+                        this.state = 21;
+                        ;
+                        if (true) break;
+
+                    case 21:
+                        //if
+                        this.state = 24;
+                        // Entries whose type the record does not contain go straight to the index
+                        // increment at state 52, skipping the type comparison.
+                        if (_fwtrecord.containsType(_scoremustbeentry.FWTypeID)==parent.__c.False) { 
+                            this.state = 23;
+                        }if (true) break;
+
+                    case 23:
+                        //C
+                        this.state = 24;
+                        this.state = 52;
+                        if (true) break;
+
+                    case 24:
+                        //if
+                        this.state = 37;
+                        // Only the entry whose type ID equals the record's current type changes
+                        // the record. Other contained types are passed over.
+                        if (_fwtrecord.getFwTypeId()==_scoremustbeentry.FWTypeID) { 
+                            this.state = 26;
+                        }if (true) break;
+
+                    case 26:
+                        //C
+                        this.state = 27;
+                        ;
+                        if (true) break;
+
+                    case 27:
+                        //if
+                        this.state = 36;
+                        // PlayersPaid is a long, so only an exact zero counts as "nobody paid". A
+                        // negative value takes the payout-reset branch.
+                        if (_scoremustbeentry.PlayersPaid==0) { 
+                            this.state = 29;
+                        }
+                        else {
+                            this.state = 35;
+                        }if (true) break;
+
+                    case 29:
+                        //C
+                        this.state = 30;
+                        ;
+                        if (true) break;
+
+                    case 30:
+                        //if
+                        this.state = 33;
+                        // The "/ Completed" marker and line break are appended only once, before
+                        // the first no-payout line. This keeps several such types under one
+                        // heading.
+                        if (_anythingadded==parent.__c.False) { 
+                            this.state = 32;
+                        }if (true) break;
+
+                    case 32:
+                        //C
+                        this.state = 33;
+                        _anythingadded = parent.__c.True;
+                        parent._reuselog = parent._reuselog+" / Completed"+BA.ObjectToString(parent.__c.Chr((int) (10)));
+                        if (true) break;
+
+                    case 33:
+                        //C
+                        this.state = 36;
+                        parent.__c.LogImpl("0162201638","No Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
+                        parent._reuselog = parent._reuselog+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord.getTypeName()+" had NO Payouts - Money moved to AddOn";
+                        // nobody was paid: this type's entry money is added on top of the current amount
+                        _fwtrecord.setTotalPayout((int) (_fwtrecord.getTotalPayout()+(_scoremustbeentry.TotalEntries*_fwtrecord.entryFee()/(double)_fwtrecord.getDivisor()-_fwtrecord.getRate())));
+                        // The prize fund is emptied in both branches, so the next week starts
+                        // without prize rows.
+                        _fwtrecord.setPrizeFund(_emptyprizefund);
+                        _fwtrecord.Save();
+                        if (true) break;
+
+                    case 35:
+                        //C
+                        this.state = 36;
+                        parent.__c.LogImpl("0162201646",BA.NumberToString(_scoremustbeentry.PlayersPaid)+" Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
+                        // When someone was paid, the money has been distributed, so the carried
+                        // payout restarts at zero.
+                        _fwtrecord.setTotalPayout((int) (0));
+                        _fwtrecord.setPrizeFund(_emptyprizefund);
+                        _fwtrecord.Save();
+                        if (true) break;
+
+                    case 36:
+                        //C
+                        this.state = 37;
+                        ;
+                        if (true) break;
+
+                    case 37:
+                        //C
+                        this.state = 52;
+                        ;
+                        if (true) break;
+                    case 52:
+                        //C
+                        this.state = 51;
+                        index18++;
+                        if (true) break;
+                    case 38:
+                        //C
+                        this.state = 39;
+                        ;
+                        if (true) break;
+
+                    case 39:
+                        //C
+                        this.state = 40;
+                        // The process waits for the pending work behind the wait handle before
+                        // hiding the please-wait dialog. The results of both waits are discarded.
+                        parent.__c.WaitFor("complete", ba, this, parent.getWaitHandle());
+                        this.state = 53;
+                        return;
+                    case 53:
+                        //C
+                        this.state = 40;
+                        _nothing = result[0];
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.hide());
+                        this.state = 54;
+                        return;
+                    case 54:
+                        //C
+                        this.state = 40;
+                        _nothing = result[0];
+                        ;
+                        if (true) break;
+
+                    case 40:
+                        //if
+                        this.state = 43;
+                        // If nothing was added by the loop, "/ Completed" is appended here
+                        // instead. This way it appears exactly once on every success path.
+                        if (_anythingadded==parent.__c.False) { 
+                            this.state = 42;
+                        }if (true) break;
+
+                    case 42:
+                        //C
+                        this.state = 43;
+                        parent._reuselog = parent._reuselog+" / Completed";
+                        if (true) break;
+
+                    case 43:
+                        //C
+                        this.state = 46;
+                        parent._reuselog = parent._reuselog+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+"Complete Week Ended";
+                        parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._reuselog));
+                        parent._sfwreuse_msg.Invalidate();
+                        // The panel is colored opaque green, with alpha ff, to signal success.
+                        // Going back is enabled only after the log text is in place.
+                        parent._sfwreuse_panelmsg.setColor((int) (0xff228b22));
+                        parent._sfwreuse_panel_goback.setEnabled(parent.__c.True);
+                        parent._sfwreuse_panel_goback.setVisible(parent.__c.True);
+                        // The menu is reloaded after the record saves, so it reflects the updated
+                        // payouts.
+                        parent.genFuncs.reloadMenu(ba);
+                        if (true) break;
+
+                    case 45:
+                        //C
+                        this.state = 46;
+                        parent.__c.WaitFor("complete", ba, this, parent.msgBox.showError("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR"));
+                        this.state = 55;
+                        return;
+                    case 55:
+                        //C
+                        this.state = 46;
+                        // The result of the error box is stored but not used. The routine ends
+                        // after the box closes.
+                        _msgboxresult = (Integer) result[0];
+                        ;
+                        if (true) break;
+
+                    case 46:
+                        //C
+                        this.state = -1;
+                        ;
+                        if (true) break;
+                }
+            }
+        }
+
+}
+/**
+ * Drives the "Complete Week" reuse step: clears player entries, then settles each fixed-week
+ * type's payout and writes a progress log into the message panel.
+ */
+    public cpleasewait pleaseWait = null;
+/**
+ * Page that runs the reuse steps as a chain: each step, on success, appends " / Completed" plus
+ * the next step's heading to _msgtext and queues the next step with CallSubDelayed; on failure it
+ * shows an error and re-enables Go Back.
+ */
+
+	/**
+	 * Clears player scores, asking first only when confirmactions is true; on success queues
+	 * Reuse_Clear_PlayerEntries.
+	 */
+	public static class ResumableSub_Reuse_Clear_PlayerScores extends BA.ResumableSub {
+		public ResumableSub_Reuse_Clear_PlayerScores(pfwreuse parent) {
+			this.parent = parent;
+		}
+		pfwreuse parent;
+		boolean _rc = false;
+		int _msgboxresult = 0;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+//C
+this.state = 1;
+// Starts true so that answering anything but Yes skips the clear and still counts as success,
+// letting the chain continue.
+_rc = Common.True;
+break;
+
+case 1:
+//C
+this.state = 10;
+// the global setting decides whether the user is asked first
+if (parent.bbsGlobals._confirmactions(ba)) { 
+this.state = 3;
+}else {
+this.state = 9;
+}break;
+
+case 3:
+//C
+this.state = 4;
+// Resumes in state 16, which stores the dialog result before state 4 tests it.
+Common.WaitFor("complete", ba, this, parent.msgBox._askasync("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
+// The state is set after WaitFor and before return, so the next resume runs this case.
+this.state = 16;
+return;
+
+case 4:
+//if
+this.state = 7;
+if (_msgboxresult==Common.DialogResponse.POSITIVE) { 
+this.state = 6;
+}break;
+
+case 6:
+//C
+this.state = 7;
+Common.WaitFor("complete", ba, this, parent._clearscoresafterprompt(Common.False));
+this.state = 17;
+return;
+
+case 7:
+//C
+this.state = 10;
+break;
+
+case 9:
+//C
+this.state = 10;
+Common.WaitFor("complete", ba, this, parent._clearscoresnoprompt(Common.False));
+this.state = 18;
+return;
+
+case 10:
+//if
+this.state = 15;
+// Reached from the prompted path, the unprompted path or a declined prompt.
+if (_rc) { 
+this.state = 12;
+}else {
+this.state = 14;
+}break;
+
+case 12:
+//C
+this.state = 15;
+// Chr(10) twice gives a blank line and Chr(9) indents the next step's heading.
+parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Clear Player Entries Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+// Queued rather than called directly, so this sub ends before the next step runs.
+Common.CallSubDelayed(ba,parent,"Reuse_Clear_PlayerEntries");
+break;
+
+case 14:
+//C
+this.state = 15;
+Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR"));
+this.state = 19;
+return;
+
+case 15:
+//C
+this.state = -1;
+break;
+
+case 16:
+//C
+this.state = 4;
+_msgboxresult = (Integer) result[0];
+break;
+
+case 17:
+//C
+this.state = 7;
+_rc = (Boolean) result[0];
+break;
+
+case 18:
+//C
+this.state = 10;
+_rc = (Boolean) result[0];
+break;
+
+case 19:
+//C
+this.state = 15;
+_msgboxresult = (Integer) result[0];
+// Go Back is restored only on failure; on success the chain keeps running and the button stays as
+// it was.
+parent._sfwreuse_panel_goback.setEnabled(Common.True);
+parent._sfwreuse_panel_goback.setVisible(Common.True);
+break;
+
+default:
+break;
+}
+}
+}
+}
+
+	/**
+	 * First step of this chain: deletes matchups, waits on the wait dialog, then queues
+	 * Reuse_Clear_PlayerScores.
+	 */
+	public static class ResumableSub_Reuse_Delete_Matchups extends BA.ResumableSub {
+		public ResumableSub_Reuse_Delete_Matchups(pfwreuse parent) {
+			this.parent = parent;
+		}
+		pfwreuse parent;
+		boolean _rc = false;
+		Object _nothing = null;
+		int _msgboxresult = 0;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+//C
+this.state = 1;
+Common.WaitFor("complete", ba, this, parent._deletematchups(Common.False));
+this.state = 7;
+return;
+
+case 1:
+//if
+this.state = 6;
+if (_rc) { 
+this.state = 3;
+}else {
+this.state = 5;
+}break;
+
+case 3:
+//C
+this.state = 6;
+// The next step is queued only after the wait dialog completes, in state 8.
+Common.WaitFor("complete", ba, this, parent.waitDialog._waitasync());
+this.state = 8;
+return;
+
+case 5:
+//C
+this.state = 6;
+Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR"));
+this.state = 9;
+return;
+
+case 6:
+//C
+this.state = -1;
+break;
+
+case 7:
+//C
+this.state = 1;
+_rc = (Boolean) result[0];
+break;
+
+case 8:
+//C
+this.state = 6;
+// The wait result is only taken, never used.
+_nothing = result[0];
+parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Clear Player Score Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+Common.CallSubDelayed(ba,parent,"Reuse_Clear_PlayerScores");
+break;
+
+case 9:
+//C
+this.state = 6;
+_msgboxresult = (Integer) result[0];
+parent._sfwreuse_panel_goback.setEnabled(Common.True);
+parent._sfwreuse_panel_goback.setVisible(Common.True);
+break;
+
+default:
+break;
+}
+}
+}
+}
+
+	/**
+	 * Runs _updateplayerentries synchronously; on success queues Reuse_Apply_BonusPins.
+	 */
+	public static class ResumableSub_Reuse_Update_Player_Entries extends BA.ResumableSub {
+		public ResumableSub_Reuse_Update_Player_Entries(pfwreuse parent) {
+			this.parent = parent;
+		}
+		pfwreuse parent;
+		int _msgboxresult = 0;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+//C
+this.state = 1;
+break;
+
+case 1:
+//if
+this.state = 6;
+if (parent._updateplayerentries()) { 
+this.state = 3;
+}else {
+this.state = 5;
+}break;
+
+case 3:
+//C
+this.state = 6;
+// This heading spans two lines, with two tabs indenting its second line under the first.
+parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Apply Bonus Pins &"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+BA.ObjectToString(Common.Chr(9))+"Update Player Stats Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+Common.CallSubDelayed(ba,parent,"Reuse_Apply_BonusPins");
+break;
+
+case 5:
+//C
+this.state = 6;
+Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR"));
+this.state = 7;
+return;
+
+case 6:
+//C
+this.state = -1;
+break;
+
+case 7:
+//C
+this.state = 6;
+_msgboxresult = (Integer) result[0];
+parent._sfwreuse_panel_goback.setEnabled(Common.True);
+parent._sfwreuse_panel_goback.setVisible(Common.True);
+break;
+
+default:
+break;
+}
+}
+}
+}
+
+/**
+ * Resumable click handler for Complete Week: it checks each event type, asks for confirmation,
+ * warns about unpaid sponsors and players, and may set the carryover flag before handing off to
+ * Reuse_Complete_Week.
+ */
+public static class ResumableSub_sFWReuse_CompleteWeek_Click extends BA.ResumableSub {
+BA.IterableList group8;
+int groupLen8;
+int index8;
+com.TorviRo.BBS.cfwrecord _fwrecord = null;
+com.TorviRo.BBS.cfwtrecord _fwtrecord = null;
+List _fwtypes = null;
+long _fwtypeid = 0L;
+int _msgboxresult = 0;
+com.TorviRo.BBS.csystemrecord _systemrecord = null;
+Object _nothing = null;
+List _payouts_list = null;
+com.TorviRo.BBS.cpaidrecord _paidrecord = null;
+List _sponsors_np_owing = null;
+List _notpaid = null;
+List _owingmoney = null;
+String _messageout = "";
+com.TorviRo.BBS.pfwreuse parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_fwrecord = parent._bbsglobals.fwRecord;
+_fwtrecord = parent._bbsglobals.fwtRecord;
+_fwtypes = new List();
+if (true) break;
+
+case 1:
+this.state = 4;
+// With no record for the selected id the sub ends at state 3 before any type is read or any dialog
+// shown.
+if (_fwrecord.Exists(parent._bbsglobals._gfwreuse_fwrecordid)==parent.__c.False) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+return;
+
+case 4:
+this.state = 5;
+_fwtypes = _fwtrecord.getTypes(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.True);
+if (true) break;
+
+case 5:
+// loop over the event types of the record
+this.state = 19;
+group8 = _fwtypes;
+index8 = 0;
+groupLen8 = group8.getSize();
+this.state = 52;
+if (true) break;
+
+case 7:
+this.state = 8;
+if (true) break;
+
+case 8:
+this.state = 11;
+if (_fwtrecord.hasType(_fwtypeid)==parent.__c.False) { 
+this.state = 10;
+}if (true) break;
+
+case 10:
+// unknown type: go on with the next one
+this.state = 53;
+if (true) break;
+
+case 11:
+this.state = 18;
+// A type that is completed and not active skips the prompt; otherwise any type not ready stops for
+// an Override or Cancel choice.
+if (_fwtrecord._isstatus_completed()==parent.__c.True && _fwtrecord._isstatus_active()==parent.__c.False) {
+if (true) break;
+}
+if (_fwtrecord._isstatus_ready()==parent.__c.False) { 
+this.state = 13;
+}if (true) break;
+
+case 13:
+this.state = 14;
+parent.__c.LogImpl("0161742868","Type:"+parent.__c.SmartStringFormatter("",_fwtrecord.getType())+"  RecordID:"+parent.__c.SmartStringFormatter("",_fwtrecord.getRecordId())+"  Status:"+parent.__c.SmartStringFormatter("",_fwtrecord.getStatus())+"  StartsOn:"+parent.__c.SmartStringFormatter("",_fwtrecord.getStartsOn())+"  NumberGames:"+parent.__c.SmartStringFormatter("",_fwtrecord.getNumberGames()),0);
+// WaitFor suspends here; the dialog result arrives in state 54 when resume is called again.
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Event "+parent.__c.SmartStringFormatter("",_fwtrecord.getType())+parent.__c.SmartStringFormatter("","\n")+"Is Active or Not Complete","Reuse Error","Override","","Cancel","stop_sign.png",parent.__c.True));
+this.state = 54;
+return;
+
+case 14:
+this.state = 17;
+if (_msgboxresult==1) { 
+this.state = 16;
+}if (true) break;
+
+case 16:
+this.state = 17;
+return;
+
+case 17:
+this.state = 18;
+if (true) break;
+
+case 18:
+this.state = 53;
+if (true) break;
+
+case 19:
+this.state = 20;
+// Reached once every type has passed; messages and the working flag are reset before the first
+// please-wait dialog.
+parent._lastmessage = "";
+parent._messages.Clear();
+_systemrecord = parent._bbsglobals.systemRecord;
+// The system record is reinitialized and saved before the payout and paid lists are read.
+_systemrecord.initialize();
+_systemrecord.save();
+_systemrecord.refresh();
+parent._working = parent.__c.False;
+// Each WaitFor is followed by a return; the next state then reads result[0] from the completed
+// call.
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialogTarget());
+this.state = 55;
+return;
+
+case 20:
+this.state = 23;
+if (_msgboxresult==1) { 
+this.state = 22;
+}if (true) break;
+
+case 22:
+this.state = 23;
+return;
+
+case 23:
+this.state = 30;
+if (_sponsors_np_owing.getSize()!=0) { 
+this.state = 25;
+}if (true) break;
+
+case 25:
+this.state = 26;
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
+this.state = 59;
+return;
+
+case 26:
+this.state = 29;
+// Only -1 (Yes) continues; any other result from the sponsor warning ends the sub.
+if (_msgboxresult!=-1) { 
+this.state = 28;
+}if (true) break;
+
+case 28:
+this.state = 29;
+return;
+
+case 29:
+this.state = 30;
+if (true) break;
+
+case 30:
+this.state = 51;
+// The carryover prompt appears only when some player is unpaid or owes; with both lists empty the
+// sub goes straight to state 51.
+if (_notpaid.getSize()>0 || _owingmoney.getSize()>0) { 
+this.state = 32;
+}if (true) break;
+
+case 32:
+this.state = 33;
+if (true) break;
+
+case 33:
+this.state = 36;
+if (_notpaid.getSize()>0) { 
+this.state = 35;
+}if (true) break;
+
+case 35:
+this.state = 36;
+_messageout = parent.__c.SmartStringFormatter("",Integer.valueOf(_notpaid.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Player",_notpaid.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_notpaid.getSize()>1?"have":"has"))+" NOT been Paid";
+if (true) break;
+
+case 36:
+this.state = 43;
+if (_owingmoney.getSize()>0) { 
+this.state = 38;
+}if (true) break;
+
+case 38:
+this.state = 39;
+if (true) break;
+
+case 39:
+this.state = 42;
+// The joining text is added only when a not-paid line already exists, e.g. 2 not paid and 1 owing
+// gives "2 Players that have NOT been Paid", a new line, a tab, then "and 1 Player that Owes
+// money".
+if (_messageout.length()>0) { 
+this.state = 41;
+}if (true) break;
+
+case 41:
+this.state = 42;
+_messageout = _messageout+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\t")+"and ";
+if (true) break;
+
+case 42:
+this.state = 43;
+_messageout = _messageout+""+parent.__c.SmartStringFormatter("",Integer.valueOf(_owingmoney.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Player",_owingmoney.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_owingmoney.getSize()>1?"Owe":"Owes"))+" money";
+if (true) break;
+
+case 43:
+this.state = 44;
+_messageout = _messageout+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Select"+parent.__c.SmartStringFormatter("","\n")+"  C/O  to Carryover balances"+parent.__c.SmartStringFormatter("","\n")+"  Skip  to Process without carryover"+parent.__c.SmartStringFormatter("","\n")+"  No    to Cancel processing";
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
+this.state = 60;
+return;
+
+case 44:
+this.state = 47;
+// A result of 1 here is the No button and cancels before any buttons are hidden.
+if (_msgboxresult==1) { 
+this.state = 46;
+}if (true) break;
+
+case 46:
+this.state = 47;
+return;
+
+case 47:
+this.state = 50;
+// -1 is the C/O button, so carryover is set only there; state 60 has already reset it to false, so
+// Skip leaves it false.
+if (_msgboxresult==-1) { 
+this.state = 49;
+}if (true) break;
+
+case 49:
+this.state = 50;
+parent._carryover = parent.__c.True;
+if (true) break;
+
+case 50:
+this.state = 51;
+if (true) break;
+
+case 51:
+// State -1 makes this the last step; the action buttons are hidden and the message panel shown
+// before Reuse_Complete_Week runs, so it starts with the panel on top.
+this.state = -1;
+parent._sfwreuse_newseason.setVisible(parent.__c.False);
+parent._sfwreuse_completeweek.setVisible(parent.__c.False);
+parent._sfwreuse_checkbox.setVisible(parent.__c.False);
+parent._sfwreuse_applybonuspins.setVisible(parent.__c.False);
+parent._sfwreuse_clearbonuspins.setVisible(parent.__c.False);
+parent._sfwreuse_deletematchups.setVisible(parent.__c.False);
+parent._sfwreuse_clearplayerscores.setVisible(parent.__c.False);
+parent._sfwreuse_clearplayerentries.setVisible(parent.__c.False);
+parent._sfwreuse_clearplayerstats.setVisible(parent.__c.False);
+parent._sfwreuse_msg.setEnabled(parent.__c.True);
+parent._sfwreuse_msg.setVisible(parent.__c.True);
+parent._sfwreuse_msg.setInputType(0);
+parent._sfwreuse_msg.setSingleLine(parent.__c.False);
+parent._sfwreuse_panelmsg.setEnabled(parent.__c.True);
+parent._sfwreuse_panelmsg.setVisible(parent.__c.True);
+parent._sfwreuse_panelmsg.BringToFront();
+parent._sfwreuse_panelmsg.Invalidate();
+// The call is delayed, so Reuse_Complete_Week runs after this sub returns rather than inside it.
+parent.__c.CallSubDelayed(ba,parent,"Reuse_Complete_Week");
+if (true) break;
+
+case 52:
+// loop condition: take the next type id, or leave the loop
+this.state = 19;
+// The size is taken once before the loop, so the list is not expected to change while dialogs
+// wait.
+if (index8 < groupLen8) {
+this.state = 7;
+// List items are converted with ObjectToLongNumber because the type ids come back as generic
+// objects.
+_fwtypeid = BA.ObjectToLongNumber(group8.Get(index8));
+}
+if (true) break;
+
+case 53:
+this.state = 52;
+index8++;
+if (true) break;
+
+case 54:
+this.state = 14;
+// The override dialog resumes here; result 1 (Cancel in this dialog) ends the whole sub, any other
+// result goes on to the next type.
+_msgboxresult = (Integer) result[0];
+if (true) break;
+
+case 55:
+this.state = 20;
+_nothing = result[0];
+parent.__c.WaitFor("complete", ba, this, parent._standings.getPayouts(parent._bbsglobals._gfwreuse_fwrecordid));
+this.state = 56;
+return;
+
+case 56:
+this.state = 20;
+_payouts_list = (List) result[0];
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialogTarget());
+// The payouts list is copied into the parent list after this wait; Initialize, Clear then AddAll
+// make it hold only this record's payouts.
+this.state = 57;
+return;
+
+case 57:
+this.state = 20;
+_nothing = result[0];
+parent._payouts.Initialize();
+parent._payouts.Clear();
+parent._payouts.AddAll(_payouts_list);
+_paidrecord = parent._bbsglobals.paidRecord;
+_sponsors_np_owing = new List();
+_sponsors_np_owing = _paidrecord._sponsors_np_owing(parent._bbsglobals._gfwreuse_fwrecordid);
+_notpaid = new List();
+_notpaid = _paidrecord.getPlayers(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.True);
+_owingmoney = new List();
+_owingmoney = _paidrecord.getPlayers(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.False);
+_messageout = "";
+parent.__c.LogImpl("0161742914","NotPaid:"+parent.__c.SmartStringFormatter("",_notpaid.getSize())+"  Owing:"+parent.__c.SmartStringFormatter("",_owingmoney.getSize()),0);
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
+this.state = 58;
+return;
+
+case 58:
+this.state = 20;
+_msgboxresult = (Integer) result[0];
+if (true) break;
+
+case 59:
+this.state = 26;
+_msgboxresult = (Integer) result[0];
+if (true) break;
+
+// Carryover is cleared on every answer before the result is tested, so a value from an earlier run
+// never leaks into this one.
+case 60:
+this.state = 44;
+_msgboxresult = (Integer) result[0];
+parent._carryover = parent.__c.False;
+if (true) break;
+
+default:
+if (true) break;
+        }
+    }
+}
+}
+
+/**
+ * Resumable state holder for the New Season click; only its fields and the parent link are set
+ * here.
+ */
+public static class ResumableSub_sFWReuse_NewSeason_Click extends BA.ResumableSub {
+public ResumableSub_sFWReuse_NewSeason_Click(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+int _msgboxresult = 0;
+com.TorviRo.BBS.csystemrecord _systemrecord = null;
+String _buresult = "";
+Object _nothing = null;
+com.TorviRo.BBS.cfwrecord _fwrecord = null;
+com.TorviRo.BBS.cfwtrecord _fwtrecord = null;
+com.TorviRo.BBS.cplayerrecord _playerrecord = null;
+com.TorviRo.BBS.cmatchupsrecord _matchupsrecord = null;
+com.TorviRo.BBS.caliveinrecord _aliveinrecord = null;
+com.TorviRo.BBS.caccountingrecord _accountingrecord = null;
+String _uploadid = "";
+boolean _success = false;
+String _cleareverythingstatus = "";
+com.TorviRo.BBS.pfwreuse parent;
+              int msgBoxResult=0;
+              csystemrecord systemRecord=null;
+              String buResult="";
+              cfwrecord fwRecord=null;
+              cfwtrecord fwtRecord=null;
+              cplayerrecord playerRecord=null;
+              cmatchupsrecord matchupsRecord=null;
+              caliveinrecord aliveInRecord=null;
+              caccountingrecord accountingRecord=null;
+              String uploadId="";
+              String clearEverythingStatus="";
+
+              @Override
+              public void resume(BA ba, Object[] result) throws Exception{
+
+            // Each WaitFor stores the next state and returns; resume() re-enters here with the
+            // awaited value in result[0], and the loop keeps stepping through states until one
+            // returns or reaches -1.
+            while (true) {
+              switch (state) {
+                case -1:
+                  return;
+                case 0:
+                  this.state = 1;
+                  Common.WaitFor("complete", ba, this, parent._msgbox._show("Start New Season:"
+                          + BA.ObjectToString(Common.Chr(10)) + BA.ObjectToString(Common.Chr(10))
+                          + "Make everything ready for a New Season."
+                          + BA.ObjectToString(Common.Chr(10)) + BA.ObjectToString(Common.Chr(10))
+                          + BA.ObjectToString(Common.Chr(9)) + BA.ObjectToString(Common.Chr(9))
+                          + BA.ObjectToString(Common.Chr(9)) + "Are you sure you want to do this?",
+                          "Start New Season", "Yes", "", "No", Common.Null, anywheresoftware.b4a.keywords.Common.True));
+                  // State 43 only copies the dialog answer into msgBoxResult before state 1 tests
+                  // it, so the result must be stored before any branch reads it.
+                  this.state = 43;
+                  return;
+                case 1:
+                  this.state = 4;
+                  if (msgBoxResult==1) {
+                    this.state = 3;
+                  }
+                  if (true) break;
+
+                case 3:
+                  this.state = 4;
+                  return;
+
+case 4:
+this.state = 13;
+// The season is prepared and the database reset only when the globals report not ready; otherwise
+// this goes straight to loading the cached records.
+if (!cbbsglobals._isready(ba)) { 
+this.state = 6;
+}if (true) break;
+
+case 6:
+this.state = 7;
+systemRecord = cbbsglobals._systemrecord;
+systemRecord._load();
+systemRecord._prepareseason();
+systemRecord._save();
+// The reset returns a status string whose first character is a code and whose remainder is the
+// message to show; a leading "0" means success.
+Common.WaitFor("complete", ba, this, cdatabase._resetdatabase(ba,""));
+this.state = 44;
+return;
+
+case 7:
+this.state = 12;
+// Both branches show buResult.substring(1), so the text is assumed to hold at least the code
+// character.
+if (buResult.startsWith("0")) { 
+this.state = 9;
+}else {
+this.state = 11;
+}if (true) break;
+
+case 9:
+this.state = 12;
+cgenfuncs._showstatus(ba,buResult.substring(1),anywheresoftware.b4a.keywords.Common.True,Gravity.TOP,Colors.Blue,Colors.White,anywheresoftware.b4a.keywords.Common.False);
+Common.WaitFor("complete", ba, this, cdatabase._startnewseason(ba));
+this.state = 45;
+return;
+
+case 11:
+this.state = 12;
+// A failed reset is shown in red and closes the page, but the flow still falls through to state
+// 13.
+cgenfuncs._showstatus(ba,buResult.substring(1),anywheresoftware.b4a.keywords.Common.True,Gravity.TOP,Colors.Red,Colors.White,anywheresoftware.b4a.keywords.Common.True);
+parent._exit_routine(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+b4xpages._closepage(ba,parent);
+ if (true) break;
+
+case 12:
+this.state = 13;
+if (true) break;
+
+case 13:
+this.state = 14;
+fwRecord = cbbsglobals._fwrecord;
+fwtRecord = cbbsglobals._fwtrecord;
+playerRecord = cbbsglobals._playerrecord;
+matchupsRecord = cbbsglobals._matchupsrecord;
+aliveInRecord = cbbsglobals._aliveinrecord;
+playerRecord = cbbsglobals._playerrecord;
+accountingRecord = cbbsglobals._accountingrecord;
+if (true) break;
+
+case 14:
+this.state = 42;
+// An id of 0 means no record is loaded, so every season step is skipped and the routine just ends.
+if (fwRecord._getfwid()!=0L) { 
+this.state = 16;
+}if (true) break;
+
+case 16:
+this.state = 17;
+uploadId = fwRecord._getuploadid().trim();
+if (true) break;
+
+case 17:
+this.state = 20;
+// The id is trimmed first, so a blank or whitespace-only id skips the upload.
+if (uploadId.length()!=0) { 
+this.state = 19;
+}if (true) break;
+
+case 19:
+this.state = 20;
+Common.WaitFor("complete", ba, this, cbbsglobals._firebase._upload(uploadId));
+this.state = 46;
+return;
+
+case 20:
+this.state = 41;
+// Players, alive-in and accounting are reset only when matchups exist for this id.
+if (matchupsRecord._hasmatchups(fwRecord._getfwid(),0L)) { 
+this.state = 22;
+}if (true) break;
+
+case 22:
+this.state = 23;
+aliveInRecord._setfwid(fwRecord._getfwid(),0L);
+playerRecord._resetforseason(fwRecord._getfwid(),0L);
+accountingRecord._resetforseason(fwRecord._getfwid());
+if (true) break;
+
+case 23:
+this.state = 26;
+// The record's own status becomes ready and is saved only when all related records could be set
+// ready.
+if (fwtRecord._makeallstatus_ready(fwRecord._getfwid(),0L)) { 
+this.state = 25;
+}if (true) break;
+
+case 25:
+this.state = 26;
+fwRecord._makestatus_ready();
+fwRecord._save();
+ if (true) break;
+
+case 26:
+this.state = 27;
+Common.WaitFor("complete", ba, this, parent._msgbox._show("Delete ALL Players","Start New Season?","Yes","","No",Common.Null,anywheresoftware.b4a.keywords.Common.True));
+this.state = 47;
+return;
+
+case 27:
+this.state = 40;
+// "Yes" wipes every player with deleteall; "No" takes the lighter removeplayers path instead.
+if (msgBoxResult==1) { 
+this.state = 29;
+}else {
+this.state = 35;
+}if (true) break;
+
+case 29:
+this.state = 30;
+clearEverythingStatus = playerRecord._deleteall(fwRecord._getfwid());
+if (true) break;
+
+case 30:
+this.state = 33;
+// deleteall returns an empty string on success and an error message otherwise.
+if (clearEverythingStatus.length()>0) { 
+this.state = 32;
+}if (true) break;
+
+case 32:
+this.state = 33;
+Common.WaitFor("complete", ba, this, parent._msgbox._showok("Clear everything failed:"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+clearEverythingStatus,"End of season"));
+this.state = 48;
+return;
+
+case 33:
+this.state = 40;
+return;
+
+case 35:
+this.state = 36;
+if (true) break;
+
+case 36:
+this.state = 39;
+// removeplayers reports failure as false, which is then shown to the user.
+if (!playerRecord._removeplayers(fwRecord._getfwid())) { 
+this.state = 38;
+}if (true) break;
+
+case 38:
+this.state = 39;
+Common.WaitFor("complete", ba, this, parent._msgbox._showok("Unable to delete players","End of season"));
+this.state = 49;
+return;
+
+case 39:
+this.state = 40;
+if (true) break;
+
+case 40:
+this.state = 41;
+// Both player branches end here, hiding progress and closing the page.
+cgenfuncs._hideprogress(ba);
+parent._exit_routine(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+b4xpages._closepage(ba,parent);
+ if (true) break;
+
+case 41:
+this.state = 42;
+ if (true) break;
+
+case 42:
+this.state = -1;
+if (true) break;
+
+case 43:
+this.state = 1;
+msgBoxResult = (Integer) result[0];
+if (true) break;
+
+case 44:
+this.state = 7;
+buResult = (String) result[0];
+if (true) break;
+
+case 45:
+this.state = 12;
+_nothing = result[0];
+if (true) break;
+
+case 46:
+this.state = 20;
+_success = (Boolean) result[0];
+if (true) break;
+
+case 47:
+this.state = 27;
+msgBoxResult = (Integer) result[0];
+if (true) break;
+
+case 48:
+this.state = 33;
+msgBoxResult = (Integer) result[0];
+if (true) break;
+
+case 49:
+this.state = 39;
+msgBoxResult = (Integer) result[0];
+return;
+
+default:
+if (true) break;
+            }
+          }
+        }
+}
+	public cbbsglobals _cbbsglobals = null;
+	public cdatabase _cdatabase = null;
+	public cgenfuncs _cgenfuncs = null;
+	public b4xpages _b4xpages = null;
+    public String moduleName = "";
+    public com.TorviRo.BBS.cfwrecord fwrecord = null;
+public static class ResumableSub_Show_Data extends BA.ResumableSub {
+public ResumableSub_Show_Data(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pfwreuse parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        while (true) {
+            switch (state) {
+                case -1:
+{
+parent.__c.ReturnFromResumableSub(this, null);
+return;}
+case 0:
+this.state = 1;
+parent.__c.LogImpl("0162660353",parent.__c.SmartStringFormatter("",(Object)(parent.moduleName))+"::Show_Data",Colors.Blue);
+if (true) break;
+
+case 1:
+// initialize the record on first use
+this.state = 4;
+// The record is initialized lazily on the first call, so the ID match below never runs on an
+// uninitialized record.
+if (parent.fwrecord.IsInitialized()==parent.__c.False) { 
+this.state = 3;
+;}if (true) break;
+
+case 3:
+this.state = 4;
+parent.fwrecord._initialize(ba);
+if (true) break;
+
+case 4:
+this.state = 15;
+// Only a record whose ID matches the one held in bbsGlobals gets the highlighted panel and a live
+// button; any other record falls to state 14 and leaves the button disabled.
+if (parent.fwrecord._matchesfwrecordid(parent.bbsGlobals._gfwreuse_fwrecordid)) { 
+this.state = 6;
+}else {
+this.state = 14;
+}if (true) break;
+
+case 6:
+this.state = 7;
+parent._sfwreuse_panelmsg.setColor(0xff4682b4);
+// The button is enabled only when the record reports completed status, so a week can be completed
+// only from that state.
+parent._sfwreuse_completeweek.setEnabled(parent.fwrecord._isstatus_completed());
+if (true) break;
+
+case 7:
+// text color follows the button's enabled state
+this.state = 12;
+// Black text marks the disabled button and white the enabled one; the check reads the button back,
+// so it must run after the setEnabled call above.
+if (parent._sfwreuse_completeweek.getEnabled()==parent.__c.False) { 
+this.state = 9;
+}else {
+this.state = 11;
+}if (true) break;
+
+case 9:
+this.state = 12;
+parent._sfwreuse_completeweek.setTextColor(parent.__c.Colors.Black);
+if (true) break;
+
+case 11:
+this.state = 12;
+parent._sfwreuse_completeweek.setTextColor(parent.__c.Colors.White);
+if (true) break;
+
+case 12:
+this.state = 15;
+;
+if (true) break;
+
+case 14:
+this.state = 15;
+parent._sfwreuse_completeweek.setEnabled(parent.__c.False);
+if (true) break;
+
+case 15:
+this.state = -1;
+// Every path ends here returning true; callers waiting on this sub never see false.
+parent.__c.ReturnFromResumableSub(this, true);
+return;
+
+            }
+        }
+
+    }
+}
+public static class ResumableSub_UI_Create extends BA.ResumableSub {
+public ResumableSub_UI_Create(com.TorviRo.BBS.pfwreuse parent,int _width,int _height) {
+this.parent = parent;
+this._width = _width;
+this._height = _height;
+}
+com.TorviRo.BBS.pfwreuse parent;
+int _width;
+int _height;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        while (true) {
+            switch (state) {
+                case -1:
+{
+parent.__c.ReturnFromResumableSub(this, null);
+return;}
+case 0:
+this.state = -1;
+parent.__c.LogImpl("0161284097",parent.__c.SmartStringFormatter("",(Object)(parent.moduleName))+"::UI_Create  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),Colors.Blue);
+parent.root.setWidth(_width);
+parent.root.setHeight(_height);
+// Existing views are removed before the layout loads, so calling this again rebuilds the screen
+// instead of stacking a second copy.
+parent.root.RemoveAllViews();
+parent.root.LoadLayout("sFWReuse",ba);
+// Runs after LoadLayout, once the root already has the requested size and the layout's views
+// exist.
+parent._create_screen(_width,_height);
+parent.__c.ReturnFromResumableSub(this, true);
+return;
+
+            }
+        }
+
+}
 }
 
 }

@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
 
 /**
@@ -69,10 +70,10 @@ final class LayoutLoader {
                 PanelWrapper.addView(parent, view, left, top, width, height);
                 component = createCustomView(Class.forName(type), ba, event, view, j.optString("text", ""));
             }
-            if (view instanceof ViewGroup)
-                parents.put(name.toLowerCase(BA.cul), (ViewGroup) view);
-            else if (view instanceof ScrollView)
+            if (view instanceof ScrollView)
                 parents.put(name.toLowerCase(BA.cul), (ViewGroup) ((ScrollView) view).getChildAt(0));
+            else if (view instanceof BALayout)
+                parents.put(name.toLowerCase(BA.cul), (ViewGroup) view);
             setField(ba, "_" + name.toLowerCase(BA.cul), view, component);
         }
     }

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 /** The object is a platform View; text members work on a TextView, view-group members on a ViewGroup. */
@@ -40,7 +38,7 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void setLeft(int left) {
         View v = view();
-        ViewWrapper.setLayout(v, left, ViewWrapper.top(v), getWidth(), getHeight());
+        ViewWrapper.setLayout(v, left, ViewWrapper.top(v), ViewWrapper.params(v).width, ViewWrapper.params(v).height);
     }
 
     public int getTop() {
@@ -49,25 +47,25 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void setTop(int top) {
         View v = view();
-        ViewWrapper.setLayout(v, ViewWrapper.left(v), top, getWidth(), getHeight());
+        ViewWrapper.setLayout(v, ViewWrapper.left(v), top, ViewWrapper.params(v).width, ViewWrapper.params(v).height);
     }
 
     public int getWidth() {
-        return ViewWrapper.params(view()).width;
+        return ViewWrapper.width(view());
     }
 
     public void setWidth(int width) {
         View v = view();
-        ViewWrapper.setLayout(v, ViewWrapper.left(v), ViewWrapper.top(v), width, getHeight());
+        ViewWrapper.setLayout(v, ViewWrapper.left(v), ViewWrapper.top(v), width, ViewWrapper.params(v).height);
     }
 
     public int getHeight() {
-        return ViewWrapper.params(view()).height;
+        return ViewWrapper.height(view());
     }
 
     public void setHeight(int height) {
         View v = view();
-        ViewWrapper.setLayout(v, ViewWrapper.left(v), ViewWrapper.top(v), getWidth(), height);
+        ViewWrapper.setLayout(v, ViewWrapper.left(v), ViewWrapper.top(v), ViewWrapper.params(v).width, height);
     }
 
     /** No animation here: the view takes its new place at once. */
@@ -208,14 +206,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             this.typeface = typeface;
             this.size = size;
         }
-
-        public Typeface ToNativeFont() {
-            return typeface;
-        }
-
-        public float getSize() {
-            return size;
-        }
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
@@ -230,10 +220,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     /** XUI's helpers; static because the code calls them through the class. */
     public static class XUI {
-        public static final int DialogResponse_Positive = DialogInterface.BUTTON_POSITIVE;
-        public static final int DialogResponse_Cancel = DialogInterface.BUTTON_NEUTRAL;
-        public static final int DialogResponse_Negative = DialogInterface.BUTTON_NEGATIVE;
-
         public static B4XFont CreateFont(Typeface typeface, float size) {
             return new B4XFont(typeface, size);
         }
@@ -265,8 +251,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         }
 
         /**
-         * Shows a message box; a button raises {@code msgbox_result} on ba's module with DialogResponse_Positive,
-         * _Cancel or _Negative. An empty text leaves that button out.
+         * Shows a message box; a button raises {@code msgbox_result} on ba's module with DialogResponse.POSITIVE
+         * (-1), CANCEL (-3) or NEGATIVE (-2). An empty text leaves that button out.
          */
         public Object Msgbox2Async(final BA ba, CharSequence message, CharSequence title, String positive, String cancel,
                 String negative, CanvasWrapper.BitmapWrapper icon) {

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
@@ -11,9 +10,5 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         ImageView v = new ImageView(context);
         v.setScaleType(ImageView.ScaleType.FIT_XY);
         return v;
-    }
-
-    public void setBitmap(Bitmap bitmap) {
-        getObject().setImageBitmap(bitmap);
     }
 }

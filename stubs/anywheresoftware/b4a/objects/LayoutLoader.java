@@ -28,9 +28,9 @@ import anywheresoftware.b4a.ObjectWrapper;
  * ScrollView, CheckBox, ToggleButton, Spinner, WebView, ListView, or the full class name of a custom view (made by
  * {@code _initialize} and {@code _designercreateview} on a base panel). {@code parent} is empty for the panel that is
  * loaded into, else the name of an earlier Panel, ScrollView (its inner panel) or custom view (its base panel).
- * Positions and sizes are in dip; a missing width or height fills the parent. {@code text} is optional;
- * {@code event} (optional) names the subs, {@code <event>_click} etc., and defaults to {@code name}. Each view is
- * put into the module's field {@code _<name in lower case>} when the module has one.
+ * Positions and sizes are in dip; a missing width or height fills the parent. Optional: {@code text}, {@code tag}
+ * (a string, the view's Tag) and {@code event}, which names the subs ({@code <event>_click} etc.) and defaults to
+ * {@code name}. Each view is put into the module's field {@code _<name in lower case>} when the module has one.
  */
 final class LayoutLoader {
     private LayoutLoader() {
@@ -53,6 +53,7 @@ final class LayoutLoader {
             int width = j.has("width") ? Math.round(j.getInt("width") * density) : size(parent, true) - left;
             int height = j.has("height") ? Math.round(j.getInt("height") * density) : size(parent, false) - top;
             String type = j.getString("type");
+            Object tag = j.has("tag") ? j.getString("tag") : null;
             ViewWrapper<?> w = builtIn(type);
             Object component = null;
             View view;
@@ -60,6 +61,7 @@ final class LayoutLoader {
                 ((ViewWrapper) w).setObject(w.createView(ba.context));
                 view = w.getObject();
                 w.innerInitialize(ba, event, false);
+                view.setTag(tag);
                 if (j.has("text") && view instanceof TextView)
                     ((TextView) view).setText(j.getString("text"));
                 PanelWrapper.addView(parent, view, left, top, width, height);
@@ -67,6 +69,7 @@ final class LayoutLoader {
                 PanelWrapper base = new PanelWrapper();
                 base.setObject(base.createView(ba.context));
                 view = base.getObject();
+                view.setTag(tag);
                 PanelWrapper.addView(parent, view, left, top, width, height);
                 component = createCustomView(Class.forName(type), ba, event, view, j.optString("text", ""));
             }

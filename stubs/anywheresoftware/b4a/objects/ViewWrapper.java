@@ -70,6 +70,25 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return lp instanceof BALayout.LayoutParams ? ((BALayout.LayoutParams) lp).top : v.getTop();
     }
 
+    /** The size in the layout params; one that fills its parent is the parent's size. */
+    static int width(View v) {
+        int w = params(v).width;
+        if (w >= 0)
+            return w;
+        if (v.getWidth() > 0)
+            return v.getWidth();
+        return w == ViewGroup.LayoutParams.MATCH_PARENT && v.getParent() instanceof View ? width((View) v.getParent()) : w;
+    }
+
+    static int height(View v) {
+        int h = params(v).height;
+        if (h >= 0)
+            return h;
+        if (v.getHeight() > 0)
+            return v.getHeight();
+        return h == ViewGroup.LayoutParams.MATCH_PARENT && v.getParent() instanceof View ? height((View) v.getParent()) : h;
+    }
+
     static void setLayout(View v, int left, int top, int width, int height) {
         ViewGroup.LayoutParams lp = params(v);
         if (lp instanceof BALayout.LayoutParams) {
@@ -103,7 +122,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public int getWidth() {
-        return params(getObject()).width;
+        return width(getObject());
     }
 
     public void setWidth(int width) {
@@ -112,7 +131,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public int getHeight() {
-        return params(getObject()).height;
+        return height(getObject());
     }
 
     public void setHeight(int height) {
@@ -161,10 +180,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setColor(int color) {
         setColor(getObject(), color);
-    }
-
-    public Drawable getBackground() {
-        return getObject().getBackground();
     }
 
     public void setBackground(Drawable background) {

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 /**
  * Layout file format: asset {@code <name>.bal} holds
@@ -150,23 +151,12 @@ final class LayoutLoader {
         init.invoke(component, args);
         Method create = method(cls, "_designercreateview");
         types = create.getParameterTypes();
-        args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            if (types[i] == LabelWrapper.class) {
-                LabelWrapper lbl = new LabelWrapper();
-                lbl.Initialize(ba, "");
-                lbl.setText(text);
-                args[i] = lbl;
-            } else if (ObjectWrapper.class.isAssignableFrom(types[i]) && i == 0)
-                args[i] = wrap(types[i], base);
-            else if (i == 0)
-                args[i] = base;
-            else {
-                args[i] = types[i].getDeclaredConstructor().newInstance();
-                types[i].getMethod("Initialize").invoke(args[i]);
-            }
-        }
-        create.invoke(component, args);
+        LabelWrapper lbl = new LabelWrapper();
+        lbl.Initialize(ba, "");
+        lbl.setText(text);
+        Map props = new Map();
+        props.Initialize();
+        create.invoke(component, ObjectWrapper.class.isAssignableFrom(types[0]) ? wrap(types[0], base) : base, lbl, props);
         return component;
     }
 

@@ -50,9 +50,9 @@ final class LayoutLoader {
             ViewGroup parent = parentName.isEmpty() ? root : parents.get(parentName.toLowerCase(BA.cul));
             if (parent == null)
                 throw new IllegalArgumentException(layoutFile + ": view " + name + " has no parent " + parentName);
-            int left = Math.round(j.optInt("left", 0) * density), top = Math.round(j.optInt("top", 0) * density);
-            int width = j.has("width") ? Math.round(j.getInt("width") * density) : size(parent, true) - left;
-            int height = j.has("height") ? Math.round(j.getInt("height") * density) : size(parent, false) - top;
+            int left = (int) (j.optInt("left", 0) * density), top = (int) (j.optInt("top", 0) * density);
+            int width = j.has("width") ? (int) (j.getInt("width") * density) : size(parent, true) - left;
+            int height = j.has("height") ? (int) (j.getInt("height") * density) : size(parent, false) - top;
             String type = j.getString("type");
             Object tag = j.has("tag") ? j.getString("tag") : null;
             ViewWrapper<?> w = builtIn(type);

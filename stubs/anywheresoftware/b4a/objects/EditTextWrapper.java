@@ -44,10 +44,8 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
         if (ba.subExists(eventName + "_enterpressed"))
             v.setOnEditorActionListener((view, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT
-                        || actionId == EditorInfo.IME_NULL && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
+                        || actionId == EditorInfo.IME_NULL && (event == null || event.getAction() == KeyEvent.ACTION_DOWN))
                     ba.raiseEvent(view, eventName + "_enterpressed");
-                    return false;
-                }
                 return false;
             });
         if (ba.subExists(eventName + "_focuschanged"))

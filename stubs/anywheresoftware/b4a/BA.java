@@ -24,11 +24,14 @@ import java.util.Locale;
 public class BA {
     public static final Locale cul = Locale.US;
     public static Application applicationContext;
+    public static String packageName;
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
     private static Handler handler;
     private static Exception lastException;
     /** Each line logged through Log, LogInfo and Common.LogImpl, for a reader of the run. */
     public static final StringBuilder logs = new StringBuilder();
+    /** Also told each logged line while set (Phone.LogCat). */
+    public static java.util.function.Consumer<String> logListener;
 
     public final Context context;
     public final Object eventsTarget;
@@ -57,6 +60,7 @@ public class BA {
         this.processBA = processBA;
         this.eventsTarget = null;
         this.className = className;
+        BA.packageName = packageName;
         if (context != null && applicationContext == null)
             applicationContext = (Application) context.getApplicationContext();
     }
@@ -170,17 +174,17 @@ public class BA {
 
     /**
      * A wait with a sender matches that sender on any BA; a wait without one matches the event raised on its own
-     * module.
+     * module (raising null: no module, only waits with a sender match).
      */
-    private static boolean resumeWaiter(BA raising, Object sender, String event, Object[] params) {
+    public static boolean resumeWaiter(BA raising, Object sender, String event, Object[] params) {
         Object unwrapped = sender instanceof ObjectWrapper ? ((ObjectWrapper<?>) sender).getObject() : sender;
         for (Iterator<Waiter> it = waiters.iterator(); it.hasNext();) {
             Waiter w = it.next();
             if (!w.event.equals(event))
                 continue;
             boolean match = w.senderFilter != null ? w.senderFilter == unwrapped || w.senderFilter.equals(unwrapped)
-                    : w.ba == raising || w.ba.eventsTarget != null && w.ba.eventsTarget == raising.eventsTarget
-                            || w.ba.eventsTarget == null && raising.eventsTarget == null;
+                    : raising != null && (w.ba == raising || w.ba.eventsTarget != null && w.ba.eventsTarget == raising.eventsTarget
+                            || w.ba.eventsTarget == null && raising.eventsTarget == null);
             if (match) {
                 it.remove();
                 resume(w.ba, w.rs, params == null ? new Object[0] : params);
@@ -244,6 +248,8 @@ public class BA {
             logs.append(message).append('\n');
         }
         Log.i("B4A", String.valueOf(message));
+        if (logListener != null)
+            logListener.accept(message);
     }
 
     // ---- conversions ----

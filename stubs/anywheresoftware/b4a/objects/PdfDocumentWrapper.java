@@ -28,6 +28,8 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 public class PdfDocumentWrapper {
     private PDDocument document;
     private PageCanvas page;
+    /** One font object per standard font, so each page names it once. */
+    private final java.util.EnumMap<Standard14Fonts.FontName, PDType1Font> fonts = new java.util.EnumMap<>(Standard14Fonts.FontName.class);
 
     public void Initialize() {
         document = new PDDocument();
@@ -36,7 +38,7 @@ public class PdfDocumentWrapper {
     public void StartPage(int width, int height) throws IOException {
         PDPage p = new PDPage(new PDRectangle(width, height));
         document.addPage(p);
-        page = new PageCanvas(new PDPageContentStream(document, p), document, height);
+        page = new PageCanvas(new PDPageContentStream(document, p), height);
     }
 
     /** The open page's canvas. */
@@ -59,26 +61,28 @@ public class PdfDocumentWrapper {
     }
 
     /** A canvas that hands text, rectangles and bitmaps to the page's PDF content stream. */
-    static class PageCanvas extends Canvas {
+    class PageCanvas extends Canvas {
         final PDPageContentStream stream;
-        private final PDDocument document;
         private final float height;
 
-        PageCanvas(PDPageContentStream stream, PDDocument document, float height) {
+        PageCanvas(PDPageContentStream stream, float height) {
             this.stream = stream;
-            this.document = document;
             this.height = height;
         }
 
-        private void color(int color, boolean fill) throws IOException {
+        /** False for a fully transparent colour, which draws nothing. */
+        private boolean color(int color, boolean fill) throws IOException {
+            if ((color >>> 24) == 0)
+                return false;
             float r = ((color >> 16) & 0xff) / 255f, g = ((color >> 8) & 0xff) / 255f, b = (color & 0xff) / 255f;
             if (fill)
                 stream.setNonStrokingColor(r, g, b);
             else
                 stream.setStrokingColor(r, g, b);
+            return true;
         }
 
-        private static PDType1Font font(Typeface typeface) {
+        private PDType1Font font(Typeface typeface) {
             int style = typeface == null ? Typeface.NORMAL : typeface.getStyle();
             boolean mono = typeface != null && (typeface.equals(Typeface.MONOSPACE) || typeface.equals(Typeface.create(Typeface.MONOSPACE, style)));
             Standard14Fonts.FontName[] names = mono
@@ -86,7 +90,7 @@ public class PdfDocumentWrapper {
                             Standard14Fonts.FontName.COURIER_OBLIQUE, Standard14Fonts.FontName.COURIER_BOLD_OBLIQUE}
                     : new Standard14Fonts.FontName[] {Standard14Fonts.FontName.HELVETICA, Standard14Fonts.FontName.HELVETICA_BOLD,
                             Standard14Fonts.FontName.HELVETICA_OBLIQUE, Standard14Fonts.FontName.HELVETICA_BOLD_OBLIQUE};
-            return new PDType1Font(names[style & 3]);
+            return fonts.computeIfAbsent(names[style & 3], PDType1Font::new);
         }
 
         /** Characters the font cannot write become '?', control characters spaces. */
@@ -119,7 +123,8 @@ public class PdfDocumentWrapper {
                     x -= width / 2;
                 else if (paint.getTextAlign() == Paint.Align.RIGHT)
                     x -= width;
-                color(paint.getColor(), true);
+                if (!color(paint.getColor(), true))
+                    return;
                 stream.beginText();
                 stream.setFont(font, size);
                 stream.newLineAtOffset(x, height - y);
@@ -139,7 +144,8 @@ public class PdfDocumentWrapper {
         public void drawRect(float left, float top, float right, float bottom, Paint paint) {
             try {
                 boolean fill = paint.getStyle() != Paint.Style.STROKE;
-                color(paint.getColor(), fill);
+                if (!color(paint.getColor(), fill))
+                    return;
                 stream.setLineWidth(paint.getStrokeWidth());
                 stream.addRect(left, height - bottom, right - left, bottom - top);
                 if (fill)

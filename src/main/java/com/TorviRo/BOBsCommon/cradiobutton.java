@@ -1,0 +1,10 @@
+package com.TorviRo.BOBsCommon;
+
+/**
+ * BOBsCommon code module; the other modules hold it only as a module reference.
+ */
+public class cradiobutton {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}

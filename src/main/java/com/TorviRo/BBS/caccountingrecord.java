@@ -161,21 +161,21 @@ if ((_therecord.PlayerID<=0)) {
 if (true) return __c.False;};
 // A new record gets an empty row first, then its id is read back
 if ((_therecord.RecordID==0)) { 
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 sql = "INSERT into "+_define_db_accountingtablename+" DEFAULT VALUES ";
 try {
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // The new id is taken as the largest RecordID right after the blank insert. This only matches the
 // inserted row because the autoincrement key never hands out a smaller id than an existing one.
 // The count comes back as text and is parsed as a double before truncation to long.
-_therecord.RecordID = (long)(Double.parseDouble(cdatabase.db.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_accountingtablename)));
+_therecord.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_accountingtablename)));
  } 
        catch (Exception e27) {
 			ba.setLastException(e27);
 anywheresoftware.b4a.keywords.Common.LogImpl("034209825",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
  };
@@ -186,21 +186,21 @@ if (true) return __c.False;};
 // Quotes are stripped because the description is embedded in the SQL text
 _therecord.Description = _therecord.Description.replace("'","");
 _therecord.Description = _therecord.Description.replace("\"","");
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // Every column is rewritten from the struct, so saving an existing record (RecordID not 0)
 // replaces all of its stored values, not just the changed ones. The description is wrapped in
 // double quotes, which is why both quote kinds were removed from it above.
 sql = "UPDATE "+_define_db_accountingtablename+" SET "+_define_db_tagaccountingfwid+"="+BA.NumberToString(_therecord.FWID)+", "+_define_db_tagaccountingfwtypeid+"="+BA.NumberToString(_therecord.FWTypeID)+", "+_define_db_tagaccountingplayersponsor+"="+BA.NumberToString(_therecord.PlayerSponsor)+", "+_define_db_tagaccountingplayerid+"="+BA.NumberToString(_therecord.PlayerID)+", "+_define_db_tagaccountingsponsorid+"="+BA.NumberToString(_therecord.SponsorID)+", "+_define_db_tagaccountingrecordtype+"="+BA.NumberToString(_therecord.RecordType)+", "+_define_db_tagaccountingamount+"="+BA.NumberToString(_therecord.Amount)+", "+_define_db_tagaccountingdescription+"="+"\""+_therecord.Description+"\"   WHERE "+_define_db_tagaccountingrecordid+"="+BA.NumberToString(_therecord.RecordID);
 try {
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.True;
  } 
        catch (Exception e44) {
 			ba.setLastException(e44);
 anywheresoftware.b4a.keywords.Common.LogImpl("034209871",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
 return false;
@@ -214,18 +214,18 @@ if (true) return __c.False;};
 if ((_therecord.FWID<=0)) { 
 if (true) return __c.False;};
 if ((_therecord.RecordID==0)) { 
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 sql = "INSERT into "+_define_db_accountingtablename+" DEFAULT VALUES ";
 try {
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
-_therecord.RecordID = (long)(Double.parseDouble(cdatabase.db.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_accountingtablename)));
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+_therecord.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_accountingtablename)));
  } 
        catch (Exception e14) {
 			ba.setLastException(e14);
 anywheresoftware.b4a.keywords.Common.LogImpl("034275361",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
  };
@@ -233,18 +233,18 @@ if ((_therecord.RecordID==0)) {
 if (true) return __c.False;};
 _therecord.Description = _therecord.Description.replace("'","");
 _therecord.Description = _therecord.Description.replace("\"","");
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 sql = "UPDATE "+_define_db_accountingtablename+" SET "+_define_db_tagaccountingfwid+"="+BA.NumberToString(_therecord.FWID)+", "+_define_db_tagaccountingfwtypeid+"="+BA.NumberToString(_therecord.FWTypeID)+", "+_define_db_tagaccountingplayersponsor+"="+BA.NumberToString(_therecord.PlayerSponsor)+", "+_define_db_tagaccountingplayerid+"="+BA.NumberToString(_therecord.PlayerID)+", "+_define_db_tagaccountingsponsorid+"="+BA.NumberToString(_therecord.SponsorID)+", "+_define_db_tagaccountingrecordtype+"="+BA.NumberToString(_therecord.RecordType)+", "+_define_db_tagaccountingamount+"="+BA.NumberToString(_therecord.Amount)+", "+_define_db_tagaccountingdescription+"="+"\""+_therecord.Description+"\"   WHERE "+_define_db_tagaccountingrecordid+"="+BA.NumberToString(_therecord.RecordID);
 try {
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.True;
  } 
        catch (Exception e35) {
 			ba.setLastException(e35);
 anywheresoftware.b4a.keywords.Common.LogImpl("034275407",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
 return false;
@@ -297,18 +297,18 @@ if (true) return _define_databasecreateaccountingtable;
 return "";
 }
 public boolean  deleteRecord(long _recordid) throws Exception{
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 sql = "DELETE from "+_define_db_accountingtablename+"  WHERE "+_define_db_tagaccountingrecordid+"="+BA.NumberToString(_recordid);
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.True;
  } 
        catch (Exception e12) {
 			ba.setLastException(e12);
 anywheresoftware.b4a.keywords.Common.LogImpl("034734099",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
 return false;
@@ -352,7 +352,7 @@ _sponsorid = BA.ObjectToLongNumber(_field_value.Get((Object)(_define_sponsorid))
 _chargesalso = __c.True;
 if (_field_value.ContainsKey((Object)(_define_chargesalso))) { 
 _chargesalso = BA.ObjectToBoolean(_field_value.Get((Object)(_define_chargesalso)));};
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 sql = "DELETE from "+_define_db_accountingtablename+"  WHERE "+_define_db_tagaccountingfwid+"="+BA.NumberToString(_fwid);
 // NotCarryOverRecords takes precedence: when it is present, any FWTypeID filter in the map is
@@ -375,26 +375,26 @@ sql = sql+"    AND  "+_define_db_tagaccountingsponsorid+"="+BA.NumberToString(_s
 if ((_chargesalso==__c.False)) { 
 sql = sql+" \tAND "+_define_db_tagaccountingrecordtype+"<>"+BA.NumberToString(_define_accountingrecordtype_charge);
  };
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // Once the table is empty the autoincrement counter starts over
-_numaccountingrecordsremaining = (long) (Double.parseDouble(cdatabase.db.ExecQuerySingleResult("SELECT Count(*) FROM "+_define_db_accountingtablename)));
+_numaccountingrecordsremaining = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_define_db_accountingtablename)));
 // With the counter at 0, the next blank insert gets id 1, and the max(RecordID) read-back in the
 // save methods still finds it.
 if ((_numaccountingrecordsremaining==0)) { 
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 sql = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME="+"\""+_define_db_accountingtablename+"\"";
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _resetsequenceifempty(_define_db_accountingtablename);
  } 
        catch (Exception e36) {
 			ba.setLastException(e36);
 anywheresoftware.b4a.keywords.Common.LogImpl("034668629",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
  };
  };
 if (true) return __c.True;
@@ -402,7 +402,7 @@ if (true) return __c.True;
        catch (Exception e42) {
 			ba.setLastException(e42);
 anywheresoftware.b4a.keywords.Common.LogImpl("034668638",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
 return false;
@@ -452,7 +452,7 @@ sql = sql+"  ORDER BY [SponsorID] Asc, [FWTypeID] Asc, [RecordType] Asc ";
 sql = sql+"  ORDER BY [PlayerID] Asc, [FWTypeID] Asc, [RecordType] Asc ";
  };
 try {
-_cur = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase.db.ExecQuery(sql)));
+_cur = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(sql)));
 while (_cur.NextRow()) {
 _theids.Add((Object)(_cur.GetLong(_define_db_tagaccountingrecordid)));
  }
@@ -631,7 +631,7 @@ _a.Initialize();
 _cur = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 sql = "select *  from ["+_define_db_accountingtablename+"]  where ["+_define_db_tagaccountingrecordid+"] = "+BA.NumberToString(_recordid)+" LIMIT 1;";
 try {
-_cur = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase.db.ExecQuery(sql)));
+_cur = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(sql)));
 if (_cur.NextRow()) { 
 _a.RecordID = _cur.GetLong(_define_db_tagaccountingrecordid);
 _a.FWID = _cur.GetLong(_define_db_tagaccountingfwid);
@@ -657,19 +657,19 @@ return null;
  * Resets the autoincrement counter of the named table, but only when that table has no rows left.
  */
 public String  _resetsequenceifempty(String _tablename) throws Exception{
-long _numaccountingrecordsremaining = (long) (Double.parseDouble(cdatabase.db.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)));
+long _numaccountingrecordsremaining = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)));
 if ((_numaccountingrecordsremaining==0)) { 
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 sql = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME="+"\""+_tablename+"\"";
-cdatabase.db.ExecNonQuery(sql);
-cdatabase.db.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase._database.ExecNonQuery(sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
  } 
        catch (Exception e11) {
 			ba.setLastException(e11);
 anywheresoftware.b4a.keywords.Common.LogImpl("034799633",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
  };
  };
 return "";

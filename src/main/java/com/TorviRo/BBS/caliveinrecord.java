@@ -182,18 +182,18 @@ public boolean _writerecord(long _recordid,long _fwid,long _fwtypeid,long _playe
 // below.
 if (_recordid==0L) { 
 sqlText = "INSERT into "+_define_db_alivetablename+" DEFAULT VALUES ";
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._connection.ExecNonQuery(sqlText);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closeconnection(getActivityBA());
+cdatabase._database.ExecNonQuery(sqlText);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // the new row has the highest record id
-_recordid = (long) Double.parseDouble(cdatabase._connection.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_alivetablename));
+_recordid = (long) Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_alivetablename));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("038469654",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closeconnection(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
  }
@@ -203,17 +203,17 @@ if (_recordid!=0L) {
 // The AliveIn text is wrapped in double quotes, and the numbers are written straight into the SQL
 // text.
 sqlText = "UPDATE "+_define_db_alivetablename+"  SET  "+_define_db_tagalivefwid+" = "+BA.NumberToString(_fwid)+", "+_define_db_tagalivefwtypeid+" = "+BA.NumberToString(_fwtypeid)+", "+_define_db_tagaliveplayerid+" = "+BA.NumberToString(_playerid)+", "+_define_db_tagalivesponsorid+" = "+BA.NumberToString(_sponsorid1)+", "+_define_db_tagalivesponsorid2+" = "+BA.NumberToString(_sponsorid2)+", "+_define_db_tagalivegame+" = "+BA.NumberToString(_game)+", "+_define_db_tagalivetimes+" = "+BA.NumberToString(_times)+", "+_define_db_tagalivelaneposn+" = "+BA.NumberToString(_laneposn)+", "+_define_db_tagalivealivein+"=\""+_joinlist(_aliveinlist)+"\"   where "+_define_db_tagaliverecordid+" = "+BA.NumberToString(_recordid);
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._connection.ExecNonQuery(sqlText);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closeconnection(getActivityBA());
+cdatabase._database.ExecNonQuery(sqlText);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 return true;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("038469686",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closeconnection(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
  }
@@ -228,7 +228,7 @@ public boolean _hasalivematch(List _fwtypeids,long _fwid,long _playerid,int _gam
 if (_fwtypeids.IsInitialized() && _fwtypeids.getSize()!=0) { 
 sqlText = "select ["+_define_db_tagalivetimes+"], ["+_define_db_tagalivefwtypeid+"]  from ["+_define_db_alivetablename+"]  where "+_define_db_tagalivefwid+" = "+BA.NumberToString(_fwid)+"   and "+_define_db_tagalivegame+" = "+BA.NumberToString(_game)+"   and "+_define_db_tagaliveplayerid+" = "+BA.NumberToString(_playerid);
 // The result set is not closed on any path here.
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 while (_results.NextRow()) {
 long _rowfwtypeid = _results.GetLong(_define_db_tagalivefwtypeid);
 int _size = _fwtypeids.getSize();
@@ -265,7 +265,7 @@ sqlText = "select ["+_define_db_tagaliveplayerid+"], ["+_define_db_tagalivespons
 List _statslist = new List();
 _statslist.Initialize();
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 while (_results.NextRow()) {
 _taliveplayer _player = new _taliveplayer();
 _player.Initialize();
@@ -309,7 +309,7 @@ sqlText = sqlText+"  ORDER BY "+_define_db_tagaliveplayerid+" ASC, "+_define_db_
 List _statslist = new List();
 _statslist.Initialize();
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 while (_results.NextRow()) {
 _taliveplayer _player = new _taliveplayer();
 _player.Initialize();
@@ -392,22 +392,22 @@ return _define_databasecreatealivetable;
  * id counter if the table is now empty.
  */
 public boolean  _deletebyfwid(long _fwid,long _fwtypeid) throws Exception{
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 sqlText = "DELETE FROM "+_define_db_alivetablename+"  where "+_define_db_tagalivefwid+"="+BA.NumberToString(_fwid);
 if (_fwtypeid!=0L) { 
 sqlText = sqlText+"  AND "+_define_db_tagalivefwtypeid+"="+BA.NumberToString(_fwtypeid);
  }
 try {
-cdatabase._connection.ExecNonQuery(sqlText);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closeconnection(getActivityBA());
+cdatabase._database.ExecNonQuery(sqlText);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _resetsequence(_define_db_alivetablename);
 return true;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("038535189",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closeconnection(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
 }
@@ -415,19 +415,19 @@ return false;
  * Always filters on the type, so type 0 only matches rows whose stored type is 0.
  */
 public boolean  _deletebyfwandtype(long _fwid,long _fwtypeid) throws Exception{
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 sqlText = "DELETE FROM "+_define_db_alivetablename+"  where "+_define_db_tagalivefwid+"="+BA.NumberToString(_fwid)+"    and "+_define_db_tagalivefwtypeid+"="+BA.NumberToString(_fwtypeid);
 try {
-cdatabase._connection.ExecNonQuery(sqlText);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closeconnection(getActivityBA());
+cdatabase._database.ExecNonQuery(sqlText);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _resetsequence(_define_db_alivetablename);
 return true;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("038600723",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closeconnection(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
 }
@@ -439,7 +439,7 @@ public boolean  _deletegame(long _fwid,long _fwtypeid,int _game) throws Exceptio
 if (_fwid==0L) { 
 return false;
  }
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 // game -1 deletes all games; otherwise the stored game number is game + 1
 if (_game==-1) { 
@@ -455,15 +455,15 @@ sqlText = sqlText+"  AND "+_define_db_tagalivefwtypeid+"="+BA.NumberToString(_fw
 // Example: game 0 deletes the rows stored with Game = 1.
 sqlText = sqlText+"  AND "+_define_db_tagalivegame+"="+BA.NumberToString(_game+1);
  }
-cdatabase._connection.ExecNonQuery(sqlText);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closeconnection(getActivityBA());
+cdatabase._database.ExecNonQuery(sqlText);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 return true;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("038666272",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closeconnection(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
 }
@@ -517,7 +517,7 @@ sqlText = "select ["+_define_db_tagalivesponsorid+"]  from ["+_define_db_aliveta
 sqlText = "select ["+_define_db_tagalivesponsorid+"]  from ["+_define_db_alivetablename+"]  where "+_define_db_tagaliveplayerid+" = "+BA.NumberToString(_playerid)+"   and "+_define_db_tagalivegame+" = "+BA.NumberToString(_game);
  }
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 while (_results.NextRow()) {
 if (_results.GetLong(_define_db_tagalivesponsorid).longValue()!=0L) { 
 _results.Close();
@@ -544,7 +544,7 @@ return "";
 public boolean  _existsaliverecord(long _fwtypeid,long _playerid) throws Exception{
 sqlText = "select ["+_define_db_tagalivetimes+"]  from ["+_define_db_alivetablename+"]  where "+_define_db_tagalivefwtypeid+" = "+BA.NumberToString(_fwtypeid)+"   and "+_define_db_tagaliveplayerid+" = "+BA.NumberToString(_playerid)+"  LIMIT 1; ";
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 if (_results.NextRow()) { 
 _results.Close();
 return true;
@@ -566,7 +566,7 @@ public boolean  _loadaliverecord(long _fwid,long _fwtypeid,long _playerid,long _
 sqlText = "select *  from ["+_define_db_alivetablename+"]  where "+_define_db_tagalivefwid+" = "+BA.NumberToString(_fwid)+"   and "+_define_db_tagalivefwtypeid+" = "+BA.NumberToString(_fwtypeid)+"   and "+_define_db_tagaliveplayerid+" = "+BA.NumberToString(_playerid)+"   and "+_define_db_tagalivegame+" = "+BA.NumberToString(_game)+"  LIMIT 1; ";
 _resetstate();
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 if (_results.NextRow()) { 
 _readrecord(_results);
 _results.Close();
@@ -587,7 +587,7 @@ public boolean  _loadbyrecordid(long _recordid) throws Exception{
 sqlText = "select *  from ["+_define_db_alivetablename+"]  where ["+_define_db_tagaliverecordid+"] = "+BA.NumberToString(_recordid)+"  LIMIT 1; ";
 _resetstate();
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 if (_results.NextRow()) { 
 _readrecord(_results);
 _results.Close();
@@ -607,18 +607,18 @@ return false;
  */
 public String  _resetsequence(String _tablename) throws Exception{
 // restart the autoincrement counter once the table is empty
-if ((long) Double.parseDouble(cdatabase._connection.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename))==0L) { 
-cdatabase._connection.BeginTransaction();
+if ((long) Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename))==0L) { 
+cdatabase._database.BeginTransaction();
 try {
 sqlText = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
-cdatabase._connection.ExecNonQuery(sqlText);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closeconnection(getActivityBA());
+cdatabase._database.ExecNonQuery(sqlText);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("038731793",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closeconnection(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
  }
  }
 return "";
@@ -671,7 +671,7 @@ return _list;
 public int  _getlaneposnforrecord(long _fwid,long _fwtypeid,long _playerid,int _game) throws Exception{
 sqlText = "select ["+_define_db_tagalivetimes+"]  from ["+_define_db_alivetablename+"]  where "+_define_db_tagalivefwid+" = "+BA.NumberToString(_fwid)+"   and "+_define_db_tagalivefwtypeid+" = "+BA.NumberToString(_fwtypeid)+"   and "+_define_db_tagaliveplayerid+" = "+BA.NumberToString(_playerid)+"   and "+_define_db_tagalivegame+" = "+BA.NumberToString(_game)+"  LIMIT 1; ";
 try {
-SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(sqlText));
+SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 if (_results.NextRow()) { 
 int _value = _results.GetInt(_define_db_tagalivetimes);
 _results.Close();

@@ -481,13 +481,13 @@ public boolean _deleterecord() throws Exception {
 					+ BA.NumberToString(_recordid);
 			cdatabase._database.ExecNonQuery(_query);
 			cdatabase._database.TransactionSuccessful();
-			// The shared database is closed on both the success path and the failure path.
-			cdatabase._closedatabase(getActivityBA());
+			// The transaction is ended on both the success path and the failure path.
+			cdatabase._endtransaction(getActivityBA());
 			return true;
 		} catch (Exception e) {
 			ba.setLastException(e);
 			Common.LogImpl("058720313", Common.LastException(getActivityBA()).getMessage(), 0);
-			cdatabase._closedatabase(getActivityBA());
+			cdatabase._endtransaction(getActivityBA());
 			return false;
 		}
 	}
@@ -854,7 +854,7 @@ public String _sourcepath = "";
 				+ "]  ORDER BY [Sort] Asc, [Name] Asc ";
 		try {
 			SQL.ResultSetWrapper wrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(
-					new SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_sqlquery));
+					new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqlquery));
 			while (wrapper.NextRow()) {
 				list.Add(wrapper.GetLong(_define_db_tagfwrecordid));
 			}
@@ -878,7 +878,7 @@ public String _getsourcename() throws Exception {
 				+ Common.SmartStringFormatter("", _define_db_fwtablename) + "] ;";
 		try {
 			SQL.ResultSetWrapper wrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(
-					new SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_sqlquery));
+					new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqlquery));
 			result = "";
 			while (wrapper.NextRow()) {
 				String ids = wrapper.GetString(_define_db_tagfwleagueid);
@@ -1052,7 +1052,7 @@ sqlQuery = "select ["+_define_db_tagfwrecordid+"], ["+_define_db_tagfwname+"]  f
 // Any error before the per-id loop is logged by the outer catch, and the method still returns
 // normally.
 try {
-	SQL.ResultSetWrapper rsFw = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(sqlQuery));
+	SQL.ResultSetWrapper rsFw = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlQuery));
 	while (rsFw.NextRow()) {
 	_fw_id = (long) (rsFw.GetLong(_define_db_tagfwrecordid));
 		//a framework record with a blank name is a bad record
@@ -1101,11 +1101,11 @@ if (noFrameworkList.getSize()!=0){
 	
 	// Each deletion runs in its own transaction. A failed id is logged and the loop moves on, so
 	// earlier deletions stay committed.
-	cdatabase._sql.BeginTransaction(); 
+	cdatabase._database.BeginTransaction(); 
     try {
         sqlQuery = "DELETE from "+ _define_db_fwtablename + "  WHERE "+ _define_db_tagfwrecordid + "=" + BA.NumberToString(id_to_clear);
-		cdatabase._sql.ExecNonQuery(sqlQuery);
-		cdatabase._sql.TransactionSuccessful();
+		cdatabase._database.ExecNonQuery(sqlQuery);
+		cdatabase._database.TransactionSuccessful();
 		cdatabase._endtransaction(getActivityBA());
 			
 		}

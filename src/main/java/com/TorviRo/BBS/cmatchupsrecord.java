@@ -190,19 +190,19 @@ public List _fallbackplayers = null;
 		return Common.False;};
 	if (_recordid==0) { 
 		// Creates an empty matchup row and takes its new RecordID
-		cdatabase.sqlDB.BeginTransaction();
+		cdatabase._database.BeginTransaction();
 		_sql = "INSERT into "+_define_db_matchupstablename+" DEFAULT VALUES ";
 		try {
-			cdatabase.sqlDB.ExecNonQuery(_sql);
-			cdatabase.sqlDB.TransactionSuccessful();
-			cdatabase.endTransaction(getActivityBA());
+			cdatabase._database.ExecNonQuery(_sql);
+			cdatabase._database.TransactionSuccessful();
+			cdatabase._endtransaction(getActivityBA());
 			// The new row's ID is taken as the largest RecordID after the insert commits, which
 			// assumes IDs only grow and no other insert lands in between.
-			_recordid = (long)(Double.parseDouble(cdatabase.sqlDB.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_matchupstablename)));
+			_recordid = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_matchupstablename)));
 		} 
        catch (Exception e15) {
 			ba.setLastException(e15);
-			cdatabase.endTransaction(getActivityBA());
+			cdatabase._endtransaction(getActivityBA());
 			return Common.False;
 		}
 	};
@@ -280,7 +280,7 @@ public boolean  _matchupexists(long _filterfwtypeid) throws Exception{
 	// A zero type ID is treated as unset and always reports no matchup.
 	if (_filterfwtypeid==0) { 
 		return Common.False;};
-	_s = cdatabase.sqlDB.ExecQuerySingleResult("SELECT COUNT(*) FROM "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_filterfwtypeid));
+	_s = cdatabase._database.ExecQuerySingleResult("SELECT COUNT(*) FROM "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_filterfwtypeid));
 	if (_s == null) { 
 		// there are no matchups
 		return Common.False;
@@ -818,7 +818,7 @@ _query = _query+"  GROUP BY "+_define_db_tagmatchupsgame;};
 _query = _query+"  ORDER By "+_define_db_tagmatchupsfwtypeid+" Asc, "+_define_db_tagmatchupsgame+" Asc  ";
 // The statement is kept in _query after the call, so the last SQL text stays available after a
 // failure.
-_result = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._sqldb.ExecQuery(_query));
+_result = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_result.NextRow()) {
 _return.Add(_result.GetLong(_define_db_tagmatchupsgame));
  };
@@ -841,7 +841,7 @@ anywheresoftware.b4a.sql.SQL.ResultSetWrapper _result = null;
 _result = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 try {
 _query = "select  *   from "+_define_db_matchupstablename+"  WHERE    "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwId)+"    AND    "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwTypeId)+"\tAND\t   "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game);
-_result = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._sqldb.ExecQuery(_query));
+_result = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 if (_result.NextRow()) {
 _loadRow(_result);
 // Closed on both branches before returning, since the true path returns inside the try.
@@ -927,7 +927,7 @@ if (_group_by.length()>0) {
 _query = _query+"  GROUP BY "+_group_by;}
 // Rows always come back ordered by fw, type, game and number, so the id list follows that order.
 _query = _query+" ORDER By "+_define_db_tagmatchupsfwid+" Asc, "+_define_db_tagmatchupsfwtypeid+" Asc, "+_define_db_tagmatchupsgame+" Asc, "+_define_db_tagmatchupsnumber+" Asc  ";
-_prs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_prs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_prs.NextRow()) {
 _ids.Add(_prs.GetLong(_define_db_tagmatchupsrecordid));
  }
@@ -946,7 +946,7 @@ String _obj;
 try {
 // Filters by the fw-type column using the value passed as fw_id, and only counts rows whose status
 // equals the generated status.
-_obj = cdatabase._db.ExecQuerySingleResult("SELECT max("+_define_db_tagmatchupsgame+") FROM "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fw_id)+"    AND "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_define_status_generated));
+_obj = cdatabase._database.ExecQuerySingleResult("SELECT max("+_define_db_tagmatchupsgame+") FROM "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fw_id)+"    AND "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_define_status_generated));
 // No matching rows makes max() return null, which is reported as game 0.
 if (_obj == null) {
 return 0;}
@@ -975,7 +975,7 @@ _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _byes = 0;
 try {
 _query = "select "+_define_db_tagmatchupsbyes+", "+_define_db_tagmatchupsrecordid+" from "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid)+"    AND "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid)+"    AND "+_define_db_tagmatchupsnumber+"="+BA.NumberToString(_number);
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 // When several rows match, only the first row's byes value is used; no matching row gives 0.
 if (_rs.NextRow()) { 
 _byes = _rs.GetInt(_define_db_tagmatchupsbyes);
@@ -1025,7 +1025,7 @@ if (_status!=-1) {
 _query = _query+"    AND "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status);
  };
 _query = _query+" ORDER By"+" "+_define_db_tagmatchupsfwid+" Asc, "+_define_db_tagmatchupsfwtypeid+" Asc, "+_define_db_tagmatchupsgame+" Asc, "+_define_db_tagmatchupsnumber+" Asc  ";
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_rs.NextRow()) {
 _singlematchup = new _tmatchup_record();
 _singlematchup.Initialize();
@@ -1089,7 +1089,7 @@ _query = "select "+_define_db_tagmatchupsrecordid+" from "+_define_db_matchupsta
 // a type id of -1 matches every type
 if (_fwtypeid!=-1) { 
 _query = _query+"    AND "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid);};
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 // The result is true only when the query returns no row at all; one matching row is enough to make
 // it false.
 _count = anywheresoftware.b4a.keywords.Common.Not(_rs.NextRow());
@@ -1097,7 +1097,7 @@ _rs.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("094699549",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._resetdatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 _count = false;
  };
 return _count;
@@ -1165,7 +1165,7 @@ anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
          _query = _query + "    AND " + _define_db_tagmatchupsgame + "=" + BA.NumberToString(_game);
      }
      _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-             cdatabase._sql.ExecQuery(_query));
+             cdatabase._database.ExecQuery(_query));
      while (_rs.NextRow()) {
          // One posted row is enough, so the scan stops early; the result set is closed on this
          // path and on the normal end.
@@ -1179,7 +1179,7 @@ anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
  } catch (Exception e) {
      ba.setLastException(e);
      Common.LogImpl("094765090", Common.LastException(getActivityBA()).getMessage(), 0);
-     cdatabase._handleSqlError(getActivityBA());
+     cdatabase._endtransaction(getActivityBA());
      return true;
  }
     }
@@ -1396,7 +1396,7 @@ return -1;
 if (getMaxFwTypeId == 0L) {
 return -1;
 }
-String _max = cdatabase.db.ExecQuerySingleResult("SELECT max(Number) FROM "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(fwId)+"   AND  "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(getMaxFwTypeId));
+String _max = cdatabase._database.ExecQuerySingleResult("SELECT max(Number) FROM "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(fwId)+"   AND  "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(getMaxFwTypeId));
 if (_max == null) {
 return 0;
 }
@@ -1416,7 +1416,7 @@ public boolean  existsRecord(final long getRecordRecordId) throws Exception{
 new SQL.ResultSetWrapper();
 _sqltext = "select *  from ["+_define_db_matchupstablename+"]  where ["+_define_db_tagmatchupsrecordid+"] = "+BA.NumberToString(getRecordRecordId);
 try {
-SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase.db.ExecQuery(_sqltext));
+SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqltext));
 // Only the first matching row is read into this object's fields; the result set is closed on both
 // the found and the not-found paths.
 if (rs.NextRow()) {
@@ -1440,13 +1440,13 @@ if (_fwid != 0L && _fwtypeid != 0L) {
 if (_recordid == 0L) {
 return false;
 }
-cdatabase.db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // The matchups and losers lists are stored as encoded text inside single quotes, so whatever
 // _encodematchups produces lands directly in the SQL literal.
 _sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid)+", "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid)+", "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status)+", "+_define_db_tagmatchupssubstatus+"="+BA.NumberToString(_substatus)+", "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game)+", "+_define_db_tagmatchupsnumber+"="+BA.NumberToString(_number)+", "+_define_db_tagmatchupsbyes+"="+BA.NumberToString(_byes)+", "+_define_db_tagmatchupsmatchups+"='"+_encodematchups(_matchups)+"', "+_define_db_tagmatchupslosers+"='"+_encodematchups(_losers)+"'   WHERE "+_define_db_tagmatchupsrecordid+"="+BA.NumberToString(_recordid);
 try {
-cdatabase.db.ExecNonQuery(_sqltext);
-cdatabase.db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqltext);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 return true;
 }
@@ -1590,7 +1590,7 @@ public static class _tmatchup_prizefund{
 			return BA.TypeToString(this,false);
 		}}
 public boolean  _setmatchupstatus(long _fwid,long _fwtypeid,int _game) throws Exception{
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 // The status is always set to the generated value regardless of the current status.
 _sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchupsstatus+"= "+BA.NumberToString(_define_status_generated)+"  WHERE "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid);
@@ -1602,10 +1602,10 @@ if (_game!=-1) {
 _sqltext = _sqltext+"   AND  "+_define_db_tagmatchupsgame+"= "+BA.NumberToString(_game);};
 // The IDs and game are numbers converted to text, so only the configured table and column names
 // shape the statement.
-cdatabase._db.ExecNonQuery(_sqltext);
+cdatabase._database.ExecNonQuery(_sqltext);
 // The transaction is marked successful only after the update runs; on an exception it is ended
 // without that mark.
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
  } 
        catch (Exception e) {

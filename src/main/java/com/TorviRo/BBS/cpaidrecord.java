@@ -145,42 +145,42 @@ return __c.False;}
 if (_pr.FWID>0 && (_pr.SponsorID>0 || _pr.PlayerID>0)) { 
 if (_pr.RecordID==0) { 
 // Create an empty record first, then fill it with the update below
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // DEFAULT VALUES fills every column from the table defaults, so until the UPDATE below runs, the
 // new row has FWID 0 and is not matched by any per-FWID query.
 _query = "INSERT into "+_define_db_paidtablename+" DEFAULT VALUES ";
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // The new id is taken as the largest RecordID, read after the insert is committed. This gives the
 // row just inserted only while nothing else inserts in between. The result text is parsed as a
 // double and then truncated to long.
-_pr.RecordID = (long)(Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_paidtablename)));
+_pr.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_paidtablename)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0103546915",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return __c.False;
  }
  }
 // Guards against the max() lookup having produced 0, so the UPDATE never targets RecordID 0.
 if (_pr.RecordID==0) { 
 return __c.False;}
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // Single quotes in Name and DisplayText are doubled so they stay inside the SQL string literal;
 // for example, O'Neil is written as 'O''Neil'. Numeric fields are inserted as plain numbers. If no
 // row has this RecordID, the statement succeeds and the method still returns true.
 _query = "UPDATE "+_define_db_paidtablename+" SET "+_define_db_tagpaid_frameworkid+"="+BA.NumberToString(_pr.FWID)+", "+_define_db_tagpaid_name+"='"+String.valueOf(_pr.Name).replace("'", "''")+"', "+_define_db_tagpaid_sponsorid+"="+BA.NumberToString(_pr.SponsorID)+", "+_define_db_tagpaid_playerid+"="+BA.NumberToString(_pr.PlayerID)+", "+_define_db_tagpaid_owesamt+"="+BA.NumberToString(_pr.OwesAmt)+", "+_define_db_tagpaid_owespaidamt+"="+BA.NumberToString(_pr.OwesPaidAmt)+", "+_define_db_tagpaid_wonamt+"="+BA.NumberToString(_pr.WonAmt)+", "+_define_db_tagpaid_paidamt+"="+BA.NumberToString(_pr.PaidAmt)+", "+_define_db_tagpaid_carryovermoney+"="+BA.NumberToString(_pr.CarryOverMoney)+", "+_define_db_tagpaid_displaytext+"='"+String.valueOf(_pr.DisplayText).replace("'", "''")+"'   WHERE "+_define_db_tagpaid_recordid+"="+BA.NumberToString(_pr.RecordID);
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 return __c.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0103546961",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return __c.False;
  }
  }
@@ -211,7 +211,7 @@ _query = _query+"from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtab
 _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" ";
 _query = _query+"and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] = 0";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 _balance = _getbalance(_pr);
@@ -258,7 +258,7 @@ _query = _query+"from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtab
 _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" ";
 _query = _query+"and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] = 0";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 _l.Add((Object)(_pr));
@@ -284,7 +284,7 @@ _l.Initialize();
 _query = "select ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+"] from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] \n                               where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_paidamt))+"] = 0  ";
 __c.LogImpl("0104005642",("cPaidRecord-AllZeroPaid FWID"+__c.SmartStringFormatter("",(Object)(_fwid))+__c.SmartStringFormatter("","\n")+__c.SmartStringFormatter("",(Object)(_query))),(int)(0));
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 // The list holds the boxed long ids, not _tpaidrecord objects.
 _l.Add((Object)(_rs.GetLong(_define_db_tagpaid_recordid)));
@@ -313,7 +313,7 @@ _query = "select *  ";
 _query = _query+"from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] ";
 _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid));
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 if (_getbalance(_pr)!=0) { 
@@ -341,7 +341,7 @@ _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpai
 _query = _query+"and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_paidamt))+"] <> 0  ";
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 if (_rs.NextRow()==__c.True) { 
 _rs.Close();
 return __c.True;
@@ -364,7 +364,7 @@ _query = _query+"where\t["+__c.SmartStringFormatter("",(Object)(_define_db_tagpa
 _query = _query+"and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] = 0 ";
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 if (_rs.NextRow()==__c.True) { 
 _rs.Close();
 return __c.True;
@@ -386,7 +386,7 @@ _query = _query+"from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtab
 _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid));
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 if (_rs.NextRow()==__c.True) { 
 _rs.Close();
 return __c.True;
@@ -410,7 +410,7 @@ _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpai
 _query = _query+"and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] <> 0 ";
 _rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 if (_rs.NextRow()==__c.True) { 
 _rs.Close();
 return __c.True;
@@ -456,17 +456,17 @@ return "";
  * CarryOverMoney are kept, so the balances afterwards are OwesPaidAmt + CarryOverMoney - PaidAmt.
  */
 public boolean  _resetowedandwon(long _fwid) throws Exception{
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = "UPDATE "+_define_db_paidtablename+" SET "+_define_db_tagpaid_owesamt+"=0, "+_define_db_tagpaid_wonamt+"=0, "+_define_db_tagpaid_displaytext+"=''  WHERE "+_define_db_tagpaid_frameworkid+"="+BA.NumberToString(_fwid);
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 return __c.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0104267798",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return __c.False;
  }
 }
@@ -490,18 +490,18 @@ return _define_databasecreatepaidtable;
  * Removes every row for the framework and then resets the id counter if the table is now empty.
  */
 public boolean  _deleterecordsbyfwid(long _fwid) throws Exception{
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = "DELETE from "+_define_db_paidtablename+"  WHERE "+_define_db_tagpaid_frameworkid+"="+BA.NumberToString(_fwid);
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _resetsequenceifempty();
 return __c.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0104333332",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return __c.False;
  }
 }
@@ -509,12 +509,12 @@ return __c.False;
  * Removes only the rows in the framework that have a non-zero PaidAmt. Rows with PaidAmt = 0 stay.
  */
 public boolean  _deleterecordswithpaidamount(long _fwid) throws Exception{
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = ""+__c.SmartStringFormatter("","DELETE from [")+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+__c.SmartStringFormatter("","]  WHERE [")+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+__c.SmartStringFormatter("","] =  ")+__c.SmartStringFormatter("",(Object)(_fwid))+__c.SmartStringFormatter("","         and [")+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_paidamt))+__c.SmartStringFormatter("","] <> 0")+"";
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // The count check in _resetsequenceifempty runs after the delete has committed, so it sees the
 // table as it is after removal.
 _resetsequenceifempty();
@@ -522,23 +522,23 @@ return __c.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0104464407",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return __c.False;
  }
 }
 public boolean  _deletepaidrecord(long _recordid) throws Exception{
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = ""+__c.SmartStringFormatter("","DELETE from [")+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+__c.SmartStringFormatter("","]  WHERE [")+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+__c.SmartStringFormatter("","] =  ")+__c.SmartStringFormatter("",(Object)(_recordid))+__c.SmartStringFormatter(""," ")+"";
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _resetsequenceifempty();
 return __c.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0104398870",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return __c.False;
  }
 }
@@ -581,7 +581,7 @@ _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
 _query = "select ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+"] from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] \n                               where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] = 0  \n                            ORDER BY ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_name))+"] Asc, ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+"] Asc ";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _l.Add((Object)(_rs.GetLong(_define_db_tagpaid_recordid)));
  }
@@ -604,7 +604,7 @@ _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
 _query = "select ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+"] from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] \n                               where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_playerid))+"] = 0  \n                            ORDER BY ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_name))+"] Asc, ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+"] Asc ";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _l.Add((Object)(_rs.GetLong(_define_db_tagpaid_recordid)));
  }
@@ -634,7 +634,7 @@ _pr = new com.TorviRo.BBS.cpaidrecord._tpaidrecord();
 _pr.Initialize();
 _query = "select * from\t["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_playerid))+"] = "+__c.SmartStringFormatter("",(Object)(_playerid))+" LIMIT 1;";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 break;
@@ -658,7 +658,7 @@ _pr = new com.TorviRo.BBS.cpaidrecord._tpaidrecord();
 _pr.Initialize();
 _query = "select *  from \t["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] \n\t\t\t\t\t\t\t\t\t\twhere \t["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_recordid))+"] = "+__c.SmartStringFormatter("",(Object)(_recordid))+" LIMIT 1;";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 break;
@@ -683,7 +683,7 @@ _pr = new com.TorviRo.BBS.cpaidrecord._tpaidrecord();
 _pr.Initialize();
 _query = "select * from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtablename))+"] where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" and\t["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] = "+__c.SmartStringFormatter("",(Object)(_sponsorid))+" LIMIT 1;";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 break;
@@ -702,18 +702,18 @@ return _pr;
  */
 public String  _resetsequenceifempty() throws Exception{
 // Restart the autoincrement counter once the table is empty
-if ((long) Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT Count(*) FROM "+_define_db_paidtablename))==0) { 
-cdatabase._sql.BeginTransaction();
+if ((long) Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_define_db_paidtablename))==0) { 
+cdatabase._database.BeginTransaction();
 try {
 _query = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_define_db_paidtablename+"\"";
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 __c.LogImpl("0104923155","Paid Table - Reset",(int)(0));
  } 
        catch (Exception e) {
 			ba.setLastException(e);Common.LogImpl("0104923157",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
  }
  }
 return "";
@@ -738,7 +738,7 @@ _query = _query+"from ["+__c.SmartStringFormatter("",(Object)(_define_db_paidtab
 _query = _query+"where ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_frameworkid))+"] = "+__c.SmartStringFormatter("",(Object)(_fwid))+" ";
 _query = _query+"and ["+__c.SmartStringFormatter("",(Object)(_define_db_tagpaid_sponsorid))+"] <> 0";
 try {
-_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._sql.ExecQuery(_query)));
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery(_query)));
 while (_rs.NextRow()) {
 _pr = _readpaidrecord(_rs);
 if (_getbalance(_pr)==0) { 

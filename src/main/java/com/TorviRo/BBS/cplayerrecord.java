@@ -308,7 +308,7 @@ _sql = "INSERT into "+_define_db_playertablename+" DEFAULT VALUES ";
 try {
 cdatabase._database.ExecNonQuery(_sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.closeDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 // The single result comes back as text, so it is parsed as a double and cut to a long.
 _lastkey = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playertablename)));
  }
@@ -316,7 +316,7 @@ _lastkey = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult(
 			ba.setLastException(e);
 // The 001- prefix marks the insert failure in the log, apart from the update failure below.
 Common.LogImpl("0113115197","001-"+Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.closeDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
  }
@@ -345,13 +345,13 @@ args.Add((Object)(String.valueOf(_bonuspinstext(_bonuspins))));
 try {
 cdatabase._database.ExecNonQuery2(_sql, args);
 cdatabase._database.TransactionSuccessful();
-cdatabase.closeDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return true;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("0113115267",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.closeDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
  }
@@ -390,7 +390,7 @@ public String sqlQuery = "";
     	recordIDList.Initialize();
         
         try  {                      	             	            	  
-          _recordset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase.sqlDb.ExecQuery(sqlQuery));                    
+          _recordset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlQuery));                    
           
           while(_recordset.NextRow()) {                    	  
               String rowPlayerName = _recordset.GetString(_define_db_tagplayername);
@@ -467,7 +467,7 @@ public boolean hasEntries(int frameworkID) throws Exception{
 		           "  LIMIT 1;";
 		try {
 		    //Execute SQL query and check for results
-			_recordset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase.sqlDb.ExecQuery(sqlQuery));   					
+			_recordset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlQuery));   					
 			// True only when at least one player in the framework has more than zero total
 			// entries. An empty result or a failed query gives false.
 			if(_recordset.NextRow()) {
@@ -520,24 +520,24 @@ public boolean updateLane(int frameworkID, int team, int lanenumber) throws Exce
 	
 	  // The transaction starts before the try block. Both the success path and the failure path
 	  // call releaseDb.
-	  cdatabase.sqlDb.BeginTransaction();
+	  cdatabase._database.BeginTransaction();
 	  // Sets the lane for every player on this team in this framework, not just for one player.
 	  sqlQuery = "UPDATE " + _define_db_playertablename + " SET " + _define_db_tagplayerlane + "=" + BA.NumberToString(lanenumber) + 
 			   " WHERE [" + _define_db_tagplayerframeworkid + "]=" + BA.NumberToString(frameworkID) +
 			   " and [" + _define_db_tagplayerteam + "]=" + BA.NumberToString(team);  	        	    
 	  try	{
-		cdatabase.sqlDb.ExecNonQuery(sqlQuery);
+		cdatabase._database.ExecNonQuery(sqlQuery);
 			  
 		// Only reached if the update did not throw, so a failed update is never marked successful.
-		cdatabase.sqlDb.TransactionSuccessful();
-		cdatabase.releaseDb(getActivityBA());        
+		cdatabase._database.TransactionSuccessful();
+		cdatabase._endtransaction(getActivityBA());        
 		return true;
 	  }
 	  catch(Exception e) {
       ba.setLastException(e); 
 		
  	  Common.LogImpl("0113180690",Common.LastException(getActivityBA()).getMessage(),0);
-      cdatabase.releaseDb(getActivityBA());			
+      cdatabase._endtransaction(getActivityBA());			
 	  return false;
 	  }    
 }
@@ -724,7 +724,7 @@ _fwt._initialize(ba);
 _pl.Initialize();
 // This marker is replaced on every row, so it only survives when the result set is empty.
 _pl.IsValid = false;
-_rset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_rset = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 Common.LogImpl("0117964830","Total Results: "+Common.SmartStringFormatter("",(Object)(_rset.getRowCount())),0);
 while (_rset.NextRow()) {
 _pl = new _tplayerentry();
@@ -775,7 +775,7 @@ final int limit60 = (int) (_listhttp.getSize()-1);
 for (_i = (int) (0) ; (step60 > 0 && _i <= limit60) || (step60 < 0 && _i >= limit60); _i = ((int)(0 + _i + step60)) ) {
 _pl = (_tplayerentry)(_listhttp.Get(_i));
 _query = ("DELETE from "+_define_db_lasttimeentriestablename+"  WHERE "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid)+" and "+_define_db_tagplayerplayerid+"="+BA.NumberToString(_pl.PlayerID));
-cdatabase._db.ExecNonQuery(_query);
+cdatabase._database.ExecNonQuery(_query);
  }
 };
 // The last-time table is cleared for every listed player before any totals are processed, so
@@ -804,10 +804,10 @@ return true;}
 // All entries of the framework are removed, including rows skipped earlier for having zero player
 // or total entries.
 _query = ("DELETE from "+_define_db_playerentriestablename+" where "+_define_db_tagplayerframeworkid+" = "+BA.NumberToString(_frameworkid));
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._db.ExecNonQuery(_query);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 // _endtransaction runs on both paths, and only after TransactionSuccessful; without that call the
 // delete would be rolled back.
 cdatabase._endtransaction(getActivityBA());
@@ -852,10 +852,10 @@ _query = _query+("  AND "+_define_db_tagplayerframeworktypeid+" <> "+BA.NumberTo
  }
 };
  };
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._db.ExecNonQuery(_query);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 _invalidatetable(_define_db_playerentriestablename);
 return true;
@@ -871,10 +871,10 @@ public boolean  _deleteplayerentriesfortype(long _frameworkid,long _typeid) thro
 if (_frameworkid==0) { 
 return false;}
 _query = ("DELETE from "+Common.SmartStringFormatter("",(Object)(_define_db_playerentriestablename))+" where "+Common.SmartStringFormatter("",(Object)(_define_db_tagplayerframeworkid))+" = "+Common.SmartStringFormatter("",(Object)(_frameworkid))+" and "+Common.SmartStringFormatter("",(Object)(_define_db_tagplayerframeworktypeid))+" = "+Common.SmartStringFormatter("",(Object)(_typeid))+" ");
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._db.ExecNonQuery(_query);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 _invalidatetable(_define_db_playerentriestablename);
 return true;
@@ -891,11 +891,11 @@ return false;
  * id 0.
  */
 public boolean  _deleteframeworkentries(long _frameworkid) throws Exception{
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = "DELETE FROM "+_define_db_playerentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid);
 try {
-cdatabase._db.ExecNonQuery(_query);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 _invalidatetable(_define_db_playerentriestablename);
 return true;
@@ -937,12 +937,12 @@ public boolean  _deactivateplayers(int _frameworkid) throws Exception{
  if (_frameworkid==0) {
 return anywheresoftware.b4a.keywords.Common.False;
 };
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _sqlstatement = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerinactive+"= 0";
 _sqlstatement = _sqlstatement+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid);
 try {
-cdatabase._db.ExecNonQuery(_sqlstatement);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqlstatement);
+cdatabase._database.TransactionSuccessful();
 // _endtransaction runs on both paths, so the transaction begun above is always closed.
 // TransactionSuccessful is only reached when the statement succeeds, so a failure ends the
 // transaction without committing it.
@@ -974,10 +974,10 @@ _sqlstatement = "UPDATE ["+anywheresoftware.b4a.keywords.Common.SmartStringForma
  };
 // The transaction is opened only after the statement text is built, so the early returns above
 // never leave one open.
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._db.ExecNonQuery(_sqlstatement);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqlstatement);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 return anywheresoftware.b4a.keywords.Common.True;
  } 
@@ -996,11 +996,11 @@ public boolean  _deleteplayerentries() throws Exception{
  if (_playerid==0) {
 return anywheresoftware.b4a.keywords.Common.False;
 };
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _sqlstatement = "DELETE  FROM "+_define_db_playerentriestablename+"  where "+_define_db_tagplayerplayerid+"="+BA.NumberToString(_playerid);
 try {
-cdatabase._db.ExecNonQuery(_sqlstatement);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqlstatement);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 return anywheresoftware.b4a.keywords.Common.True;
  } 
@@ -1015,14 +1015,14 @@ public boolean  _clearbonuspins(int _frameworkid) throws Exception{
  if (_frameworkid==0) {
 return anywheresoftware.b4a.keywords.Common.False;
 };
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // Two QUOTE characters form an empty string literal, so the column is set to an empty string
 // rather than NULL.
 _sqlstatement = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerbonuspins+"="+anywheresoftware.b4a.keywords.Common.QUOTE+anywheresoftware.b4a.keywords.Common.QUOTE;
 _sqlstatement = _sqlstatement+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid);
 try {
-cdatabase._db.ExecNonQuery(_sqlstatement);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqlstatement);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 return anywheresoftware.b4a.keywords.Common.True;
  } 
@@ -1043,11 +1043,11 @@ _fwid = _frameworkid;
 };
 if (_fwid==0) { 
 return anywheresoftware.b4a.keywords.Common.False;};
-cdatabase._db.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _sqlstatement = "DELETE FROM "+_define_db_playerentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_fwid);
 try {
-cdatabase._db.ExecNonQuery(_sqlstatement);
-cdatabase._db.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqlstatement);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 // The sequence reset runs only after the delete has been committed and its transaction ended. Its
 // result does not affect the returned value.
@@ -1121,16 +1121,15 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 					+ " where "+ Common.SmartStringFormatter("",_define_db_tagplayerframeworkid) +""
 						+ " = "+ Common.SmartStringFormatter("",fwID);
 
-		cdatabase.Database.BeginTransaction();
+		cdatabase._database.BeginTransaction();
 
 		try {
-			cdatabase.Database.ExecNonQuery(_query);
-			cdatabase.Database.TransactionSuccessful();
+			cdatabase._database.ExecNonQuery(_query);
+			cdatabase._database.TransactionSuccessful();
 			bResult = true;
 
-			// The database is closed on both the success path and the failure path, so the caller
-			// gets a closed connection either way.
-			cdatabase.closeDatabase(getActivityBA());
+			// The transaction is ended on both the success path and the failure path.
+			cdatabase._endtransaction(getActivityBA());
 		} catch (Exception e) {
 			ba.setLastException(e);
 			// The failure is logged, and the caller sees only false.
@@ -1138,7 +1137,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 			//
 			// log the error...
 			//
-			cdatabase.closeDatabase(getActivityBA());
+			cdatabase._endtransaction(getActivityBA());
 			return false;
 		}
 		return bResult;
@@ -1164,7 +1163,7 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 
 		// The transaction opens before the query is built and before the try block. Only the
 		// ExecNonQuery and commit steps fall under the catch.
-		cdatabase.Database.BeginTransaction();
+		cdatabase._database.BeginTransaction();
 		List _lr = new List();
 		_lr.Initialize();
 		
@@ -1182,9 +1181,9 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 					+ " "
 					+ " where "+ _define_db_tagplayerframeworkid +"="+BA.NumberToString(FrameworkID);
 		try {
-			cdatabase.Database.ExecNonQuery(_query);
-			cdatabase.Database.TransactionSuccessful();
-			cdatabase.closeDatabase(getActivityBA());
+			cdatabase._database.ExecNonQuery(_query);
+			cdatabase._database.TransactionSuccessful();
+			cdatabase._endtransaction(getActivityBA());
 			
 			return true;
 			
@@ -1194,7 +1193,7 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 			//
 			// log the error...
 			//
-			cdatabase.closeDatabase(getActivityBA());
+			cdatabase._endtransaction(getActivityBA());
 			
 			return false;
 		}
@@ -1294,27 +1293,27 @@ public long _bestscore = 0L;
 
         // The three statements share one transaction so the entries and the player detach are
         // applied together.
-        cdatabase._db.BeginTransaction();
+        cdatabase._database.BeginTransaction();
 
         try {
 
             //end all last-time entries for this framework
             _sql = ("DELETE from " + _define_db_lasttimeentriestablename + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id));
-            cdatabase._db.ExecNonQuery(_sql);
+            cdatabase._database.ExecNonQuery(_sql);
 
             //end all pick entries for this framework
             _sql = ("DELETE from " + _define_db_playerentriestablename + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id));
-            cdatabase._db.ExecNonQuery(_sql);
+            cdatabase._database.ExecNonQuery(_sql);
 
             //detach the players from this framework
             _sql = ("UPDATE " + _define_db_playertablename + " SET " + _define_db_tagplayerframeworkid + "= 0, " + _define_db_tagplayerframeworktypeid + "= 0, " +
                     _define_db_tagplayerscoringid + "= 0, " + _define_db_tagplayerisplayer + "= 0, " + _define_db_tagplayerteamplayerid1 + "= 0, " + _define_db_tagplayerteamplayerid2 + "= 0, " + _define_db_tagplayername + _define_not_used + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id));
-            cdatabase._db.ExecNonQuery(_sql);
+            cdatabase._database.ExecNonQuery(_sql);
 
-            // Commit before closing the database; the cleanuptable calls below run after the
+            // Commit and end the transaction; the cleanuptable calls below run after the
             // transaction has ended.
-            cdatabase._db.TransactionSuccessful();
-            cdatabase._closedatabase(getActivityBA());
+            cdatabase._database.TransactionSuccessful();
+            cdatabase._endtransaction(getActivityBA());
 
             cleanuptable(_define_db_lasttimeentriestablename);
             cleanuptable(_define_db_playerentriestablename);
@@ -1323,7 +1322,7 @@ public long _bestscore = 0L;
             try {
                 // Counts players still attached to any framework. Detached players have framework
                 // id 0, so only ids above 0 count.
-                String countraw = cdatabase._db.ExecQuerySingleResult("SELECT COUNT(*) FROM " + _define_db_playertablename + "  WHERE " + _define_db_tagplayerframeworkid + "> 0");
+                String countraw = cdatabase._database.ExecQuerySingleResult("SELECT COUNT(*) FROM " + _define_db_playertablename + "  WHERE " + _define_db_tagplayerframeworkid + "> 0");
                 // A null or non-numeric result is treated as a count of 0, which lets the purge
                 // below go ahead.
                 if (countraw == null) countraw = BA.NumberToString(0);
@@ -1340,17 +1339,17 @@ public long _bestscore = 0L;
                     // Removes every player row with framework id 0. This includes rows detached
                     // above and rows detached by earlier calls.
                     _sql = ("DELETE from " + _define_db_playertablename + "  where " + _define_db_tagplayerframeworkid + "= 0");
-                    cdatabase._db.BeginTransaction();
-                    cdatabase._db.ExecNonQuery(_sql);
-                    cdatabase._db.TransactionSuccessful();
-                    cdatabase._closedatabase(getActivityBA());
+                    cdatabase._database.BeginTransaction();
+                    cdatabase._database.ExecNonQuery(_sql);
+                    cdatabase._database.TransactionSuccessful();
+                    cdatabase._endtransaction(getActivityBA());
 
                     cleanuptable(_define_db_playertablename);
                     return true;
                 } catch (Exception ex) {
                     ba.setLastException(ex);
                     Common.LogImpl("0114229342", Common.LastException(getActivityBA()).getMessage(), 0);
-                    cdatabase._closedatabase(getActivityBA());
+                    cdatabase._endtransaction(getActivityBA());
                     return true;
                 }
             } catch (Exception ex) {
@@ -1360,7 +1359,7 @@ public long _bestscore = 0L;
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114229354", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase._closedatabase(getActivityBA());
+            cdatabase._endtransaction(getActivityBA());
             return false;
         }
     }
@@ -1375,7 +1374,7 @@ public long _bestscore = 0L;
             return false;
         }
 
-        cdatabase._db.BeginTransaction();
+        cdatabase._database.BeginTransaction();
         boolean _foundplayers = false;
 
         try {
@@ -1389,7 +1388,7 @@ public long _bestscore = 0L;
                         + "   AND  " + _define_db_tagplayerisplayer + ">= " + BA.NumberToString(_define_teamplayer) + "  ");
 
                 SQL.ResultSetWrapper rs = new SQL.ResultSetWrapper();
-                rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs, cdatabase._db.ExecQuery(_sql));
+                rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(rs, cdatabase._database.ExecQuery(_sql));
 
                 // The update is kept in its own variable because the loop below reuses _sql for
                 // each per-player delete.
@@ -1405,12 +1404,12 @@ public long _bestscore = 0L;
                     _foundplayers = true;
                     inner_player_id = rs.GetLong(_define_db_tagplayerrecordid);
                     _sql = ("DELETE from " + _define_db_playerentriestablename + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id) + " and " + _define_db_tagplayerplayerid + "=" + BA.NumberToString(inner_player_id));
-                    cdatabase._db.ExecNonQuery(_sql);
+                    cdatabase._database.ExecNonQuery(_sql);
                 }
                 rs.Close();
 
                 _sql = ("DELETE from " + _define_db_lasttimeentriestablename + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id) + " and " + _define_db_tagplayerplayerid + "=" + BA.NumberToString(inner_player_id));
-                cdatabase._db.ExecNonQuery(_sql);
+                cdatabase._database.ExecNonQuery(_sql);
 
                 //the player update runs below
                 _sql = updatesql;
@@ -1427,13 +1426,13 @@ public long _bestscore = 0L;
 
             // The player update runs last, after its record ids have already been read for the
             // entry deletes.
-            cdatabase._db.ExecNonQuery(_sql);
-            cdatabase._db.TransactionSuccessful();
-            cdatabase._closedatabase(getActivityBA());
+            cdatabase._database.ExecNonQuery(_sql);
+            cdatabase._database.TransactionSuccessful();
+            cdatabase._endtransaction(getActivityBA());
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114163791", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase._closedatabase(getActivityBA());
+            cdatabase._endtransaction(getActivityBA());
         }
 
         // The entry tables are cleaned only when at least one player row was found.
@@ -1480,7 +1479,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"= 0, "+_define_db_tagplayerframeworktypeid+"= 0, "+_define_db_tagplayerscoringid+"= 0, "+_define_db_tagplayerisplayer+"= 0, "+_define_db_tagplayerteamplayerid1+"= 0, "+_define_db_tagplayerteamplayerid2+"= 0, "+_define_db_tagplayername+_define_not_used+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(currentPlayerId);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 // Called only after the commit so the summary reflects the detached record.
 getPlayerRecordSummary();
 return true;
@@ -1488,7 +1487,7 @@ return true;
        catch (Exception e106) {
 			ba.setLastException(e106);
 Common.LogImpl("0114294845",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
  };
@@ -1507,7 +1506,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "DELETE FROM "+_define_db_lasttimeentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(framID)+"   and  "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(frameTypeID);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 // These run after the release, outside the transaction, and their results are not checked, so a
 // failure there still returns true.
 clearTable(_define_db_playerentriestablename);
@@ -1517,7 +1516,7 @@ return true;
        catch (Exception e80) {
 			ba.setLastException(e80);
 Common.LogImpl("0113311774",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
 }
@@ -1595,7 +1594,7 @@ public String playerName								= "";
 				BA.NumberToString(frameworkId) + " AND [" + _define_db_tagplayerscoringid + "] = " + BA.NumberToString(scoringId) +
 				" LIMIT 1;";
 		try {
-			rsPlayer = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase.database.ExecQuery(query));
+			rsPlayer = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase._database.ExecQuery(query));
 			// When no row has this framework and scoring id, retry by name. The name is passed as
 			// a bound parameter, and COLLATE NOCASE makes the comparison case-insensitive.
 			if (rsPlayer.getRowCount() == 0)
@@ -1607,7 +1606,7 @@ public String playerName								= "";
 				// released.
 				rsPlayer.Close();
 				rsPlayer = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-						cdatabase.database.ExecQuery2(query, new String[] { BA.ObjectToString(name) }));
+						cdatabase._database.ExecQuery2(query, new String[] { BA.ObjectToString(name) }));
 			}
 			if (rsPlayer.NextRow())
 			{
@@ -1647,7 +1646,7 @@ public String playerName								= "";
 				BA.NumberToString(frameworkId) + " AND [" + _define_db_tagplayerscoringid + "] = " + BA.NumberToString(scoringId) +
 				" LIMIT 1;";
 		try {
-			rsPlayer = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase.database.ExecQuery(query));
+			rsPlayer = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase._database.ExecQuery(query));
 			if (rsPlayer.NextRow())
 			{
 				readPlayerRecord(rsPlayer);
@@ -1694,7 +1693,7 @@ public int getScoringId() throws Exception{return scoringId;}
 			typeRecord._initialize(ba);
 			p.Initialize();
 			p.IsValid = false;
-			rsLastTimeEntriesList = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase.database.ExecQuery(query));
+			rsLastTimeEntriesList = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase._database.ExecQuery(query));
 			Common.LogImpl("0118489115", "Total Results: " + Common.SmartStringFormatter("", rsLastTimeEntriesList.getRowCount()), 0);
 			while(rsLastTimeEntriesList.NextRow())
 			{
@@ -1773,7 +1772,7 @@ _query = _query+" order by ["+_define_db_tagplayertotalwinnings+"] Desc";
 _query = _query+" order by ["+_define_db_tagplayertotalcashes+"] Desc, ["+_define_db_tagplayertotalentries+"] Asc, ["+_define_db_tagplayertotalwinnings+"] Desc";
  };
 try { 
-_records = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_records = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_records.NextRow()) {
 _playerrecordidslist.Add((Object)(_records.GetLong(_define_db_tagplayerrecordid)));
  }
@@ -1795,7 +1794,7 @@ _playerrecordidslist.Initialize();
 // sorted.
 _query = "select ["+_define_db_tagplayerrecordid+"]  from ["+_define_db_playertablename+"]  where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_frameworkid)+" AND ["+_define_db_tagplayertotalevents+"] > 0 ";
 try { 
-_records = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_records = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_records.NextRow()) {
 _playerrecordidslist.Add((Object)(_records.GetLong(_define_db_tagplayerrecordid)));
  }
@@ -1902,7 +1901,7 @@ _player = _defaultplayerid;};
 // player, the rest are ignored.
 _query = "select *  from ["+_define_db_playerentriestablename+"]  where "+_define_db_tagplayerframeworkid+" = "+BA.NumberToString(_frameworkid)+"   and "+_define_db_tagplayerframeworktypeid+" = "+BA.NumberToString(_typeid)+"   and "+_define_db_tagplayerplayerid+" = "+BA.NumberToString(_player)+"  LIMIT 1; ";
 try { 
-_records = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._db.ExecQuery(_query));
+_records = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 if (_records.NextRow()) {
 // With _returnrecordid set the row id is returned as a long and _propertytype is ignored.
 if (_returnrecordid) { 
@@ -2153,7 +2152,7 @@ return 0;
 }
 public long _countnonplayerentries(long _fwid) throws Exception{
 // Counts only rows in this framework whose is-player flag is zero.
-String _s = cdatabase._sql.ExecQuerySingleResult("SELECT COUNT(*) FROM ["+_define_db_playertablename+"] where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_fwid)+"   and ["+_define_db_tagplayerisplayer+"] = 0  ");
+String _s = cdatabase._database.ExecQuerySingleResult("SELECT COUNT(*) FROM ["+_define_db_playertablename+"] where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_fwid)+"   and ["+_define_db_tagplayerisplayer+"] = 0  ");
 try {
 // a missing or non-numeric result counts as zero
 if (_s == null) { 
@@ -2213,7 +2212,7 @@ _query = _query+" ORDER BY ["+_define_db_tagplayerframeworktypeid+"] Asc ";
 // Any query or read failure is logged and the rows gathered so far are still returned, so a failed
 // call yields a partial or empty list rather than an exception.
 try {
-_rsx = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_query));
+_rsx = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_rsx.NextRow()) {
 _cfwt = new cfwtrecord();
 _cfwt._initialize(ba);
@@ -2565,7 +2564,7 @@ _sql = "select [" + _define_db_tagplayerrecordid + "] from [" + _define_db_playe
 }
 list.Initialize();
 try {
-SQL.ResultSetWrapper wrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._sqldb.ExecQuery(_sql));
+SQL.ResultSetWrapper wrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 while (wrapper.NextRow()) {
 list.Add(wrapper.GetLong(_define_db_tagplayerrecordid));
 }
@@ -2584,7 +2583,7 @@ new SQL.ResultSetWrapper();
 _sql = "select [" + _define_db_tagplayersponsorid + "] from [" + _define_db_playerentriestablename + "]  where " + _define_db_tagplayerframeworkid + " = " + BA.NumberToString(frameworkId) + "   and " + _define_db_tagplayersponsorid + " > 0   ORDER BY [" + _define_db_tagplayersponsorid + "] Asc ";
 list.Initialize();
 try {
-SQL.ResultSetWrapper wrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._sqldb.ExecQuery(_sql));
+SQL.ResultSetWrapper wrapper = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 long lastSponsorId = 0L;
 while (wrapper.NextRow()) {
 Long sponsorIdBoxed = wrapper.GetLong(_define_db_tagplayersponsorid);
@@ -2956,7 +2955,7 @@ _m.Initialize();
 // Only entries with a non-zero total-entries count are returned.
 _sqltext = "select  * from "+_define_db_playerentriestablename +"  WHERE "+_define_db_tagplayerframeworkid +"="+BA.NumberToString(_frameworkid)+"    AND "+_define_db_tagplayerframeworktypeid +"="+BA.NumberToString(_typeid)+"\t  AND "+_define_db_tagplayertotalentries +"<>0 ";
 try {
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rs, cdatabase._dbmain.ExecQuery(_sqltext));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rs, cdatabase._database.ExecQuery(_sqltext));
 while (_rs.NextRow()) {
 // a new entry per row, so the list holds distinct records
 _pe = new cplayerrecord._tplayerentry_dob();
@@ -3024,7 +3023,7 @@ _sqltext = ("select ["+Common.SmartStringFormatter("",(Object)(_define_db_tagpla
 try {
 // The id comes back as text and is truncated to a long; no matching row or any failure yields 0,
 // so 0 means "not found".
-_p = (long)(Double.parseDouble(cdatabase._dbmain.ExecQuerySingleResult(_sqltext)));
+_p = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult(_sqltext)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -3048,7 +3047,7 @@ return Common.False;
  }
 _sqltext = ("select *  from ["+_define_db_playertablename +"]  where ["+_define_db_tagplayerrecordid +"] = "+BA.NumberToString(_playerid)+" LIMIT 1;");
 try {
-_rsp = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rsp, cdatabase._dbmain.ExecQuery(_sqltext));
+_rsp = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rsp, cdatabase._database.ExecQuery(_sqltext));
 if (_rsp.NextRow()) { 
 _readplayerrow(_rsp);
 _rsp.Close();
@@ -3072,7 +3071,7 @@ if (_playerid==_define_byeplayer) {
 return (int) (0);}
 _sqltext = ("select ["+_define_db_tagplayeravg+"] from ["+_define_db_playertablename+"]  where ["+_define_db_tagplayerrecordid+"] = "+BA.NumberToString(_playerid));
 try {
-_result = Double.parseDouble(cdatabase._dbmain.ExecQuerySingleResult(_sqltext));
+_result = Double.parseDouble(cdatabase._database.ExecQuerySingleResult(_sqltext));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -3091,7 +3090,7 @@ if (_playerid==_define_byeplayer) {
 return BA.NumberToString(0);}
 _sqltext = ("select ["+_define_db_tagplayercarryovermoney+"] from ["+_define_db_playertablename+"]  where ["+_define_db_tagplayerrecordid+"] = "+BA.NumberToString(_playerid));
 try {
-_res = cdatabase._dbmain.ExecQuerySingleResult(_sqltext);
+_res = cdatabase._database.ExecQuerySingleResult(_sqltext);
 // Non-numeric results become "0"; a numeric value is returned as the database text, unchanged.
 if (Common.IsNumber(_res)==Common.False) { 
 return BA.NumberToString(0);}
@@ -3111,7 +3110,7 @@ if (_playerid==_define_byeplayer) {
 return 0L;}
 _sqltext = ("select ["+_define_db_tagplayerdob+"] from ["+_define_db_playertablename+"]  where ["+_define_db_tagplayerrecordid+"] = "+BA.NumberToString(_playerid));
 try {
-_result = Double.parseDouble(cdatabase._dbmain.ExecQuerySingleResult(_sqltext));
+_result = Double.parseDouble(cdatabase._database.ExecQuerySingleResult(_sqltext));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
@@ -3137,7 +3136,7 @@ public String getPlayerName(long lPlayerID) throws Exception{
             else{
                 sqlText = "select ["+_define_db_tagplayername+"] from ["+_define_db_playertablename+"]  where ["+_define_db_tagplayerrecordid+"] = "+BA.NumberToString(lPlayerID);
                 try {
-                    strPlayerName = cdatabase.database.ExecQuerySingleResult(sqlText);
+                    strPlayerName = cdatabase._database.ExecQuerySingleResult(sqlText);
                 }
                 catch (Exception e) {
                     ba.setLastException(e);
@@ -3163,19 +3162,18 @@ public boolean applyPinsIfValid(long lFWTRecordID, int _pendingplayerpins, int _
         String strResponse = "";
         // The row count comes back as text and is parsed through double before the zero test; a
         // table with any rows leaves the sequence untouched and returns the empty response.
-        if (((long)(Double.parseDouble(cdatabase.database.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)))==0)){
-            cdatabase.database.BeginTransaction();
+        if (((long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)))==0)){
+            cdatabase._database.BeginTransaction();
             try {
                 sqlText = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
-                cdatabase.database.ExecNonQuery(sqlText);
-                cdatabase.database.TransactionSuccessful();
-                cdatabase.refreshDatabase(getActivityBA());
+                cdatabase._database.ExecNonQuery(sqlText);
+                cdatabase._database.TransactionSuccessful();
+                cdatabase._endtransaction(getActivityBA());
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0118423569", Common.LastException(getActivityBA()).getMessage(), 0);
-                // The database is refreshed on both the success and failure paths, so callers see
-                // the same connection state whichever way the update went.
-                cdatabase.refreshDatabase(getActivityBA());
+                // The transaction is ended on both the success and failure paths.
+                cdatabase._endtransaction(getActivityBA());
             }
         }
         return strResponse;
@@ -3315,7 +3313,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
             // Find the stored record of this framework, type and player
             _sqlquery = "select ["+_define_db_tagplayerrecordid+"] from ["+_define_db_playerentriestablename+"]  where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_playerentry.FWID)+" AND ["+_define_db_tagplayerframeworktypeid+"] = "+BA.NumberToString(_playerentry.TypeID)+" AND ["+_define_db_tagplayerplayerid+"] = "+BA.NumberToString(_playerentry.PlayerID);
             try {
-                _rs1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_sqlquery));
+                _rs1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqlquery));
                 if (_rs1.NextRow()) { 
                     _playerentry.RecordID = _rs1.GetLong(_define_db_tagplayerrecordid);
                     _rs1.Close();
@@ -3329,26 +3327,25 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                     // The insert is committed on its own before the UPDATE below, so if the UPDATE
                     // fails an empty row stays behind and a later lookup by framework, type and
                     // player will not find it.
-                    cdatabase._sql.BeginTransaction();
+                    cdatabase._database.BeginTransaction();
                     // Create an empty row and take its RecordID
                     _sqlquery = "INSERT into "+_define_db_playerentriestablename+" DEFAULT VALUES ";
                     try {
-                        cdatabase._sql.ExecNonQuery(_sqlquery);
-                        cdatabase._sql.TransactionSuccessful();
-                        // The connection is closed here yet the next line still runs a query
-                        // through cdatabase._sql; any failure there lands in the catch below and
-                        // returns False, leaving the empty row already committed.
-                        cdatabase._closesql(getActivityBA());
+                        cdatabase._database.ExecNonQuery(_sqlquery);
+                        cdatabase._database.TransactionSuccessful();
+                        // Any failure in the query below lands in the catch and returns False,
+                        // leaving the empty row already committed.
+                        cdatabase._endtransaction(getActivityBA());
                         // The new RecordID is read as the table's largest RecordID after the
                         // insert, so this relies on the new row holding the maximum and on no
                         // other insert landing in between. The value comes back as text and goes
                         // through a double before the cast to long.
-                        _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename)));
+                        _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename)));
                     } 
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0117833781",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase._closesql(getActivityBA());
+                        cdatabase._endtransaction(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3364,7 +3361,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         if (_playerentry.RecordID==0) { 
             return anywheresoftware.b4a.keywords.Common.False;
         }
-        cdatabase._sql.BeginTransaction();
+        cdatabase._database.BeginTransaction();
         // A zero TotalEntries removes the stored row rather than writing zeros, so a record with
         // no entries never stays in the table.
         if (_playerentry.TotalEntries==0) { 
@@ -3393,9 +3390,9 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
             _define_db_tagplayertotalpaid+"="+BA.NumberToString(_playerentry.TotalPaid)+", "+_define_db_tagplayergeneratedentries+"="+BA.NumberToString(_playerentry.GeneratedEntries)+"   WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_playerentry.RecordID);
         }
         try {
-            cdatabase._sql.ExecNonQuery(_sqlquery);
-            cdatabase._sql.TransactionSuccessful();
-            cdatabase._closesql(getActivityBA());
+            cdatabase._database.ExecNonQuery(_sqlquery);
+            cdatabase._database.TransactionSuccessful();
+            cdatabase._endtransaction(getActivityBA());
             // The last-time table is refreshed only after a successful commit of this table, so a
             // failed write leaves it untouched.
             _updatelasttimeentries(_playerentry.PlayerID);
@@ -3403,7 +3400,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0117833854",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase._closesql(getActivityBA());
+            cdatabase._endtransaction(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3449,7 +3446,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
             // Find the stored record of this framework, type and player
             _sqlquery = "select ["+_define_db_tagplayerrecordid+"] from ["+_define_db_lasttimeentriestablename+"]  where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_playerentry.FWID)+" AND ["+_define_db_tagplayerframeworktypeid+"] = "+BA.NumberToString(_playerentry.TypeID)+" AND ["+_define_db_tagplayerplayerid+"] = "+BA.NumberToString(_playerentry.PlayerID);
             try {
-                _rs1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_sqlquery));
+                _rs1 = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqlquery));
                 if (_rs1.NextRow()) { 
                     _playerentry.RecordID = _rs1.GetLong(_define_db_tagplayerrecordid);
                     _rs1.Close();
@@ -3460,21 +3457,21 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     if (_playerentry.TotalEntries==0) { 
                         return anywheresoftware.b4a.keywords.Common.True;
                     }
-                    cdatabase._sql.BeginTransaction();
+                    cdatabase._database.BeginTransaction();
                     // Create an empty row and take its RecordID
                     _sqlquery = "INSERT into "+_define_db_lasttimeentriestablename+" DEFAULT VALUES ";
                     try {
-                        cdatabase._sql.ExecNonQuery(_sqlquery);
-                        cdatabase._sql.TransactionSuccessful();
-                        cdatabase._closesql(getActivityBA());
+                        cdatabase._database.ExecNonQuery(_sqlquery);
+                        cdatabase._database.TransactionSuccessful();
+                        cdatabase._endtransaction(getActivityBA());
                         // As in _saveplayerentry, the new row is taken to be the one with the
                         // largest RecordID.
-                        _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_lasttimeentriestablename)));
+                        _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_lasttimeentriestablename)));
                     } 
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0118554687",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase._closesql(getActivityBA());
+                        cdatabase._endtransaction(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3488,7 +3485,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
         if (_playerentry.RecordID==0) { 
             return anywheresoftware.b4a.keywords.Common.False;
         }
-        cdatabase._sql.BeginTransaction();
+        cdatabase._database.BeginTransaction();
         if (_playerentry.TotalEntries==0) { 
             // No entries left: remove the record
             _sqlquery = "DELETE from "+_define_db_lasttimeentriestablename+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_playerentry.RecordID);
@@ -3517,14 +3514,14 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
             _define_db_tagplayertotalpaid+"="+BA.NumberToString(_playerentry.TotalPaid)+", "+_define_db_tagplayergeneratedentries+"="+BA.NumberToString(_playerentry.GeneratedEntries)+"   WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_playerentry.RecordID);
         }
         try {
-            cdatabase._sql.ExecNonQuery(_sqlquery);
-            cdatabase._sql.TransactionSuccessful();
-            cdatabase._closesql(getActivityBA());
+            cdatabase._database.ExecNonQuery(_sqlquery);
+            cdatabase._database.TransactionSuccessful();
+            cdatabase._endtransaction(getActivityBA());
         } 
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0118554761",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase._closesql(getActivityBA());
+            cdatabase._endtransaction(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3593,7 +3590,7 @@ _rs = new SQL.ResultSetWrapper();
 if (_par.RecordID==0) { 
 _sqlstatement = "select ["+_define_db_tagplayerrecordid+"] from ["+_define_db_playerentriestablename+"]  where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_par.FWID)+" AND ["+_define_db_tagplayerframeworktypeid+"] = "+BA.NumberToString(_par.TypeID)+" AND ["+_define_db_tagplayerplayerid+"] = "+BA.NumberToString(_par.PlayerID)+"";
 try { 
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_sqlstatement));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqlstatement));
 if (_rs.NextRow()) { 
 _par.RecordID = _rs.GetLong(_define_db_tagplayerrecordid);
 _rs.Close();
@@ -3603,15 +3600,15 @@ _rs.Close();
 // success.
 if (_par.TotalEntries==0) { 
 return true;};
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _sqlstatement = "INSERT into "+_define_db_playerentriestablename+" DEFAULT VALUES ";
 try { 
-cdatabase._sql.ExecNonQuery(_sqlstatement);
-cdatabase._sql.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_sqlstatement);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 // The new row's id is taken as the largest RecordID in the table, read after the insert's
 // transaction is ended.
-_tmpiid = (long) (Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename+"")));
+_tmpiid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename+"")));
 _par.RecordID = _tmpiid;
  } 
        catch (Exception e26) {
@@ -3633,7 +3630,7 @@ return false;
 // row.
 if (_par.RecordID==0) { 
 return false;};
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // an entry without entries is removed
 if (_par.TotalEntries==0) { 
 _sqlstatement = "DELETE from "+_define_db_playerentriestablename+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_par.RecordID)+"";
@@ -3661,11 +3658,11 @@ _args.Add(_par.Partners);
  };
 try { 
 if (_args==null) { 
-cdatabase._sql.ExecNonQuery(_sqlstatement);
+cdatabase._database.ExecNonQuery(_sqlstatement);
  }else {
-cdatabase._sql.ExecNonQuery2(_sqlstatement,_args);
+cdatabase._database.ExecNonQuery2(_sqlstatement,_args);
  };
-cdatabase._sql.TransactionSuccessful();
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 return true;
  } 
@@ -3896,7 +3893,7 @@ public static class _tplayersponsor {
 {			
 			// Any failure here (no rows, so the SUM result is null or empty, or a non-numeric
 			// result) is caught below and reported as 0 entries after logging.
-			_tentries = Double.parseDouble(cdatabase._sqldb.ExecQuerySingleResult(_sqlQuery));
+			_tentries = Double.parseDouble(cdatabase._database.ExecQuerySingleResult(_sqlQuery));
 		} 
 		catch(Exception e386) {
 			ba.setLastException(e386);
@@ -3921,7 +3918,7 @@ public long _gettyperecordcount() throws Exception {
 		_sqlquery = ("SELECT COUNT(*)" + 
 		" FROM " + _define_db_playerentriestablename + " " + 
 		" WHERE " + _define_db_tagplayersponsorid + "=" + BA.NumberToString(_sponsorid));
-		String _res = cdatabase._sqldb.ExecQuerySingleResult(_sqlquery);
+		String _res = cdatabase._database.ExecQuerySingleResult(_sqlquery);
 		// An empty or non-numeric result counts as 0; a numeric string such as "3.0" is parsed as
 		// a double and truncated to 3.
 		if (_res.length()>0 && Common.IsNumber(_res)) { 
@@ -3938,7 +3935,7 @@ public long _gettyperecordcount() throws Exception {
 		if ((_ftype!=0L) && (_tname!=0L)) { 
 			try 
 {				
-				String _res = cdatabase._sqldb.ExecQuerySingleResult("SELECT SUM(" + _define_db_tagplayertotalentries + ")" + 
+				String _res = cdatabase._database.ExecQuerySingleResult("SELECT SUM(" + _define_db_tagplayertotalentries + ")" + 
 				" FROM " + _define_db_playerentriestablename + 
 				"  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(_ftype) + 
 				"    AND " + _define_db_tagplayerframeworktypeid + "=" + BA.NumberToString(_tname) + " ");
@@ -3969,7 +3966,7 @@ public long _gettyperecordcount() throws Exception {
 		if ((_ftype!=0L) && (_tname!=0L)) { 
 			try 
 {				
-				String _res = cdatabase._sqldb.ExecQuerySingleResult("SELECT COUNT(*)" + 
+				String _res = cdatabase._database.ExecQuerySingleResult("SELECT COUNT(*)" + 
 				" FROM " + _define_db_playerentriestablename + 
 				"  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(_ftype) + 
 				"    AND " + _define_db_tagplayerframeworktypeid + "=" + BA.NumberToString(_tname) + 

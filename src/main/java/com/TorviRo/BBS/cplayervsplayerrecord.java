@@ -132,7 +132,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                 // Rows cleared by the clear methods keep their RecordID with FWID set to 0, so one
                 // of them is taken before the table is grown.
                 _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                        cdatabase._sql1.ExecQuery(_query));
+                        cdatabase._database.ExecQuery(_query));
                 if (_rs.NextRow()) {
                     _playervsplayerrecord.RecordID = _rs.GetLong(_define_db_tagplayervsplayer_recordid);
                     _rs.Close();
@@ -140,20 +140,20 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     // No cleared row exists, so a blank row is inserted using the column defaults
                     // (all zeros and an empty Display). Its id is then read back as the largest
                     // RecordID.
-                    cdatabase._sql1.BeginTransaction();
+                    cdatabase._database.BeginTransaction();
                     _query = "INSERT into " + _define_db_playervsplayertablename + " DEFAULT VALUES ";
                     try {
-                        cdatabase._sql1.ExecNonQuery(_query);
-                        cdatabase._sql1.TransactionSuccessful();
-                        cdatabase._closedatabase(getActivityBA());
+                        cdatabase._database.ExecNonQuery(_query);
+                        cdatabase._database.TransactionSuccessful();
+                        cdatabase._endtransaction(getActivityBA());
                         // ExecQuerySingleResult returns text, so the id is parsed as a double and
                         // truncated to long.
-                        _playervsplayerrecord.RecordID = (long) Double.parseDouble(cdatabase._sql1.ExecQuerySingleResult(
+                        _playervsplayerrecord.RecordID = (long) Double.parseDouble(cdatabase._database.ExecQuerySingleResult(
                                 "SELECT max(RecordID) FROM " + _define_db_playervsplayertablename));
                     } catch (Exception e) {
                         ba.setLastException(e);
                         Common.LogImpl("0119144510", "001-" + Common.LastException(getActivityBA()).getMessage(), 0);
-                        cdatabase._closedatabase(getActivityBA());
+                        cdatabase._endtransaction(getActivityBA());
                         // If the insert fails, RecordID stays 0 and IsValid stays false, and the
                         // caller logs the failure.
                         return _playervsplayerrecord;
@@ -163,7 +163,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
             // Reached with a nonzero RecordID either from the caller, from a reused cleared row,
             // or from the insert above.
             if (_playervsplayerrecord.RecordID != 0L) {
-                cdatabase._sql1.BeginTransaction();
+                cdatabase._database.BeginTransaction();
                 // Single quotes in Display are doubled so the text stays inside its SQL string
                 // literal. Example: O'Neil is written as 'O''Neil'. The numeric fields are
                 // inserted as plain numbers.
@@ -184,15 +184,15 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         + _define_db_tagplayervsplayer_recordid + "="
                         + BA.NumberToString(_playervsplayerrecord.RecordID);
                 try {
-                    cdatabase._sql1.ExecNonQuery(_query);
-                    cdatabase._sql1.TransactionSuccessful();
-                    cdatabase._closedatabase(getActivityBA());
+                    cdatabase._database.ExecNonQuery(_query);
+                    cdatabase._database.TransactionSuccessful();
+                    cdatabase._endtransaction(getActivityBA());
                     _playervsplayerrecord.IsValid = true;
                     return _playervsplayerrecord;
                 } catch (Exception e) {
                     ba.setLastException(e);
                     Common.LogImpl("0119144554", Common.LastException(getActivityBA()).getMessage(), 0);
-                    cdatabase._closedatabase(getActivityBA());
+                    cdatabase._endtransaction(getActivityBA());
                     return _playervsplayerrecord;
                 }
             }
@@ -264,7 +264,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
             return false;
         }
         // FWID 0 already marks cleared rows, so clearing it is refused above.
-        cdatabase._sql1.BeginTransaction();
+        cdatabase._database.BeginTransaction();
         try {
             _query = "UPDATE " + _define_db_playervsplayertablename + " SET " + _define_db_tagplayervsplayer_fwid + "= 0,  "
                     + _define_db_tagplayervsplayer_fwtypeid + "= 0,  " + _define_db_tagplayervsplayer_sponsorid
@@ -272,12 +272,12 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     + _define_db_tagplayervsplayer_recordtype + "= 0, " + _define_db_tagplayervsplayer_recordcount
                     + "= 0, " + _define_db_tagplayervsplayer_display + "= ''   WHERE "
                     + _define_db_tagplayervsplayer_fwid + "=" + BA.NumberToString(_fwid);
-            cdatabase._sql1.ExecNonQuery(_query);
-            cdatabase._sql1.TransactionSuccessful();
-            cdatabase._closedatabase(getActivityBA());
+            cdatabase._database.ExecNonQuery(_query);
+            cdatabase._database.TransactionSuccessful();
+            cdatabase._endtransaction(getActivityBA());
             try {
                 // The cleanup step counts the rows that are still in use (FWID > 0).
-                String _count = cdatabase._sql1.ExecQuerySingleResult("SELECT COUNT(*) FROM "
+                String _count = cdatabase._database.ExecQuerySingleResult("SELECT COUNT(*) FROM "
                         + _define_db_playervsplayertablename + "  WHERE " + _define_db_tagplayervsplayer_fwid + "> 0");
                 // A null or non-numeric count is treated as 0, which lets the purge below run.
                 if (_count == null) {
@@ -291,10 +291,10 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     try {
                         _query = "DELETE from " + _define_db_playervsplayertablename + "  where "
                                 + _define_db_tagplayervsplayer_fwid + "= 0";
-                        cdatabase._sql1.BeginTransaction();
-                        cdatabase._sql1.ExecNonQuery(_query);
-                        cdatabase._sql1.TransactionSuccessful();
-                        cdatabase._closedatabase(getActivityBA());
+                        cdatabase._database.BeginTransaction();
+                        cdatabase._database.ExecNonQuery(_query);
+                        cdatabase._database.TransactionSuccessful();
+                        cdatabase._endtransaction(getActivityBA());
                         // The table is empty after the purge, so the autoincrement sequence is
                         // rewound and new RecordIDs start at 1 again.
                         _resetsequenceifempty(_define_db_playervsplayertablename);
@@ -302,7 +302,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     } catch (Exception e) {
                         ba.setLastException(e);
                         Common.LogImpl("0119210055", Common.LastException(getActivityBA()).getMessage(), 0);
-                        cdatabase._closedatabase(getActivityBA());
+                        cdatabase._endtransaction(getActivityBA());
                         return true;
                     }
                 }
@@ -315,7 +315,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("0119210067", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase._closedatabase(getActivityBA());
+            cdatabase._endtransaction(getActivityBA());
             return false;
         }
     }
@@ -334,12 +334,12 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         + _define_db_tagplayervsplayer_recordcount + "= 0, " + _define_db_tagplayervsplayer_display
                         + "= ''   WHERE " + _define_db_tagplayervsplayer_fwid + "=" + BA.NumberToString(_fwid)
                         + "  and " + _define_db_tagplayervsplayer_fwtypeid + "=" + BA.NumberToString(_fwtypeid);
-                cdatabase._sql1.BeginTransaction();
-                cdatabase._sql1.ExecNonQuery(_query);
-                cdatabase._sql1.TransactionSuccessful();
-                cdatabase._closedatabase(getActivityBA());
+                cdatabase._database.BeginTransaction();
+                cdatabase._database.ExecNonQuery(_query);
+                cdatabase._database.TransactionSuccessful();
+                cdatabase._endtransaction(getActivityBA());
                 try {
-                    String _count = cdatabase._sql1.ExecQuerySingleResult("SELECT COUNT(*) FROM "
+                    String _count = cdatabase._database.ExecQuerySingleResult("SELECT COUNT(*) FROM "
                             + _define_db_playervsplayertablename + "  WHERE " + _define_db_tagplayervsplayer_fwid
                             + "> 0");
                     if (_count == null) {
@@ -353,16 +353,16 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         try {
                             _query = "DELETE from " + _define_db_playervsplayertablename + "  where "
                                     + _define_db_tagplayervsplayer_fwid + "= 0";
-                            cdatabase._sql1.BeginTransaction();
-                            cdatabase._sql1.ExecNonQuery(_query);
-                            cdatabase._sql1.TransactionSuccessful();
-                            cdatabase._closedatabase(getActivityBA());
+                            cdatabase._database.BeginTransaction();
+                            cdatabase._database.ExecNonQuery(_query);
+                            cdatabase._database.TransactionSuccessful();
+                            cdatabase._endtransaction(getActivityBA());
                             _resetsequenceifempty(_define_db_playervsplayertablename);
                             return true;
                         } catch (Exception e) {
                             ba.setLastException(e);
                             Common.LogImpl("0119275590", Common.LastException(getActivityBA()).getMessage(), 0);
-                            cdatabase._closedatabase(getActivityBA());
+                            cdatabase._endtransaction(getActivityBA());
                             return true;
                         }
                     }
@@ -375,7 +375,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0119275602", Common.LastException(getActivityBA()).getMessage(), 0);
-                cdatabase._closedatabase(getActivityBA());
+                cdatabase._endtransaction(getActivityBA());
                 return false;
             }
         }
@@ -420,7 +420,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                 + Common.SmartStringFormatter("", _define_playervsplayer_type_player_name) + " ";
         try {
             _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    cdatabase._sql1.ExecQuery(_query));
+                    cdatabase._database.ExecQuery(_query));
             while (_rs.NextRow()) {
                 _tplayervsplayer_playerdata _playerdata = new _tplayervsplayer_playerdata();
                 _playerdata.Initialize();
@@ -466,7 +466,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
         Common.LogImpl("0119406608", "cPlayerVSPlayer::GetPlayers SQL:" + Common.SmartStringFormatter("", _query), 0);
         try {
             _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    cdatabase._sql1.ExecQuery(_query));
+                    cdatabase._database.ExecQuery(_query));
             while (_rs.NextRow()) {
                 _tplayervsplayer_playersponsor _playersponsor = new _tplayervsplayer_playersponsor();
                 _playersponsor.Initialize();
@@ -506,7 +506,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                 + Common.SmartStringFormatter("", _define_playervsplayer_type_sponsor_name) + " ";
         try {
             _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                    cdatabase._sql1.ExecQuery(_query));
+                    cdatabase._database.ExecQuery(_query));
             while (_rs.NextRow()) {
                 _tplayervsplayer_playersponsor _playersponsor = new _tplayervsplayer_playersponsor();
                 _playersponsor.Initialize();
@@ -553,20 +553,20 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
      * RecordIDs can never be reissued.
      */
     public String _resetsequenceifempty(String _tablename) throws Exception {
-        if ((long) Double.parseDouble(cdatabase._sql1.ExecQuerySingleResult("SELECT Count(*) FROM " + _tablename))
+        if ((long) Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM " + _tablename))
                 == 0L) {
             try {
                 // SQLITE_SEQUENCE holds the last autoincrement value for each table. Setting it to
                 // 0 makes the next inserted RecordID 1.
                 _query = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\"" + _tablename + "\"";
-                cdatabase._sql1.BeginTransaction();
-                cdatabase._sql1.ExecNonQuery(_query);
-                cdatabase._sql1.TransactionSuccessful();
-                cdatabase._closedatabase(getActivityBA());
+                cdatabase._database.BeginTransaction();
+                cdatabase._database.ExecNonQuery(_query);
+                cdatabase._database.TransactionSuccessful();
+                cdatabase._endtransaction(getActivityBA());
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0119537680", Common.LastException(getActivityBA()).getMessage(), 0);
-                cdatabase._closedatabase(getActivityBA());
+                cdatabase._endtransaction(getActivityBA());
             }
         }
         return "";

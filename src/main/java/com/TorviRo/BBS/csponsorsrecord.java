@@ -258,11 +258,11 @@ String _query = "";
 _numentries = cbbsglobals._playerrecord._getentrycount(_sponsorid);
 if (_numentries!=0) { 
 return anywheresoftware.b4a.keywords.Common.False;};
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = "DELETE FROM "+_define_db_sponsorstablename+"  where "+_define_db_tagsponsorrecordid+"="+BA.NumberToString(_sponsorid);
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 // The sequence is reset only after the delete has been committed, so the count sees the row
 // already gone.
@@ -312,7 +312,7 @@ _query = "select *   from ["+_define_db_sponsorstablename+"]  order by ["+_defin
 _query = "select *   from ["+_define_db_sponsorstablename+"]  "+"	  where ["+_define_db_tagsponsorfwid+"] = "+BA.NumberToString(_frameworkid)+"    "+"	 OR ["+_define_db_tagsponsoracrossfw+"] <> 0 "+" order by ["+_define_db_tagsponsorname+"] ASC ";
  };
 try {
-_rset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_query));
+_rset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 while (_rset.NextRow()) {
 _srecord = _readrecord(_rset);
 if (_srecord.IsValid) { 
@@ -339,7 +339,7 @@ _srecord.Initialize();
 // Returns a record with IsValid false when there is no such row or the query fails.
 _query = "select *    from ["+_define_db_sponsorstablename+"]  where ["+_define_db_tagsponsorrecordid+"] = "+BA.NumberToString(_sponsorid)+" LIMIT 1;";
 try {
-_rset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sql.ExecQuery(_query));
+_rset = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 if (_rset.NextRow()) {
 _srecord = _readrecord(_rset);
  };
@@ -356,16 +356,16 @@ public String  _resetsequence(String _tablename) throws Exception{
 String _query = "";
 double _count = 0;
 
-_count = (double)(Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)));
+_count = (double)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)));
 // restart the autoincrement counter once the table is empty
 if (0==_count) { 
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 // Resetting SEQ to 0 makes the next autoincrement RecordID start at 1 again. This only runs when
 // the count is 0, so no existing row can clash with the reused ids.
 _query = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
  } 
        catch (Exception e) {
@@ -509,15 +509,15 @@ if (_sponsor.Name.length()==0) {
 return _sponsor;};
 // a new sponsor gets an empty row first and takes the highest record id
 if (_sponsor.SponsorID==0) { 
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = "INSERT into "+_define_db_sponsorstablename+" DEFAULT VALUES ";
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 // The new id is read back as the maximum RecordID. The insert and this read are not in one
 // transaction, so this relies on no other insert landing between them.
-_sponsor.SponsorID = (long)(Double.parseDouble(cdatabase._sql.ExecQuerySingleResult("SELECT max("+_define_db_tagsponsorrecordid+") FROM "+_define_db_sponsorstablename)));
+_sponsor.SponsorID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max("+_define_db_tagsponsorrecordid+") FROM "+_define_db_sponsorstablename)));
  }
 catch (Exception e) {
 ba.setLastException(e);
@@ -526,7 +526,7 @@ return _sponsor;
  };
  };
 if (_sponsor.SponsorID!=0) { 
-cdatabase._sql.BeginTransaction();
+cdatabase._database.BeginTransaction();
 // A FrameWorkID of 0 or less forces ACrossFrameWorks to true. This means the sponsor still shows
 // up in _listsponsors for every framework.
 if (_sponsor.FrameWorkID<=0) { 
@@ -534,8 +534,8 @@ _sponsor.ACrossFrameWorks = anywheresoftware.b4a.keywords.Common.True;
  };
 _query = "UPDATE  "+_define_db_sponsorstablename+" SET "+_define_db_tagsponsorfwid+"="+BA.NumberToString(_sponsor.FrameWorkID)+", "+_define_db_tagsponsoracrossfw+"="+BA.NumberToString(_booltoint(_sponsor.ACrossFrameWorks))+", "+_define_db_tagsponsorname+"=\""+_sponsor.Name+"\"   WHERE "+_define_db_tagsponsorrecordid+"="+BA.NumberToString(_sponsor.SponsorID)+"";
 try {
-cdatabase._sql.ExecNonQuery(_query);
-cdatabase._sql.TransactionSuccessful();
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 _sponsor.IsValid = anywheresoftware.b4a.keywords.Common.True;
  } 

@@ -231,7 +231,7 @@ _resetfields();
 try {
 // The table is treated as holding a single row; LIMIT 1 reads whichever row comes first.
 _query = "select * "+" "+"from ["+_define_db_systemtablename+"] "+"LIMIT 1;";
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._connection.ExecQuery(_query));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 if (_rs.NextRow()) { 
 _recordid = _rs.GetLong(_define_db_tagsystemrecordid);
 _sharedint = (long) (_rs.GetInt(_define_db_tagsystemnextdbcount));
@@ -283,20 +283,20 @@ return false;
 public boolean  _saverecord() throws Exception{
 // insert the single system row when none exists yet
 if (_recordid==0) { 
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _query = "INSERT into "+_define_db_systemtablename+" DEFAULT VALUES ";
 try {
-cdatabase._connection.ExecNonQuery(_query);
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_query);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // The new row's ID is taken as the highest RecordID, so later updates target it. The result is
 // parsed as a double and then cast, because the query returns text.
-_recordid = (long) (Double.parseDouble(cdatabase._connection.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_systemtablename)));
+_recordid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_systemtablename)));
  } 
        catch (Exception e13) {
 			ba.setLastException(e13);
 Common.LogImpl("0140836891",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  };
  };
@@ -306,17 +306,17 @@ _query = "UPDATE "+_define_db_systemtablename+" SET "+_define_db_tagsystemflags1
 // The order here must match the order of the "?" placeholders above: Flags2, LastImportedPath,
 // EmailAddresses, CloudStorage, CloudStorageBBs.
 Object[] _values = new Object[]{_flags2value, _lastimportedpathvalue, _emailaddressesvalue, _joinstrings(_cloudstoragearray), _joinstrings(_cloudstoragebbsarray)};
-cdatabase._connection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._connection.ExecNonQuery2(_query, Common.ArrayToList(_values));
-cdatabase._connection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery2(_query, Common.ArrayToList(_values));
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 return true;
  } 
        catch (Exception e35) {
 			ba.setLastException(e35);
 Common.LogImpl("0140836926",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 return false;
  }
 }

@@ -117,22 +117,22 @@ return _define_databasecreatetiestable;
 }
 public String  _resetsequence(String _tablename) throws Exception{
 long _sequence = 0L;
-_sequence = (long) (Double.parseDouble(cdatabase._sqlconnection.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)));
+_sequence = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT Count(*) FROM "+_tablename)));
 // restart the autoincrement counter once the table is empty
 if ((_sequence==0)) { 
-cdatabase._sqlconnection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
 // The table name is spliced into the statement between double quotes, so a name containing a
 // double quote would change the statement.
 _sql = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
-cdatabase._sqlconnection.ExecNonQuery(_sql);
-cdatabase._sqlconnection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("0145358865", Common.LastException(getActivityBA()).getMessage(), 0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
  };
  };
 return "";
@@ -145,20 +145,20 @@ _tiedrecord.IsValid = false;
 // filled in by the UPDATE below.
 if (_tiedrecord.RecordID==0) { 
 _sql = "INSERT into "+_define_db_tiestablename+" DEFAULT VALUES ";
-cdatabase._sqlconnection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._sqlconnection.ExecNonQuery(_sql);
-cdatabase._sqlconnection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
-// The new id is read as max(RecordID) after the connection is closed; this relies on no other row
+cdatabase._database.ExecNonQuery(_sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+// The new id is read as max(RecordID) after the transaction ends; this relies on no other row
 // being inserted in between. With an empty or missing result the parse throws and the catch
 // returns false.
-_tiedrecord.RecordID = (long) (Double.parseDouble(cdatabase._sqlconnection.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_tiestablename)));
+_tiedrecord.RecordID = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_tiestablename)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("0145162264", Common.LastException(getActivityBA()).getMessage(), 0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 // On a failed insert RecordID stays 0, so returning here skips the UPDATE, which would otherwise
 // match no row.
 if (true) return _tiedrecord.IsValid;
@@ -168,17 +168,17 @@ if (_tiedrecord.RecordID!=0) {
 // Every column except RecordID is overwritten from the record, so a caller changing one field must
 // pass a fully populated record.
 _sql = "UPDATE "+_define_db_tiestablename+"  SET  "+_define_db_tagtiesfwid+" = "+BA.NumberToString(_tiedrecord.FWID)+", "+_define_db_tagtiesfwtypeid+" = "+BA.NumberToString(_tiedrecord.FWTypeID)+", "+_define_db_tagtiesplayerid+" = "+BA.NumberToString(_tiedrecord.PlayerID)+", "+_define_db_tagtiesgame+" = "+BA.NumberToString(_tiedrecord.Game)+", "+_define_db_tagtiestiedtypeid+" = "+BA.NumberToString(_tiedrecord.TiedTypeID)+", "+_define_db_tagtiestiedscore+" = "+BA.NumberToString(_tiedrecord.TiedScore)+", "+_define_db_tagtiespickx+" = "+BA.NumberToString(_tiedrecord.PickX)+", "+_define_db_tagtiesrolloffstatus+" = "+BA.NumberToString(_tiedrecord.RollOffStatus)+"  where "+_define_db_tagtiesrecordid+" = "+BA.NumberToString(_tiedrecord.RecordID);
-cdatabase._sqlconnection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 try {
-cdatabase._sqlconnection.ExecNonQuery(_sql);
-cdatabase._sqlconnection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _tiedrecord.IsValid = true;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("0145162298", Common.LastException(getActivityBA()).getMessage(), 0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
  };
  };
 if (true) return _tiedrecord.IsValid;
@@ -227,7 +227,7 @@ _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesgame)+" = 
  };
 _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesrolloffstatus)+" = "+Common.SmartStringFormatter("", _define_rolloffstatus_tied);
 try {
-_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sqlconnection.ExecQuery(_sql));
+_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 _flag = false;
 // The loop only sets the flag; it scans every matching row instead of stopping at the first one.
 while (_rscursor.NextRow()) {
@@ -260,7 +260,7 @@ _rscursor = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 _sql = "select * "+" from ["+_define_db_tiestablename+"] where "+_define_db_tagtiesrecordid+" = "+BA.NumberToString(_recordid);
 _createtable();
 try {
-_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sqlconnection.ExecQuery(_sql));
+_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 if (_rscursor.NextRow()) { 
 _readtiedrecord(_rscursor);
 _rscursor.Close();
@@ -299,7 +299,7 @@ _sql = _sql+" ORDER BY "+Common.SmartStringFormatter("", _define_db_tagtiestiedt
 _alletieslist = new List();
 _alletieslist.Initialize();
 try {
-_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sqlconnection.ExecQuery(_sql));
+_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 while (_rscursor.NextRow()) {
 _tiedflag = _readtiedrecord(_rscursor);
 // readtiedrecord sets IsValid only for an initialized cursor, so rows are added only when their
@@ -335,7 +335,7 @@ _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesfwtypeid)+
  };
 _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesrolloffstatus)+" = "+Common.SmartStringFormatter("", _define_rolloffstatus_tied)+"   Group by "+Common.SmartStringFormatter("", _define_db_tagtiesfwid);
 try {
-_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._sqlconnection.ExecQuery(_sql));
+_rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 while (_rscursor.NextRow()) {
 _gameslist.Add((Object)(_rscursor.GetInt(_define_db_tagtiesgame)));
  }
@@ -382,15 +382,15 @@ return "";
  * transaction starts before the statement is built, so the close in the catch must always run.
  */
 public boolean  _deletetiedrecord(long _fwid,long _fwtypeid) throws Exception{
-cdatabase._sqlconnection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _sql = "DELETE FROM "+Common.SmartStringFormatter("", _define_db_tiestablename)+" where "+Common.SmartStringFormatter("", _define_db_tagtiesfwid)+" = "+Common.SmartStringFormatter("", _fwid);
 if (_fwtypeid>0) { 
 _sql = _sql+"  and  "+Common.SmartStringFormatter("", _define_db_tagtiesfwtypeid)+" = "+Common.SmartStringFormatter("", _fwtypeid);
  };
 try {
-cdatabase._sqlconnection.ExecNonQuery(_sql);
-cdatabase._sqlconnection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 // Called after the close, so resetsequence opens its own count query; the sequence resets only if
 // this delete emptied the whole table.
 _resetsequence(_define_db_tiestablename);
@@ -399,7 +399,7 @@ if (true) return __c.True;
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("0145227796", Common.LastException(getActivityBA()).getMessage(), 0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
 return false;
@@ -409,7 +409,7 @@ return false;
  * for that fwid.
  */
 public boolean  _deletetiedrecord2(long _fwid,long _fwtypeid,int _game) throws Exception{
-cdatabase._sqlconnection.BeginTransaction();
+cdatabase._database.BeginTransaction();
 _sql = "DELETE FROM "+Common.SmartStringFormatter("", _define_db_tiestablename)+" where "+Common.SmartStringFormatter("", _define_db_tagtiesfwid)+" = "+Common.SmartStringFormatter("", _fwid);
 if (_fwtypeid>0) { 
 _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesfwtypeid)+" = "+Common.SmartStringFormatter("", _fwtypeid)+" ";
@@ -418,16 +418,16 @@ if (_game>0) {
 _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesgame)+" = "+Common.SmartStringFormatter("", _game);
  };
 try {
-cdatabase._sqlconnection.ExecNonQuery(_sql);
-cdatabase._sqlconnection.TransactionSuccessful();
-cdatabase._closedatabase(getActivityBA());
+cdatabase._database.ExecNonQuery(_sql);
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
 _resetsequence(_define_db_tiestablename);
 if (true) return __c.True;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 Common.LogImpl("0145293337", Common.LastException(getActivityBA()).getMessage(), 0);
-cdatabase._closedatabase(getActivityBA());
+cdatabase._endtransaction(getActivityBA());
 if (true) return __c.False;
  };
 return false;

@@ -147,7 +147,7 @@ public class caccountingrecord extends B4AClass.ImplB4AClass implements BA.SubDe
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public xuiviewsutils xuiViewsUtils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 public boolean  saveRecord(_taccountingrecord _therecord) throws Exception{
 // Preconditions: the record must be marked valid, FWID and PlayerID must be positive, and FWTypeID
 // may be 0 but not negative. Any failure returns false before the database is touched.
@@ -593,15 +593,15 @@ _isamountpaid = __c.True;
  };
 if ((_atd.Amount!=0)) { 
 // The type is selected first so that getName returns this entry's type name for the description.
-_fwtype.selectType(_playertypeentry.TypeID);
+_fwtype._loadrecord(_playertypeentry.TypeID);
 if ((_atd.Amount>=0) && (_isamountpaid==__c.True)) { 
 _atd.RecordType = cbbsglobals.accountingRecord.getPaymentType();
 // The description is the type name padded or cut to 15 characters, then an 11-character label,
 // then the amount, so the columns line up in listings.
-_atd.Description = cgenfuncs.padOrTruncate(getActivityBA(),_fwtype.getName(),cbbsglobals.accountingRecord._define_max_accountname)+cbbsglobals.accountingRecord._define_payment+cgenfuncs.formatAmount(getActivityBA(),_atd.Amount,__c.False);
+_atd.Description = cgenfuncs.padOrTruncate(getActivityBA(),_fwtype._getname(),cbbsglobals.accountingRecord._define_max_accountname)+cbbsglobals.accountingRecord._define_payment+cgenfuncs.formatAmount(getActivityBA(),_atd.Amount,__c.False);
  }else {
 _atd.RecordType = cbbsglobals.accountingRecord.getChargeType();
-_atd.Description = cgenfuncs.padOrTruncate(getActivityBA(),_fwtype.getName(),cbbsglobals.accountingRecord._define_max_accountname)+cbbsglobals.accountingRecord._define_charge+cgenfuncs.formatAmount(getActivityBA(),_atd.Amount,__c.False);
+_atd.Description = cgenfuncs.padOrTruncate(getActivityBA(),_fwtype._getname(),cbbsglobals.accountingRecord._define_max_accountname)+cbbsglobals.accountingRecord._define_charge+cgenfuncs.formatAmount(getActivityBA(),_atd.Amount,__c.False);
  };
 saveRecord(_atd);
  };

@@ -140,7 +140,7 @@ SortString = "";
  public String toString() {
   return BA.TypeToString(this, false);
 }}
-public xuiviewsutils xuiViewsUtils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 /**
  * Loads the existing row for this fw, type, player and game (or a reset state when none exists),

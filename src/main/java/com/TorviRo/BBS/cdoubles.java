@@ -57,7 +57,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _httpcodes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
@@ -86,7 +86,7 @@ _asponsorsrecord._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 _map1.Initialize();
 _statslist.Initialize();
 // If the format type cannot be loaded, nothing is computed and the empty list is returned.
-if (_afwtrecord._loadfwtype(_matchuprecord.FWTypeID)) {
+if (_afwtrecord._loadrecord(_matchuprecord.FWTypeID)) {
 boolean _system;
 if (_afwtrecord._issubtype_lovedoubles() && !_afwtrecord._hassubtypeflag()) {
 _system = true;

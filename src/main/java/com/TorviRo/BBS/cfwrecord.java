@@ -124,7 +124,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages;
 public com.TorviRo.BBS.b4xcollections _b4xcollections;
 public com.TorviRo.BBS.chttpcodes _chttpcodes;
 public com.TorviRo.BBS.httputils2service _httputils2service;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils;
 public String _endinglane = "";
 public long _lastmodified = 0L;
 public String _sizelimit = "";
@@ -173,7 +173,7 @@ for (;_n >= limitDown ;_n = _n + stepDown ) {
 _fwtypeid = BA.ObjectToLongNumber(_fwtypes.Get(_n));
 // An id that cannot be loaded is removed from the caller's list, which is changed in place and
 // also returned as FWTypesList.
-if (!_tmpfwtrecord._loadbyid(_fwtypeid)) {
+if (!_tmpfwtrecord._loadrecord(_fwtypeid)) {
 _fwtypes.RemoveAt(_n);
  }else if(_tmpfwtrecord._istype_tournament()) { 
 // OneOrTheOther is reset for each tournament, so it holds only the qualifier entries of the
@@ -618,7 +618,7 @@ public long selectedFwId = 0L;
 		List fwtIds = null;
 		try {
 			fwtIds = new List();
-			fwtIds = fwtRecord.getFwTypeIds(fwid);
+			fwtIds = fwtRecord._getfwtypeids(fwid,false);
 			int n2 = -1;
 			n2 = fwtIds.getSize() - 1;
 			for (int idx = 0; idx <= n2; ++idx) {
@@ -630,10 +630,10 @@ public long selectedFwId = 0L;
 				// Only firework types with games are added, so the result can hold fewer entries
 				// than fwtIds and may be empty.
 				if( fwtRecord.hasGames(brackettype.FWTypeID) ){
-					brackettype.StartingGame = fwtRecord.getStartingGame();
+					brackettype.StartingGame = fwtRecord._getstartinggame();
 					// Reads the starting game and order from fwtRecord after hasGames, taking the
 					// type id from fwtRecord rather than from brackettype.
-					brackettype.GamesOrder = fwtRecord.getGamesOrder(fwtRecord.getFwTypeId());
+					brackettype.GamesOrder = fwtRecord.getGamesOrder(fwtRecord._getfwtypeid());
 					fwtypes.Add(brackettype);
 				}
 			}
@@ -672,12 +672,12 @@ public String  _loadfromrecord(SQL.ResultSetWrapper _rs) throws Exception{
 anywheresoftware.b4a.objects.collections.List _tmplist = null;
 cfwtrecord _fwrecord = null;
 cfwtrecord _fw_i = null;
-cfwrecord._ttournament_qualifierinfo _tmpqinfo = null;
+cfwtrecord._ttournament_qualifierinfo _tmpqinfo = null;
 cfwtrecord _tmpordinatefw = null;
 anywheresoftware.b4a.BA.IterableList qualifierEntries;
 int entryIndex;
 int entryTotal;
-cfwrecord._ttournament_qualifierentry _fwtypeentry = null;
+cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 
 	// Cleared first so fields from a previously loaded record never survive a failed or partial
 	// load.
@@ -713,7 +713,7 @@ cfwrecord._ttournament_qualifierentry _fwtypeentry = null;
 			 return "";
 		};
 		_tmplist = new anywheresoftware.b4a.objects.collections.List();
-		_tmplist = _fwrecord.loadFrameworks(recordId,true);
+		_tmplist = _fwrecord._getfwtypeids(recordId,false);
 		_fw_i = new cfwtrecord();
 		_fw_i._initialize(ba);
 		int ix = 0 ;
@@ -731,8 +731,8 @@ cfwrecord._ttournament_qualifierentry _fwtypeentry = null;
 		int step = 1;
 		// Step is fixed at 1, so this walks the list forward from the first to the last entry.
 		for (ix = 0; (step > 0 && ix <= lastIndex) || (step < 0 && ix >= lastIndex); ix = ((int)(0 + ix + step))) {
-			_fw_i.setId(BA.ObjectToLongNumber(_tmplist.Get(ix)));
-			anywheresoftware.b4a.keywords.Common.LogImpl("058851410","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",cgenfuncs.formatNumber(getActivityBA(),_fw_i.getId(),(int) (6),false)) + "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",cgenfuncs.formatText(getActivityBA(),_fw_i.getName(),(int) (30)))+ "  IsReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._isstatus_ready())+ "  Complete:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._isstatus_completed()),0);
+			_fw_i._loadrecord(BA.ObjectToLongNumber(_tmplist.Get(ix)));
+			anywheresoftware.b4a.keywords.Common.LogImpl("058851410","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",cgenfuncs.formatNumber(getActivityBA(),_fw_i._getfwtypeid(),(int) (6),false)) + "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",cgenfuncs.formatText(getActivityBA(),_fw_i._getname(),(int) (30)))+ "  IsReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._isstatus_ready())+ "  Complete:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._isstatus_completed()),0);
 			if (_fw_i._isstatus_ready()) {
 				ready = ready+1;
 				anyReady = true;
@@ -749,7 +749,7 @@ cfwrecord._ttournament_qualifierentry _fwtypeentry = null;
 			}
 			else if (_fw_i.getEntryCount()==0 && _fw_i._istype_tournament()) {
 				// A tournament without entries counts as completed once enough of its qualifiers are completed
-				_tmpqinfo = (cfwrecord._ttournament_qualifierinfo)(_fw_i._tournament_info());
+				_tmpqinfo = (cfwtrecord._ttournament_qualifierinfo)(_fw_i._tournament_info());
 				_tmpordinatefw = new cfwtrecord();
 				_tmpordinatefw._initialize(ba);
 				int completedQualifiers = 0;
@@ -759,8 +759,8 @@ cfwrecord._ttournament_qualifierentry _fwtypeentry = null;
 				// Counts only qualifiers whose id resolves through setId and whose status is
 				// completed; unresolved ids are skipped.
 				while (entryIndex < entryTotal) {
-					_fwtypeentry = (cfwrecord._ttournament_qualifierentry)(qualifierEntries.Get(entryIndex));
-					if (_tmpordinatefw.setId(_fwtypeentry.FWTypeID)) {
+					_fwtypeentry = (cfwtrecord._ttournament_qualifierentry)(qualifierEntries.Get(entryIndex));
+					if (_tmpordinatefw._loadrecord(_fwtypeentry.FWTypeID)) {
 						if (_tmpordinatefw._isstatus_completed()) {
 							completedQualifiers = completedQualifiers+1;
 						}
@@ -772,16 +772,16 @@ cfwrecord._ttournament_qualifierentry _fwtypeentry = null;
 				// set back to active.
 				if (_tmpqinfo.UseQualifiers>0 && completedQualifiers>=_tmpqinfo.UseQualifiers) {
 					completed = completed+1;
-					anywheresoftware.b4a.keywords.Common.LogImpl("058851458","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i.getId())+ "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i.getName())+ " Completed",0);
+					anywheresoftware.b4a.keywords.Common.LogImpl("058851458","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._getfwtypeid())+ "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._getname())+ " Completed",0);
 					_fw_i._makestatus_completed();
 					// Each tournament without entries is saved on every load, whichever branch
 					// runs.
-					_fw_i.saveRecord();
+					_fw_i._saverecord();
 				}
 				else {
-					anywheresoftware.b4a.keywords.Common.LogImpl("058851463","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i.getId())+ "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i.getName())+ " NOT Completed",0);
+					anywheresoftware.b4a.keywords.Common.LogImpl("058851463","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._getfwtypeid())+ "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._getname())+ " NOT Completed",0);
 					_fw_i._makestatus_active();
-					_fw_i.saveRecord();
+					_fw_i._saverecord();
 				};
 			};
 			if (_fw_i.getRound()<firstLane) {

@@ -112,7 +112,7 @@ public com.TorviRo.BBS.b4xpages b4xPages=null;
 public com.TorviRo.BBS.b4xcollections b4xCollections=null;
 public com.TorviRo.BBS.chttpcodes httpCodes=null;
 public com.TorviRo.BBS.httputils2service httpUtils2Service=null;
-public com.TorviRo.BBS.xuiviewsutils xuiViewsUtils=null;
+public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils=null;
 /**
  * Stores both ids and the bracket values on this instance before delegating, so addMatchupToSlot
  * sees them; returns whatever that call returns.
@@ -1709,8 +1709,8 @@ _player.QualifiedFrom = 0L;
 _player.QualifierScore = 0L;
 }
 // only reload the qualifier's name when it differs from the record already loaded
-if (_fwt._getrecordid()!=_player.QualifiedFrom) { 
-_qualifiername = _fwt._loadbyid(_player.QualifiedFrom) ? cgenfuncs._fitstring(getActivityBA(),_fwt._getname(),30) : Common.NumberFormat2(_player.QualifiedFrom,3,0,0,false);
+if (_fwt._getfwtypeid()!=_player.QualifiedFrom) { 
+_qualifiername = _fwt._loadrecord(_player.QualifiedFrom) ? cgenfuncs._fitstring(getActivityBA(),_fwt._getname(),30) : Common.NumberFormat2(_player.QualifiedFrom,3,0,0,false);
 }
 // The sort key subtracts 10000 from the score before padding to 5 digits, e.g. a score of 10250
 // becomes 250 formatted to width 5.

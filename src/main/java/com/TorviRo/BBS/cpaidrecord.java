@@ -90,7 +90,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 /**
  * Row shape for the paid table; every field defaults to 0 or "" through Initialize, matching the

@@ -210,7 +210,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _chttpcodes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
     // Adds bonus pins to the record of the given type, creating a new record if none exists yet
     public String  _addbonuspins(long _typerecordid,int _bonuspins) throws Exception{
 _tplayerbonuspins _record = new _tplayerbonuspins();
@@ -1733,9 +1733,9 @@ public int getScoringId() throws Exception{return scoringId;}
 					entry.TotalPaid = rsLastTimeEntriesList.GetLong(_define_db_tagplayertotalpaid);
 					// TypeCost is set only when the framework type has a cost. Otherwise it keeps
 					// the value from Initialize.
-					if(typeRecord.hasTypeCost(entry.TypeID))
+					if(typeRecord._hastypecost(entry.TypeID))
 					{
-						entry.TypeCost = typeRecord.getTypeCost();
+						entry.TypeCost = typeRecord._gettypecost();
 					}
 					lastTimeEntriesList.Add(entry);
 				}
@@ -2871,7 +2871,7 @@ _tplayer.SponsorPaid = _listcursor.GetLong(_define_db_tagplayersponsorpaid);
 _tplayer.TotalPaid = _listcursor.GetLong(_define_db_tagplayertotalpaid);
 // TypeCost is filled in only when the type is known to the lookup; otherwise it keeps its
 // initialised value.
-if (_elookup._hastype /*boolean*/ (_tplayer.TypeID)) { 
+if (_elookup._loadrecord /*boolean*/ (_tplayer.TypeID)) { 
 _tplayer.TypeCost = _elookup._gettypecost();
  };
 // outside single mode, multiple entries are cut down to one and queued for recalculation
@@ -3244,7 +3244,7 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
             cplayerrecord._tplayerentry pe = findEntry(_fwtrecordid, lTypeID, lPlayerID);
             cfwtrecord ft = new cfwtrecord();
             ft._initialize(ba);
-            ft.setType(lTypeID);
+            ft._loadrecord(lTypeID);
             // A new entry takes every field from the arguments; an existing one keeps its ids,
             // sponsor and override flag and only has its counts and payments recalculated.
             if (pe.IsValid==false){
@@ -3261,14 +3261,14 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
                 pe.PaidOverRide = bPaidOverRide;
                 pe.PlayerPaid = 0;
                 pe.TotalPaid = 0;
-                pe.TypeCost = ft.getCost();
+                pe.TypeCost = ft._gettypecost();
                 // Payments are computed only for paid types; for a new unpaid entry PlayerPaid and
                 // TotalPaid stay zero.
-                if (ft.isPaid()){
+                if (ft._recalcpaid()){
                     // Cost is multiplied per entry, e.g. a cost of 5 with 2 player entries gives
                     // PlayerPaid 10.
-                    pe.PlayerPaid = ft.getCost()*iPlayerEntries;
-                    pe.SponsorPaid = ft.getCost()*iSponsorEntries;
+                    pe.PlayerPaid = ft._gettypecost()*iPlayerEntries;
+                    pe.SponsorPaid = ft._gettypecost()*iSponsorEntries;
                     pe.TotalPaid = pe.PlayerPaid+pe.SponsorPaid;
                 }
             }
@@ -3278,9 +3278,9 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
                 pe.TotalEntries = pe.PlayerEntries+pe.SponsorEntries;
                 // For an existing entry of an unpaid type the earlier payment values are kept as
                 // they were.
-                if (ft.isPaid()){
-                    pe.PlayerPaid = ft.getCost()*iPlayerEntries;
-                    pe.SponsorPaid = ft.getCost()*iSponsorEntries;
+                if (ft._recalcpaid()){
+                    pe.PlayerPaid = ft._gettypecost()*iPlayerEntries;
+                    pe.SponsorPaid = ft._gettypecost()*iSponsorEntries;
                     pe.TotalPaid = pe.PlayerPaid+pe.SponsorPaid;
                 }
             }

@@ -57,7 +57,7 @@ public class cplayervsplayer extends Object{
 	public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 	public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 	public com.TorviRo.BBS.httputils2service _httputils2service = null;
-	public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 	public static Object getObject() {
 		// This is a static code module, so no instance object is exposed.

@@ -83,7 +83,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
     public b4xcollections _b4xcollections = null;
     public chttpcodes _chttpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     /**
      * The sub table is static and loaded once per class, then shared by every later instance.
@@ -791,8 +791,8 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         _sponsoredplayers.Initialize();
                         _playervsplayer.Initialize();
                         _playervsplayerrecord.Initialize();
-                        _usinghandicap = _fwtrecord._isusinghandicap();
-                        _usingbonuspins = _fwtrecord._isusingbonuspins();
+                        _usinghandicap = _fwtrecord._usehandicap();
+                        _usingbonuspins = _fwtrecord._usebonuspins();
                         continue;
                     case 5:
                         state = 8;

@@ -68,7 +68,7 @@ public b4xpages _xui = null;
 public b4xcollections _collections2 = null;
 public chttpcodes _codes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
 }

@@ -69,7 +69,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 /**
  * Adds a collector in two steps: insert an empty row to get a new id, then fill in its name and a
  * generated unique name. Returns false if the name already exists, or if either step throws or

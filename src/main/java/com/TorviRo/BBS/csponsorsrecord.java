@@ -82,7 +82,7 @@ public class csponsorsrecord extends B4AClass.ImplB4AClass implements BA.SubDele
     public com.TorviRo.BBS.b4xcollections b4xCollections = null;
     public com.TorviRo.BBS.chttpcodes httpCodes = null;
     public com.TorviRo.BBS.httputils2service httpUtils2Service = null;
-    public com.TorviRo.BBS.xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 public static class _tsponsorrecord{
 public boolean IsInitialized;
 public boolean IsValid;

@@ -101,7 +101,7 @@ public b4xpages _xpages = null;
 public b4xcollections _xcolls = null;
 public chttpcodes _httpcodes = null;
 public httputils2service _hu2 = null;
-public xuiviewsutils _xui = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xui = null;
 public String  _class_globals() throws Exception{
 _define_db_systemtablename = "SystemTable";
 _query = "";

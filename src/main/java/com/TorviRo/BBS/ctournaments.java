@@ -66,7 +66,7 @@ public class ctournaments {
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     /**
      * Maps a result code from processQualifiers or unapplyQualifierScores to text;
@@ -133,7 +133,7 @@ public class ctournaments {
         _tplayerrecord._initialize(ba.processBA == null ? ba : ba.processBA);
         // Only the type record is read here. Its cut size is used below both for the cut and for
         // counting ties.
-        if (_tfwtrecord._read(_fwtypeid) == false) {
+        if (_tfwtrecord._loadrecord(_fwtypeid) == false) {
             return _define_cannotreadytypeid;
         }
         List _fwids = new List();
@@ -148,7 +148,7 @@ public class ctournaments {
             long qualifierFWID = BA.ObjectToLongNumber(_fwids.Get(index12));
             cfwtrecord _tqualifierfwtrecord = new cfwtrecord();
             _tqualifierfwtrecord._initialize(ba.processBA == null ? ba : ba.processBA);
-            if (_tqualifierfwtrecord._read(qualifierFWID)) {
+            if (_tqualifierfwtrecord._loadrecord(qualifierFWID)) {
                 BA.IterableList _cutlines = _tqualifierfwtrecord._getcutlines();
                 BA.IterableList _qualifiers = _tqualifierfwtrecord._get_tournament_qualifierentries();
                 boolean _ignorecutlines = _tqualifierfwtrecord._ignorecutlines();
@@ -220,7 +220,7 @@ public class ctournaments {
                                 // The return value of _read is not checked, so _getcutsize relies
                                 // on this being the same type record that was already read
                                 // successfully above.
-                                _qpx._read(_fwtypeid);
+                                _qpx._loadrecord(_fwtypeid);
                                 int _cx = 0;
 
                                 int step67 = 1;
@@ -272,7 +272,7 @@ public class ctournaments {
                             // A player whose record cannot be read is still added to the saved
                             // list, but with its fields left unchanged.
                             if (_tplayerrecord._read(cutrecord.PlayerID) == true) {
-                                cutrecord.Game = _tqualifierfwtrecord._getgame();
+                                cutrecord.Game = _tqualifierfwtrecord._getstartinggame();
                                 if (_tqualifierfwtrecord._usehandicap() == true) {
                                     cutrecord.Handicap = _tqualifierfwtrecord._computehandicap(_tplayerrecord._getaverage());
                                 } else {
@@ -296,7 +296,7 @@ public class ctournaments {
                                 cutrecord.Slot = 0;
                                 cutrecord.QualifiedFrom = _fwtypeid;
                                 cutrecord.QualifierScore = cutrecord.TotalScore;
-                                cutrecord.Game = _tqualifierfwtrecord._getgame();
+                                cutrecord.Game = _tqualifierfwtrecord._getstartinggame();
                             }
                         }
 
@@ -313,7 +313,7 @@ public class ctournaments {
                         _tmatchupsrecord._clear();
                         _tmatchupsrecord._reset();
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
-                                _tqualifierfwtrecord._getgame(), _alpstdlist, false);
+                                _tqualifierfwtrecord._getstartinggame(), _alpstdlist, false);
                         _tmatchupsrecord._endtransaction();
                         if (_istiesincut == true) {
                             return _define_tieshappened;
@@ -359,11 +359,11 @@ public class ctournaments {
             long qualifierFWID = BA.ObjectToLongNumber(_fwids.Get(index5));
             cfwtrecord _tqualifierfwtrecord = new cfwtrecord();
             _tqualifierfwtrecord._initialize(ba.processBA == null ? ba : ba.processBA);
-            if (_tqualifierfwtrecord._read(qualifierFWID)) {
+            if (_tqualifierfwtrecord._loadrecord(qualifierFWID)) {
                 // The status update is saved even when no qualifier entry matches _fwtypeid.
                 _tqualifierfwtrecord._makestatus_active();
 
-                _tqualifierfwtrecord._update();
+                _tqualifierfwtrecord._saverecord();
 
                 BA.IterableList _qualifiers = _tqualifierfwtrecord._get_tournament_qualifierentries();
 
@@ -404,7 +404,7 @@ public class ctournaments {
                         // The final true, in place of false in processQualifiers, is the only
                         // difference in the save call between the two paths.
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
-                                _tqualifierfwtrecord._getgame(), _alpstdlist, true);
+                                _tqualifierfwtrecord._getstartinggame(), _alpstdlist, true);
 
                         _tmatchupsrecord._endtransaction();
                     }

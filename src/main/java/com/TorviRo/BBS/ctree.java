@@ -55,7 +55,7 @@ public class ctree {
     public b4xcollections _b4xcollections = null;
     public chttpcodes _chttpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static Object getObject() {
     // This code module has no instance to hand out, so asking for one always throws.

@@ -1,0 +1,666 @@
+package com.TorviRo.BBS;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.sql.SQL;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * One event type of a framework (bracket, side pot, doubles, tournament), stored in
+ * FrameWorkTypeTable. The loaded row is held in the fields below.
+ */
+public class cfwtrecord extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+private static HashMap<String, Method> htSubs;
+private void innerInitialize(BA _ba) throws Exception {
+if (ba == null) {
+ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.cfwtrecord");
+if (htSubs == null) {
+ba.loadHtSubs(this.getClass());
+htSubs = ba.htSubs;
+}
+}
+if (BA.isShellModeRuntimeCheck(ba)) {
+this.getClass().getMethod("_class_globals", cfwtrecord.class).invoke(this, new Object[] {null});
+} else
+ba.raiseEvent2(null, true, "class_globals", false);
+}
+public static class _tfwcutline{
+public boolean IsInitialized;
+public int AfterGame;
+public int CutTo;
+public long PayLosers;
+public int NumberGames;
+public void Initialize() {
+IsInitialized = true;
+AfterGame = 0;
+CutTo = 0;
+PayLosers = 0;
+NumberGames = 0;
+}
+@Override
+public String toString() {
+return BA.TypeToString(this, false);
+}
+}
+public static class _ttournament_qualifierentry{
+public boolean IsInitialized;
+public long FWTypeID;
+public boolean UsingAge;
+public int StartAge;
+public int EndAge;
+public int PlayersAdvancing;
+public int PrizeFund;
+public int NumberEntries;
+public void Initialize() {
+IsInitialized = true;
+FWTypeID = 0L;
+UsingAge = false;
+StartAge = 0;
+EndAge = 0;
+PlayersAdvancing = 0;
+PrizeFund = 0;
+NumberEntries = 0;
+}
+@Override
+public String toString() {
+return BA.TypeToString(this, false);
+}
+}
+public static class _ttournament_qualifierinfo{
+public boolean IsInitialized;
+public int UseQualifiers;
+public boolean IgnoreCutLines;
+public List Entries;
+public void Initialize() {
+IsInitialized = true;
+UseQualifiers = 0;
+IgnoreCutLines = false;
+Entries = new List();
+Entries.Initialize();
+}
+@Override
+public String toString() {
+return BA.TypeToString(this, false);
+}
+}
+public Common __c = null;
+public String _define_db_fwtypetablename = "";
+public String _define_db_tagfwtrecordid = "";
+public String _define_db_tagfwtframeworkid = "";
+public String _define_db_tagfwtname = "";
+public String _define_db_tagfwtshortname = "";
+public String _define_db_tagfwttype = "";
+public String _define_db_tagfwtsubtype = "";
+public String _define_db_tagfwtoptions = "";
+public String _define_db_tagfwtstatus = "";
+public String _define_db_tagfwtfeatures = "";
+public String _define_db_tagfwtcost = "";
+public String _define_db_tagfwtround = "";
+public String _define_db_tagfwtstartinggame = "";
+public String _define_db_tagfwtnumbergames = "";
+public String _define_db_tagfwtgamesorder = "";
+public String _define_db_tagfwthandicapbase = "";
+public String _define_db_tagfwthandicappercent = "";
+public String _define_db_tagfwtbonuspins = "";
+public String _define_db_tagfwtbrackets = "";
+public String _define_db_tagfwtcutsize = "";
+public String _define_db_tagfwtcutlines = "";
+public String _define_db_tagfwtagerange = "";
+public String _define_db_tagfwttournamentmoney = "";
+public String _define_db_tagfwttournamentinfo = "";
+public int _define_type_bracket = 0;
+public int _define_type_sidepot = 0;
+public int _define_type_doubles = 0;
+public int _define_type_tournament = 0;
+public int _define_subtype_bracket_2game04player = 0;
+public int _define_subtype_bracket_3game08player = 0;
+public int _define_subtype_bracket_2game09player = 0;
+public int _define_subtype_lovedoubles = 0;
+public int _define_subtype_mysterydoubles = 0;
+public int _define_subtype_doublesteam = 0;
+public long _define_option_brackets_mysterydoubles = 0L;
+public long _define_option_subtypeflag = 0L;
+public int _define_status_clear = 0;
+public int _define_status_ready = 0;
+public int _define_status_entriesallowed = 0;
+public int _define_status_scoresallowed = 0;
+public int _define_status_completed = 0;
+public String _define_noages = "";
+public String _query = "";
+public long _recordid = 0L;
+public long _fwid = 0L;
+public String _name = "";
+public String _shortname = "";
+public int _type = 0;
+public int _subtype = 0;
+public long _options = 0L;
+public int _status = 0;
+public long _features = 0L;
+public int _cost = 0;
+public int _round = 0;
+public int _startinggame = 0;
+public int _numbergames = 0;
+public String _gamesorder = "";
+public int _handicapbase = 0;
+public int _handicappercent = 0;
+public int _bonuspins = 0;
+public int _brackets = 0;
+public int _cutsize = 0;
+public String _cutlines = "";
+public String _agerange = "";
+public int _tournamentmoney = 0;
+public String _tournamentinfo = "";
+public String  _class_globals() throws Exception{
+_define_db_fwtypetablename = "FrameWorkTypeTable";
+_define_db_tagfwtrecordid = "RecordID";
+_define_db_tagfwtframeworkid = "FrameWorkID";
+_define_db_tagfwtname = "Name";
+_define_db_tagfwtshortname = "ShortName";
+_define_db_tagfwttype = "Type";
+_define_db_tagfwtsubtype = "SubType";
+_define_db_tagfwtoptions = "Options";
+_define_db_tagfwtstatus = "Status";
+_define_db_tagfwtfeatures = "Features";
+_define_db_tagfwtcost = "Cost";
+_define_db_tagfwtround = "Round";
+_define_db_tagfwtstartinggame = "StartingGame";
+_define_db_tagfwtnumbergames = "NumberGames";
+_define_db_tagfwtgamesorder = "GamesOrder";
+_define_db_tagfwthandicapbase = "HandicapBase";
+_define_db_tagfwthandicappercent = "HandicapPercent";
+_define_db_tagfwtbonuspins = "BonusPins";
+_define_db_tagfwtbrackets = "Brackets";
+_define_db_tagfwtcutsize = "CutSize";
+_define_db_tagfwtcutlines = "CutLines";
+_define_db_tagfwtagerange = "AgeRange";
+_define_db_tagfwttournamentmoney = "TournamentMoney";
+_define_db_tagfwttournamentinfo = "TournamentInfo";
+_define_type_bracket = (int) (1);
+_define_type_sidepot = (int) (2);
+_define_type_doubles = (int) (3);
+_define_type_tournament = (int) (4);
+_define_subtype_bracket_2game04player = (int) (1);
+_define_subtype_bracket_3game08player = (int) (2);
+_define_subtype_bracket_2game09player = (int) (3);
+_define_subtype_lovedoubles = (int) (10);
+_define_subtype_mysterydoubles = (int) (11);
+_define_subtype_doublesteam = (int) (12);
+_define_option_brackets_mysterydoubles = 1L;
+_define_option_subtypeflag = 2L;
+// the same status bits as the framework record
+_define_status_clear = (int) (0);
+_define_status_ready = (int) (1);
+_define_status_entriesallowed = (int) (16);
+_define_status_scoresallowed = (int) (32);
+_define_status_completed = (int) (256);
+_define_noages = "00.00";
+_query = "";
+_clearrecord();
+return "";
+}
+public String  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+/**
+ * Every column has a default, so a blank row can be inserted with DEFAULT VALUES; AgeRange
+ * "00.00" means no age limit. CutLines hold "AfterGame,CutTo,PayLosers,NumberGames" per line and
+ * TournamentInfo "UseQualifiers,IgnoreCutLines" then one
+ * "FWTypeID,UsingAge,StartAge,EndAge,PlayersAdvancing,PrizeFund,NumberEntries" per qualifier,
+ * separated by ";".
+ */
+public String  _createfwtypetablesql() throws Exception{
+return "CREATE TABLE "+_define_db_fwtypetablename+" ("+_define_db_tagfwtrecordid+" integer primary key autoincrement, "+_define_db_tagfwtframeworkid+" integer DEFAULT 0, "+_define_db_tagfwtname+" text DEFAULT '', "+_define_db_tagfwtshortname+" text DEFAULT ' ', "+_define_db_tagfwttype+" int DEFAULT 0, "+_define_db_tagfwtsubtype+" int DEFAULT 0, "+_define_db_tagfwtoptions+" int DEFAULT 0, "+_define_db_tagfwtstatus+" int DEFAULT 0, "+_define_db_tagfwtfeatures+" int DEFAULT 1, "+_define_db_tagfwtcost+" int DEFAULT 0, "+_define_db_tagfwtround+" int DEFAULT 0, "+_define_db_tagfwtstartinggame+" int DEFAULT 1, "+_define_db_tagfwtnumbergames+" int DEFAULT 1, "+_define_db_tagfwtgamesorder+" text DEFAULT '', "+_define_db_tagfwthandicapbase+" int DEFAULT 0, "+_define_db_tagfwthandicappercent+" int DEFAULT 0, "+_define_db_tagfwtbonuspins+" int DEFAULT 0, "+_define_db_tagfwtbrackets+" int DEFAULT 0, "+_define_db_tagfwtcutsize+" int DEFAULT 0, "+_define_db_tagfwtcutlines+" text DEFAULT '', "+_define_db_tagfwtagerange+" text DEFAULT '00.00', "+_define_db_tagfwttournamentmoney+" integer DEFAULT 0, "+_define_db_tagfwttournamentinfo+" text DEFAULT ' ') ";
+}
+public String  _clearrecord() throws Exception{
+_recordid = 0L;
+_fwid = 0L;
+_name = "";
+_shortname = "";
+_type = 0;
+_subtype = 0;
+_options = 0L;
+_status = _define_status_clear;
+_features = 1L;
+_cost = 0;
+_round = 0;
+_startinggame = 1;
+_numbergames = 1;
+_gamesorder = "";
+_handicapbase = 0;
+_handicappercent = 0;
+_bonuspins = 0;
+_brackets = 0;
+_cutsize = 0;
+_cutlines = "";
+_agerange = _define_noages;
+_tournamentmoney = 0;
+_tournamentinfo = "";
+return "";
+}
+public String  _readrecord(SQL.ResultSetWrapper _rs) throws Exception{
+_recordid = _rs.GetLong(_define_db_tagfwtrecordid);
+_fwid = _rs.GetLong(_define_db_tagfwtframeworkid);
+_name = _rs.GetString(_define_db_tagfwtname);
+_shortname = _rs.GetString(_define_db_tagfwtshortname);
+_type = _rs.GetInt(_define_db_tagfwttype);
+_subtype = _rs.GetInt(_define_db_tagfwtsubtype);
+_options = _rs.GetLong(_define_db_tagfwtoptions);
+_status = _rs.GetInt(_define_db_tagfwtstatus);
+_features = _rs.GetLong(_define_db_tagfwtfeatures);
+_cost = _rs.GetInt(_define_db_tagfwtcost);
+_round = _rs.GetInt(_define_db_tagfwtround);
+_startinggame = _rs.GetInt(_define_db_tagfwtstartinggame);
+_numbergames = _rs.GetInt(_define_db_tagfwtnumbergames);
+_gamesorder = _rs.GetString(_define_db_tagfwtgamesorder);
+_handicapbase = _rs.GetInt(_define_db_tagfwthandicapbase);
+_handicappercent = _rs.GetInt(_define_db_tagfwthandicappercent);
+_bonuspins = _rs.GetInt(_define_db_tagfwtbonuspins);
+_brackets = _rs.GetInt(_define_db_tagfwtbrackets);
+_cutsize = _rs.GetInt(_define_db_tagfwtcutsize);
+_cutlines = _rs.GetString(_define_db_tagfwtcutlines);
+_agerange = _rs.GetString(_define_db_tagfwtagerange);
+_tournamentmoney = _rs.GetInt(_define_db_tagfwttournamentmoney);
+_tournamentinfo = _rs.GetString(_define_db_tagfwttournamentinfo);
+if (_name == null) { _name = "";}
+if (_gamesorder == null) { _gamesorder = "";}
+if (_cutlines == null) { _cutlines = "";}
+if (_agerange == null) { _agerange = _define_noages;}
+if (_tournamentinfo == null) { _tournamentinfo = "";}
+return "";
+}
+/**
+ * Loads the type record with this id; on a miss or an error the fields are cleared and false is
+ * returned.
+ */
+public boolean  _loadrecord(long _fwtypeid) throws Exception{
+SQL.ResultSetWrapper _rs = null;
+_query = "select * from ["+_define_db_fwtypetablename+"] where ["+_define_db_tagfwtrecordid+"] = ? LIMIT 1;";
+try {
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2(_query, new String[] {BA.NumberToString(_fwtypeid)}));
+if (_rs.NextRow()) {
+_readrecord(_rs);
+_rs.Close();
+return true;
+}
+_rs.Close();
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0cfwt001",Common.LastException(getActivityBA()).getMessage(),0);
+}
+_clearrecord();
+return false;
+}
+/**
+ * Loads the first type record of the framework (lowest id).
+ */
+public boolean  _getfwtrecordsnlendid(long _fwid) throws Exception{
+List _ids = _getfwtypeids(_fwid,false);
+if (_ids.getSize() == 0) {
+_clearrecord();
+return false;
+}
+return _loadrecord(BA.ObjectToLongNumber(_ids.Get(0)));
+}
+/**
+ * Inserts a blank row when no record is loaded, then writes every field to the row.
+ */
+public boolean  _saverecord() throws Exception{
+if (_fwid == 0L) {
+return false;
+}
+try {
+if (_recordid == 0L) {
+cdatabase._database.BeginTransaction();
+cdatabase._database.ExecNonQuery("INSERT into "+_define_db_fwtypetablename+" DEFAULT VALUES ");
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+_recordid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max("+_define_db_tagfwtrecordid+") FROM "+_define_db_fwtypetablename)));
+}
+_query = "UPDATE "+_define_db_fwtypetablename+" SET "+_define_db_tagfwtframeworkid+"=?, "+_define_db_tagfwtname+"=?, "+_define_db_tagfwtshortname+"=?, "+_define_db_tagfwttype+"=?, "+_define_db_tagfwtsubtype+"=?, "+_define_db_tagfwtoptions+"=?, "+_define_db_tagfwtstatus+"=?, "+_define_db_tagfwtfeatures+"=?, "+_define_db_tagfwtcost+"=?, "+_define_db_tagfwtround+"=?, "+_define_db_tagfwtstartinggame+"=?, "+_define_db_tagfwtnumbergames+"=?, "+_define_db_tagfwtgamesorder+"=?, "+_define_db_tagfwthandicapbase+"=?, "+_define_db_tagfwthandicappercent+"=?, "+_define_db_tagfwtbonuspins+"=?, "+_define_db_tagfwtbrackets+"=?, "+_define_db_tagfwtcutsize+"=?, "+_define_db_tagfwtcutlines+"=?, "+_define_db_tagfwtagerange+"=?, "+_define_db_tagfwttournamentmoney+"=?, "+_define_db_tagfwttournamentinfo+"=? WHERE "+_define_db_tagfwtrecordid+"=?";
+cdatabase._database.BeginTransaction();
+cdatabase._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_fwid,_name,_shortname,_type,_subtype,_options,_status,_features,_cost,_round,_startinggame,_numbergames,_gamesorder,_handicapbase,_handicappercent,_bonuspins,_brackets,_cutsize,_cutlines,_agerange,_tournamentmoney,_tournamentinfo,_recordid}));
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0cfwt002",Common.LastException(getActivityBA()).getMessage(),0);
+cdatabase._endtransaction(getActivityBA());
+return false;
+}
+}
+public boolean  _deleterecord(long _fwtypeid) throws Exception{
+try {
+cdatabase._database.BeginTransaction();
+cdatabase._database.ExecNonQuery2("DELETE from "+_define_db_fwtypetablename+" WHERE "+_define_db_tagfwtrecordid+"=?", Common.ArrayToList(new Object[] {_fwtypeid}));
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0cfwt003",Common.LastException(getActivityBA()).getMessage(),0);
+cdatabase._endtransaction(getActivityBA());
+return false;
+}
+}
+/**
+ * The ids of the framework's type records in id order; with _onlyactive only those whose entries
+ * or scores are allowed and that are not completed.
+ */
+public List  _getfwtypeids(long _fwid,boolean _onlyactive) throws Exception{
+List _ids = new List();
+SQL.ResultSetWrapper _rs = null;
+_ids.Initialize();
+_query = "select ["+_define_db_tagfwtrecordid+"], ["+_define_db_tagfwtstatus+"] from ["+_define_db_fwtypetablename+"] where ["+_define_db_tagfwtframeworkid+"] = ? ORDER BY ["+_define_db_tagfwtrecordid+"] Asc";
+try {
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2(_query, new String[] {BA.NumberToString(_fwid)}));
+while (_rs.NextRow()) {
+int _st = _rs.GetInt(_define_db_tagfwtstatus);
+if (!_onlyactive || (_isactivestatus(_st))) {
+_ids.Add((Object)(_rs.GetLong(_define_db_tagfwtrecordid)));
+}
+}
+_rs.Close();
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0cfwt004",Common.LastException(getActivityBA()).getMessage(),0);
+}
+return _ids;
+}
+public boolean  _isactivestatus(int _st) throws Exception{
+return (_st & (_define_status_entriesallowed | _define_status_scoresallowed)) != 0 && (_st & _define_status_completed) == 0;
+}
+/**
+ * The ids of the framework's bracket types.
+ */
+public List  _getbrackettypes(long _fwid) throws Exception{
+List _ids = new List();
+SQL.ResultSetWrapper _rs = null;
+_ids.Initialize();
+_query = "select ["+_define_db_tagfwtrecordid+"] from ["+_define_db_fwtypetablename+"] where ["+_define_db_tagfwtframeworkid+"] = ? and ["+_define_db_tagfwttype+"] = ? ORDER BY ["+_define_db_tagfwtrecordid+"] Asc";
+try {
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2(_query, new String[] {BA.NumberToString(_fwid),BA.NumberToString(_define_type_bracket)}));
+while (_rs.NextRow()) {
+_ids.Add((Object)(_rs.GetLong(_define_db_tagfwtrecordid)));
+}
+_rs.Close();
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0cfwt005",Common.LastException(getActivityBA()).getMessage(),0);
+}
+return _ids;
+}
+public long  countByFramework(long _fwid) throws Exception{
+return _getfwtypeids(_fwid,false).getSize();
+}
+public boolean  _existsforfw(long _fwid) throws Exception{
+return countByFramework(_fwid) > 0;
+}
+/**
+ * The framework id when it has type records, else 0.
+ */
+public long  _getframework(long _fwid) throws Exception{
+if (_existsforfw(_fwid)) {
+return _fwid;
+}
+return 0L;
+}
+/**
+ * Loads the type and tells whether its entries or scores are allowed and it is not completed.
+ */
+public boolean  _isactivetype(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid) && _isactivestatus(_status);
+}
+/**
+ * Loads the type and tells whether it has games to play.
+ */
+public boolean  hasGames(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid) && _numbergames > 0;
+}
+/**
+ * The games in play order: the stored order ("3,1,2") or else the games from the starting game on.
+ * Only the loaded type has an order; another id gets an empty array.
+ */
+public int[]  getGamesOrder(long _fwtypeid) throws Exception{
+if (_fwtypeid != _recordid) {
+return new int[0];
+}
+String[] _parts = Common.Regex.Split(",", _gamesorder.trim());
+int[] _order = null;
+if (_gamesorder.trim().length() > 0) {
+_order = new int[_parts.length];
+for (int _i = 0; _i < _parts.length; _i++) {
+_order[_i] = (int) (Double.parseDouble(_parts[_i].trim()));
+}
+return _order;
+}
+_order = new int[_numbergames];
+for (int _i = 0; _i < _numbergames; _i++) {
+_order[_i] = _startinggame + _i;
+}
+return _order;
+}
+public long  _getfwtypeid() throws Exception{
+return _recordid;
+}
+public long  _getfwid() throws Exception{
+return _fwid;
+}
+public String  _getname() throws Exception{
+return _name;
+}
+public int  _getstartinggame() throws Exception{
+return _startinggame;
+}
+public int  getRound() throws Exception{
+return _round;
+}
+/**
+ * Sum of the entries of all players in this type (PlayerEntriesTable).
+ */
+public int  getEntryCount() throws Exception{
+if (_recordid == 0L) {
+return 0;
+}
+try {
+String _s = cdatabase._database.ExecQuerySingleResult("SELECT SUM(TotalEntries) FROM PlayerEntriesTable WHERE FrameWorkTypeID = "+BA.NumberToString(_recordid));
+if (_s == null || !Common.IsNumber(_s)) {
+return 0;
+}
+return (int) (Double.parseDouble(_s));
+} catch (Exception e) {
+ba.setLastException(e);
+return 0;
+}
+}
+/**
+ * Loads the type and tells whether it has a cost per entry.
+ */
+public boolean  _hastypecost(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid) && _cost > 0;
+}
+public int  _gettypecost() throws Exception{
+return _cost;
+}
+/**
+ * Paid amounts follow the entries times the cost only for a type that has a cost.
+ */
+public boolean  _recalcpaid() throws Exception{
+return _recordid != 0L && _cost > 0;
+}
+public boolean  _istype_tournament() throws Exception{
+return _type == _define_type_tournament;
+}
+public boolean  _istype_bracket() throws Exception{
+return _type == _define_type_bracket;
+}
+public boolean  _issubtype_bracket_2game04player() throws Exception{
+return _type == _define_type_bracket && _subtype == _define_subtype_bracket_2game04player;
+}
+public boolean  _issubtype_lovedoubles() throws Exception{
+return _type == _define_type_doubles && _subtype == _define_subtype_lovedoubles;
+}
+public boolean  _issubtype_doublesteam() throws Exception{
+return _type == _define_type_doubles && _subtype == _define_subtype_doublesteam;
+}
+public boolean  _isoption_brackets_mysterydoubles() throws Exception{
+return (_options & _define_option_brackets_mysterydoubles) != 0;
+}
+public boolean  _hassubtypeflag() throws Exception{
+return (_options & _define_option_subtypeflag) != 0;
+}
+/**
+ * Selects the type that the _issubtype_* and _isoption_* checks answer for.
+ */
+public boolean  _setfilter(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean  _isstatus_ready() throws Exception{
+return (_status & _define_status_ready) == _define_status_ready;
+}
+public boolean  _isstatus_active() throws Exception{
+return _isactivestatus(_status);
+}
+public boolean  _isstatus_completed() throws Exception{
+return (_status & _define_status_completed) == _define_status_completed;
+}
+public boolean  _areentriesallowed() throws Exception{
+return (_status & _define_status_entriesallowed) == _define_status_entriesallowed && !_isstatus_completed();
+}
+public String  _makestatus_ready() throws Exception{
+_status = _define_status_ready;
+return "";
+}
+public String  _makestatus_active() throws Exception{
+_status = _define_status_ready | _define_status_entriesallowed | _define_status_scoresallowed;
+return "";
+}
+public String  _makestatus_completed() throws Exception{
+_status = _define_status_completed;
+return "";
+}
+public boolean  _usehandicap() throws Exception{
+return _handicappercent > 0;
+}
+public boolean  _usebonuspins() throws Exception{
+return _bonuspins != 0;
+}
+/**
+ * Percent of the difference between the base and the average, never below 0; 0 without handicap.
+ * For example base 220, 90 percent and average 180 give 36.
+ */
+public int  _computehandicap(int _average) throws Exception{
+if (!_usehandicap() || _average >= _handicapbase) {
+return 0;
+}
+return (int) ((_handicapbase - _average) * _handicappercent / 100);
+}
+public int  _getbracketsetup() throws Exception{
+return _brackets;
+}
+public int  _getnumberofbrackets(int _setup) throws Exception{
+return Math.max(0, _setup);
+}
+public String  _getfwtr_team_ages() throws Exception{
+return _agerange;
+}
+public int  _getcutsize() throws Exception{
+return _cutsize;
+}
+public List  _getcutlines() throws Exception{
+List _lines = new List();
+_lines.Initialize();
+for (String _line : Common.Regex.Split(";", _cutlines.trim())) {
+String[] _f = Common.Regex.Split(",", _line);
+if (_f.length < 4) {
+continue;
+}
+_tfwcutline _c = new _tfwcutline();
+_c.Initialize();
+_c.AfterGame = (int) (Double.parseDouble(_f[0].trim()));
+_c.CutTo = (int) (Double.parseDouble(_f[1].trim()));
+_c.PayLosers = (long) (Double.parseDouble(_f[2].trim()));
+_c.NumberGames = (int) (Double.parseDouble(_f[3].trim()));
+_lines.Add(_c);
+}
+return _lines;
+}
+public _ttournament_qualifierinfo  _tournament_info() throws Exception{
+_ttournament_qualifierinfo _info = new _ttournament_qualifierinfo();
+_info.Initialize();
+String[] _parts = Common.Regex.Split(";", _tournamentinfo.trim());
+if (_parts.length == 0 || _parts[0].trim().length() == 0) {
+return _info;
+}
+String[] _head = Common.Regex.Split(",", _parts[0]);
+_info.UseQualifiers = (int) (Double.parseDouble(_head[0].trim()));
+_info.IgnoreCutLines = _head.length > 1 && _head[1].trim().equals("1");
+for (int _i = 1; _i < _parts.length; _i++) {
+String[] _f = Common.Regex.Split(",", _parts[_i]);
+if (_f.length < 7) {
+continue;
+}
+_ttournament_qualifierentry _e = new _ttournament_qualifierentry();
+_e.Initialize();
+_e.FWTypeID = (long) (Double.parseDouble(_f[0].trim()));
+_e.UsingAge = _f[1].trim().equals("1");
+_e.StartAge = (int) (Double.parseDouble(_f[2].trim()));
+_e.EndAge = (int) (Double.parseDouble(_f[3].trim()));
+_e.PlayersAdvancing = (int) (Double.parseDouble(_f[4].trim()));
+_e.PrizeFund = (int) (Double.parseDouble(_f[5].trim()));
+_e.NumberEntries = (int) (Double.parseDouble(_f[6].trim()));
+_info.Entries.Add(_e);
+}
+return _info;
+}
+public List  _get_tournament_qualifierentries() throws Exception{
+return _tournament_info().Entries;
+}
+public boolean  _ignorecutlines() throws Exception{
+return _tournament_info().IgnoreCutLines;
+}
+/**
+ * A tournament is split by age when one of its qualifiers uses an age range.
+ */
+public boolean  _issplitbyage() throws Exception{
+List _entries = _get_tournament_qualifierentries();
+for (int _i = 0; _i < _entries.getSize(); _i++) {
+if (((_ttournament_qualifierentry) _entries.Get(_i)).UsingAge) {
+return true;
+}
+}
+return false;
+}
+/**
+ * The tournament types of the framework that list _fwtypeid among their qualifiers.
+ */
+public List  _getqualifierfwids(long _fwid,long _fwtypeid) throws Exception{
+List _ids = new List();
+_ids.Initialize();
+cfwtrecord _t = new cfwtrecord();
+_t._initialize(ba);
+List _all = _getfwtypeids(_fwid,false);
+for (int _i = 0; _i < _all.getSize(); _i++) {
+if (_t._loadrecord(BA.ObjectToLongNumber(_all.Get(_i))) && _t._istype_tournament()) {
+List _entries = _t._get_tournament_qualifierentries();
+for (int _j = 0; _j < _entries.getSize(); _j++) {
+if (((_ttournament_qualifierentry) _entries.Get(_j)).FWTypeID == _fwtypeid) {
+_ids.Add((Object)(_t._getfwtypeid()));
+break;
+}
+}
+}
+}
+return _ids;
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
+}

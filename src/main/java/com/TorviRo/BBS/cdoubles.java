@@ -99,7 +99,7 @@ final int limit27 = _players.getSize();
 for (int _x = 0; _x < limit27; _x++) {
 // One missing or inactive player ends the whole run with an empty result, not just a skipped
 // entry.
-if (!_aplayerrecord._loadplayer(((cmatchupsrecord._tmatchup_player) _players.Get(_x)).PlayerID) || !_aplayerrecord._isactive()) {
+if (!_aplayerrecord._loadplayerrecord(((cmatchupsrecord._tmatchup_player) _players.Get(_x)).PlayerID) || !_aplayerrecord._isactive()) {
 return _statslist;
 }
 List _playerspinfall = _aplayerrecord._getteamplayerids();
@@ -107,7 +107,7 @@ final int limit38 = _playerspinfall.getSize();
 for (int _y = 0; _y < limit38; _y++) {
 long _playerid = BA.ObjectToLongNumber(_playerspinfall.Get(_y));
 if (!_map1.ContainsKey(_playerid)) {
-if (!_aplayerrecord._loadplayer(_playerid)) {
+if (!_aplayerrecord._loadplayerrecord(_playerid)) {
 return _statslist;
 }
 _tdoubles_player _player = new _tdoubles_player();
@@ -132,7 +132,7 @@ break;
 final int limit53 = _players.getSize();
 for (int _h = 0; _h < limit53; _h++) {
 cmatchupsrecord._tmatchup_player _matchupplayer = (cmatchupsrecord._tmatchup_player) _players.Get(_h);
-if (!_aplayerrecord._loadplayer(_matchupplayer.PlayerID) || !_aplayerrecord._isactive()) {
+if (!_aplayerrecord._loadplayerrecord(_matchupplayer.PlayerID) || !_aplayerrecord._isactive()) {
 return _statslist;
 }
 List _matchupplayerids = _aplayerrecord._getteamplayerids();
@@ -158,7 +158,7 @@ _ppartner.SponsorIDs.Initialize();
 _ppartner.PlayerID = BA.ObjectToLongNumber(_matchupplayerids.Get(1));
 // Partners that cannot be loaded are skipped silently. PlayingIn is incremented only when a
 // pairing is recorded.
-if (_aplayerrecord._loadplayer(_ppartner.PlayerID)) {
+if (_aplayerrecord._loadplayerrecord(_ppartner.PlayerID)) {
 _ppartner.Times = 1;
 _ppartner.Name = _aplayerrecord._getname();
 _ppartner.BonusPins = _aplayerrecord._getbonuspins(_matchuprecord.FWTypeID);

@@ -468,7 +468,7 @@ public boolean _deleterecord() throws Exception {
 		if (!tableplayer._hasplayerrecords(_recordid)) {
 			return false;
 		}
-		if (!tablepaid._haspaidrecords(_recordid)) {
+		if (!tablepaid._hasrecords(_recordid)) {
 			return false;
 		}
 		if (!tablepvp._haspvprecord(_recordid)) {

@@ -229,7 +229,7 @@ public List _fallbackplayers = null;
 				_matchupplayer = (_tmatchup_player)(_players.Get(_i));
 				// Rows are written only as a side effect of this check, so with checkduplicates
 				// false no player or sponsor row is saved, yet the method still returns true.
-				if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+				if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
 					return Common.False;
 				};
 				// Sponsors of the player are saved to the same matchup as well
@@ -240,7 +240,7 @@ public List _fallbackplayers = null;
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
 						_sponsorid = BA.ObjectToLongNumber(_sponsorids.Get(_i2));
-						if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+						if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
 							return Common.False;
 						};
 						 }
@@ -251,7 +251,7 @@ public List _fallbackplayers = null;
 				final int limit = _fallbackplayers.getSize()-1;
 				for (_i = 0; _i <= limit; _i++) {
 				_matchupplayer = (_tmatchup_player)(_fallbackplayers.Get(_i));
-				if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+				if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
 					return Common.False;
 				};
 				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._issponsor(_matchupplayer.PlayerID)) { 
@@ -261,7 +261,7 @@ public List _fallbackplayers = null;
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
 						_sponsorid = BA.ObjectToLongNumber(_sponsorids.Get(_i2));
-						if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+						if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
 							return Common.False;
 						};
 						 }

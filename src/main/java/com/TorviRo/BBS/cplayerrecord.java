@@ -1450,7 +1450,7 @@ public String getdatabasecreateplayerentriestable() throws Exception {
     }
 public String prepareresults() throws Exception {
         //run with an empty result set
-        _prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+        loadFromResultSet((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
         return "";
     }
 public String getdatabasecreateplayertable() throws Exception {
@@ -2309,7 +2309,7 @@ public long frameworkTypeId = 0L;
                 carryOverMoney = wrapper.GetLong(_define_db_tagplayercarryovermoney);
                 scores = cgenfuncs.parseScores(getActivityBA(),
                         wrapper.GetString(_define_db_tagplayerscores), -1, true);
-                bonusPins = parseBonusPins(wrapper.GetString(_define_db_tagplayerbonuspins));
+                bonusPins = _parsebonuspins(wrapper.GetString(_define_db_tagplayerbonuspins));
                 totalWood = wrapper.GetLong(_define_db_tagplayer_totalwood);
                 totalGames = wrapper.GetLong(_define_db_tagplayer_totalgames);
             }
@@ -3284,7 +3284,7 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
                     pe.TotalPaid = pe.PlayerPaid+pe.SponsorPaid;
                 }
             }
-            bSucess = saveEntry(pe);
+            bSucess = _saveentry(pe);
         }
         return bSucess;
     }

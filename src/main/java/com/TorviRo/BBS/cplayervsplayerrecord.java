@@ -1754,7 +1754,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         _sponsoredplayers.Clear();
                         _playervsplayer.Initialize();
                         _playervsplayer.Clear();
-                        _playervsplayer = cplayervsplayer._buildplayers(parent.getActivityBA(), _pleasewait, _fwid,
+                        _playervsplayer = cplayervsplayer._getvsplayers(parent.getActivityBA(), _pleasewait, _fwid,
                                 _fwtypeid, _game, _sponsoredplayers);
                         // The unsponsored pass runs first with sponsor 0 and covers every player
                         // returned by _buildplayers.

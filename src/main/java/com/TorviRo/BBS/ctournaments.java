@@ -244,7 +244,7 @@ public class ctournaments {
                                     // Writing the ties record is not part of the matchups
                                     // transaction started below. A failed add is only absent from
                                     // the log.
-                                    if (_ties._addrecord(ties2) == true) {
+                                    if (_ties._savetiedrecord(ties2) == true) {
                                         Common.LogImpl("0145621123", "Ties Record Added", 0);
                                     }
                                 }
@@ -304,7 +304,7 @@ public class ctournaments {
                         _al._initialize(ba.processBA == null ? ba : ba.processBA);
                         // Alive-in entries are cleared outside the matchups transaction, so they
                         // are not restored if the save fails.
-                        _al._deleteentries(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
+                        _al._deletebyfwandtype(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
                         // Duplicates are not checked, so running this again for the same type
                         // appends the cut players a second time.
                         _alpstdlist.AddAll(_madeAndMissedCut.MadeCut);
@@ -400,7 +400,7 @@ public class ctournaments {
                         }
                         caliveinrecord _al = new caliveinrecord();
                         _al._initialize(ba.processBA == null ? ba : ba.processBA);
-                        _al._deleteentries(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
+                        _al._deletebyfwandtype(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
                         // The final true, in place of false in processQualifiers, is the only
                         // difference in the save call between the two paths.
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),

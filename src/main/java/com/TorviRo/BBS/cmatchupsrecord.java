@@ -233,7 +233,7 @@ public List _fallbackplayers = null;
 					return Common.False;
 				};
 				// Sponsors of the player are saved to the same matchup as well
-				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._issponsor(_matchupplayer.PlayerID)) { 
+				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._player_hassponsorentries(_matchupplayer.PlayerID)) { 
 					_sponsorids = new List();
 					_sponsorids = _player._getsponsorids();
 					if (_sponsorids.getSize()>0) { 
@@ -254,7 +254,7 @@ public List _fallbackplayers = null;
 				if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
 					return Common.False;
 				};
-				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._issponsor(_matchupplayer.PlayerID)) { 
+				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._player_hassponsorentries(_matchupplayer.PlayerID)) { 
 					_sponsorids = new List();
 					_sponsorids = _player._getsponsorids();
 					if (_sponsorids.getSize()>0) { 

@@ -159,6 +159,132 @@ public cbbsglobals bbsGlobals = null;
 public cagecheck ageCheck = null;
 public cbitmaploader bitmapLoader = null;
 public cdatabase database = null;
+// The player row as _saverecord writes it and loadFromResultSet reads it
+public long _scoringid = 0L;
+public int _isplayer = 0;
+public int _inactive = 0;
+public int _avg = 0;
+public int _team = 0;
+public int _position = 0;
+public int _lane = 0;
+public int _sex = 0;
+public long _dob = 0L;
+public int age = 0;
+public long _totalevents = 0L;
+public long _carryovermoney = 0L;
+public long _teamplayerid1 = 0L;
+public long _teamplayerid2 = 0L;
+public int _placecount = 0;
+public int _placeoffset = 0;
+public List _bonuspinslist = null;
+public List winningPlacesMoney = null;
+public long winningsTotal = 0L;
+public long eventCount = 0L;
+public int playerSex = 0;
+public int sqlFlag = 0;
+public long _average = 0L;
+public int _cachedintvalue = 0;
+public String _clubname = "";
+public int _currentstate = 0;
+public String _division = "";
+public long _divisionid = 0L;
+public int _wins = 0;
+public int _losses = 0;
+public int _draws = 0;
+public int _pointsfor = 0;
+public int _pointsagainst = 0;
+public int _score = 0;
+public List _totalscore = null;
+public List _ranking = null;
+public List _level = null;
+public List _sessiontime = null;
+public long _lastplayed = 0L;
+public String _notes = "";
+public String _teamname = "";
+public long _entrycount = 0L;
+public List _firstlist = null;
+public List _secondlist = null;
+public List thirdList = null;
+public List fourthList = null;
+public int _flagzero = 0;
+public int _flagone = 0;
+public int _flagtwo = 0;
+public int _flagthree = 0;
+public int _flagfour = 0;
+public long _flagfive = 0L;
+public int _flagsix = 0;
+public int _flagseven = 0;
+public int _lastflag = 0;
+public long _lastvalue = 0L;
+public long _timezero = 0L;
+public long _timeone = 0L;
+public long _timetwo = 0L;
+public long _timethree = 0L;
+public long _timefour = 0L;
+public long _timefive = 0L;
+public long _timesix = 0L;
+public long _timeseven = 0L;
+public long _savedtime = 0L;
+public long _savedkey = 0L;
+public long _savedcount = 0L;
+public List _listone = null;
+public List _listtwo = null;
+public List _listthree = null;
+public List _listfour = null;
+public List _frameworkrecords = null;
+public List _typerecords = null;
+public long _gamesplayed = 0L;
+public int _handicap = 0;
+public int _highbyte = 0;
+public int _lowbyte = 0;
+public long _leagueid = 0L;
+public long _memberid = 0L;
+public long _ownerkey = 0L;
+public long _parentkey = 0L;
+public long _primarykey = 0L;
+public long _pairfirst = 0L;
+public long _pairsecond = 0L;
+public int _playercount = 0;
+public List _playerList = null;
+public List _playerlist = null;
+public List _players = null;
+public List _playerslots = null;
+public long _playertotal = 0L;
+public int _rowindex = 0;
+public int _rowlimit = 0;
+public int _selectedindex = 0;
+public long _sponsorid = 0L;
+public long _teamid = 0L;
+public int _teammode = 0;
+public int _teamrole = 0;
+public long _typeid = 0L;
+public long _totalbalance = 0L;
+public long _totalpins = 0L;
+public int _totalrecords = 0;
+public long _totalrevenue = 0L;
+public List _typebonuses = null;
+public List _valuelist = null;
+public long defaultCarryOver = 0L;
+public int defaultLane = 0;
+public int defaultPosn = 0;
+public int defaultTeam = 0;
+public long elapsedMillis = 0L;
+public long startMillis = 0L;
+public long endMillis = 0L;
+public long lastSeenMillis = 0L;
+public long pauseMillis = 0L;
+public long idleMillis = 0L;
+public long bytesSent = 0L;
+public long bytesReceived = 0L;
+public long bytesTotal = 0L;
+public long totalScore = 0L;
+public int slotIndex = 0;
+public int levelIndex = 0;
+public int pageIndex = 0;
+public int colIndex = 0;
+public int retryCount = 0;
+public int streakCount = 0;
+public int bestStreak = 0;
 private void innerInitialize(BA _ba) throws Exception {
         // The BA instance is created once; later calls only rerun class_globals.
         if (ba == null) {
@@ -329,10 +455,10 @@ cdatabase._database.BeginTransaction();
 _playername = _playername.replace("'","");
 _playername = _playername.replace("\"","");
 _placecount = cgenfuncs.adjustCount(getActivityBA(),_placecount)-_placeoffset;
-_scores = cgenfuncs.adjustCount(getActivityBA(),_placeoffset);
+scores = cgenfuncs.adjustCount(getActivityBA(),_placeoffset);
 // Numeric fields are written into the statement text. The name and the four list columns are bound
 // as parameters.
-_sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid)+", "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(_frameworktypeid)+", "+_define_db_tagplayerscoringid+"="+BA.NumberToString(_scoringid)+", "+_define_db_tagplayerisplayer+"="+BA.NumberToString(_isplayer)+", "+_define_db_tagplayername+"=?, "+_define_db_tagplayerinactive+"="+BA.NumberToString(_inactive)+", "+_define_db_tagplayeravg+"="+BA.NumberToString(_avg)+", "+_define_db_tagplayerteam+"="+BA.NumberToString(_team)+", "+_define_db_tagplayerposition+"="+BA.NumberToString(_position)+", "+_define_db_tagplayerlane+"="+BA.NumberToString(_lane)+", "+_define_db_tagplayersex+"="+BA.NumberToString(_sex)+", "+_define_db_tagplayerdob+"="+BA.NumberToString(_dob)+", "+_define_db_tagplayertotalentries+"="+BA.NumberToString(_totalentries)+", "+_define_db_tagplayertotalwinnings+"="+BA.NumberToString(_totalwinnings)+", "+_define_db_tagplayertotalcashes+"="+BA.NumberToString(_totalcashes)+", "+_define_db_tagplayertotalcost+"="+BA.NumberToString(_totalcost)+", "+_define_db_tagplayertotalevents+"="+BA.NumberToString(_totalevents)+", "+_define_db_tagplayercarryovermoney+"="+BA.NumberToString(_carryovermoney)+", "+_define_db_tagplayerwinningplaces+"=?, "+_define_db_tagplayerwinningplacesmoney+"=?, "+_define_db_tagplayerscores+"=?, "+_define_db_tagplayerbonuspins+"=?, "+_define_db_tagplayerteamplayerid1+"="+BA.NumberToString(_teamplayerid1)+", "+_define_db_tagplayerteamplayerid2+"="+BA.NumberToString(_teamplayerid2)+", "+_define_db_tagplayer_totalwood+"="+BA.NumberToString(_totalwood)+", "+_define_db_tagplayer_totalgames+"="+BA.NumberToString(_totalgames)+"    WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_lastkey);
+_sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid)+", "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(_frameworktypeid)+", "+_define_db_tagplayerscoringid+"="+BA.NumberToString(_scoringid)+", "+_define_db_tagplayerisplayer+"="+BA.NumberToString(_isplayer)+", "+_define_db_tagplayername+"=?, "+_define_db_tagplayerinactive+"="+BA.NumberToString(_inactive)+", "+_define_db_tagplayeravg+"="+BA.NumberToString(_avg)+", "+_define_db_tagplayerteam+"="+BA.NumberToString(_team)+", "+_define_db_tagplayerposition+"="+BA.NumberToString(_position)+", "+_define_db_tagplayerlane+"="+BA.NumberToString(_lane)+", "+_define_db_tagplayersex+"="+BA.NumberToString(_sex)+", "+_define_db_tagplayerdob+"="+BA.NumberToString(_dob)+", "+_define_db_tagplayertotalentries+"="+BA.NumberToString(totalEntries)+", "+_define_db_tagplayertotalwinnings+"="+BA.NumberToString(totalWinnings)+", "+_define_db_tagplayertotalcashes+"="+BA.NumberToString(totalCashes)+", "+_define_db_tagplayertotalcost+"="+BA.NumberToString(totalCost)+", "+_define_db_tagplayertotalevents+"="+BA.NumberToString(_totalevents)+", "+_define_db_tagplayercarryovermoney+"="+BA.NumberToString(_carryovermoney)+", "+_define_db_tagplayerwinningplaces+"=?, "+_define_db_tagplayerwinningplacesmoney+"=?, "+_define_db_tagplayerscores+"=?, "+_define_db_tagplayerbonuspins+"=?, "+_define_db_tagplayerteamplayerid1+"="+BA.NumberToString(_teamplayerid1)+", "+_define_db_tagplayerteamplayerid2+"="+BA.NumberToString(_teamplayerid2)+", "+_define_db_tagplayer_totalwood+"="+BA.NumberToString(totalWood)+", "+_define_db_tagplayer_totalgames+"="+BA.NumberToString(totalGames)+"    WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_lastkey);
 // The argument order must match the ? order in the statement: name, winning places, winning places
 // money, scores, bonus pins.
 List args = new List();
@@ -340,8 +466,8 @@ args.Initialize();
 args.Add((Object)(String.valueOf(_playername)));
 args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),_placeoffset,true))));
 args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),_placecount,true))));
-args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),_scores,true))));
-args.Add((Object)(String.valueOf(_bonuspinstext(_bonuspins))));
+args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),scores,true))));
+args.Add((Object)(String.valueOf(_bonuspinstext(_bonuspinslist))));
 try {
 cdatabase._database.ExecNonQuery2(_sql, args);
 cdatabase._database.TransactionSuccessful();
@@ -438,8 +564,8 @@ public String sqlQuery = "";
         int recordCount = recordIDList.getSize();
         for (int i = 0;i<recordCount;i++)  {
         	// recordExists loads the fields logged below for that record ID.
-        	if(recordExists(BA.ObjectToLongNumber(recordIDList.Get(i)))) {
-        		Common.LogImpl("0118358080","Name:" + Common.SmartStringFormatter("",lastKey) + "  TotalCost:" + Common.SmartStringFormatter("",totalCost) + " TotalEntries:" + Common.SmartStringFormatter("",totalEntries) + "  Events:" + Common.SmartStringFormatter("",eventCount) + "  DOB:" + Common.SmartStringFormatter("",dateOfBirth) + "  Sex:" + Common.SmartStringFormatter("", playerSex),0);
+        	if(_loadplayerrecord(BA.ObjectToLongNumber(recordIDList.Get(i)))) {
+        		Common.LogImpl("0118358080","Name:" + Common.SmartStringFormatter("",_lastkey) + "  TotalCost:" + Common.SmartStringFormatter("",totalCost) + " TotalEntries:" + Common.SmartStringFormatter("",totalEntries) + "  Events:" + Common.SmartStringFormatter("",eventCount) + "  DOB:" + Common.SmartStringFormatter("",dateOfBirth) + "  Sex:" + Common.SmartStringFormatter("", playerSex),0);
         		// The deleted check is only made for a duplicate that has no cost and either no
         		// entries or no events.
         		if (totalCost == 0) {
@@ -668,10 +794,10 @@ public long scoreValue = 0L;
         scoreValue = 0L;
         elapsedMillis = 0L;
         slotIndex = 0;
-        lastKey = "";
+        _lastkey = 0L;
         levelIndex = 0;
         pageIndex = 0;
-        rowIndex = 0;
+        _rowindex = 0;
         colIndex = 0;
         retryCount = 0;
         streakCount = 0;
@@ -684,18 +810,18 @@ public long scoreValue = 0L;
         lastSeenMillis = 0L;
         pauseMillis = 0L;
         idleMillis = 0L;
-        bestScore = 0L;
+        _bestscore = 0L;
         totalScore = 0L;
 
         // Clear on a list that was never initialized would fail, so each list is initialized
         // first; an already initialized list keeps its object and is only emptied below.
-        if (!firstList.IsInitialized()) firstList.Initialize();
-        if (!secondList.IsInitialized()) secondList.Initialize();
+        if (!_firstlist.IsInitialized()) _firstlist.Initialize();
+        if (!_secondlist.IsInitialized()) _secondlist.Initialize();
         if (!thirdList.IsInitialized()) thirdList.Initialize();
         if (!fourthList.IsInitialized()) fourthList.Initialize();
         
-        firstList.Clear();
-        secondList.Clear();
+        _firstlist.Clear();
+        _secondlist.Clear();
         thirdList.Clear();
         fourthList.Clear();
 
@@ -780,7 +906,7 @@ cdatabase._database.ExecNonQuery(_query);
 };
 // The last-time table is cleared for every listed player before any totals are processed, so
 // _processtotalentries starts from an empty last-time record for those players.
-_invalidatetable(_define_db_lasttimeentriestablename);
+resetTableSequence(_define_db_lasttimeentriestablename);
 {
 final int step68 = 1;
 final int limit68 = (int) (_listhttp.getSize()-1);
@@ -789,7 +915,7 @@ _pl = (_tplayerentry)(_listhttp.Get(_i));
 // Only rows with positive totals are processed; negative totals pass the earlier non-zero filter
 // but stop here.
 if (_pl.TotalEntries>0) { 
-_processtotalentries(_pl);};
+_savelasttimeentry(_pl);};
  }
 };
  } 
@@ -811,7 +937,7 @@ cdatabase._database.TransactionSuccessful();
 // _endtransaction runs on both paths, and only after TransactionSuccessful; without that call the
 // delete would be rolled back.
 cdatabase._endtransaction(getActivityBA());
-_invalidatetable(_define_db_playerentriestablename);
+resetTableSequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e120) {
@@ -857,7 +983,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-_invalidatetable(_define_db_playerentriestablename);
+resetTableSequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e114) {
@@ -876,7 +1002,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-_invalidatetable(_define_db_playerentriestablename);
+resetTableSequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e134) {
@@ -897,7 +1023,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-_invalidatetable(_define_db_playerentriestablename);
+resetTableSequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e75) {
@@ -915,16 +1041,16 @@ public long _playerid = 0L;
  * step succeeded.
  */
 public String  _clearall(long _id) throws Exception{
- if (_clearentries(_id)==false) {
+ if (_deleteframeworkentries(_id)==false) {
 return "Clear Entries Failed";
 };
  if (_clearbonuspins((int) (_id))==false) {
 return "Clear Bonus Pins Failed";
 };
- if (_clearscores(_id,true)==false) {
+ if (clearPlayerScores(_id,true)==false) {
 return "Clear Scores Failed";
 };
- if (_clearstats(_id)==false) {
+ if (resetPlayerTotals(_id)==false) {
 return "Clear Stats Failed";
 };
 return "";
@@ -1051,7 +1177,7 @@ cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 // The sequence reset runs only after the delete has been committed and its transaction ended. Its
 // result does not affect the returned value.
-_resetsequence(_define_db_playerentriestablename);
+resetTableSequence(_define_db_playerentriestablename);
 return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
@@ -1247,14 +1373,14 @@ public long _bestscore = 0L;
         // The new record is initialized with this record's ba before any other call on it.
         record._initialize(ba);
         // start from an empty result set
-        record._loadresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+        record.loadFromResultSet((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 (Cursor) Common.Null));
         // These assignments come after _loadresults, so they replace whatever that call set from
         // the empty result set.
         record._playerid = _playerid;
         record._recordcount = _recordcount;
         record._bestscore = _bestscore;
-        record._rowcount = _rowcount;
+        record.rowCount = rowCount;
         record._gamesplayed = _gamesplayed;
         record._lastkey = _lastkey;
         record._playername = _playername;
@@ -1315,8 +1441,8 @@ public long _bestscore = 0L;
             cdatabase._database.TransactionSuccessful();
             cdatabase._endtransaction(getActivityBA());
 
-            cleanuptable(_define_db_lasttimeentriestablename);
-            cleanuptable(_define_db_playerentriestablename);
+            resetTableSequence(_define_db_lasttimeentriestablename);
+            resetTableSequence(_define_db_playerentriestablename);
 
             //once no player is tied to a framework any more, remove the detached players
             try {
@@ -1344,7 +1470,7 @@ public long _bestscore = 0L;
                     cdatabase._database.TransactionSuccessful();
                     cdatabase._endtransaction(getActivityBA());
 
-                    cleanuptable(_define_db_playertablename);
+                    resetTableSequence(_define_db_playertablename);
                     return true;
                 } catch (Exception ex) {
                     ba.setLastException(ex);
@@ -1437,8 +1563,8 @@ public long _bestscore = 0L;
 
         // The entry tables are cleaned only when at least one player row was found.
         if (_foundplayers) {
-            cleanuptable(_define_db_playerentriestablename);
-            cleanuptable(_define_db_lasttimeentriestablename);
+            resetTableSequence(_define_db_playerentriestablename);
+            resetTableSequence(_define_db_lasttimeentriestablename);
         }
         return false;
     }
@@ -1509,8 +1635,8 @@ cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 // These run after the release, outside the transaction, and their results are not checked, so a
 // failure there still returns true.
-clearTable(_define_db_playerentriestablename);
-clearTable(_define_db_lasttimeentriestablename);
+resetTableSequence(_define_db_playerentriestablename);
+resetTableSequence(_define_db_lasttimeentriestablename);
 return true;
  } 
        catch (Exception e80) {
@@ -1525,7 +1651,7 @@ SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
 // A bye never has a database row, so it is matched on its id alone and reports true whatever
 // framework is passed.
 if (recordID==_define_byeplayer) { 
-_onbyeplayer();
+_setbyeplayer();
 return true;
  };
 // Table and column names come from the _define_ fields and the ids are formatted numbers, so only
@@ -1535,7 +1661,7 @@ try {
 _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sql));
  // player exists
 if (_rs.NextRow()) { 
-_fillfromrow(_rs);
+loadFromResultSet(_rs);
 _rs.Close();
 return true;
  };
@@ -1553,7 +1679,7 @@ public boolean  playerNameExists(long framID,String PlayerName) throws Exception
 SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
 // The bye name is an exact, case-sensitive match, unlike the database lookup below.
 if ((PlayerName).equals(_define_byeplayername)) { 
-_onbyeplayer();
+_setbyeplayer();
 return true;
  };
 // The name is bound as a parameter because it is free text; COLLATE NOCASE makes the match ignore
@@ -1563,7 +1689,7 @@ try {
 _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2(sql, new String[]{PlayerName}));
  // player exists
 if (_rs.NextRow()) { 
-_fillfromrow(_rs);
+loadFromResultSet(_rs);
 _rs.Close();
 return true;
  };
@@ -1574,7 +1700,7 @@ _rs.Close();
 Common.LogImpl("0115146778",Common.LastException(getActivityBA()).getMessage(),0);
  };
  // no match: reset the record from an empty row
-_fillfromrow((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+loadFromResultSet((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
 return false;
 }
 public String query										= "";
@@ -1610,17 +1736,17 @@ public String playerName								= "";
 			}
 			if (rsPlayer.NextRow())
 			{
-				readPlayerRecord(rsPlayer);
+				loadFromResultSet(rsPlayer);
 				rsPlayer.Close();
 				// a name match that belongs to another scoring id is rejected
-				if (playerName.equalsIgnoreCase(name) && scoringId != 0L && scoringId != -1L)
+				if (_playername.equalsIgnoreCase(name) && scoringId != 0L && scoringId != -1L)
 				{
 					long loadedScoringId = getScoringId();
 					if (scoringId != loadedScoringId && loadedScoringId != 0L)
 					{
 						// Reading from a null cursor resets the loaded fields, so a rejected match
 						// leaves no partial player data behind.
-						readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
+						loadFromResultSet((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 						return false;
 					}
 				}
@@ -1633,7 +1759,7 @@ public String playerName								= "";
 		}
 		// Every failure path, whether no row or an exception, ends here. It clears the record the
 		// same way before returning false.
-		readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
+		loadFromResultSet((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 		return false;
 	}
 	/**
@@ -1649,7 +1775,7 @@ public String playerName								= "";
 			rsPlayer = (SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),cdatabase._database.ExecQuery(query));
 			if (rsPlayer.NextRow())
 			{
-				readPlayerRecord(rsPlayer);
+				loadFromResultSet(rsPlayer);
 				rsPlayer.Close();
 				return true;
 			}
@@ -1658,7 +1784,7 @@ public String playerName								= "";
 			ba.setLastException(e);
 			Common.LogImpl("0115015700", Common.LastException(getActivityBA()).getMessage(), 0);
 		}
-		readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
+		loadFromResultSet((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 		return false;
 	}
 	/**
@@ -1671,7 +1797,7 @@ public String playerName								= "";
 			return _define_sex_isfemale;
 		}
 	}
-public int getScoringId() throws Exception{return scoringId;}
+public long getScoringId() throws Exception{return _scoringid;}
 	/**
 	 * Returns the previous entries of one player in one framework. The list is always initialized.
 	 * If an exception occurs partway through, it returns the rows gathered so far, which may be
@@ -1819,7 +1945,7 @@ _cost = 0;
 _paid = 0;
 _entries = new List();
 _theentry = new _tplayerentry();
-_entries = _getentries(_playerrecordid);
+_entries = _getplayerentries(_playerrecordid);
 {
 final int step6 = 1;
 final int limit6 = (int) (_entries.getSize()-1);
@@ -2063,7 +2189,7 @@ return _pe;
  * int range are truncated.
  */
 public int _getplayerentryvalue(long _fwid,long _typeid,long _playerid,int _value) throws Exception{
-return (int) (BA.ObjectToNumber(_getplayerentrynumber(_fwid,_typeid,_playerid,anywheresoftware.b4a.keywords.Common.False,_value)));
+return (int) (BA.ObjectToNumber(_getentryvalue(_fwid,_typeid,_playerid,anywheresoftware.b4a.keywords.Common.False,_value)));
 }
 /**
  * Returns record ids of rows whose player flag is below the team-player define, so team rows are
@@ -2137,10 +2263,10 @@ return _playercount;
 public long _getLastKey() throws Exception {
         /* Return the last key loaded. */
 
-        return lastKey;
+        return _lastkey;
     }
 public int _getLastKeyLength() throws Exception{
-return lastKey.length();
+return BA.NumberToString(_lastkey).length();
 }
 public int _getTotalEntries(long _fwid,long _typeid,long _playerid) throws Exception{
 cplayerrecord._tplayerentry _r = _getplayerentry(_fwid,_typeid,_playerid);
@@ -2240,7 +2366,7 @@ _r.SponsorPaid = _rsx.GetLong(_define_db_tagplayersponsorpaid);
 _r.TotalPaid = _rsx.GetLong(_define_db_tagplayertotalpaid);
 // A normalized player ID at or above _define_teamplayer marks a team entry; only then are the two
 // team member IDs read, otherwise both are set to zero.
-if (_normalizeplayerid(_r.PlayerID)>=_define_teamplayer) { 
+if (_getisplayer(_r.PlayerID)>=_define_teamplayer) { 
 _r.IsTeam = anywheresoftware.b4a.keywords.Common.True;
 _r.TeamPlayer1 = _rsx.GetLong(_define_db_tagplayerteamplayerid1);
 _r.TeamPlayer2 = _rsx.GetLong(_define_db_tagplayerteamplayerid2);
@@ -2274,31 +2400,31 @@ public long frameworkTypeId = 0L;
         // instead of holding the previous row.
         resetFields();
         if (wrapper != null && wrapper.IsInitialized()) {
-            lastKey = wrapper.GetLong(_define_db_tagplayerrecordid);
-            frameworkId = wrapper.GetLong(_define_db_tagplayerframeworkid);
-            frameworkTypeId = wrapper.GetLong(_define_db_tagplayerframeworktypeid);
-            scoringId = wrapper.GetLong(_define_db_tagplayerscoringid);
-            isPlayer = wrapper.GetInt(_define_db_tagplayerisplayer);
+            _lastkey = wrapper.GetLong(_define_db_tagplayerrecordid);
+            _frameworkid = wrapper.GetLong(_define_db_tagplayerframeworkid);
+            _frameworktypeid = wrapper.GetLong(_define_db_tagplayerframeworktypeid);
+            _scoringid = wrapper.GetLong(_define_db_tagplayerscoringid);
+            _isplayer = wrapper.GetInt(_define_db_tagplayerisplayer);
             // Single quotes are stripped from the stored name, so a name like O'Neil is held as
             // ONeil.
-            playerName = (playerName = wrapper.GetString(_define_db_tagplayername))
+            _playername = (_playername = wrapper.GetString(_define_db_tagplayername))
                     .replace("'", "");
             // Individual player data
-            if (isPlayer < _define_teamplayer) {
-                avg = wrapper.GetInt(_define_db_tagplayeravg);
-                team = wrapper.GetInt(_define_db_tagplayerteam);
-                position = wrapper.GetInt(_define_db_tagplayerposition);
-                lane = wrapper.GetInt(_define_db_tagplayerlane);
-                inactive = wrapper.GetInt(_define_db_tagplayerinactive);
-                sex = wrapper.GetInt(_define_db_tagplayersex);
+            if (_isplayer < _define_teamplayer) {
+                _avg = wrapper.GetInt(_define_db_tagplayeravg);
+                _team = wrapper.GetInt(_define_db_tagplayerteam);
+                _position = wrapper.GetInt(_define_db_tagplayerposition);
+                _lane = wrapper.GetInt(_define_db_tagplayerlane);
+                _inactive = wrapper.GetInt(_define_db_tagplayerinactive);
+                _sex = wrapper.GetInt(_define_db_tagplayersex);
                 // The raw date of birth is kept in dob, and age is derived from it in the same
                 // step, so the two always come from the same row.
-                age = getAgeYears(dob = wrapper.GetLong(_define_db_tagplayerdob));
+                age = _getage(_dob = wrapper.GetLong(_define_db_tagplayerdob));
                 totalCost = wrapper.GetLong(_define_db_tagplayertotalcost);
                 totalEntries = wrapper.GetLong(_define_db_tagplayertotalentries);
                 totalWinnings = wrapper.GetLong(_define_db_tagplayertotalwinnings);
                 totalCashes = wrapper.GetLong(_define_db_tagplayertotalcashes);
-                totalEvents = wrapper.GetLong(_define_db_tagplayertotalevents);
+                _totalevents = wrapper.GetLong(_define_db_tagplayertotalevents);
                 winningPlaces = cgenfuncs.parseList(getActivityBA(),
                         wrapper.GetString(_define_db_tagplayerwinningplaces));
                 winningPlacesMoney = cgenfuncs.parseList(getActivityBA(),
@@ -2306,17 +2432,17 @@ public long frameworkTypeId = 0L;
                 // winningsTotal is summed from the per-place money list, not read from a column,
                 // so it can differ from totalWinnings when the two stored values disagree.
                 winningsTotal = cgenfuncs.sumList(getActivityBA(), winningPlacesMoney);
-                carryOverMoney = wrapper.GetLong(_define_db_tagplayercarryovermoney);
+                _carryovermoney = wrapper.GetLong(_define_db_tagplayercarryovermoney);
                 scores = cgenfuncs.parseScores(getActivityBA(),
                         wrapper.GetString(_define_db_tagplayerscores), -1, true);
-                bonusPins = _parsebonuspins(wrapper.GetString(_define_db_tagplayerbonuspins));
+                _bonuspinslist = _parsebonuspins(wrapper.GetString(_define_db_tagplayerbonuspins));
                 totalWood = wrapper.GetLong(_define_db_tagplayer_totalwood);
                 totalGames = wrapper.GetLong(_define_db_tagplayer_totalgames);
             }
             // Team records reference their two players
-            if (isPlayer >= _define_teamplayer) {
-                teamPlayerId1 = wrapper.GetLong(_define_db_tagplayerteamplayerid1);
-                teamPlayerId2 = wrapper.GetLong(_define_db_tagplayerteamplayerid2);
+            if (_isplayer >= _define_teamplayer) {
+                _teamplayerid1 = wrapper.GetLong(_define_db_tagplayerteamplayerid1);
+                _teamplayerid2 = wrapper.GetLong(_define_db_tagplayerteamplayerid2);
             }
         }
         // The result is always an empty string, whether or not a row was read.
@@ -2396,10 +2522,10 @@ public String defaultName = "";
          
         Returns 0 for the bye player or an ID that is not valid. */
 
-        if (_pid == lastKey) {
+        if (_pid == _lastkey) {
             return _resolveSortMode(_sortMode);
         } else if (_pid == _define_byeplayer) {
-            _handlebyeplayer();
+            _setbyeplayer();
             return 0;
         } else if (_isvalidid(_pid)) {
             return _resolveSortMode(_sortMode);
@@ -2475,7 +2601,7 @@ public String defaultName = "";
                 // so it never runs, PTEntries stays empty and IsValid stays false.
                 for (;(step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16) ;_i = ((int)(0 + _i + step16))  ) {
                     _ptid = BA.ObjectToLongNumber(_ptIDs.Get(_i));
-                    _tb = _findplayerentry(_gid, _ptid, _pID);
+                    _tb = _getplayerentry(_gid, _ptid, _pID);
                     _et = new _tplayertypeentry();
                     _et.Initialize();
                     _et.IsValid = true;
@@ -3039,7 +3165,7 @@ _rsp = new SQL.ResultSetWrapper();
 // succeeds.
 if (_playerid==_define_byeplayer) { 
 // BYE player: reset details
-_clearplayerdetails();
+resetFields();
 return Common.True;
  }
 if (_playerid==-1) { 
@@ -3049,7 +3175,7 @@ _sqltext = ("select *  from ["+_define_db_playertablename +"]  where ["+_define_
 try {
 _rsp = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rsp, cdatabase._database.ExecQuery(_sqltext));
 if (_rsp.NextRow()) { 
-_readplayerrow(_rsp);
+loadFromResultSet(_rsp);
 _rsp.Close();
 return Common.True;
  }
@@ -3060,7 +3186,7 @@ _rsp.Close();
 Common.LogImpl("0114622493",Common.LastException(getActivityBA()).getMessage(),0);
  }
 // Reached when no row matched or the query failed; the cache is reset before reporting false.
-_resetplayercache();
+resetFields();
 return Common.False;
 }
 public int  _getplayeravg(long _playerid) throws Exception{
@@ -3194,13 +3320,13 @@ public String setPendingPins(int _pendingpins) throws Exception{
 public String addBonusPins(long _fwtrecordid, int _bonunspins) throws Exception{
         boolean bFound = false;
         cplayerrecord._tplayerbonuspins newBonusPinRecord = new cplayerrecord._tplayerbonuspins();
-        int stop1 = this.bonusPinsList.getSize()-1;
+        int stop1 = this._bonuspinslist.getSize()-1;
         int step1 = 1;
         int index1 = 0;
         // A matching record id overwrites its bonus pin count instead of adding a second record,
         // so each id appears at most once.
         for (index1 = 0; index1 <=stop1; index1 = index1 + step1 ) {
-            newBonusPinRecord = (cplayerrecord._tplayerbonuspins)(this.bonusPinsList.Get(index1));
+            newBonusPinRecord = (cplayerrecord._tplayerbonuspins)(this._bonuspinslist.Get(index1));
             if (newBonusPinRecord.TypeRecordID==_fwtrecordid){
                 newBonusPinRecord.BonunsPins = _bonunspins;
                 bFound = true;
@@ -3212,9 +3338,9 @@ public String addBonusPins(long _fwtrecordid, int _bonunspins) throws Exception{
             newBonusPinRecord.Initialize();
             newBonusPinRecord.TypeRecordID = _fwtrecordid;
             newBonusPinRecord.BonunsPins = _bonunspins;
-            this.bonusPinsList.Add((Object)(newBonusPinRecord));
+            this._bonuspinslist.Add((Object)(newBonusPinRecord));
             // The list is kept sorted ascending by record id after every insert.
-            this.bonusPinsList.SortType("TypeRecordID",true);
+            this._bonuspinslist.SortType("TypeRecordID",true);
         }
         return "";
     }
@@ -3241,7 +3367,7 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
             if (lPlayerID==0){
                 lPlayerID = defaultPlayerId;
             }
-            cplayerrecord._tplayerentry pe = findEntry(_fwtrecordid, lTypeID, lPlayerID);
+            cplayerrecord._tplayerentry pe = _getplayerentry(_fwtrecordid, lTypeID, lPlayerID);
             cfwtrecord ft = new cfwtrecord();
             ft._initialize(ba);
             ft._loadrecord(lTypeID);
@@ -3540,7 +3666,7 @@ if (_tmpplayerid==0L) {
 return false;};
 // An entry whose IsValid is false is treated as new, so identity, sponsor and cost are set only
 // then; an existing entry keeps them.
-_par = _getentry(_tmpref,_tmptype,_tmpplayerid);
+_par = _getplayerentry(_tmpref,_tmptype,_tmpplayerid);
 // a new entry takes the given identity and cost
 if (!_par.IsValid) { 
 _par.IsValid = true;
@@ -3565,7 +3691,7 @@ _par.TotalPaid = (long) (_par.PlayerPaid+_par.SponsorPaid);
 return _saveentry(_par);
 }
 public String  _setlastkey(String _tmpkey) throws Exception{
-_lastkey = _tmpkey;
+_lastkey = (long) (Double.parseDouble(_tmpkey));
 return "";
 }
 /**
@@ -3674,24 +3800,24 @@ return false;
  }
 }
 public String  _setindex(int _tmpindex) throws Exception{
-_index = _tmpindex;
+index = _tmpindex;
 return "";
 }
 /**
  * Replaces the list contents rather than appending to them.
  */
 public String  _setentriesfromarray(int[] _entries) throws Exception{
-if (!_entrylist.IsInitialized()) { 
-_entrylist.Initialize();};
-_entrylist.Clear();
-_entrylist.AddAll(Common.ArrayToList(_entries));
+if (!entryList.IsInitialized()) { 
+entryList.Initialize();};
+entryList.Clear();
+entryList.AddAll(Common.ArrayToList(_entries));
 return "";
 }
 public String  _setentries(List _entries) throws Exception{
-if (!_entrylist.IsInitialized()) { 
-_entrylist.Initialize();};
-_entrylist.Clear();
-_entrylist.AddAll(_entries);
+if (!entryList.IsInitialized()) { 
+entryList.Initialize();};
+entryList.Clear();
+entryList.AddAll(_entries);
 return "";
 }
 public String _setteamid(long _value) throws Exception{
@@ -3743,7 +3869,7 @@ public String _settotalpins(long _value) throws Exception{
 	// Turns this record into the placeholder "bye" player.
 	public String _setbyeplayer() throws Exception{
 		// Clearing first resets every other field before the bye values are applied.
-		_clear();
+		resetFields();
 		_playerid = _define_byeplayer;
 		// The average is fixed at 300 instead of being derived from games played and total pins,
 		// which are both zero here.
@@ -3993,6 +4119,194 @@ public List _loadframeworkrecords() throws Exception {
 public List _loadtyperecords() throws Exception {
 		return _loadrecords(_typerecords);
 	}
+public long pendingPins = 0L;
+public long selectedRecordId = 0L;
+public long selectedPlayerId = 0L;
+/**
+ * Clears the loaded player row, so a missed or rejected load leaves nothing of the previous player.
+ */
+public String resetFields() throws Exception{
+_lastkey = 0L;
+_frameworkid = 0L;
+_frameworktypeid = 0L;
+_playername = "";
+_scoringid = 0L;
+_isplayer = 0;
+_inactive = 0;
+_avg = 0;
+_team = 0;
+_position = 0;
+_lane = 0;
+_sex = _define_sex_unknown;
+_dob = 0L;
+age = 0;
+totalCost = 0L;
+totalEntries = 0L;
+totalWinnings = 0L;
+totalCashes = 0L;
+_totalevents = 0L;
+_carryovermoney = 0L;
+winningsTotal = 0L;
+totalWood = 0L;
+totalGames = 0L;
+_teamplayerid1 = 0L;
+_teamplayerid2 = 0L;
+_bonuspinslist = new List();
+_bonuspinslist.Initialize();
+return "";
+}
+/**
+ * The lists that the subs add to start empty rather than uninitialized.
+ */
+public String _loaddefaults() throws Exception{
+_bonuspinslist = new List();
+_bonuspinslist.Initialize();
+entryList = new List();
+entryList.Initialize();
+_playerslots = new List();
+_playerslots.Initialize();
+_valuelist = new List();
+_valuelist.Initialize();
+_typebonuses = new List();
+_typebonuses.Initialize();
+_frameworkrecords = new List();
+_frameworkrecords.Initialize();
+_typerecords = new List();
+_typerecords.Initialize();
+_firstlist = new List();
+_firstlist.Initialize();
+_secondlist = new List();
+_secondlist.Initialize();
+thirdList = new List();
+thirdList.Initialize();
+fourthList = new List();
+fourthList.Initialize();
+return "";
+}
+/**
+ * Bonus pins as stored: "TypeRecordID,BonusPins" per line, the form _parsebonuspins reads.
+ */
+public String _bonuspinstext(List _list) throws Exception{
+StringBuilder _sb = new StringBuilder();
+if (_list == null || !_list.IsInitialized()) {
+return "";
+}
+for (int _i = 0; _i < _list.getSize(); _i++) {
+_tplayerbonuspins _bp = (_tplayerbonuspins) _list.Get(_i);
+if (_sb.length() > 0) {
+_sb.append(Common.Chr(10));
+}
+_sb.append(BA.NumberToString(_bp.TypeRecordID)).append(",").append(BA.NumberToString(_bp.BonunsPins));
+}
+return _sb.toString();
+}
+public List _convertlist(List _in) throws Exception{
+List _out = new List();
+_out.Initialize();
+if (_in != null && _in.IsInitialized()) {
+_out.AddAll(_in);
+}
+return _out;
+}
+public List _loadrecords(List _ids) throws Exception{
+return _convertlist(_ids);
+}
+public boolean _isvalidid(long _id) throws Exception{
+return _id > 0L && _id != _define_byeplayer;
+}
+public boolean _isrecordloaded() throws Exception{
+return _lastkey != 0L;
+}
+public int _resolveSortMode(int _sortMode) throws Exception{
+return _sortMode;
+}
+public int _getsortnumber() throws Exception{
+return _team;
+}
+public String _growvaluelist(int _size,int _fill) throws Exception{
+while (_valuelist.getSize() < _size) {
+_valuelist.Add((Object)(_fill));
+}
+return "";
+}
+public boolean _haspair() throws Exception{
+return _pairfirst != 0L && _pairsecond != 0L;
+}
+public boolean _refreshslots() throws Exception{
+return _playerslots.IsInitialized() && _playerslots.getSize() > 0;
+}
+/**
+ * Writes the player's current entries of the loaded framework into the last-time table.
+ */
+public String _updatelasttimeentries(long _playerid) throws Exception{
+List _entries = _getplayerentries(_playerid);
+for (int _i = 0; _i < _entries.getSize(); _i++) {
+_savelasttimeentry((_tplayerentry) _entries.Get(_i));
+}
+return "";
+}
+public boolean isValidRecord(long _fwtrecordid) throws Exception{
+return _fwtrecordid > 0L;
+}
+/**
+ * Adds the pending player and sponsor pins to the selected type record.
+ */
+public boolean applyPins(int _playerpins,int _sponsorpins) throws Exception{
+if (selectedRecordId <= 0L) {
+return false;
+}
+addBonusPins(selectedRecordId, _playerpins + _sponsorpins);
+return true;
+}
+public String getPlayerRecordSummary() throws Exception{
+String _s = "Player:" + BA.NumberToString(_lastkey) + " FW:" + BA.NumberToString(_frameworkid) + " Name:" + _playername;
+Common.LogImpl("0118358100", _s, 0);
+return _s;
+}
+/**
+ * A row without a framework is a free slot, that is a deleted player.
+ */
+public boolean isPlayerDeleted() throws Exception{
+return _frameworkid == 0L;
+}
+/**
+ * Number of player rows of the framework.
+ */
+public long getPlayerSlot(long _fwid) throws Exception{
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT COUNT(*) AS n FROM " + _define_db_playertablename + " WHERE " + _define_db_tagplayerframeworkid + " = ?", new String[] {BA.NumberToString(_fwid)}));
+long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
+_rs.Close();
+return _n;
+}
+public boolean _hasplayerrecords(long _fwid) throws Exception{
+return getPlayerSlot(_fwid) > 0L;
+}
+public long _getplayer2framework(long _fwid) throws Exception{
+return getPlayerSlot(_fwid);
+}
+public int _getaverage() throws Exception{
+return _avg;
+}
+public String _getname() throws Exception{
+return _playername;
+}
+public int _getnamelength() throws Exception{
+return _playername.length();
+}
+public boolean _isactive() throws Exception{
+return _inactive == 0;
+}
+public List _getteamplayerids() throws Exception{
+List _ids = new List();
+_ids.Initialize();
+if (_teamplayerid1 != 0L) {
+_ids.Add((Object)(_teamplayerid1));
+}
+if (_teamplayerid2 != 0L) {
+_ids.Add((Object)(_teamplayerid2));
+}
+return _ids;
+}
 @Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 		BA.senderHolder.set(sender);

@@ -271,7 +271,7 @@ public class ctournaments {
                             index57++;
                             // A player whose record cannot be read is still added to the saved
                             // list, but with its fields left unchanged.
-                            if (_tplayerrecord._read(cutrecord.PlayerID) == true) {
+                            if (_tplayerrecord._loadplayerrecord(cutrecord.PlayerID) == true) {
                                 cutrecord.Game = _tqualifierfwtrecord._getstartinggame();
                                 if (_tqualifierfwtrecord._usehandicap() == true) {
                                     cutrecord.Handicap = _tqualifierfwtrecord._computehandicap(_tplayerrecord._getaverage());

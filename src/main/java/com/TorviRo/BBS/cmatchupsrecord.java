@@ -235,7 +235,7 @@ public List _fallbackplayers = null;
 				// Sponsors of the player are saved to the same matchup as well
 				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._player_hassponsorentries(_matchupplayer.PlayerID)) { 
 					_sponsorids = new List();
-					_sponsorids = _player._getsponsorids();
+					_sponsorids = _player._getsponsorids(_fwid);
 					if (_sponsorids.getSize()>0) { 
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
@@ -256,7 +256,7 @@ public List _fallbackplayers = null;
 				};
 				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._player_hassponsorentries(_matchupplayer.PlayerID)) { 
 					_sponsorids = new List();
-					_sponsorids = _player._getsponsorids();
+					_sponsorids = _player._getsponsorids(_fwid);
 					if (_sponsorids.getSize()>0) { 
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
@@ -440,14 +440,14 @@ public List players = null;
 		result.matchupRecordId = matchupRecordId;
 		result.recordNumber = recordNumber;
 		result.status = status;
-		result.game = game;
+		result._game = _game;
 		result.subStatus = subStatus;
-		result.number = number;
-		result.byes = byes;
+		result._number = _number;
+		result._byes = _byes;
 		// Each list gets new player objects, so edits to the copy's players never reach this
 		// record's players.
 		result.players = copyPlayerList(players,copyOutputs);
-		result.matchupPlayers = copyPlayers(matchupPlayers,copyOutputs);
+		result._matchups = copyPlayers(_matchups,copyOutputs);
 		return result;
 	}
 public List copyPlayers(List l,boolean copyOutputs) throws Exception{
@@ -689,7 +689,7 @@ public boolean _hasmatchups(long _fwtypeid) throws Exception {
             _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sqltext));
             // Only the first row is read; one match is enough to return true.
             if (_rs.NextRow()) {
-                _readrecord(_rs);
+                _fromresultset(_rs);
                 _rs.Close();
                 return true;
             }
@@ -740,7 +740,7 @@ public String _getmatchupnumber(long _playerid, long _recordid) throws Exception
         // The sponsor base id is returned only when the player appears in the loaded record. If
         // the record fails to load or the player is not in it, the stored number column is read
         // instead.
-        if (_loadrecord(_recordid)) {
+        if (existsRecord(_recordid)) {
             _retstring = BA.NumberToString(_sponsorbaseid);
             _tmp = new _tmatchup_player();
             // The upper limit is size - 1, so an empty player list skips the loop.
@@ -843,7 +843,7 @@ try {
 _query = "select  *   from "+_define_db_matchupstablename+"  WHERE    "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwId)+"    AND    "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwTypeId)+"\tAND\t   "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game);
 _result = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_query));
 if (_result.NextRow()) {
-_loadRow(_result);
+_fromresultset(_result);
 // Closed on both branches before returning, since the true path returns inside the try.
 _result.Close();
 return true;
@@ -866,19 +866,19 @@ public int  _game= 0;
 public List  _matchups= null;
 public String  _fromresultset(SQL.ResultSetWrapper _prs) throws Exception{
 // Fields are reset first, so a null or uninitialized result set leaves the record at its defaults.
-_initfields();
+_resetstate();
 if (_prs != null && _prs.IsInitialized()) {
 _recordid = _prs.GetLong(_define_db_tagmatchupsrecordid);
 _fwid = _prs.GetLong(_define_db_tagmatchupsfwid);
 _fwtypeid = _prs.GetLong(_define_db_tagmatchupsfwtypeid);
 _status = _prs.GetInt(_define_db_tagmatchupsstatus);
-_substatus = _prs.GetInt(_define_db_tagmatchupssubstatus);
+subStatus = _prs.GetInt(_define_db_tagmatchupssubstatus);
 _game = _prs.GetInt(_define_db_tagmatchupsgame);
 _number = _prs.GetInt(_define_db_tagmatchupsnumber);
 _byes = _prs.GetInt(_define_db_tagmatchupsbyes);
 // Matchup and loser lists are stored as strings in the row and parsed back into id lists here.
-_matchups = _parseids(_prs.GetString(_define_db_tagmatchupsmatchups));
-_losers = _parseids(_prs.GetString(_define_db_tagmatchupslosers));
+_matchups = _parseplayers(_prs.GetString(_define_db_tagmatchupsmatchups));
+_losers = _parseplayers(_prs.GetString(_define_db_tagmatchupslosers));
  }
 return "";
 }
@@ -1036,7 +1036,7 @@ _singlematchup.SubStatus = _rs.GetInt(_define_db_tagmatchupssubstatus);
 _singlematchup.Game = _rs.GetInt(_define_db_tagmatchupsgame);
 _singlematchup.Number = _rs.GetInt(_define_db_tagmatchupsnumber);
 _singlematchup.Byes = _rs.GetInt(_define_db_tagmatchupsbyes);
-_singlematchup.MatchupsPlayers = _parsematchupsplayers(_rs.GetString(_define_db_tagmatchupsmatchups));
+_singlematchup.MatchupsPlayers = _parseplayers(_rs.GetString(_define_db_tagmatchupsmatchups));
 // players are ordered by slot, lane position or descending total score depending on the status
 if (_sort) { 
 // Only the status argument picks the player sort, not each row's own status: all statuses sort by
@@ -1169,7 +1169,7 @@ anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
      while (_rs.NextRow()) {
          // One posted row is enough, so the scan stops early; the result set is closed on this
          // path and on the normal end.
-         if (_rs.GetLong(_define_db_tagmatchupsstatus).longValue() == _define_status_scoresposted) {
+         if (_rs.GetLong(_define_db_tagmatchupsstatus) == _define_status_scoresposted) {
              _rs.Close();
              return false;
          }
@@ -1206,7 +1206,7 @@ public boolean _isPayouts() throws Exception{
 public boolean _isRolloffNeeded() throws Exception{
  // This tests the record's own substatus against the mask, with the same all-bits rule as the flag
  // tests.
- return anywheresoftware.b4a.keywords.Common.Bit.And(_substatus,_define_substatus_rolloff_needed)==_define_substatus_rolloff_needed;
+ return anywheresoftware.b4a.keywords.Common.Bit.And(subStatus,_define_substatus_rolloff_needed)==_define_substatus_rolloff_needed;
 }
 public boolean _isScoresPosted() throws Exception{
  return _status==_define_status_scoresposted;
@@ -1218,7 +1218,7 @@ public boolean _isScoresPostedStatus(int _status) throws Exception{
  return _status==_define_status_scoresposted;
 }
 public boolean _isZeroScores() throws Exception{
- return anywheresoftware.b4a.keywords.Common.Bit.And(_substatus,_define_substatus_zeroscores)==_define_substatus_zeroscores;
+ return anywheresoftware.b4a.keywords.Common.Bit.And(subStatus,_define_substatus_zeroscores)==_define_substatus_zeroscores;
 }
 public int _matchupflags_clear() throws Exception{
  return _define_matchup_flags_clear;
@@ -1308,7 +1308,7 @@ int _lastgameplayer = 0;
  _matchupstotalplayerlist = new List();
  _matchupstotalplayerlist.Initialize();
  // Passing -1 fetches the records of all games for this id and type.
- _matchupstotalplayerlisttmp = _getMatchupRecords(_matchupfwid, _fwtypeid, -1);
+ _matchupstotalplayerlisttmp = _getallmatchups(_matchupfwid, _fwtypeid, -1);
  _matchupstotalplayerlist.Clear();
  _lastgame = _matchupstotalplayerlisttmp.getSize() - 1;
  for (_ixgame = 0; _ixgame <= _lastgame; _ixgame++) {
@@ -1319,7 +1319,7 @@ int _lastgameplayer = 0;
      if (_ixgame == 0) {
          // The first game's copied players form the set of rows. A player missing from that game
          // never gets a row, and that player's later games are dropped.
-         _matchupstotalplayerlist.AddAll(_copyMatchupPlayers(_matchuprec.MatchupsPlayers, false));
+         _matchupstotalplayerlist.AddAll(copyPlayers(_matchuprec.MatchupsPlayers, false));
      } else {
          _matchupstotalplayerlist.SortType(_define_matchup_playerid, true);
          _lastplayer = _matchupstotalplayerlist.getSize() - 1;
@@ -1420,7 +1420,7 @@ SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapp
 // Only the first matching row is read into this object's fields; the result set is closed on both
 // the found and the not-found paths.
 if (rs.NextRow()) {
-_readrecord(rs);
+_fromresultset(rs);
 rs.Close();
 return true;
 }
@@ -1443,7 +1443,7 @@ return false;
 cdatabase._database.BeginTransaction();
 // The matchups and losers lists are stored as encoded text inside single quotes, so whatever
 // _encodematchups produces lands directly in the SQL literal.
-_sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid)+", "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid)+", "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status)+", "+_define_db_tagmatchupssubstatus+"="+BA.NumberToString(_substatus)+", "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game)+", "+_define_db_tagmatchupsnumber+"="+BA.NumberToString(_number)+", "+_define_db_tagmatchupsbyes+"="+BA.NumberToString(_byes)+", "+_define_db_tagmatchupsmatchups+"='"+_encodematchups(_matchups)+"', "+_define_db_tagmatchupslosers+"='"+_encodematchups(_losers)+"'   WHERE "+_define_db_tagmatchupsrecordid+"="+BA.NumberToString(_recordid);
+_sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid)+", "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid)+", "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status)+", "+_define_db_tagmatchupssubstatus+"="+BA.NumberToString(subStatus)+", "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game)+", "+_define_db_tagmatchupsnumber+"="+BA.NumberToString(_number)+", "+_define_db_tagmatchupsbyes+"="+BA.NumberToString(_byes)+", "+_define_db_tagmatchupsmatchups+"='"+_playersToString(_matchups)+"', "+_define_db_tagmatchupslosers+"='"+_playersToString(_losers)+"'   WHERE "+_define_db_tagmatchupsrecordid+"="+BA.NumberToString(_recordid);
 try {
 cdatabase._database.ExecNonQuery(_sqltext);
 cdatabase._database.TransactionSuccessful();
@@ -1477,18 +1477,18 @@ _game = offset;
 return "";
 }
 public String  setLosersList(final List losersList) throws Exception{
-_losers = parseMatchups(losersList,true);
+_losers = copyPlayers(losersList,true);
 return "";
 }
 public String  setMatchupsList(final List matchupsList) throws Exception{
-_matchups = parseMatchups(matchupsList,true);
+_matchups = copyPlayers(matchupsList,true);
 return "";
 }
 public boolean  setGameAndMatchups(final int offset,final List matchupsList,final boolean setGameAndMatchupsIsComplete) throws Exception{
 _game = offset;
 // Unlike setMatchupsList, which always passes true, this passes the caller's completeness flag on
 // to parseMatchups.
-_matchups = parseMatchups(matchupsList,setGameAndMatchupsIsComplete);
+_matchups = copyPlayers(matchupsList,setGameAndMatchupsIsComplete);
 return true;
 }
 public String  setNumber(final int offset) throws Exception{
@@ -1620,7 +1620,7 @@ return false;
 public String  _setrolloffneeded() throws Exception{
 // Sub-status bits are ORed in, so rolloff and zero-score flags accumulate and are never cleared
 // here.
-_substatus = Bit.Or(_substatus,_define_substatus_rolloff_needed);
+subStatus = Bit.Or(subStatus,_define_substatus_rolloff_needed);
 return "";
 }
 public String  _setstatusgenerated() throws Exception{
@@ -1636,7 +1636,7 @@ _status = _define_status_scoresposted;
 return "";
 }
 public String  _setsubstatus_zeroscores() throws Exception{
-_substatus = Bit.Or(_substatus,_define_substatus_zeroscores);
+subStatus = Bit.Or(subStatus,_define_substatus_zeroscores);
 return "";
 }
 // Packs the first value into the bits above the low byte and ORs in the second.
@@ -1735,6 +1735,133 @@ return _define_db_matchupstablename;
 public boolean  _valid_slot(int _slot) throws Exception{
 // Only an upper bound is checked; negative slots pass.
 return _slot<=_define_max_slot;
+}
+public int _number = 0;
+public int _byes = 0;
+public List _losers = null;
+public int _pendingflag = 0;
+public int _pendingcount = 0;
+public int _substatusbits = 0;
+public List _scratchlist = null;
+public List _recordList = null;
+public int _rowStatus = 0;
+public long _sponsorbaseid = 0L;
+public String  _initqueries() throws Exception{
+_query = "";
+_sqltext = "";
+_sql = "";
+return "";
+}
+public String  _begintransaction() throws Exception{
+cdatabase._database.BeginTransaction();
+return "";
+}
+/**
+ * Commits the transaction begun by _begintransaction.
+ */
+public String  _endtransaction() throws Exception{
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+return "";
+}
+/**
+ * The players of the loaded record.
+ */
+public List  _getcursor() throws Exception{
+return _matchups;
+}
+public List  _getslots() throws Exception{
+return _matchups;
+}
+public int  _getbracketnumber() throws Exception{
+return bracketNumber;
+}
+/**
+ * Writes the players as the matchups of the loaded record, inserting the row when none is loaded.
+ */
+public boolean  _saveplayers(long _pfwid,long _pfwtypeid,int _pgame,List _players,boolean _removed) throws Exception{
+_fwid = _pfwid;
+_fwtypeid = _pfwtypeid;
+_game = _pgame;
+_matchups = _players;
+if (_losers == null || !_losers.IsInitialized()) {
+_losers = new List();
+_losers.Initialize();
+}
+if (_recordid == 0L) {
+try {
+cdatabase._database.BeginTransaction();
+cdatabase._database.ExecNonQuery("INSERT into "+_define_db_matchupstablename+" DEFAULT VALUES ");
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+_recordid = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_matchupstablename)));
+} catch (Exception e) {
+ba.setLastException(e);
+cdatabase._endtransaction(getActivityBA());
+return false;
+}
+}
+return updateRecord();
+}
+/**
+ * Record ids of the matchups of the frameworks from _startfwid to _endfwid, at most _max of them
+ * (all when _max is 0 or less).
+ */
+public List  _getmatchups(long _startfwid,long _endfwid,int _max) throws Exception{
+List _ids = new List();
+_ids.Initialize();
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT "+_define_db_tagmatchupsrecordid+" FROM "+_define_db_matchupstablename+" WHERE "+_define_db_tagmatchupsfwid+" >= ? AND "+_define_db_tagmatchupsfwid+" <= ? ORDER BY "+_define_db_tagmatchupsrecordid, new String[] {BA.NumberToString(_startfwid),BA.NumberToString(_endfwid)}));
+while (_rs.NextRow() && (_max <= 0 || _ids.getSize() < _max)) {
+_ids.Add((Object)(_rs.GetLong(_define_db_tagmatchupsrecordid)));
+}
+_rs.Close();
+return _ids;
+}
+/**
+ * Matchup records of the framework (and type, unless 0) that have not reached payouts.
+ */
+public int  _countactivebrackets(long _pfwid,long _pfwtypeid) throws Exception{
+int _n = 0;
+List _ids = _queryids(_pfwid,_pfwtypeid,(int) (-1),(int) (-1),"");
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+if (existsRecord(BA.ObjectToLongNumber(_ids.Get(_i))) && _status != _define_status_payouts) {
+_n = _n + 1;
+}
+}
+return _n;
+}
+public boolean  _existsforrecord(long _pfwid,long _pfwtypeid) throws Exception{
+return _queryids(_pfwid,_pfwtypeid,(int) (-1),(int) (-1),"").getSize() > 0;
+}
+public boolean  hasMatchupRecords() throws Exception{
+return _recordid != 0L;
+}
+public boolean  checkMatchupCount() throws Exception{
+return _matchupcount <= _define_max_slot;
+}
+/**
+ * Puts the players into the one-based slot of the matchup list; a fresh call starts the list over.
+ */
+public boolean  addMatchupToSlot(int _slot,List _theplayers,boolean _fresh) throws Exception{
+if (_slot < 1 || !_valid_slot(_slot)) {
+return false;
+}
+if (matchupList == null || !matchupList.IsInitialized()) {
+matchupList = new List();
+matchupList.Initialize();
+}
+if (_fresh) {
+matchupList.Clear();
+}
+while (matchupList.getSize() < _slot) {
+matchupList.Add((Object)(null));
+}
+matchupList.Set(_slot-1,(Object)(_theplayers));
+matchupCount = matchupList.getSize();
+return true;
+}
+public boolean  addMatchups(List _thecontestants,boolean _flagged) throws Exception{
+return addMatchupToSlot(matchupCount+1,_thecontestants,false);
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -258,7 +258,7 @@ _bracketcount = _fwtrecord._getnumberofbrackets(_fwtrecord._getbracketsetup());
 _grps = new List();
 _grps.Initialize();
 for (_cursmtchup = 0; _cursmtchup <= _thematchups.getSize()-1; _cursmtchup++) {
-if (_matchupsrecord._loadmatchup(BA.ObjectToLongNumber(_thematchups.Get(_cursmtchup)))) { 
+if (_matchupsrecord.existsRecord(BA.ObjectToLongNumber(_thematchups.Get(_cursmtchup)))) { 
 _theslots = _matchupsrecord._getslots();
 if (_hasprogressmeter) { 
 _pleasewait._updatestatusboxline((int) (3),"\t\tPlayerVSPlayer - Bracket: "+BA.NumberToString(_matchupsrecord._getbracketnumber()));};

@@ -258,8 +258,8 @@ public class ctournaments {
                         List _alpstdlist;
                         // If the qualifier already has matchups, the cut players are added to its
                         // existing players; otherwise they go into an empty list.
-                        if (_tmatchupsrecord._exists(qualifierFWID) == true) {
-                            _alpstdlist = _tmatchupsrecord._readplayers(_tmatchupsrecord._getcursor(), false);
+                        if (_tmatchupsrecord._hasmatchups(qualifierFWID) == true) {
+                            _alpstdlist = _tmatchupsrecord.copyPlayers(_tmatchupsrecord._getcursor(), false);
                         } else {
                             _alpstdlist = _madecutmtps;
                         }
@@ -310,8 +310,8 @@ public class ctournaments {
                         _alpstdlist.AddAll(_madeAndMissedCut.MadeCut);
                         // The record is cleared after the existing players were copied into
                         // _alpstdlist, so the save below writes the merged list.
-                        _tmatchupsrecord._clear();
-                        _tmatchupsrecord._reset();
+                        _tmatchupsrecord._resetstate();
+                        _tmatchupsrecord._resetstate();
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
                                 _tqualifierfwtrecord._getstartinggame(), _alpstdlist, false);
                         _tmatchupsrecord._endtransaction();
@@ -378,8 +378,8 @@ public class ctournaments {
                         _alpstdlist.Initialize();
                         // If the qualifier has no matchups, an empty list is saved, which leaves
                         // the matchups empty.
-                        if (_tmatchupsrecord._exists(qualifierFWID)) {
-                            _alpstdlist = _tmatchupsrecord._readplayers(_tmatchupsrecord._getcursor(), false);
+                        if (_tmatchupsrecord._hasmatchups(qualifierFWID)) {
+                            _alpstdlist = _tmatchupsrecord.copyPlayers(_tmatchupsrecord._getcursor(), false);
                         }
 
                         // Drop every matchup player who still has a player entry for this type

@@ -678,6 +678,12 @@ public int  getPlayerSponsorSponsor() throws Exception{
 if (true) return _define_accountingrecordplayersponsor_sponsor;
 return 0;
 }
+/**
+ * True when the framework has accounting records.
+ */
+public boolean  _hasaccounting(long _fwid) throws Exception{
+return getRecordIdsForFW(_fwid).getSize() > 0;
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 // No sub is dispatched by name here; every call reports SubNotFound.

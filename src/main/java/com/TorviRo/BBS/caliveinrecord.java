@@ -276,7 +276,7 @@ _player.SponsorID1 = _results.GetInt(_define_db_tagalivesponsorid);
 _player.SponsorID2 = _results.GetInt(_define_db_tagalivesponsorid2);
 // The bye check comes after the sponsors are read, and those values are thrown away when the row
 // is skipped.
-if (_player.PlayerID==cbbsglobals._playerrecord._define_byeplayer) { 
+if (_player.PlayerID==cbbsglobals.playerRecord._define_byeplayer) { 
 continue;
  }
 _player.Times = _results.GetInt(_define_db_tagalivetimes);
@@ -314,7 +314,7 @@ while (_results.NextRow()) {
 _taliveplayer _player = new _taliveplayer();
 _player.Initialize();
 _player.PlayerID = _results.GetInt(_define_db_tagaliveplayerid);
-if (_player.PlayerID==cbbsglobals._playerrecord._define_byeplayer) { 
+if (_player.PlayerID==cbbsglobals.playerRecord._define_byeplayer) { 
 continue;
  }
 _player.Times = _results.GetInt(_define_db_tagalivetimes);
@@ -519,7 +519,7 @@ sqlText = "select ["+_define_db_tagalivesponsorid+"]  from ["+_define_db_aliveta
 try {
 SQL.ResultSetWrapper _results = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(sqlText));
 while (_results.NextRow()) {
-if (_results.GetLong(_define_db_tagalivesponsorid).longValue()!=0L) { 
+if (_results.GetLong(_define_db_tagalivesponsorid)!=0L) { 
 _results.Close();
 return true;
  }
@@ -689,6 +689,30 @@ return 0;
  * Subs are not dispatched here, so every call through this path reports that the sub was not
  * found.
  */
+/**
+ * True when the framework (and the type, unless 0) has alive-in rows.
+ */
+public boolean  _existsforfw(long _fwid,long _fwtypeid) throws Exception{
+String _q = "SELECT COUNT(*) AS n FROM "+_define_db_alivetablename+" WHERE "+_define_db_tagalivefwid+" = ?";
+String[] _args = new String[] {BA.NumberToString(_fwid)};
+if (_fwtypeid != 0L) {
+_q = _q+" AND "+_define_db_tagalivefwtypeid+" = ?";
+_args = new String[] {BA.NumberToString(_fwid),BA.NumberToString(_fwtypeid)};
+}
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2(_q, _args));
+long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
+_rs.Close();
+return _n > 0L;
+}
+/**
+ * True when the player has an alive-in row in the framework.
+ */
+public boolean  isAlive(long _fwid,long _playerid) throws Exception{
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT COUNT(*) AS n FROM "+_define_db_alivetablename+" WHERE "+_define_db_tagalivefwid+" = ? AND "+_define_db_tagaliveplayerid+" = ?", new String[] {BA.NumberToString(_fwid),BA.NumberToString(_playerid)}));
+long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
+_rs.Close();
+return _n > 0L;
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

@@ -117,7 +117,7 @@ _player.PlayerID = _playerid;
 _player.Name = _aplayerrecord._getname();
 _player.NameLength = _aplayerrecord._getnamelength();
 _player.BonusPins = _aplayerrecord._getbonuspins(_matchuprecord.FWTypeID);
-_player.Handicap = _afwtrecord._calculatehandicap(_aplayerrecord._getaverage());
+_player.Handicap = _afwtrecord._computehandicap(_aplayerrecord._getaverage());
 _player.PlayingIn = 0;
 _partners.Initialize();
 _player.Partners = _partners.getObject();
@@ -162,7 +162,7 @@ if (_aplayerrecord._loadplayerrecord(_ppartner.PlayerID)) {
 _ppartner.Times = 1;
 _ppartner.Name = _aplayerrecord._getname();
 _ppartner.BonusPins = _aplayerrecord._getbonuspins(_matchuprecord.FWTypeID);
-_ppartner.Handicap = _afwtrecord._calculatehandicap(_aplayerrecord._getaverage());
+_ppartner.Handicap = _afwtrecord._computehandicap(_aplayerrecord._getaverage());
 _ppartner.SponsorIDs.Add(new long[]{_matchupplayer.SponsorID1, _matchupplayer.SponsorID2});
 _partners.Put(_ppartner.PlayerID, _ppartner);
 _player.PlayingIn++;

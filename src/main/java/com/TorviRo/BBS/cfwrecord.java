@@ -426,7 +426,7 @@ public static class _tactivebrackettype {
 	public String _resetrecord() throws Exception {
 		_clearquery();
 		// Reading from an empty result set clears the record fields
-		_readrecord((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+		_loadfromrecord((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
 				(Cursor) Common.Null));
 		return "";
 	}
@@ -502,7 +502,7 @@ public boolean _existsrecord(long fwid) throws Exception {
 			// The row is read into the fields before the cursor is closed. Only the first match is
 			// used, because of LIMIT 1.
 			if (sqloutput.NextRow()) {
-				_readrecord(sqloutput);
+				_loadfromrecord(sqloutput);
 				sqloutput.Close();
 				return true;
 			}
@@ -523,7 +523,7 @@ public boolean _existsbyname(String names) throws Exception {
 			SQL.ResultSetWrapper sqloutput = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
 					cdatabase._database.ExecQuery2(_query, new String[] { String.valueOf(names) }));
 			if (sqloutput.NextRow()) {
-				_readrecord(sqloutput);
+				_loadfromrecord(sqloutput);
 				sqloutput.Close();
 				return true;
 			}
@@ -823,7 +823,7 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 		if (playerCount==0) {
 			status = (int)(anywheresoftware.b4a.keywords.Common.Bit.Or(_define_status_ready,_define_status_entriesallowed));
 		};
-		anywheresoftware.b4a.keywords.Common.LogImpl("058851507","GetFrameWorkInfo  FrameWork:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",name)+ "  IsGolfScoring:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",isGolfScoring())+ "  Status:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",status)+ "  IsComplete:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_isstatus_completed())+ anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\n")+ "                  AnyGenerated:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anyComplete)+ "  AmtGenerated:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",entered)+ "  AnyReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anyReady)+ "  AmtReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",ready)+ anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\n")+ "                  AmtCompleted:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",completed)+ "  Tournaments:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",tournaments)+ "  FrameWork-Size:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tmplist.getSize()),0);
+		anywheresoftware.b4a.keywords.Common.LogImpl("058851507","GetFrameWorkInfo  FrameWork:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",name)+ "  IsGolfScoring:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_isgolfscoring())+ "  Status:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",status)+ "  IsComplete:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_isstatus_completed())+ anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\n")+ "                  AnyGenerated:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anyComplete)+ "  AmtGenerated:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",entered)+ "  AnyReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anyReady)+ "  AmtReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",ready)+ anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\n")+ "                  AmtCompleted:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",completed)+ "  Tournaments:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",tournaments)+ "  FrameWork-Size:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_tmplist.getSize()),0);
 		if (previousStatus!=status) {
 			saveRecord();
 		};
@@ -1142,5 +1142,111 @@ public String  _setendinglanefeature(int _the_lane) throws Exception{
 public String  _sethasdoneimportfeature() throws Exception{
  features = anywheresoftware.b4a.keywords.Common.Bit.OrLong(features,_define_feature_hasdoneimport);
  return "";
+}
+public int _intvaluea = 0;
+public int _intvalueb = 0;
+public long _longvaluea = 0L;
+public String _textvaluea = "";
+public String _textvalueb = "";
+public String _textvaluec = "";
+public String caption = "";
+public String description = "";
+public String remark = "";
+public String leagueId = "";
+public int leagueIdVerified = 0;
+public String leagueWebLink = "";
+public String uploadId = "";
+public String  _clearquery() throws Exception{
+_query = "";
+return "";
+}
+public String  _setdefaults() throws Exception{
+_clearquery();
+clearRecord();
+return "";
+}
+/**
+ * Clears the fields that a row fills.
+ */
+public String  clearRecord() throws Exception{
+recordId = 0L;
+_recordid = 0L;
+sort = "0";
+name = "";
+status = _define_status_clear;
+startingLane = 0;
+endingLane = 0;
+leagueId = "";
+uploadId = "";
+leagueWebLink = "";
+leagueIdVerified = 0;
+features = _define_feature_clear;
+laneSpan = 0;
+typeRecordCount = 0;
+playerCount = 0;
+return "";
+}
+/**
+ * Writes the loaded framework back to its row, inserting a row when none is loaded.
+ */
+public boolean  saveRecord() throws Exception{
+try {
+if (recordId == 0L) {
+cdatabase._database.BeginTransaction();
+cdatabase._database.ExecNonQuery("INSERT into "+_define_db_fwtablename+" DEFAULT VALUES ");
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+recordId = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max("+_define_db_tagfwrecordid+") FROM "+_define_db_fwtablename)));
+}
+_recordid = recordId;
+_query = "UPDATE "+_define_db_fwtablename+" SET "+_define_db_tagfwname+"=?, "+_define_db_tagfwsort+"=?, "+_define_db_tagfwstatus+"=?, "+_define_db_tagfwstartinglane+"=?, "+_define_db_tagfwendinglane+"=?, "+_define_db_tagfwleagueidverified+"=?, "+_define_db_tagfwfeatures+"=?, "+_define_db_tagfwleagueid+"=?, "+_define_db_tagfwuploadid+"=?, "+_define_db_tagfwleagueweblink+"=? WHERE "+_define_db_tagfwrecordid+"=?";
+cdatabase._database.BeginTransaction();
+cdatabase._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {name,sort,status,startingLane,endingLane,leagueIdVerified,features,leagueId,uploadId,leagueWebLink,recordId}));
+cdatabase._database.TransactionSuccessful();
+cdatabase._endtransaction(getActivityBA());
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("058720400",Common.LastException(getActivityBA()).getMessage(),0);
+cdatabase._endtransaction(getActivityBA());
+return false;
+}
+}
+/**
+ * Deletes the type records of the framework fwRecordId.
+ */
+public String  _removealltrecords() throws Exception{
+cfwtrecord _t = new cfwtrecord();
+_t._initialize(ba);
+List _ids = _t._getfwtypeids(fwRecordId,false);
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+_t._deleterecord(BA.ObjectToLongNumber(_ids.Get(_i)));
+}
+return "";
+}
+/**
+ * Lanes are assigned to this framework.
+ */
+public boolean  _haspositions() throws Exception{
+return startingLane > 0;
+}
+/**
+ * The framework holds a doubles-team event.
+ */
+public boolean  isPartnerRecord() throws Exception{
+cfwtrecord _t = new cfwtrecord();
+_t._initialize(ba);
+List _ids = _t._getfwtypeids(recordId,false);
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+if (_t._loadrecord(BA.ObjectToLongNumber(_ids.Get(_i))) && _t._issubtype_doublesteam()) {
+return true;
+}
+}
+return false;
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
 }
 }

@@ -1090,7 +1090,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 _cfw = new cfwrecord();
 _cfw._initialize(ba);
 // A framework that cannot be loaded returns false before any transaction is opened.
-if (_cfw._load(_id)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_cfw._existsrecord(_id)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  // Positions are only reset when the framework has them and they are in use
  if (_cfw._haspositions() && cbbsglobals._globals._usespositions()) { 
@@ -1208,7 +1208,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 		// unmatched id returns false with no database call.
 		cfwrecord _fw = new cfwrecord();
 		_fw._initialize(ba);
-		if (_fw.matchesFrameworkId(fwID) == false) return false;
+		if (_fw._existsrecord(fwID) == false) return false;
 		
 		//
 		// We're good...
@@ -1590,7 +1590,7 @@ public boolean  clearPlayerRecord() throws Exception{
 // With no loaded player or framework nothing is cleared and false is returned.
 if (currentFrameworkId != 0L && currentPlayerId != 0L) { 
  // a player that is still alive in the framework is not cleared
-if (cbbsglobals._alivein.isAlive(currentFrameworkId,currentPlayerId)) { 
+if (cbbsglobals.aliveInRecord.isAlive(currentFrameworkId,currentPlayerId)) { 
 return false;
  };
 // The two entry deletes and the record update run in one transaction, so a failure part way leaves

@@ -212,7 +212,7 @@ return "";
 public static List  _getvsplayers(BA _ba,Object _progressmeter,long _startleagueid,long _endleagueid,int _maxbrackets,List _vsplayersout) throws Exception{
 cpleasewait _pleasewait = new cpleasewait();
 boolean _hasprogressmeter = false;
-cfwtrecord _fwtrecord = mostCurrent._bbsglobals._fwtrecord;
+cfwtrecord _fwtrecord = cbbsglobals.fwtRecord;
 cmatchupsrecord _matchupsrecord = new cmatchupsrecord();
 List _thematchups = null;
 List _theslots = null;
@@ -261,7 +261,7 @@ for (_cursmtchup = 0; _cursmtchup <= _thematchups.getSize()-1; _cursmtchup++) {
 if (_matchupsrecord.existsRecord(BA.ObjectToLongNumber(_thematchups.Get(_cursmtchup)))) { 
 _theslots = _matchupsrecord._getslots();
 if (_hasprogressmeter) { 
-_pleasewait._updatestatusboxline((int) (3),"\t\tPlayerVSPlayer - Bracket: "+BA.NumberToString(_matchupsrecord._getbracketnumber()));};
+_pleasewait._showmessage((int) (3),"\t\tPlayerVSPlayer - Bracket: "+BA.NumberToString(_matchupsrecord._getbracketnumber()));};
 _grpidx = (int) (0);
 // A pass begins only while at least two slots remain after _grpidx.
 while (_grpidx<_theslots.getSize()-1) {
@@ -331,7 +331,7 @@ _grps.Clear();
  };
  }
 if (_hasprogressmeter) { 
-_pleasewait._updatestatusboxline((int) (3),"\t\tPlayerVSPlayer - Sorting Matchups");};
+_pleasewait._showmessage((int) (3),"\t\tPlayerVSPlayer - Sorting Matchups");};
 // Sorting by Name breaks the PlayerID order that _getvsplayer relies on, so this must stay after
 // every lookup and insert for this run.
 _vsplayerlist.SortType("Name",true);

@@ -571,6 +571,15 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
         }
         return "";
     }
+    /**
+     * True when the framework has player-vs-player rows.
+     */
+    public boolean _haspvprecord(long _fwid) throws Exception {
+        SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT COUNT(*) AS n FROM " + _define_db_playervsplayertablename + " WHERE " + _define_db_tagplayervsplayer_fwid + " = ?", new String[] {BA.NumberToString(_fwid)}));
+        long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
+        _rs.Close();
+        return _n > 0L;
+    }
 
     @Override
     public Object callSub(String sub, Object sender, Object[] args) throws Exception {
@@ -776,7 +785,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         state = 4;
                         // If either FW record fails to load, the sub completes with false before
                         // any rows are written.
-                        if (_fwrecord._loadrecord(_fwid) && _fwtrecord._loadrecord(_fwtypeid)) {
+                        if (_fwrecord._existsrecord(_fwid) && _fwtrecord._loadrecord(_fwtypeid)) {
                             continue;
                         }
                         state = 3;
@@ -904,7 +913,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         continue;
                     case 34:
                         state = 35;
-                        Common.WaitFor("complete", ba, this, _pleasewait._setprogress(3, _playervs.Name));
+                        Common.WaitFor("complete", ba, this, _pleasewait._showmessage(3, _playervs.Name));
                         state = 154;
                         return;
                     case 35:
@@ -1382,12 +1391,12 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         continue;
                     case 146:
                         state = 149;
-                        Common.WaitFor("complete", ba, this, _pleasewait._setprogress(3, "Players Completed"));
+                        Common.WaitFor("complete", ba, this, _pleasewait._showmessage(3, "Players Completed"));
                         state = 165;
                         return;
                     case 148:
                         state = 149;
-                        Common.WaitFor("complete", ba, this, _pleasewait._setprogress(3, "Sponsor Completed"));
+                        Common.WaitFor("complete", ba, this, _pleasewait._showmessage(3, "Sponsor Completed"));
                         state = 166;
                         return;
                     case 149:
@@ -1550,7 +1559,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         state = 4;
                         // If either FW record fails to load, the sub completes with false before
                         // anything is cleared.
-                        if (_fwrecord._loadrecord(_fwid) && _fwtrecord._loadrecord(_fwtypeid)) {
+                        if (_fwrecord._existsrecord(_fwid) && _fwtrecord._loadrecord(_fwtypeid)) {
                             continue;
                         }
                         state = 3;
@@ -1562,7 +1571,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     case 4:
                         state = 5;
                         Common.WaitFor("complete", ba, this,
-                                _pleasewait._show("Generate PlayerVSPlayer", "Delete Previous PlayerVSPlayer", ""));
+                                _pleasewait._showpleasewait("Generate PlayerVSPlayer", "Delete Previous PlayerVSPlayer", ""));
                         state = 41;
                         return;
                     case 5:
@@ -1665,7 +1674,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         continue;
                     case 28:
                         state = 29;
-                        _sponsorrecord = cbbsglobals._sponsorsrecord._getsponsor(_sponsorplayervs.SponsorID);
+                        _sponsorrecord = cbbsglobals.sponsorsRecord._getsponsor(_sponsorplayervs.SponsorID);
                         continue;
                     case 29:
                         state = 32;
@@ -1732,7 +1741,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     case 40:
                         state = -1;
                         Common.WaitFor("complete", ba, this,
-                                _pleasewait._setprogress(1, "Generate PlayerVSPlayer - Complete"));
+                                _pleasewait._showmessage(1, "Generate PlayerVSPlayer - Complete"));
                         state = 49;
                         return;
                     case 41:
@@ -1742,7 +1751,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                         // so running the sub again does not duplicate lines.
                         parent._getclearfwidandtype(_fwid, _fwtypeid);
                         Common.WaitFor("complete", ba, this,
-                                _pleasewait._show("Generate PlayerVSPlayer", "Building PlayerVSPlayer", ""));
+                                _pleasewait._showpleasewait("Generate PlayerVSPlayer", "Building PlayerVSPlayer", ""));
                         state = 42;
                         return;
                     case 42:
@@ -1793,7 +1802,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     case 49:
                         state = -1;
                         _nothing = result[0];
-                        Common.WaitFor("complete", ba, this, _pleasewait._hide());
+                        Common.WaitFor("complete", ba, this, _pleasewait._hidepleasewait());
                         state = 50;
                         return;
                     case 50:

@@ -194,15 +194,15 @@ List _popitems = null;
 
 _lastsponsorid = (long) (0);
 _popitems = new List();
-_playerentries = cbbsglobals._playerrecord._getplayerentries(_frameworkid,(long) (0));
+_playerentries = cbbsglobals.playerRecord._getplayerrecordids(_frameworkid,(long) (0));
 _popitems.Initialize();
 {
 final int step = 1;
 final int limit = (int) (_playerentries.getSize()-1);
 for (int _i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
-_playerentry = cbbsglobals._playerrecord._getplayerentry(BA.ObjectToLongNumber(_playerentries.Get(_i)));
+_playerentry = cbbsglobals.playerRecord._getplayerentrybyrecordid(BA.ObjectToLongNumber(_playerentries.Get(_i)));
 if (_playerentry.IsValid) { 
-_srecord = cbbsglobals._sponsorsrecord._getsponsor(_playerentry.SponsorID);
+_srecord = cbbsglobals.sponsorsRecord._getsponsor(_playerentry.SponsorID);
 if (_srecord.IsValid) { 
 _paidvalue = (int) (_playerentry.SponsorPaid);
 _owevalue = 0;
@@ -255,7 +255,7 @@ int _numentries = 0;
 String _query = "";
 
 // a sponsor still used by player entries is kept
-_numentries = cbbsglobals._playerrecord._getentrycount(_sponsorid);
+_numentries = cbbsglobals.playerRecord._getsponsorentrycount(_sponsorid);
 if (_numentries!=0) { 
 return anywheresoftware.b4a.keywords.Common.False;};
 cdatabase._database.BeginTransaction();
@@ -395,12 +395,12 @@ _splist = new _tsp_list();
 _spsummary = new _tsp_sponsors();
 _spsummary.Initialize();
 _spsummary.Sponsors.Initialize();
-_playerentries = cbbsglobals._playerrecord._getplayerentries(_frameworkid,_playerid);
+_playerentries = cbbsglobals.playerRecord._getplayerrecordids(_frameworkid,_playerid);
 {
 final int step = 1;
 final int limit = (int) (_playerentries.getSize()-1);
 for (int _i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
-_playerentry = cbbsglobals._playerrecord._getplayerentry(BA.ObjectToLongNumber(_playerentries.Get(_i)));
+_playerentry = cbbsglobals.playerRecord._getplayerentrybyrecordid(BA.ObjectToLongNumber(_playerentries.Get(_i)));
 if (_playerentry.IsValid==anywheresoftware.b4a.keywords.Common.False) { 
 continue;};
 // entries come grouped by sponsor; start a new group when the sponsor changes
@@ -450,12 +450,12 @@ int _cost = 0;
 
 _playerentries = new List();
 _playerentry = new cplayerrecord._tplayerentry();
-_playerentries = cbbsglobals._playerrecord._getplayerentries(_frameworkid,(long) (0));
+_playerentries = cbbsglobals.playerRecord._getplayerrecordids(_frameworkid,(long) (0));
 {
 final int step = 1;
 final int limit = (int) (_playerentries.getSize()-1);
 for (int _i = (int) (0); (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((int)(0 + _i + step))) {
-_playerentry = cbbsglobals._playerrecord._getplayerentry(BA.ObjectToLongNumber(_playerentries.Get(_i)));
+_playerentry = cbbsglobals.playerRecord._getplayerentrybyrecordid(BA.ObjectToLongNumber(_playerentries.Get(_i)));
 if (_playerentry.IsValid==anywheresoftware.b4a.keywords.Common.False) { 
 continue;};
 if (_playerentry.SponsorEntries==-1) { 

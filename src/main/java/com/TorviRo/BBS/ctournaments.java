@@ -373,7 +373,7 @@ public class ctournaments {
                     cfwtrecord._ttournament_qualifierentry qualifier = (cfwtrecord._ttournament_qualifierentry) (_qualifiers.Get(index12));
                     if (qualifier.FWTypeID == _fwtypeid) {
                         List _alpstdlist = new List();
-                        BA.IterableList _playerentries = _tplayerrecord._getplayerentries(_fwid, _fwtypeid, false);
+                        BA.IterableList _playerentries = _tplayerrecord._getentries(_fwid, _fwtypeid, false);
                         _tmatchupsrecord._begintransaction();
                         _alpstdlist.Initialize();
                         // If the qualifier has no matchups, an empty list is saved, which leaves

@@ -129,8 +129,8 @@ public long overrideFlag = 0;
 public long bonusPins = 0;
 public long totalGames = 0;
 public long carryOver = 0;
-public long winningPlaces = 0;
-public long scores = 0;
+public List winningPlaces = null;
+public List scores = null;
 	/**
 	 * Collections start null, not empty; callers must initialise them before adding to or
 	 * iterating them.
@@ -178,7 +178,7 @@ public int _placecount = 0;
 public int _placeoffset = 0;
 public List _bonuspinslist = null;
 public List winningPlacesMoney = null;
-public long winningsTotal = 0L;
+public double winningsTotal = 0;
 public long eventCount = 0L;
 public int playerSex = 0;
 public int sqlFlag = 0;
@@ -455,7 +455,7 @@ cdatabase._database.BeginTransaction();
 _playername = _playername.replace("'","");
 _playername = _playername.replace("\"","");
 _placecount = cgenfuncs.adjustCount(getActivityBA(),_placecount)-_placeoffset;
-scores = cgenfuncs.adjustCount(getActivityBA(),_placeoffset);
+_placeoffset = cgenfuncs.adjustCount(getActivityBA(),_placeoffset);
 // Numeric fields are written into the statement text. The name and the four list columns are bound
 // as parameters.
 _sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(_frameworkid)+", "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(_frameworktypeid)+", "+_define_db_tagplayerscoringid+"="+BA.NumberToString(_scoringid)+", "+_define_db_tagplayerisplayer+"="+BA.NumberToString(_isplayer)+", "+_define_db_tagplayername+"=?, "+_define_db_tagplayerinactive+"="+BA.NumberToString(_inactive)+", "+_define_db_tagplayeravg+"="+BA.NumberToString(_avg)+", "+_define_db_tagplayerteam+"="+BA.NumberToString(_team)+", "+_define_db_tagplayerposition+"="+BA.NumberToString(_position)+", "+_define_db_tagplayerlane+"="+BA.NumberToString(_lane)+", "+_define_db_tagplayersex+"="+BA.NumberToString(_sex)+", "+_define_db_tagplayerdob+"="+BA.NumberToString(_dob)+", "+_define_db_tagplayertotalentries+"="+BA.NumberToString(totalEntries)+", "+_define_db_tagplayertotalwinnings+"="+BA.NumberToString(totalWinnings)+", "+_define_db_tagplayertotalcashes+"="+BA.NumberToString(totalCashes)+", "+_define_db_tagplayertotalcost+"="+BA.NumberToString(totalCost)+", "+_define_db_tagplayertotalevents+"="+BA.NumberToString(_totalevents)+", "+_define_db_tagplayercarryovermoney+"="+BA.NumberToString(_carryovermoney)+", "+_define_db_tagplayerwinningplaces+"=?, "+_define_db_tagplayerwinningplacesmoney+"=?, "+_define_db_tagplayerscores+"=?, "+_define_db_tagplayerbonuspins+"=?, "+_define_db_tagplayerteamplayerid1+"="+BA.NumberToString(_teamplayerid1)+", "+_define_db_tagplayerteamplayerid2+"="+BA.NumberToString(_teamplayerid2)+", "+_define_db_tagplayer_totalwood+"="+BA.NumberToString(totalWood)+", "+_define_db_tagplayer_totalgames+"="+BA.NumberToString(totalGames)+"    WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(_lastkey);
@@ -464,8 +464,8 @@ _sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframewor
 List args = new List();
 args.Initialize();
 args.Add((Object)(String.valueOf(_playername)));
-args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),_placeoffset,true))));
-args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),_placecount,true))));
+args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),winningPlaces,true))));
+args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),winningPlacesMoney,true))));
 args.Add((Object)(String.valueOf(cgenfuncs.formatPlaceList(getActivityBA(),scores,true))));
 args.Add((Object)(String.valueOf(_bonuspinstext(_bonuspinslist))));
 try {

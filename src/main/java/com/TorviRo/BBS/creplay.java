@@ -215,6 +215,14 @@ Common.LogImpl("0125894711",Common.LastException(_ba).getMessage(),0);
 return "";
 }
 /**
+ * Called when the app stops its log on a crash: the recording so far is written out once more.
+ */
+public static String  _logcatstop(BA _ba) throws Exception{
+if (_dirty) {
+_savereplay(_ba);};
+return "";
+}
+/**
  * Skips one entry without reading it, so the next value comes from the entry after it.
  */
 public static String  _bump(BA _ba) throws Exception{

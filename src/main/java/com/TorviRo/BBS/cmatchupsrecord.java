@@ -866,7 +866,7 @@ public int  _game= 0;
 public List  _matchups= null;
 public String  _fromresultset(SQL.ResultSetWrapper _prs) throws Exception{
 // Fields are reset first, so a null or uninitialized result set leaves the record at its defaults.
-_resetstate();
+_initfields();
 if (_prs != null && _prs.IsInitialized()) {
 _recordid = _prs.GetLong(_define_db_tagmatchupsrecordid);
 _fwid = _prs.GetLong(_define_db_tagmatchupsfwid);
@@ -1746,6 +1746,25 @@ public List _scratchlist = null;
 public List _recordList = null;
 public int _rowStatus = 0;
 public long _sponsorbaseid = 0L;
+/**
+ * Clears the record fields, so that nothing of a previously read row remains.
+ */
+public String  _initfields() throws Exception{
+_recordid = 0L;
+_fwid = 0L;
+_fwtypeid = 0L;
+_status = _define_status_generated;
+subStatus = 0;
+_game = 0;
+_number = 0;
+_byes = 0;
+_matchups = new List();
+_matchups.Initialize();
+_losers = new List();
+_losers.Initialize();
+_resetstate();
+return "";
+}
 public String  _initqueries() throws Exception{
 _query = "";
 _sqltext = "";
@@ -1777,9 +1796,13 @@ public int  _getbracketnumber() throws Exception{
 return bracketNumber;
 }
 /**
- * Writes the players as the matchups of the loaded record, inserting the row when none is loaded.
+ * Writes the players as the matchups of the loaded record, else of the stored record of this
+ * framework, type and game, else of a new row.
  */
 public boolean  _saveplayers(long _pfwid,long _pfwtypeid,int _pgame,List _players,boolean _removed) throws Exception{
+if (_recordid == 0L) {
+_hasRecord(_pfwid,_pfwtypeid,_pgame);
+}
 _fwid = _pfwid;
 _fwtypeid = _pfwtypeid;
 _game = _pgame;

@@ -310,7 +310,7 @@ public class ctournaments {
                         _alpstdlist.AddAll(_madeAndMissedCut.MadeCut);
                         // The record is cleared after the existing players were copied into
                         // _alpstdlist, so the save below writes the merged list.
-                        _tmatchupsrecord._resetstate();
+                        _tmatchupsrecord._initfields();
                         _tmatchupsrecord._resetstate();
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
                                 _tqualifierfwtrecord._getstartinggame(), _alpstdlist, false);

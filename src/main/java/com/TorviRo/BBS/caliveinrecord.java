@@ -713,6 +713,15 @@ long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
 _rs.Close();
 return _n > 0L;
 }
+/**
+ * How many times the player is alive in the game of this framework and type; 0 without a row.
+ */
+public int  getAliveTimes(long _fwid,long _fwtypeid,long _playerid,int _game) throws Exception{
+if (_loadaliverecord(_fwid,_fwtypeid,_playerid,_game)) {
+return _gettimes();
+}
+return 0;
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

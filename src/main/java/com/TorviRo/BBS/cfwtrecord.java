@@ -124,6 +124,17 @@ public int _define_subtype_mysterydoubles = 0;
 public int _define_subtype_doublesteam = 0;
 public long _define_option_brackets_mysterydoubles = 0L;
 public long _define_option_subtypeflag = 0L;
+public long _define_option_multipleentriesallowed = 0L;
+public long _define_option_sponsorsallowed = 0L;
+public long _define_option_sexrestricted = 0L;
+public long _define_option_menonly = 0L;
+public long _define_option_processaseliminator = 0L;
+public long _define_option_processastotalpins = 0L;
+public long _define_option_ld_everyonewitheveryone = 0L;
+public long _define_option_ld_everyonebyoppositesex = 0L;
+public long _define_option_ld_anyonepicksopposite = 0L;
+public long _define_option_ld_femalespickmales = 0L;
+public long _define_option_ld_malespickfemales = 0L;
 public int _define_status_clear = 0;
 public int _define_status_ready = 0;
 public int _define_status_entriesallowed = 0;
@@ -154,6 +165,7 @@ public String _cutlines = "";
 public String _agerange = "";
 public int _tournamentmoney = 0;
 public String _tournamentinfo = "";
+public List _picks = null;
 public String  _class_globals() throws Exception{
 _define_db_fwtypetablename = "FrameWorkTypeTable";
 _define_db_tagfwtrecordid = "RecordID";
@@ -191,6 +203,18 @@ _define_subtype_mysterydoubles = (int) (11);
 _define_subtype_doublesteam = (int) (12);
 _define_option_brackets_mysterydoubles = 1L;
 _define_option_subtypeflag = 2L;
+_define_option_multipleentriesallowed = 4L;
+_define_option_sponsorsallowed = 8L;
+_define_option_sexrestricted = 16L;
+_define_option_menonly = 32L;
+_define_option_processaseliminator = 64L;
+_define_option_processastotalpins = 128L;
+// how love doubles partners are drawn
+_define_option_ld_everyonewitheveryone = 256L;
+_define_option_ld_everyonebyoppositesex = 512L;
+_define_option_ld_anyonepicksopposite = 1024L;
+_define_option_ld_femalespickmales = 2048L;
+_define_option_ld_malespickfemales = 4096L;
 // the same status bits as the framework record
 _define_status_clear = (int) (0);
 _define_status_ready = (int) (1);
@@ -657,6 +681,89 @@ break;
 }
 }
 return _ids;
+}
+public boolean  _isoption(long _option) throws Exception{
+return (_options & _option) == _option;
+}
+public boolean  _isoption_multipleentriesallowed() throws Exception{
+return _isoption(_define_option_multipleentriesallowed);
+}
+public boolean  isSponsorsAllowed() throws Exception{
+return _isoption(_define_option_sponsorsallowed);
+}
+public boolean  isSexRestricted() throws Exception{
+return _isoption(_define_option_sexrestricted);
+}
+public boolean  isMenOnly() throws Exception{
+return _isoption(_define_option_menonly);
+}
+public boolean  isAgeRestricted() throws Exception{
+return !_agerange.equals(_define_noages);
+}
+public boolean  _isoption_processaseliminator() throws Exception{
+return _isoption(_define_option_processaseliminator);
+}
+public boolean  _isoption_processastotalpins() throws Exception{
+return _isoption(_define_option_processastotalpins);
+}
+public boolean  _isoption_ld_everyonewitheveryone() throws Exception{
+return _isoption(_define_option_ld_everyonewitheveryone);
+}
+public boolean  _isoption_ld_everyonebyoppositesex() throws Exception{
+return _isoption(_define_option_ld_everyonebyoppositesex);
+}
+public boolean  _isoption_ld_anyonepicksopposite() throws Exception{
+return _isoption(_define_option_ld_anyonepicksopposite);
+}
+public boolean  _isoption_ld_femalespickmales() throws Exception{
+return _isoption(_define_option_ld_femalespickmales);
+}
+public boolean  _isoption_ld_malespickfemales() throws Exception{
+return _isoption(_define_option_ld_malespickfemales);
+}
+public int  getGameCount() throws Exception{
+return _numbergames;
+}
+/**
+ * True when the loaded type is the one with this id.
+ */
+public boolean  isTypeId(long _fwtypeid) throws Exception{
+return _recordid != 0L && _recordid == _fwtypeid;
+}
+public boolean  hasEntries() throws Exception{
+return getEntryCount() > 0;
+}
+/**
+ * The names of the framework's types, in id order (only the active ones with _onlyactive).
+ */
+public List  getTypeNames(long _pfwid,boolean _onlyactive) throws Exception{
+List _names = new List();
+_names.Initialize();
+cfwtrecord _t = new cfwtrecord();
+_t._initialize(ba);
+List _ids = _getfwtypeids(_pfwid,_onlyactive);
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+if (_t._loadrecord(BA.ObjectToLongNumber(_ids.Get(_i)))) {
+_names.Add((Object)(_t._getname()));
+}
+}
+return _names;
+}
+/**
+ * The picks made so far in this love doubles type.
+ */
+public String  storePicks(List _list) throws Exception{
+_picks = new List();
+_picks.Initialize();
+_picks.AddAll(_list);
+return "";
+}
+public List  getPastPicks() throws Exception{
+if (_picks == null) {
+_picks = new List();
+_picks.Initialize();
+}
+return _picks;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

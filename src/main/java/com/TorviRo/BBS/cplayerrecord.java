@@ -4307,6 +4307,91 @@ _ids.Add((Object)(_teamplayerid2));
 }
 return _ids;
 }
+public long getBirthDate() throws Exception{
+return _dob;
+}
+public String setDate(long _date) throws Exception{
+_dob = _date;
+age = _getage(_date);
+return "";
+}
+public int getAge() throws Exception{
+return age;
+}
+public long _getfwid() throws Exception{
+return _frameworkid;
+}
+public int _getsex() throws Exception{
+return _sex;
+}
+public int _getteam() throws Exception{
+return _team;
+}
+public String setLane(int _value) throws Exception{
+_lane = _value;
+return "";
+}
+public String _setposition(int _value) throws Exception{
+_position = _value;
+return "";
+}
+public String setName(String _name) throws Exception{
+_playername = _name;
+return "";
+}
+/**
+ * Reads the loaded player's row again.
+ */
+public boolean _refresh() throws Exception{
+return _loadplayerrecord(_lastkey);
+}
+public boolean isActivePlayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid) && _isactive();
+}
+public int getTagNumber() throws Exception{
+return _lane;
+}
+public int getSecondaryNumber() throws Exception{
+return _position;
+}
+public long getTotalCost() throws Exception{
+return totalCost;
+}
+public long getTotalEntries() throws Exception{
+return totalEntries;
+}
+public List listWinningPlaces() throws Exception{
+return winningPlaces;
+}
+public List listWinningPlacesMoney() throws Exception{
+return winningPlacesMoney;
+}
+public int countPlaces() throws Exception{
+return winningPlaces == null || !winningPlaces.IsInitialized() ? 0 : winningPlaces.getSize();
+}
+public double sumWinnings() throws Exception{
+return winningsTotal;
+}
+/**
+ * Winnings less cost; getEvenAmount is the result of a player who broke even.
+ */
+public long getProfitLoss() throws Exception{
+return totalWinnings - totalCost;
+}
+public long getEvenAmount() throws Exception{
+return 0L;
+}
+/**
+ * The name as "First Last", and as "Last, First" with the last word first.
+ */
+public String getSortFirstLast() throws Exception{
+return _playername.trim();
+}
+public String getSortLastFirst() throws Exception{
+String _n = _playername.trim();
+int _sp = _n.lastIndexOf(' ');
+return _sp < 0 ? _n : _n.substring(_sp + 1) + ", " + _n.substring(0, _sp);
+}
 @Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 		BA.senderHolder.set(sender);

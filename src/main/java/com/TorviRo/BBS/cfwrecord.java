@@ -1244,6 +1244,14 @@ return true;
 }
 return false;
 }
+/**
+ * The names of the loaded framework's types.
+ */
+public List  getTypeList() throws Exception{
+cfwtrecord _t = new cfwtrecord();
+_t._initialize(ba);
+return _t.getTypeNames(recordId,false);
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

@@ -765,6 +765,12 @@ _picks.Initialize();
 }
 return _picks;
 }
+/**
+ * The type ids of the loaded type's framework.
+ */
+public List  getTypeInfoList() throws Exception{
+return _getfwtypeids(_fwid,false);
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

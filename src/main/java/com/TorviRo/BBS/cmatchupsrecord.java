@@ -1886,6 +1886,9 @@ return true;
 public boolean  addMatchups(List _thecontestants,boolean _flagged) throws Exception{
 return addMatchupToSlot(matchupCount+1,_thecontestants,false);
 }
+public int  _mgetgamenumber() throws Exception{
+return _game;
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

@@ -4392,6 +4392,15 @@ String _n = _playername.trim();
 int _sp = _n.lastIndexOf(' ');
 return _sp < 0 ? _n : _n.substring(_sp + 1) + ", " + _n.substring(0, _sp);
 }
+/**
+ * True when the player has entries in the type.
+ */
+public boolean isPlayerOfType(long _typeid,long _playerid) throws Exception{
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT COUNT(*) AS n FROM " + _define_db_playerentriestablename + " WHERE " + _define_db_tagplayerframeworktypeid + " = ? AND " + _define_db_tagplayerplayerid + " = ? AND " + _define_db_tagplayertotalentries + " > 0", new String[] {BA.NumberToString(_typeid),BA.NumberToString(_playerid)}));
+long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
+_rs.Close();
+return _n > 0L;
+}
 @Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 		BA.senderHolder.set(sender);

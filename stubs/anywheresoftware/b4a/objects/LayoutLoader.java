@@ -18,7 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 /**
  * Layout file format: asset {@code <name>.bal} holds
@@ -27,9 +29,9 @@ import anywheresoftware.b4a.ObjectWrapper;
  * ScrollView, CheckBox, ToggleButton, Spinner, WebView, ListView, or the full class name of a custom view (made by
  * {@code _initialize} and {@code _designercreateview} on a base panel). {@code parent} is empty for the panel that is
  * loaded into, else the name of an earlier Panel, ScrollView (its inner panel) or custom view (its base panel).
- * Positions and sizes are in dip; a missing width or height fills the parent. {@code text} is optional;
- * {@code event} (optional) names the subs, {@code <event>_click} etc., and defaults to {@code name}. Each view is
- * put into the module's field {@code _<name in lower case>} when the module has one.
+ * Positions and sizes are in dip; a missing width or height fills the parent. Optional: {@code text}, {@code tag}
+ * (a string, the view's Tag) and {@code event}, which names the subs ({@code <event>_click} etc.) and defaults to
+ * {@code name}. Each view is put into the module's field {@code _<name in lower case>} when the module has one.
  */
 final class LayoutLoader {
     private LayoutLoader() {
@@ -48,10 +50,11 @@ final class LayoutLoader {
             ViewGroup parent = parentName.isEmpty() ? root : parents.get(parentName.toLowerCase(BA.cul));
             if (parent == null)
                 throw new IllegalArgumentException(layoutFile + ": view " + name + " has no parent " + parentName);
-            int left = Math.round(j.optInt("left", 0) * density), top = Math.round(j.optInt("top", 0) * density);
-            int width = j.has("width") ? Math.round(j.getInt("width") * density) : size(parent, true) - left;
-            int height = j.has("height") ? Math.round(j.getInt("height") * density) : size(parent, false) - top;
+            int left = (int) (j.optInt("left", 0) * density), top = (int) (j.optInt("top", 0) * density);
+            int width = j.has("width") ? (int) (j.getInt("width") * density) : size(parent, true) - left;
+            int height = j.has("height") ? (int) (j.getInt("height") * density) : size(parent, false) - top;
             String type = j.getString("type");
+            Object tag = j.has("tag") ? j.getString("tag") : null;
             ViewWrapper<?> w = builtIn(type);
             Object component = null;
             View view;
@@ -59,6 +62,7 @@ final class LayoutLoader {
                 ((ViewWrapper) w).setObject(w.createView(ba.context));
                 view = w.getObject();
                 w.innerInitialize(ba, event, false);
+                view.setTag(tag);
                 if (j.has("text") && view instanceof TextView)
                     ((TextView) view).setText(j.getString("text"));
                 PanelWrapper.addView(parent, view, left, top, width, height);
@@ -66,13 +70,14 @@ final class LayoutLoader {
                 PanelWrapper base = new PanelWrapper();
                 base.setObject(base.createView(ba.context));
                 view = base.getObject();
+                view.setTag(tag);
                 PanelWrapper.addView(parent, view, left, top, width, height);
                 component = createCustomView(Class.forName(type), ba, event, view, j.optString("text", ""));
             }
-            if (view instanceof ViewGroup)
-                parents.put(name.toLowerCase(BA.cul), (ViewGroup) view);
-            else if (view instanceof ScrollView)
+            if (view instanceof ScrollView)
                 parents.put(name.toLowerCase(BA.cul), (ViewGroup) ((ScrollView) view).getChildAt(0));
+            else if (view instanceof BALayout)
+                parents.put(name.toLowerCase(BA.cul), (ViewGroup) view);
             setField(ba, "_" + name.toLowerCase(BA.cul), view, component);
         }
     }
@@ -146,23 +151,12 @@ final class LayoutLoader {
         init.invoke(component, args);
         Method create = method(cls, "_designercreateview");
         types = create.getParameterTypes();
-        args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            if (types[i] == LabelWrapper.class) {
-                LabelWrapper lbl = new LabelWrapper();
-                lbl.Initialize(ba, "");
-                lbl.setText(text);
-                args[i] = lbl;
-            } else if (ObjectWrapper.class.isAssignableFrom(types[i]) && i == 0)
-                args[i] = wrap(types[i], base);
-            else if (i == 0)
-                args[i] = base;
-            else {
-                args[i] = types[i].getDeclaredConstructor().newInstance();
-                types[i].getMethod("Initialize").invoke(args[i]);
-            }
-        }
-        create.invoke(component, args);
+        LabelWrapper lbl = new LabelWrapper();
+        lbl.Initialize(ba, "");
+        lbl.setText(text);
+        Map props = new Map();
+        props.Initialize();
+        create.invoke(component, ObjectWrapper.class.isAssignableFrom(types[0]) ? wrap(types[0], base) : base, lbl, props);
         return component;
     }
 

@@ -57,7 +57,7 @@ public class cplayervsplayer extends Object{
 	public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 	public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 	public com.TorviRo.BBS.httputils2service _httputils2service = null;
-	public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 	public static Object getObject() {
 		// This is a static code module, so no instance object is exposed.
@@ -183,7 +183,7 @@ break;
 _currplayervs = new _tplayer_vsplayer();
 _currplayervs.Initialize();
 _currplayervs.PlayerID = _opponentvs_data.PlayerID;
-_currplayervs.Name = _playerrecord._getplayername(_opponentvs_data.PlayerID);
+_currplayervs.Name = _playerrecord.getPlayerName(_opponentvs_data.PlayerID);
 _currplayervs.NameLength = _currplayervs.Name.length();
 _currplayervs.SponsorID = _opponentvs_data.SponsorID;
 _currplayervs.Handicap = _opponentvs_data.Handicap;
@@ -212,7 +212,7 @@ return "";
 public static List  _getvsplayers(BA _ba,Object _progressmeter,long _startleagueid,long _endleagueid,int _maxbrackets,List _vsplayersout) throws Exception{
 cpleasewait _pleasewait = new cpleasewait();
 boolean _hasprogressmeter = false;
-cfwtrecord _fwtrecord = mostCurrent._bbsglobals._fwtrecord;
+cfwtrecord _fwtrecord = cbbsglobals.fwtRecord;
 cmatchupsrecord _matchupsrecord = new cmatchupsrecord();
 List _thematchups = null;
 List _theslots = null;
@@ -258,10 +258,10 @@ _bracketcount = _fwtrecord._getnumberofbrackets(_fwtrecord._getbracketsetup());
 _grps = new List();
 _grps.Initialize();
 for (_cursmtchup = 0; _cursmtchup <= _thematchups.getSize()-1; _cursmtchup++) {
-if (_matchupsrecord._loadmatchup(BA.ObjectToLongNumber(_thematchups.Get(_cursmtchup)))) { 
+if (_matchupsrecord.existsRecord(BA.ObjectToLongNumber(_thematchups.Get(_cursmtchup)))) { 
 _theslots = _matchupsrecord._getslots();
 if (_hasprogressmeter) { 
-_pleasewait._updatestatusboxline((int) (3),"\t\tPlayerVSPlayer - Bracket: "+BA.NumberToString(_matchupsrecord._getbracketnumber()));};
+_pleasewait._showmessage((int) (3),"\t\tPlayerVSPlayer - Bracket: "+BA.NumberToString(_matchupsrecord._getbracketnumber()));};
 _grpidx = (int) (0);
 // A pass begins only while at least two slots remain after _grpidx.
 while (_grpidx<_theslots.getSize()-1) {
@@ -331,7 +331,7 @@ _grps.Clear();
  };
  }
 if (_hasprogressmeter) { 
-_pleasewait._updatestatusboxline((int) (3),"\t\tPlayerVSPlayer - Sorting Matchups");};
+_pleasewait._showmessage((int) (3),"\t\tPlayerVSPlayer - Sorting Matchups");};
 // Sorting by Name breaks the PlayerID order that _getvsplayer relies on, so this must stay after
 // every lookup and insert for this run.
 _vsplayerlist.SortType("Name",true);
@@ -381,7 +381,7 @@ break;
 };
 _thevs = new _tplayer_vs();
 _thevs.Initialize();
-_thevs.Name = _playerrecord._getplayername(_pa_matchup.PlayerID);
+_thevs.Name = _playerrecord.getPlayerName(_pa_matchup.PlayerID);
 _thevs.NameLength = _thevs.Name.length();
 _thevs.PlayerID = _pa_matchup.PlayerID;
 _thevs.SponsorID = _pa_matchup.SponsorID1;

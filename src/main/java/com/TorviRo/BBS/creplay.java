@@ -68,7 +68,7 @@ public b4xpages _xui = null;
 public b4xcollections _collections2 = null;
 public chttpcodes _codes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
 }
@@ -212,6 +212,14 @@ _raf.Close();
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 Common.LogImpl("0125894711",Common.LastException(_ba).getMessage(),0);
  };
+return "";
+}
+/**
+ * Called when the app stops its log on a crash: the recording so far is written out once more.
+ */
+public static String  _logcatstop(BA _ba) throws Exception{
+if (_dirty) {
+_savereplay(_ba);};
 return "";
 }
 /**

@@ -66,7 +66,7 @@ public class ctournaments {
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     /**
      * Maps a result code from processQualifiers or unapplyQualifierScores to text;
@@ -133,7 +133,7 @@ public class ctournaments {
         _tplayerrecord._initialize(ba.processBA == null ? ba : ba.processBA);
         // Only the type record is read here. Its cut size is used below both for the cut and for
         // counting ties.
-        if (_tfwtrecord._read(_fwtypeid) == false) {
+        if (_tfwtrecord._loadrecord(_fwtypeid) == false) {
             return _define_cannotreadytypeid;
         }
         List _fwids = new List();
@@ -148,7 +148,7 @@ public class ctournaments {
             long qualifierFWID = BA.ObjectToLongNumber(_fwids.Get(index12));
             cfwtrecord _tqualifierfwtrecord = new cfwtrecord();
             _tqualifierfwtrecord._initialize(ba.processBA == null ? ba : ba.processBA);
-            if (_tqualifierfwtrecord._read(qualifierFWID)) {
+            if (_tqualifierfwtrecord._loadrecord(qualifierFWID)) {
                 BA.IterableList _cutlines = _tqualifierfwtrecord._getcutlines();
                 BA.IterableList _qualifiers = _tqualifierfwtrecord._get_tournament_qualifierentries();
                 boolean _ignorecutlines = _tqualifierfwtrecord._ignorecutlines();
@@ -220,7 +220,7 @@ public class ctournaments {
                                 // The return value of _read is not checked, so _getcutsize relies
                                 // on this being the same type record that was already read
                                 // successfully above.
-                                _qpx._read(_fwtypeid);
+                                _qpx._loadrecord(_fwtypeid);
                                 int _cx = 0;
 
                                 int step67 = 1;
@@ -244,7 +244,7 @@ public class ctournaments {
                                     // Writing the ties record is not part of the matchups
                                     // transaction started below. A failed add is only absent from
                                     // the log.
-                                    if (_ties._addrecord(ties2) == true) {
+                                    if (_ties._savetiedrecord(ties2) == true) {
                                         Common.LogImpl("0145621123", "Ties Record Added", 0);
                                     }
                                 }
@@ -258,8 +258,8 @@ public class ctournaments {
                         List _alpstdlist;
                         // If the qualifier already has matchups, the cut players are added to its
                         // existing players; otherwise they go into an empty list.
-                        if (_tmatchupsrecord._exists(qualifierFWID) == true) {
-                            _alpstdlist = _tmatchupsrecord._readplayers(_tmatchupsrecord._getcursor(), false);
+                        if (_tmatchupsrecord._hasmatchups(qualifierFWID) == true) {
+                            _alpstdlist = _tmatchupsrecord.copyPlayers(_tmatchupsrecord._getcursor(), false);
                         } else {
                             _alpstdlist = _madecutmtps;
                         }
@@ -271,8 +271,8 @@ public class ctournaments {
                             index57++;
                             // A player whose record cannot be read is still added to the saved
                             // list, but with its fields left unchanged.
-                            if (_tplayerrecord._read(cutrecord.PlayerID) == true) {
-                                cutrecord.Game = _tqualifierfwtrecord._getgame();
+                            if (_tplayerrecord._loadplayerrecord(cutrecord.PlayerID) == true) {
+                                cutrecord.Game = _tqualifierfwtrecord._getstartinggame();
                                 if (_tqualifierfwtrecord._usehandicap() == true) {
                                     cutrecord.Handicap = _tqualifierfwtrecord._computehandicap(_tplayerrecord._getaverage());
                                 } else {
@@ -296,7 +296,7 @@ public class ctournaments {
                                 cutrecord.Slot = 0;
                                 cutrecord.QualifiedFrom = _fwtypeid;
                                 cutrecord.QualifierScore = cutrecord.TotalScore;
-                                cutrecord.Game = _tqualifierfwtrecord._getgame();
+                                cutrecord.Game = _tqualifierfwtrecord._getstartinggame();
                             }
                         }
 
@@ -304,16 +304,16 @@ public class ctournaments {
                         _al._initialize(ba.processBA == null ? ba : ba.processBA);
                         // Alive-in entries are cleared outside the matchups transaction, so they
                         // are not restored if the save fails.
-                        _al._deleteentries(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
+                        _al._deletebyfwandtype(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
                         // Duplicates are not checked, so running this again for the same type
                         // appends the cut players a second time.
                         _alpstdlist.AddAll(_madeAndMissedCut.MadeCut);
                         // The record is cleared after the existing players were copied into
                         // _alpstdlist, so the save below writes the merged list.
-                        _tmatchupsrecord._clear();
-                        _tmatchupsrecord._reset();
+                        _tmatchupsrecord._initfields();
+                        _tmatchupsrecord._resetstate();
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
-                                _tqualifierfwtrecord._getgame(), _alpstdlist, false);
+                                _tqualifierfwtrecord._getstartinggame(), _alpstdlist, false);
                         _tmatchupsrecord._endtransaction();
                         if (_istiesincut == true) {
                             return _define_tieshappened;
@@ -359,11 +359,11 @@ public class ctournaments {
             long qualifierFWID = BA.ObjectToLongNumber(_fwids.Get(index5));
             cfwtrecord _tqualifierfwtrecord = new cfwtrecord();
             _tqualifierfwtrecord._initialize(ba.processBA == null ? ba : ba.processBA);
-            if (_tqualifierfwtrecord._read(qualifierFWID)) {
+            if (_tqualifierfwtrecord._loadrecord(qualifierFWID)) {
                 // The status update is saved even when no qualifier entry matches _fwtypeid.
                 _tqualifierfwtrecord._makestatus_active();
 
-                _tqualifierfwtrecord._update();
+                _tqualifierfwtrecord._saverecord();
 
                 BA.IterableList _qualifiers = _tqualifierfwtrecord._get_tournament_qualifierentries();
 
@@ -373,13 +373,13 @@ public class ctournaments {
                     cfwtrecord._ttournament_qualifierentry qualifier = (cfwtrecord._ttournament_qualifierentry) (_qualifiers.Get(index12));
                     if (qualifier.FWTypeID == _fwtypeid) {
                         List _alpstdlist = new List();
-                        BA.IterableList _playerentries = _tplayerrecord._getplayerentries(_fwid, _fwtypeid, false);
+                        BA.IterableList _playerentries = _tplayerrecord._getentries(_fwid, _fwtypeid, false);
                         _tmatchupsrecord._begintransaction();
                         _alpstdlist.Initialize();
                         // If the qualifier has no matchups, an empty list is saved, which leaves
                         // the matchups empty.
-                        if (_tmatchupsrecord._exists(qualifierFWID)) {
-                            _alpstdlist = _tmatchupsrecord._readplayers(_tmatchupsrecord._getcursor(), false);
+                        if (_tmatchupsrecord._hasmatchups(qualifierFWID)) {
+                            _alpstdlist = _tmatchupsrecord.copyPlayers(_tmatchupsrecord._getcursor(), false);
                         }
 
                         // Drop every matchup player who still has a player entry for this type
@@ -400,11 +400,11 @@ public class ctournaments {
                         }
                         caliveinrecord _al = new caliveinrecord();
                         _al._initialize(ba.processBA == null ? ba : ba.processBA);
-                        _al._deleteentries(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
+                        _al._deletebyfwandtype(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid());
                         // The final true, in place of false in processQualifiers, is the only
                         // difference in the save call between the two paths.
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
-                                _tqualifierfwtrecord._getgame(), _alpstdlist, true);
+                                _tqualifierfwtrecord._getstartinggame(), _alpstdlist, true);
 
                         _tmatchupsrecord._endtransaction();
                     }

@@ -5,6 +5,10 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4j.object.JavaObject;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.phone.Phone;
 import b4a.example.dateutils;
 
 import com.TorviRo.BOBsCommon.ccolors;
@@ -209,4 +213,604 @@ sharedFlag = false;
 sharedInt = 0;
 return "";
 }
+
+
+	private static cbbsglobals mostCurrent = new cbbsglobals();
+	public static boolean initialized = false;
+	public static boolean _haskeyboard = false;
+	public static boolean _busy = false;
+	public static String _packagename = "";
+	public static csubscriptions._tdeviceidfilev2 _deviceidfile = null;
+	public static Map _recordsmap = null;
+	public static Map _namesmap = null;
+	public static Map _ggpa_ids = null;
+	public static Map _valuesmap = null;
+	public static List _itemslist = null;
+	public static List _cachedlist = null;
+	public static caccountingrecord _accountingrecord = null;
+	public static cfwrecord _fwrecord = null;
+	public static cfwtrecord _fwtrecord = null;
+	public static cplayerrecord _playerrecord = null;
+	public static csponsorsrecord _sponsorsrecord = null;
+	public static caliveinrecord _aliveinrecord = null;
+	public static cmatchupsrecord _matchupsrecord = null;
+	public static cpaidrecord _paidrecord = null;
+	public static cplayervsplayerrecord _playervsplayerrecord = null;
+	public static cscorecollectorsrecord _scorecollectorsrecord = null;
+	public static ctiesrecord _tiesrecord = null;
+	public static csystemrecord _systemrecord = null;
+	public static csubscriptions _subscriptions = null;
+	public static cfirebase _firebase = null;
+	public static CanvasWrapper.BitmapWrapper _verifiedicon = null;
+	public static csubscriptions._tsubscription _subscription = null;
+
+	/**
+	 * _cachedlist must already be initialized (done in _initialize); otherwise Clear has no list
+	 * to act on.
+	 */
+	public static String clearCachedList(BA ba) throws Exception{
+		_cachedlist.Clear();
+		return "";
+	}
+	/**
+	 * Returns an empty array whatever pairedDevice is.
+	 */
+	public static String[] getStringArray(BA ba,boolean pairedDevice) throws Exception{
+		return new String[0];
+	}
+	public static int getIndex(BA ba) throws Exception{
+		return _index;
+	}
+	public static int getCount(BA ba) throws Exception{
+		return _count;
+	}
+	public static int getLimit(BA ba) throws Exception{
+		return _limit;
+	}
+	public static String _initialize(BA ba) throws Exception{
+String _devicename = "";
+JavaObject _jo = null;
+JavaObject _im = null;
+int[] _ids = null;
+int _i = 0;
+Phone _phone = null;
+anywheresoftware.b4a.keywords.Common.LogImpl("01900545",anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_define_pagename)+"::Initialize",anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+_jo = new anywheresoftware.b4j.object.JavaObject();
+_jo.InitializeStatic("anywheresoftware.b4a.BA");
+// Package name is read from the static field on the BA class through reflection, not from the
+// context.
+_packagename = BA.ObjectToString(_jo.GetField("packageName"));
+anywheresoftware.b4a.keywords.Common.LogImpl("01900553","Packagename: "+_packagename,0);
+// Standings and values are reset before the collections below are re-initialized.
+_clearstandings(ba);
+_resetvalues(ba);
+_recordsmap.Initialize();
+_namesmap.Initialize();
+_ggpa_ids.Initialize();
+_valuesmap.Initialize();
+_itemslist.Initialize();
+initialized = anywheresoftware.b4a.keywords.Common.True;
+_busy = anywheresoftware.b4a.keywords.Common.False;
+// Record objects get the process-level BA when one exists, so they are tied to the process rather
+// than to the caller's context.
+_firebase._initialize(ba.processBA==null ? ba : ba.processBA);
+_accountingrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_fwrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_fwtrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_playerrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_sponsorsrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_aliveinrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_matchupsrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_paidrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_playervsplayerrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_scorecollectorsrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_tiesrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_systemrecord._initialize(ba.processBA==null ? ba : ba.processBA);
+_subscriptions._initialize(ba.processBA==null ? ba : ba.processBA);
+_gfwprizefund_fwtypeidssaved.Initialize();
+_gfwprizefund_fwtypeids.Initialize();
+_gfwplayers_called = anywheresoftware.b4a.keywords.Common.False;
+_gfwplayers_playeradded = anywheresoftware.b4a.keywords.Common.False;
+_gfwplayers_playerchanged = anywheresoftware.b4a.keywords.Common.False;
+_gfwplayers_playerdeleted = anywheresoftware.b4a.keywords.Common.False;
+// All record-id selections reset to 0, so every screen starts with no record chosen.
+_gfwplayers_playerrecordid = (long) (0);
+_gfwsetup_fwrecordid = (long) (0);
+_gfwsetup_fwtrecordid = (long) (0);
+// Setup starts in create mode with modify off; the two flags begin as opposites.
+_gfwsetup_create = anywheresoftware.b4a.keywords.Common.True;
+_gfwsetup_modify = anywheresoftware.b4a.keywords.Common.False;
+_gfwentries_fwrecordid = (long) (0);
+_gfwplayers_fwrecordid = (long) (0);
+_gfwsponsors_fwrecordid = (long) (0);
+_gfwscores_fwrecordid = (long) (0);
+_gfwpayouts_fwrecordid = (long) (0);
+_gfwreports_fwrecordid = (long) (0);
+_gfwstatistics_fwrecordid = (long) (0);
+_gfwstandings_fwrecordid = (long) (0);
+_gfwstandings_passedfwrecordid = (long) (0);
+_gfwreuse_fwrecordid = (long) (0);
+_gfwfindls_recordid = (long) (0);
+_gleaguepals_recordid = (long) (0);
+_deviceidfile.Initialize();
+_deviceidfile.InvalidSubscriptions.Initialize();
+_deviceidfile.ValidSubscriptions.Initialize();
+// An existing initialized subscription is left as is, so a repeated _initialize keeps its IsValid
+// state; only a fresh one starts as not valid.
+if (_subscription.IsInitialized==anywheresoftware.b4a.keywords.Common.False) { 
+_subscription.Initialize();
+_subscription.IsValid = anywheresoftware.b4a.keywords.Common.False;
+ };
+// Runs after _subscription is guaranteed initialized, so the check always has a subscription
+// object to update.
+_checksubscription(ba);
+// The cached list is created only once and survives later _initialize calls, unlike _itemslist and
+// the maps, which are re-initialized and emptied each time.
+if (_cachedlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_cachedlist.Initialize();
+ };
+// The helper module is initialized on demand here because the next step loads a bitmap through it.
+if (mostCurrent._genfuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._genfuncs._initialize(ba);
+ };
+_verifiedicon = mostCurrent._genfuncs._loadbitmap(ba,"verified_icon.png");
+_phone = new anywheresoftware.b4a.phone.Phone();
+ // Input device detection needs API level 16 or later
+if (_phone.getSdkVersion()>15) { 
+_jo = new anywheresoftware.b4j.object.JavaObject();
+_jo.InitializeContext(ba.processBA==null ? ba : ba.processBA);
+_im = new anywheresoftware.b4j.object.JavaObject();
+_im = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jo.RunMethod("getSystemService",new Object[]{_jo.GetField("INPUT_SERVICE")})));
+_ids = (int[])(_im.RunMethod("getInputDeviceIds",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+{
+final int step330 = 1;
+final int limit330 = (int) (_ids.length-1);
+_i = (int) (0) ;
+// Inclusive bound of length minus one visits every id once; an empty id array gives a limit of -1
+// and the loop body never runs.
+for (;_i <= limit330 ;_i = _i + step330 ) {
+_jo = _im.RunMethodJO("getInputDevice",new Object[]{(Object)(_ids[_i])});
+_devicename = "";
+_devicename = BA.ObjectToString(_jo.RunMethod("getName",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+anywheresoftware.b4a.keywords.Common.LogImpl("01900676","cBBsGlobals::Initialize - Input Devices:"+_devicename,0);
+if ((_devicename.contains("Keyboard"))) { 
+_haskeyboard = anywheresoftware.b4a.keywords.Common.True;
+ };
+ }
+};
+ };
+return "";
+}
+	public static boolean isEnabled(BA ba) throws Exception{
+		return _enabled;
+	}
+
+
+public static String[] pathList = null;
+    public static String _ggpa_isme = "";
+
+
+    public static boolean isDeviceFoldable(BA ba) throws Exception {
+
+	
+ 	// Cleared first, so isFoldable reports false until a check on API 30 or later succeeds.
+ 	foldable = false;
+	anywheresoftware.b4a.phone.Phone _p = new anywheresoftware.b4a.phone.Phone();
+	 if (_p.getSdkVersion() >= 30) {
+		 try{
+		 JavaObject jo = new JavaObject();
+		  // Uses the process-level BA when there is one, so the package manager comes from the
+		  // process context.
+		  jo.InitializeContext((ba.processBA == null ? ba : ba.processBA));
+		  jo = (JavaObject) jo.RunMethodJO("getPackageManager",(Object[])(Common.Null));
+		  // A hinge-angle sensor is taken as the sign of a foldable device.
+		  boolean o = (boolean)BA.ObjectToBoolean( jo.RunMethod("hasSystemFeature", new Object[] {"android.hardware.sensor.hinge_angle"}));
+		  String msg = "IsDeviceFoldable " + Common.SmartStringFormatter("", o); Common.LogImpl("02883602", msg, Colors.Magenta);
+		  foldable = o;
+		  return o;
+		 } catch (Exception e) {
+			  (ba.processBA == null ? ba : ba.processBA).setLastException(e);
+			  String msg = "IsDeviceFoldable Failed - " + Common.SmartStringFormatter("", Common.LastException(ba).getMessage()); Common.LogImpl("02883608", msg, Colors.Magenta);
+		  return false;
+		 }
+	 } else {
+		 String msg = "IsDeviceFoldable SDK is Less than 30"; Common.LogImpl("02883613", msg, Colors.Magenta);
+		 return false;
+	 }
+}
+
+/**
+ * Returns the value cached by isDeviceFoldable without querying the device again.
+ */
+public static boolean isFoldable(BA ba) throws Exception{
+	
+
+	
+	return foldable;
+}
+
+// When set, seeds an empty system record with pathList and saves it.
+public static boolean checkSystemRecord(BA ba) throws Exception {
+	
+
+	if (recordChecked == true) {
+		csystemrecord sr = new csystemrecord();
+		sr._initialize(ba.processBA == null?ba:ba.processBA);
+		// Seeds only an empty saved path list, so paths already stored are never overwritten;
+		// pathList must be non-null here, since its length is read.
+		if (sr.isReady() && sr.getPaths(false).length == 0 && (pathList.length > 0)) {
+			sr.setPaths(false,pathList);
+			sr.save();
+		}
+	}
+	return recordChecked;
+}
+
+public static boolean isFlag2(BA ba) throws Exception {
+	
+
+	
+	return flag2;
+}
+public static boolean isFlag3(BA ba) throws Exception {
+	
+
+	
+	return flag3;
+}
+
+public static boolean isFlag4(BA ba) throws Exception {
+	
+
+	
+	return flag4;
+}
+
+public static boolean isFlag5(BA ba) throws Exception {
+	
+
+	
+	return flag5;
+}
+
+public static boolean isFlagB(BA ba) throws Exception {
+	
+
+	
+	return  levelEnabled;
+}
+
+// True when the level is enabled and has reached flagValue.
+public static boolean isFlagAtLeast(BA ba,int flagValue) throws Exception {
+	
+
+	
+	// Both conditions must hold; a reached level counts for nothing while levelEnabled is false.
+	return  levelEnabled && levelValue>=flagValue;
+}
+
+public static boolean isFlag6(BA ba) throws Exception {
+	
+
+	
+	return  flag6;
+}
+
+public static String getAccountName(BA ba) throws Exception {
+	
+
+	// The signed-in email always wins; the system record is consulted only when it is empty, and
+	// its fallback name is returned only when recordChecked is set.
+	if (firebase.getUserEmail().length() > 0) {
+		
+		return "GPA_" + Common.SmartStringFormatter("", firebase.getUserEmail());
+	}
+	else if (checkSystemRecord(ba)) {	
+	
+		return _ggpa_isme;
+	}
+	else
+	
+	return "GPA_NoEmail-UnknownUser";
+}
+
+
+
+    public static Map cachedValues = null;
+    public static Map intValues = null;
+
+    // Bye and withdrawal scores show their own text; zero shows as blank.
+    public static String getScoreText(BA ba, int score) throws Exception {
+        // The bye check comes before the withdrawal and zero checks, so if the bye and withdrawal
+        // scores share a value, the bye text wins.
+        if (score == _gdefine_bye_score) {
+            return _gdefine_bye_score_text;
+        }
+        if (score == _gdefine_wd_score) {
+            return _gdefine_wd_score_text;
+        }
+        // A zero score shows as blank only when neither special score is zero; with both still at
+        // their default of 0, zero shows the bye text.
+        if (score == 0) {
+            return "";
+        }
+        // Any other score is shown as its number, for example 7 becomes "7".
+        return BA.NumberToString(score);
+    }
+
+    public static String setPendingScore(BA ba, int score) throws Exception {
+        pendingScoreSet = true;
+        pendingScore = score;
+        return "";
+    }
+
+    /**
+     * The cache is cleared and refilled, so keys missing from values do not survive; only the
+     * values are put in, not the map itself.
+     */
+    public static String copyIntoCache(BA ba, Map values) throws Exception {
+        // The map is initialized on first use so the calls below do not run on an uninitialized
+        // map.
+        if (!cachedValues.IsInitialized()) {
+            cachedValues.Initialize();
+        }
+        cachedValues.Clear();
+        BA.IterableList keys = values.Keys();
+        int keyCount = keys.getSize();
+        for (int index = 0; index < keyCount; index++) {
+            String key = BA.ObjectToString(keys.Get(index));
+            cachedValues.Put((Object) (key), values.Get((Object) (key)));
+        }
+        return "";
+    }
+
+    public static String setFlagOne(BA ba, boolean value) throws Exception {
+        flagOne = value;
+        return "";
+    }
+
+    public static String putIntValue(BA ba, String key, int value) throws Exception {
+        // Putting an existing key replaces its earlier value.
+        if (!intValues.IsInitialized()) {
+            intValues.Initialize();
+        }
+        intValues.Put((Object) (key), (Object) (value));
+        return "";
+    }
+
+    public static String putGgpaId(BA ba, String id, String textcontents) throws Exception {
+        if (!_ggpa_ids.IsInitialized()) {
+            _ggpa_ids.Initialize();
+        }
+        _ggpa_ids.Put((Object) (id), (Object) (textcontents));
+        return "";
+    }
+
+    public static String setFlagTwo(BA ba, boolean value) throws Exception {
+        flagTwo = value;
+        return "";
+    }
+
+    public static String setFlagThree(BA ba, boolean value) throws Exception {
+        flagThree = value;
+        return "";
+    }
+
+    public static String setScoreValues(BA ba, int one, int two) throws Exception {
+        scoreOne = one;
+        scoreTwo = two;
+        return "";
+    }
+
+    public static String setFlagFour(BA ba, boolean value) throws Exception {
+        flagFour = value;
+        return "";
+    }
+
+    public static String setFlagFive(BA ba, boolean value) throws Exception {
+        flagFive = value;
+        return "";
+    }
+
+    public static String replaceCachedList(BA ba, List newList) throws Exception {
+        // Unlike the maps, the list is not initialized here, so it must be initialized before this
+        // is called.
+        cachedList.Clear();
+        cachedList.AddAll(newList);
+        return "";
+    }
+
+    public static String setFlagSix(BA ba, boolean value) throws Exception {
+        flagSix = value;
+        return "";
+    }
+
+    public static Common.ResumableSubWrapper _standingslock_get(BA ba) throws Exception {
+        // The sub runs its first step at once on the process BA when one exists; the caller gets a
+        // wrapper it can wait on.
+        ResumableSub_StandingsLock_Get rsub = new ResumableSub_StandingsLock_Get(null, ba);
+        rsub.resume(ba.processBA != null ? ba.processBA : ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+
+    public static Common.ResumableSubWrapper _standingslock_release(BA ba) throws Exception {
+        ResumableSub_StandingsLock_Release rsub = new ResumableSub_StandingsLock_Release(null, ba);
+        rsub.resume(ba.processBA != null ? ba.processBA : ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+
+    public static List getCachedList(BA ba) throws Exception {
+        return cachedList;
+    }
+
+
+    public static class _tnewversion {
+        public boolean IsInitialized;
+        public boolean newVersion;
+        public boolean CheckError;
+        public String version;
+        public void Initialize() {
+            IsInitialized = true;
+            newVersion = false;
+            CheckError = false;
+            version = "";
+        }
+        @Override
+        public String toString() {
+          return BA.TypeToString(this, false);
+        }
+    }
+public static boolean checkTester(final BA ba) throws Exception {
+String[] _thelist = null;
+String _userlevel = "";
+anywheresoftware.b4a.BA.IterableList group2 = null;
+int groupLen2 = 0;
+int index2 = 0;
+String _acheck = "";
+
+ // A forced level takes priority over the cached list and skips the Firebase lookup entirely.
+ if (hasForcedTesterLevel(ba) == true) { 
+setPendingScore(ba, forcedTesterLevel);
+return testerCheckResult;};
+ // Without an initialized Firebase object there is no user ID to compare, so the current result is
+ // returned unchanged.
+ if (firebase.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+return testerCheckResult;};
+cfirebase._tfirebaseinfo _fbinfo = firebase.getInfo();
+// Each entry is "ID ~ name ~ level"; entries starting with ';' are skipped
+group2 = cachedList;
+groupLen2 = group2.getSize();
+for (index2 = 0;index2 < groupLen2 ;index2++){
+_acheck = BA.ObjectToString(group2.Get(index2));
+if (_acheck.startsWith(";")==anywheresoftware.b4a.keywords.Common.False) { 
+// Splitting "abc ~ Bob ~ 5" gives ["abc", "Bob", "5"] after trimming; an entry with no '~' yields
+// one element, the ID alone.
+_thelist = anywheresoftware.b4a.keywords.Common.Regex.Split("\\~",_acheck);
+for (int i = 0; i <= _thelist.length - 1; i++) {
+_thelist[i] = _thelist[i].trim();
+ }
+if (_thelist.length>0) { 
+if (_thelist.length>=3) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("03735614","Checking ID:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_fbinfo.UID)) + " Against:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_thelist[(int) (0)])) + "  Cmp:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_fbinfo.UID.equalsIgnoreCase(_thelist[(int) (0)]))) + "\n" + "\t" + "User:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_thelist[(int) (1)])) + " Level:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_thelist[(int) (2)]))	,0);
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("03735616","Checking ID:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_fbinfo.UID)) + " Against:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_thelist[(int) (0)]))	,0);
+ };};
+// The first matching entry wins and returns; later duplicates of the same ID are never read.
+if (_thelist.length>0 && _fbinfo.UID.equalsIgnoreCase(_thelist[(int) (0)])) { 
+if (_thelist.length>=3) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("03735625","Setting as Tester [" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_thelist[(int) (2)])) + "]",0);
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("03735627","Setting as Tester",0);
+ };
+if (_thelist.length>=3) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("03735631","Setting as Tester - Checking for number",0);
+// A numeric third field is used directly as the level; an ID-only entry, or any other word but
+// "isme", gets level 0.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_thelist[(int) (2)])) { 
+_userlevel = _thelist[(int) (2)];
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("03735636","Setting as Tester - Checking for IsMe",0);
+if (_thelist[(int) (2)].equalsIgnoreCase("isme")) { 
+_testerisme = anywheresoftware.b4a.keywords.Common.True;
+// "isme" testers get the top level
+_userlevel = BA.NumberToString(99);
+isReadyForScore(ba);
+ }else {
+_userlevel = BA.NumberToString(0);
+ };
+ };
+ }else {
+_userlevel = BA.NumberToString(0);
+ };
+// The level string is parsed as a double then truncated, so "2.7" becomes 2.
+setPendingScore(ba, (int)(Double.parseDouble(_userlevel)));
+return testerCheckResult;
+ }}
+;
+ }
+;
+return testerCheckResult;
+}
+public static class ResumableSub_StandingsLock_Get extends BA.ResumableSub {
+public ResumableSub_StandingsLock_Get(cbbsglobals parent,BA _ba) {
+this.parent = parent;
+this._ba = _ba;
+}
+cbbsglobals parent;
+BA _ba;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+                Common.ReturnFromResumableSub(this, null);
+                return;
+            case 0:
+                this.state = 1;
+                break;
+            case 1:
+                // Wait while the standings tree is locked by someone else
+                this.state = 4;
+                // A set lock sends the state machine to the 250 ms sleep and back to this check;
+                // only a clear flag reaches the step that takes the lock.
+                if (cbbsglobals._gfwstandings_treelocked) {
+                    this.state = 3;
+                }
+                break;
+            case 3:
+                this.state = 1;
+                // The sleep is scheduled on the process BA when one exists; state 5 resumes the
+                // loop and re-tests the flag.
+                Common.Sleep(_ba.processBA == null ? _ba : _ba.processBA, this, 250);
+                this.state = 5;
+                return;
+            case 4:
+                this.state = -1;
+                // Test and set happen in one step with no wait between them, so only a caller
+                // resuming while the flag is clear can take the lock.
+                cbbsglobals._gfwstandings_treelocked = true;
+                // The result is always true here: the sub only returns once it holds the lock.
+                Common.ReturnFromResumableSub(this, cbbsglobals._gfwstandings_treelocked);
+                return;
+            case 5:
+                this.state = 1;
+                break;
+            default:
+                break;
+            }
+        }
+    }
+}
+public static class ResumableSub_StandingsLock_Release extends BA.ResumableSub {
+public ResumableSub_StandingsLock_Release(cbbsglobals parent,BA _ba) {
+this.parent = parent;
+this._ba = _ba;
+}
+cbbsglobals parent;
+BA _ba;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+                Common.ReturnFromResumableSub(this, null);
+                return;
+            case 0:
+                this.state = -1;
+                // Release clears the flag unconditionally and does not check who holds the lock; a
+                // waiting Get picks it up on its next 250 ms poll.
+                cbbsglobals._gfwstandings_treelocked = false;
+                Common.ReturnFromResumableSub(this, cbbsglobals._gfwstandings_treelocked);
+                return;
+            default:
+                break;
+            }
+        }
+    }
+}
+
 }

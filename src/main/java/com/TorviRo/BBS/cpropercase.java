@@ -147,8 +147,8 @@ public class cpropercase {
         _initialized = false;
         _particles = new List();
         _punctuation = new List();
-        _emptytext = main._decodetext(new byte[]{}, 812135);
-        _emptyvalue = main._decodetext(new byte[]{}, 471159);
+        _emptytext = main.decodeString(new byte[]{}, 812135);
+        _emptyvalue = main.decodeString(new byte[]{}, 471159);
         return "";
     }
 }

@@ -75,7 +75,7 @@ public class cqrcode  {
     public static String _process_globals() throws Exception {
         initialized = false;
         // PUBLIC CONSTANTS
-        _define_pagename = main.decodeText(new byte[]{}, 365536);
+        _define_pagename = main.decodeString(new byte[]{}, 365536);
         return "";
     }
     // (PUBLIC) - BBS - createEncodedQrBitmap

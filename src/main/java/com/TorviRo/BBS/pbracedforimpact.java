@@ -130,10 +130,10 @@ public class pbracedforimpact extends B4AClass.ImplB4AClass implements BA.SubDel
 		root = _root;
 		// The screen size from main is used here, not root's size, and the result is stored in the
 		// height > width sense that Resize later compares against.
-		isLandscape = main.screenHeight > main.screenWidth;
+		isLandscape = main._screenheight > main._screenwidth;
 		// The resize is started but not awaited. Creation returns before the layout and
 		// Create_Screen have finished.
-		_b4xpage_resize(main.screenWidth, main.screenHeight);
+		_b4xpage_resize(main._screenwidth, main._screenheight);
 		return "";
 	}
 
@@ -255,12 +255,12 @@ public class pbracedforimpact extends B4AClass.ImplB4AClass implements BA.SubDel
                         // The same flipped-orientation test as 356. When it holds, a full resize
                         // runs and Show_Data is skipped below, because Resize already decides
                         // whether to call it.
-                        if (parent.isLandscape == (main.screenWidth > main.screenHeight))
+                        if (parent.isLandscape == (main._screenwidth > main._screenheight))
                             state = 3;
                         break;
                     case 3:
                         state = 4;
-                        parent._b4xpage_resize(main.screenWidth, main.screenHeight);
+                        parent._b4xpage_resize(main._screenwidth, main._screenheight);
                         _resizedone = true;
                         break;
                     case 4:

@@ -180,10 +180,10 @@ created = true;
 mBase = _root;
 // Landscape is set when height exceeds width, the reverse of the usual meaning, and any check of
 // isLandscape depends on this rule; an equal width and height counts as not landscape.
-isLandscape = main.screenHeight > main.screenWidth;
+isLandscape = main._screenheight > main._screenwidth;
 // The first layout is forced from the stored screen size because creation does not pass
 // dimensions; the resize is resumable and may still be running after this returns.
-_b4xpage_resize(main.screenWidth,main.screenHeight);
+_b4xpage_resize(main._screenwidth,main._screenheight);
 return "";
 }
 public String _b4xpage_disappear() throws Exception{

@@ -1,0 +1,138 @@
+package com.TorviRo.BBS;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+/**
+ * The launcher Activity: sets up the process globals of every module, starts the starter service
+ * and hands the screen to B4XPages with the start page.
+ */
+public class main extends Activity {
+	public static main mostCurrent;
+	public static BA processBA;
+	public BA activityBA;
+	public FrameLayout layout;
+	private static boolean processGlobalsRun = false;
+	public Common __c = null;
+	// The screen size in pixels, set before the first page is created.
+	public static int _screenwidth = 0;
+	public static int _screenheight = 0;
+	// Set by cconsent when an e-mail address is picked.
+	public static boolean _emailselected = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
+			processBA.loadHtSubs(main.class);
+		}
+		layout = new FrameLayout(this);
+		setContentView(layout);
+		activityBA = new BA(this, layout, processBA, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
+		Runnable afterFirstLayout = new Runnable() {
+			@Override
+			public void run() {
+				afterFirstLayout();
+			}
+		};
+		// True when the starter already runs; otherwise the starter runs afterFirstLayout once it
+		// is created.
+		if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, afterFirstLayout, false))
+			BA.handler().post(afterFirstLayout);
+	}
+
+	private void afterFirstLayout() {
+		if (this != mostCurrent)
+			return;
+		initializeProcessGlobals();
+		try {
+			_activity_create(true);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void initializeProcessGlobals() {
+		if (processGlobalsRun)
+			return;
+		processGlobalsRun = true;
+		try {
+			_process_globals();
+			starter._process_globals();
+			cbbsglobals._process_globals();
+			cagecheck._process_globals();
+			cbitmaploader._process_globals();
+			cdatabase._process_globals();
+			cdecrypt._process_globals();
+			cdoubles._process_globals();
+			cfile._process_globals();
+			cgenfuncs._process_globals();
+			chowto._process_globals();
+			chttpcodes._process_globals();
+			cmapstuff._process_globals();
+			cmessages._process_globals();
+			cnamesdb._process_globals();
+			cleaguesecretarydb._process_globals();
+			cplayervsplayer._process_globals();
+			cpropercase._process_globals();
+			cqrcode._process_globals();
+			creplay._process_globals();
+			ctournaments._process_globals();
+			ctree._process_globals();
+			cuserpreferences._process_globals();
+			b4xpages._process_globals();
+			com.TorviRo.BOBsCommon.ccolors._process_globals();
+			com.TorviRo.BOBsCommon.cdirectory._process_globals();
+			com.TorviRo.BOBsCommon.cfileinfo._process_globals();
+			com.TorviRo.BOBsCommon.cgridx._process_globals();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static String _process_globals() throws Exception {
+		_emailselected = false;
+		return "";
+	}
+
+	public String _activity_create(boolean _firsttime) throws Exception {
+		DisplayMetrics dm = getResources().getDisplayMetrics();
+		_screenwidth = dm.widthPixels;
+		_screenheight = dm.heightPixels;
+		b4xmainpage startPage = new b4xmainpage();
+		startPage._initialize(activityBA);
+		b4xpages._initialize(activityBA, layout, startPage);
+		return "";
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		b4xpages._background(activityBA);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		b4xpages._foreground(activityBA);
+	}
+
+	@Override
+	public void onBackPressed() {
+		b4xpages._backpressed(activityBA);
+	}
+
+	// The strings of the obfuscated build are not in the tree (all arrays are empty): nothing is
+	// decoded, the key stands in as a distinct name.
+	public static String decodeString(byte[] _b, int _key) {
+		return String.valueOf(_key);
+	}
+}

@@ -152,7 +152,7 @@ public class cbbsglobals {
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public xuiviewsutils xuiViewsUtils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 	public static Object  getObject(){
 		// This is a static code module, so there is no instance to return.
 		throw new RuntimeException("Code module does not support this method.");}
@@ -181,7 +181,7 @@ _result = BA.ObjectToBoolean(_pm.RunMethodJO("getPackageManager",(Object[])(Comm
  };
 Common.LogImpl("03014675", Common.SmartStringFormatter("", _define_pagename)+"::IsChromebook  "+Common.SmartStringFormatter("", _result), -65536);
 // The outcome is kept in a static field, because the method itself always returns an empty string.
-isChromebookResult = _result;
+chromebookFlag = _result;
  } 
        catch (Exception e9) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
@@ -259,10 +259,10 @@ return "";
 		return new String[0];
 	}
 	public static int getIndex(BA ba) throws Exception{
-		return _index;
+		return main._screenwidth;
 	}
 	public static int getCount(BA ba) throws Exception{
-		return _count;
+		return main._screenheight;
 	}
 	public static int getLimit(BA ba) throws Exception{
 		return _limit;
@@ -282,7 +282,7 @@ _jo.InitializeStatic("anywheresoftware.b4a.BA");
 _packagename = BA.ObjectToString(_jo.GetField("packageName"));
 anywheresoftware.b4a.keywords.Common.LogImpl("01900553","Packagename: "+_packagename,0);
 // Standings and values are reset before the collections below are re-initialized.
-_clearstandings(ba);
+clearStandings(ba);
 _resetvalues(ba);
 _recordsmap.Initialize();
 _namesmap.Initialize();
@@ -350,10 +350,10 @@ if (_cachedlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _cachedlist.Initialize();
  };
 // The helper module is initialized on demand here because the next step loads a bitmap through it.
-if (mostCurrent._genfuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._genfuncs._initialize(ba);
+if (mostCurrent.genFuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent.genFuncs._initialize(ba);
  };
-_verifiedicon = mostCurrent._genfuncs._loadbitmap(ba,"verified_icon.png");
+_verifiedicon = mostCurrent.genFuncs._loadbitmap(ba,"verified_icon.png");
 _phone = new anywheresoftware.b4a.phone.Phone();
  // Input device detection needs API level 16 or later
 if (_phone.getSdkVersion()>15) { 
@@ -382,7 +382,7 @@ _haskeyboard = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }
 	public static boolean isEnabled(BA ba) throws Exception{
-		return _enabled;
+		return chromebookFlag;
 	}
 
 
@@ -450,34 +450,34 @@ public static boolean isFlag2(BA ba) throws Exception {
 	
 
 	
-	return flag2;
+	return flagTwo;
 }
 public static boolean isFlag3(BA ba) throws Exception {
 	
 
 	
-	return flag3;
+	return flagThree;
 }
 
 public static boolean isFlag4(BA ba) throws Exception {
 	
 
 	
-	return flag4;
+	return flagFour;
 }
 
 public static boolean isFlag5(BA ba) throws Exception {
 	
 
 	
-	return flag5;
+	return flagFive;
 }
 
 public static boolean isFlagB(BA ba) throws Exception {
 	
 
 	
-	return  levelEnabled;
+	return  sharedFlag;
 }
 
 // True when the level is enabled and has reached flagValue.
@@ -485,15 +485,15 @@ public static boolean isFlagAtLeast(BA ba,int flagValue) throws Exception {
 	
 
 	
-	// Both conditions must hold; a reached level counts for nothing while levelEnabled is false.
-	return  levelEnabled && levelValue>=flagValue;
+	// Both conditions must hold; a reached level counts for nothing while sharedFlag is false.
+	return  sharedFlag && sharedInt>=flagValue;
 }
 
 public static boolean isFlag6(BA ba) throws Exception {
 	
 
 	
-	return  flag6;
+	return  flagSix;
 }
 
 public static String getAccountName(BA ba) throws Exception {
@@ -539,8 +539,8 @@ public static String getAccountName(BA ba) throws Exception {
     }
 
     public static String setPendingScore(BA ba, int score) throws Exception {
-        pendingScoreSet = true;
-        pendingScore = score;
+        sharedFlag = true;
+        sharedInt = score;
         return "";
     }
 
@@ -671,11 +671,11 @@ String _acheck = "";
  // A forced level takes priority over the cached list and skips the Firebase lookup entirely.
  if (hasForcedTesterLevel(ba) == true) { 
 setPendingScore(ba, forcedTesterLevel);
-return testerCheckResult;};
+return sharedFlag;};
  // Without an initialized Firebase object there is no user ID to compare, so the current result is
  // returned unchanged.
  if (firebase.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-return testerCheckResult;};
+return sharedFlag;};
 cfirebase._tfirebaseinfo _fbinfo = firebase.getInfo();
 // Each entry is "ID ~ name ~ level"; entries starting with ';' are skipped
 group2 = cachedList;
@@ -724,12 +724,12 @@ _userlevel = BA.NumberToString(0);
  };
 // The level string is parsed as a double then truncated, so "2.7" becomes 2.
 setPendingScore(ba, (int)(Double.parseDouble(_userlevel)));
-return testerCheckResult;
+return sharedFlag;
  }}
 ;
  }
 ;
-return testerCheckResult;
+return sharedFlag;
 }
 public static class ResumableSub_StandingsLock_Get extends BA.ResumableSub {
 public ResumableSub_StandingsLock_Get(cbbsglobals parent,BA _ba) {
@@ -813,4 +813,394 @@ public void resume(BA ba, Object[] result) throws Exception{
     }
 }
 
+
+	// ---- the program, the device and the crash mail ----
+	public static String _programname = "";
+	public static String _programversion = "";
+	public static String _gversion = "";
+	public static String appVersion = "";
+	public static String _osversion = "";
+	public static String _gosversion = "";
+	public static String osVersion = "";
+	public static String androidRelease = "";
+	public static String _apilevel = "";
+	public static String _gapilevel = "";
+	public static String apiLevel = "";
+	public static String androidSdkInt = "";
+	public static boolean _externalkb = false;
+	public static boolean _gexternalkb = false;
+	public static Map _googleapi_dl_info = null;
+	public static Map _gdlinfo = null;
+	public static Map _googleapi_device_info = null;
+	public static Map _gdeviceinfo = null;
+	public static Map deviceMap = null;
+	// the mail server settings are kept encrypted with the decrypt key
+	public static String _gemail_server = "";
+	public static String _gemail_user = "";
+	public static String _gemail_pwd = "";
+	public static String _decryptkey = "";
+	public static String _gdecrypt_key = "";
+	public static String _contact_email = "";
+	public static String _gsupport_email = "";
+	public static String purchaseMessage = "";
+	public static String _gcrashreport_filename = "";
+	public static String _gcrash_path = "";
+	public static _tcrashhandler _crashhandler = null;
+	public static _tmessagetable _messagetable = null;
+	public static _tlicensemanager _licensemanager = null;
+	// ---- folders (below cfile.getBobsDirectory) and file names ----
+	public static String _baseurlslash = "";
+	public static String baseUrlSlash = "";
+	public static String _gettagscommonbbs_baseurl_slash = "";
+	public static String _endpointurl = "";
+	public static String _logouturl = "";
+	public static String logoutUrl = "";
+	public static String loginUrl = "";
+	public static String _datasubfolder = "";
+	public static String dataFolder = "";
+	public static String _datafileprefix = "";
+	public static String _bobsubfolder = "";
+	public static String _devicefolder = "";
+	public static String _define_help_directory = "";
+	public static String _greplay_filename = "";
+	public static String _greplay_path = "";
+	public static String _gls_db = "";
+	public static String _findlsurl = "";
+	public static String _encryptionkey = "";
+	public static String _encryptionpassword = "";
+	public static String _purchasetext = "";
+	public static String purchaseText = "";
+	public static String pendingVersion = "";
+	public static String versionText = "";
+	// ---- the page ids given to b4xpages.GetPage (the page class names) ----
+	public static String _define_pagename_billing = "";
+	public static String _define_pagename_fwentries = "";
+	public static String _define_pagename_prizefund = "";
+	public static String _define_pagename_subscriptions = "";
+	public static String _define_pagename_userpreferences = "";
+	// ---- keys of the device, user and subscription maps ----
+	public static String _define_androidid = "";
+	public static String _define_deviceid = "";
+	public static String _define_devicemodel = "";
+	public static String _define_firebasetoken = "";
+	public static String _define_phonenumber = "";
+	public static String _define_uniqueid = "";
+	public static String _define_installedfrom = "";
+	public static String _define_googlegpa = "";
+	public static String _define_leaguesecretary = "";
+	public static String _define_cloudstorageauthorization = "";
+	public static String _define_cloudstorageauthorizationbbs = "";
+	public static String _define_user_name = "";
+	public static String _define_user_email = "";
+	public static String _define_user_uid = "";
+	public static String _define_user_bbsversion = "";
+	public static String _define_user_androidversion = "";
+	public static String _define_user_sdk = "";
+	public static String userBbsVersionKey = "";
+	public static String userAndroidVersionKey = "";
+	public static String userSdkKey = "";
+	public static String _define_map_devicelicense = "";
+	public static String _define_map_userinfo = "";
+	public static String _define_map_gpa_ids = "";
+	public static String _define_map_generated = "";
+	public static String _define_ispaid = "";
+	public static String _define_issubscription = "";
+	public static String _define_producttype = "";
+	public static String _define_purchasestate = "";
+	public static String _define_validdata = "";
+	public static String _define_brackets = "";
+	public static String _define_purchaseorderid = "";
+	public static String _define_productid = "";
+	public static String _define_purchaseemail = "";
+	public static String _define_purchasetoken = "";
+	public static String _define_bbs_qrcode_leadin = "";
+	public static String _define_bbs_qrcode_ending = "";
+	public static String _define_bbs_qrcode_cs = "";
+	public static String _define_bbs_qrcode_csparm = "";
+	public static String _define_bbsviewer_leadin = "";
+	// ---- colours of the sexes and sponsors in the lists ----
+	public static int _define_male_color = 0;
+	public static int _define_female_color = 0;
+	public static int _define_unknownsex_color = 0;
+	public static int _define_sponsors_color = 0;
+	public static int _type_text_flag_cap_words = 0;
+	public static int _type_text_variation_person_name = 0;
+	// ---- state of sign-in, purchases and subscriptions ----
+	public static boolean _gis_user = false;
+	public static boolean _purchasesdisabled = false;
+	public static boolean _gsubscriptions_waiting = false;
+	public static boolean _subscriptionsfound = false;
+	public static boolean subscriptionsProcessed = false;
+	public static boolean purchasesUpdated = false;
+	public static boolean permissionsGranted = false;
+	public static String permissionMessage = "";
+	public static boolean sponsorsEnabled = false;
+	public static boolean debugMode = false;
+	public static boolean logging = false;
+	public static long timestamp = 0L;
+	public static List _gbillingmanager_purchases = null;
+	public static csubscriptions._tdeviceidfilev2 deviceIDFile = null;
+	// ---- logs kept for the support mail ----
+	public static List _loglist = null;
+	public static List logList = null;
+	public static List _glogs = null;
+	public static List _debuglog = null;
+	public static List _calltrace = null;
+	public static List _trace_list = null;
+	public static List bbslog = null;
+	public static List _entries = null;
+	// ---- the shared records under their other names ----
+	public static cfirebase _gfirebase = null;
+	public static csystemrecord _gsystemrecord = null;
+	public static ccloudstorage _cloudstorage = null;
+	public static ccloudstorage _cloudstorageuser = null;
+	public static ccloudstorage _usercloudstorage = null;
+	public static ccloudstorage userCloudStorage = null;
+	public static ccloudstorage _cloudstoragesystem = null;
+	public static ccloudstorage _systemcloudstorage = null;
+	public static ccloudstorage systemCloudStorage = null;
+	public static cfwrecord _fwRecord = null;
+	public static cfwtrecord _fwtRecord = null;
+	public static cfwtrecord fwTypeRecord = null;
+	public static cplayerrecord _playerRecord = null;
+	public static cplayerrecord playersRecord = null;
+	public static cplayerrecord _bowler = null;
+	public static cplayerrecord player = null;
+	public static caccountingrecord _accounting = null;
+	public static caccountingrecord accounting = null;
+	public static caccountingrecord _constants = null;
+	public static caccountingrecord _definitions = null;
+	public static caliveinrecord _alivein = null;
+	public static cpaidrecord _paidrecords = null;
+	public static csponsorsrecord _sponsors = null;
+	public static csponsorsrecord sponsors = null;
+	public static csponsorsrecord sponsorsTable = null;
+	public static csponsorsrecord sponsorUsage = null;
+	public static csponsorsrecord _recentsponsors = null;
+	public static CanvasWrapper.BitmapWrapper _msgboxicon = null;
+	public static _tsettings settings = null;
+	public static _tsettings _settings = null;
+	public static _tsettings options = null;
+	public static _tsettings printOptions = null;
+	public static _tsettings bbsGlobalsInstance = null;
+	// ---- flags (see the setters and isFlag... above) ----
+	public static boolean chromebookFlag = false;
+	public static boolean sharedFlag = false;
+	public static boolean foldable = false;
+	public static boolean recordChecked = false;
+	public static boolean _testerisme = false;
+	public static int forcedTesterLevel = 0;
+	public static boolean flagOne = false;
+	public static boolean flagTwo = false;
+	public static boolean flagThree = false;
+	public static boolean flagFour = false;
+	public static boolean flagFive = false;
+	public static boolean flagSix = false;
+	public static int scoreOne = 0;
+	public static int scoreTwo = 0;
+	public static int _limit = 0;
+
+	/** The crash state: set when the program crashed; the error number selects the crash database copy to send. */
+	public static class _tcrashhandler {
+		public boolean crashed;
+		public int crashError;
+		public String _setprogramcrash() {
+			crashed = true;
+			return "";
+		}
+		public int _getcrasherror() {
+			return crashError;
+		}
+	}
+
+	/** The message table of the crash report (lines of text). */
+	public static class _tmessagetable {
+		public String lines = "";
+		public byte[] _bytes_mesg() throws Exception {
+			return lines.getBytes("UTF-8");
+		}
+	}
+
+	/** The device licence: the device id, and the licence info kept per GPA order id. */
+	public static class _tlicensemanager {
+		public String _getdeviceid() {
+			return deviceMap.ContainsKey(_define_deviceid) ? BA.ObjectToString(deviceMap.Get(_define_deviceid)) : "";
+		}
+		public String _getxdlinfo(String gpa) {
+			return _ggpa_ids.ContainsKey(gpa) ? BA.ObjectToString(_ggpa_ids.Get(gpa)) : "";
+		}
+	}
+
+	/** Options of the run that the pages ask about; all off until a page or the preferences turn one on. */
+	public static class _tsettings {
+		public boolean sponsorLocked, teamMode, sponsors, sponsorPayments, positions, encryption;
+		public boolean isSponsorLocked() { return sponsorLocked; }
+		public boolean isTeamMode() { return teamMode; }
+		public boolean usesSponsors() { return sponsors; }
+		public boolean _sponsorpaymentsallowed() { return sponsorPayments; }
+		public boolean _usespositions() { return positions; }
+		public boolean isEncryptionEnabled() { return encryption; }
+		public boolean isAutoUploadEnabled(boolean a, boolean b) throws Exception { return cuserpreferences._print_autoupload(null); }
+		public String[] getInfoParts() { return new String[]{_programname, _programversion, _osversion, _apilevel}; }
+	}
+
+	public static String _process_globals() throws Exception {
+		mostCurrent = new cbbsglobals();
+		_define_pagename = "cBBsGlobals";
+		_programname = "BBS";
+		_programversion = BA.applicationContext == null ? "" : BA.applicationContext.getPackageManager().getPackageInfo(BA.applicationContext.getPackageName(), 0).versionName;
+		_gversion = appVersion = _programversion;
+		_osversion = _gosversion = osVersion = androidRelease = android.os.Build.VERSION.RELEASE;
+		_apilevel = _gapilevel = apiLevel = androidSdkInt = BA.NumberToString(android.os.Build.VERSION.SDK_INT);
+		_gdlinfo = _googleapi_dl_info = new Map();
+		_googleapi_dl_info.Initialize();
+		_gdeviceinfo = _googleapi_device_info = new Map();
+		_googleapi_device_info.Initialize();
+		deviceMap = new Map();
+		deviceMap.Initialize();
+		_gcrashreport_filename = "CrashReport.txt";
+		_gcrash_path = "";
+		_crashhandler = new _tcrashhandler();
+		_messagetable = new _tmessagetable();
+		_licensemanager = new _tlicensemanager();
+		_gettagscommonbbs_baseurl_slash = baseUrlSlash = _baseurlslash = "/BBS/";
+		_endpointurl = "/BBS/Backups/";
+		loginUrl = logoutUrl = _logouturl = "/BBS/";
+		dataFolder = _datasubfolder = "/BBS/";
+		_datafileprefix = "BBS_";
+		_bobsubfolder = _devicefolder = "/BBS/";
+		_define_help_directory = "/help";
+		_greplay_filename = "Replay.raf";
+		_greplay_path = "/BBS/";
+		_gls_db = "LS_Import.db";
+		_findlsurl = "https://www.leaguesecretary.com/";
+		_define_pagename_billing = "pBilling";
+		_define_pagename_fwentries = "pFWEntries";
+		_define_pagename_prizefund = "pPrizeFund";
+		_define_pagename_subscriptions = "pSubscriptions";
+		_define_pagename_userpreferences = "pUserPreferences";
+		_define_androidid = "AndroidID";
+		_define_deviceid = "DeviceID";
+		_define_devicemodel = "DeviceModel";
+		_define_firebasetoken = "FirebaseToken";
+		_define_phonenumber = "PhoneNumber";
+		_define_uniqueid = "UniqueID";
+		_define_installedfrom = "InstalledFrom";
+		_define_googlegpa = "GoogleGPA";
+		_define_leaguesecretary = "LeagueSecretary";
+		_define_cloudstorageauthorization = "CloudStorageAuthorization";
+		_define_cloudstorageauthorizationbbs = "CloudStorageAuthorizationBBS";
+		_define_user_name = "UserName";
+		_define_user_email = "UserEmail";
+		_define_user_uid = "UserUID";
+		_define_user_bbsversion = "BBSVersion";
+		_define_user_androidversion = "AndroidVersion";
+		_define_user_sdk = "SDK";
+		userBbsVersionKey = _programversion;
+		userAndroidVersionKey = _osversion;
+		userSdkKey = _apilevel;
+		_define_map_devicelicense = "DeviceLicense";
+		_define_map_userinfo = "UserInfo";
+		_define_map_gpa_ids = "GPA_IDs";
+		_define_map_generated = "Generated";
+		_define_ispaid = "IsPaid";
+		_define_issubscription = "IsSubscription";
+		_define_producttype = "ProductType";
+		_define_purchasestate = "PurchaseState";
+		_define_validdata = "ValidData";
+		_define_brackets = "Brackets";
+		_define_purchaseorderid = "PurchaseOrderID";
+		_define_productid = "ProductID";
+		_define_purchaseemail = "PurchaseEmail";
+		_define_purchasetoken = "PurchaseToken";
+		_define_bbs_qrcode_leadin = "BBS:";
+		_define_bbs_qrcode_ending = ":BBS";
+		_define_bbs_qrcode_cs = "~";
+		_define_bbs_qrcode_csparm = "|";
+		_define_bbsviewer_leadin = "BBSViewer:";
+		_define_male_color = Colors.Blue;
+		_define_female_color = Colors.RGB(255, 0, 255);
+		_define_unknownsex_color = Colors.DarkGray;
+		_define_sponsors_color = Colors.RGB(0, 128, 0);
+		_type_text_flag_cap_words = android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS;
+		_type_text_variation_person_name = android.text.InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+		_gbillingmanager_purchases = new List();
+		deviceIDFile = _deviceidfile = new csubscriptions._tdeviceidfilev2();
+		_subscription = subscription = new csubscriptions._tsubscription();
+		_loglist = logList = _glogs = _debuglog = _calltrace = _trace_list = bbslog = new List();
+		_loglist.Initialize();
+		entries = _entries = new List();
+		entries.Initialize();
+		cachedList = _cachedlist = new List();
+		_itemslist = new List();
+		_recordsmap = new Map();
+		_namesmap = new Map();
+		_ggpa_ids = new Map();
+		_valuesmap = new Map();
+		cachedValues = new Map();
+		intValues = new Map();
+		_gfwprizefund_fwtypeids = new List();
+		_gfwprizefund_fwtypeidssaved = new List();
+		_gfwstandings_tree = new List();
+		_gfwstandings_treelocked = false;
+		pathList = new String[0];
+		_ggpa_isme = "";
+		_firebase = firebase = _gfirebase = new cfirebase();
+		_systemrecord = systemRecord = _gsystemrecord = new csystemrecord();
+		_accountingrecord = accountingRecord = _accounting = accounting = _constants = _definitions = new caccountingrecord();
+		_fwrecord = fwRecord = _fwRecord = new cfwrecord();
+		_fwtrecord = fwtRecord = _fwtRecord = fwTypeRecord = new cfwtrecord();
+		_playerrecord = playerRecord = _playerRecord = playersRecord = _bowler = player = new cplayerrecord();
+		_sponsorsrecord = sponsorsRecord = _sponsors = sponsors = sponsorsTable = sponsorUsage = _recentsponsors = new csponsorsrecord();
+		_aliveinrecord = aliveInRecord = _alivein = new caliveinrecord();
+		_matchupsrecord = matchupsRecord = new cmatchupsrecord();
+		_paidrecord = paidRecord = _paidrecords = new cpaidrecord();
+		_playervsplayerrecord = playerVsPlayerRecord = new cplayervsplayerrecord();
+		_scorecollectorsrecord = scoreCollectorsRecord = new cscorecollectorsrecord();
+		_tiesrecord = tiesRecord = new ctiesrecord();
+		_subscriptions = subscriptions = new csubscriptions();
+		cloudStorage = _cloudstorage = _cloudstorageuser = _usercloudstorage = userCloudStorage = new ccloudstorage();
+		cloudStorage2 = _cloudstoragesystem = _systemcloudstorage = systemCloudStorage = new ccloudstorage();
+		_verifiedicon = verifiedIcon = new CanvasWrapper.BitmapWrapper();
+		_msgboxicon = new CanvasWrapper.BitmapWrapper();
+		settings = _settings = options = printOptions = bbsGlobalsInstance = new _tsettings();
+		_gdefine_wd_score = -1;
+		_gdefine_wd_score_text = "WD";
+		_gdefine_bye_score = -2;
+		_gdefine_bye_score_text = "BYE";
+		_define_sponsoredindicator = "*";
+		_define_sponsoredindicatorbrackets = "(S)";
+		return "";
+	}
+
+	/** The licence check: the subscription is valid only while csubscriptions holds an active one. */
+	public static String _checksubscription(BA ba) throws Exception {
+		_subscription.IsValid = _subscriptions._hasactivesubscription();
+		subscriptionFlag = _subscription.IsValid;
+		return "";
+	}
+
+	public static String _resetvalues(BA ba) throws Exception {
+		cachedValues.Initialize();
+		intValues.Initialize();
+		return "";
+	}
+
+	public static boolean hasForcedTesterLevel(BA ba) {
+		return forcedTesterLevel > 0;
+	}
+
+	/** An "isme" tester: getAccountName answers with the stored GPA name. */
+	public static boolean isReadyForScore(BA ba) {
+		recordChecked = _testerisme;
+		return recordChecked;
+	}
+
+	public static int _getscreenwidth(BA ba) {
+		return main._screenwidth;
+	}
+
+	public static int _getscreenheight(BA ba) {
+		return main._screenheight;
+	}
 }

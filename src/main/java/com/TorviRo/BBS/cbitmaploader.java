@@ -50,7 +50,7 @@ public com.TorviRo.BBS.b4xpages _xui = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _chttpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 _initialized = Common.True;

@@ -30,6 +30,21 @@ public static String _define_db_dbname_fn = "";
 public static String _define_db_dbname_ext = "";
 public static String _define_db_dbname = "";
 public static String _define_db_dbpath = "";
+// the same connection under the names its callers use
+public static SQL _connection = null;
+public static SQL _db = null;
+public static SQL db = null;
+public static SQL _dbmain = null;
+public static SQL _sql = null;
+public static SQL _sql1 = null;
+public static SQL _sqlconnection = null;
+public static SQL _sqldb = null;
+public static SQL sqlDB = null;
+public static SQL sqlDb = null;
+public static SQL database = null;
+public static SQL Database = null;
+// true while the database is open (the crash mail closes it to attach it)
+public static boolean _db_open = false;
 public Common __c = null;
 public cfileinfo _fileinfo = null;
 public ckey _key = null;
@@ -66,7 +81,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _chttpcodes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
@@ -131,7 +146,7 @@ break;
 
 case 7:
 this.state = 10;
-if (mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
+if (mostCurrent._file.doesFileExist(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
 this.state = 9;
 }
 break;
@@ -246,7 +261,7 @@ return false;
  }
 }
 public static boolean  _dbfileexists(BA _ba) throws Exception{
-return mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
+return mostCurrent._file.doesFileExist(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
 }
 public static String  _endtransaction(BA _ba) throws Exception{
 try {
@@ -279,10 +294,10 @@ return _tables;
  }
 }
 public static String  _initialize(BA _ba,String _dbname,String _endpoint,String _url) throws Exception{
-mostCurrent._file.initialize(_ba);
+mostCurrent._file._initialize(_ba);
 _setdbpath(_ba);
 _initflag = false;
-mostCurrent._file.initialize(_ba);
+mostCurrent._file._initialize(_ba);
 _initialized = mostCurrent._genfuncs._initgenfuncs(_ba,_dbname,_endpoint,_url);
 return "";
 }
@@ -340,6 +355,8 @@ return mostCurrent._bbsglobals._baseurlslash+_define_db_dbname;
 public static String  _process_globals() throws Exception{
 _initialized = false;
 _database = new SQL();
+_connection = _db = db = _dbmain = _sql = _sql1 = _sqlconnection = _sqldb = sqlDB = sqlDb = database = Database = _database;
+_db_open = false;
 _tableschanged = false;
 _initflag = false;
 _define_db_dbname_fn = main.decodeString(new byte[]{},405644);
@@ -729,5 +746,99 @@ break;
             }
         }
     }
+}
+
+public static boolean  _opendb(BA _ba,boolean _dropexisting) throws Exception{
+_db_open = _opendatabase(_ba,_dropexisting);
+return _db_open;
+}
+public static boolean  _closedb(BA _ba) throws Exception{
+_db_open = false;
+return _closedatabase(_ba);
+}
+public static boolean  _dbconnected(BA _ba) throws Exception{
+return _database.IsInitialized();
+}
+public static boolean  _isready(BA _ba) throws Exception{
+return _database.IsInitialized();
+}
+public static String  _getcrashdbname(BA _ba,int _crasherror) throws Exception{
+return _define_db_dbname_fn+"-Crash"+Common.NumberFormat(_crasherror,2,0)+_define_db_dbname_ext;
+}
+public static String  _getbackupfilename(BA _ba,long _dbnumber) throws Exception{
+return _getbackupdbfilename(_ba,_dbnumber);
+}
+public static String  _getuniquekey(BA _ba) throws Exception{
+return BA.NumberToString(Common.DateTime.getNow());
+}
+public static Common.ResumableSubWrapper  backupDatabase(BA _ba,String _usethisbackupname) throws Exception{
+return _backupdb(_ba,_usethisbackupname);
+}
+// the record classes end their transaction under these names
+public static String  closeDatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  endTransaction(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  releaseDb(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  releaseDatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  refreshDatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _closesql(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _closeconnection(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _handleSqlError(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _resetdatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+/** Backs the database up, then starts it empty; completes with "0..." on success, "1..." on failure. */
+public static Common.ResumableSubWrapper  _resetdatabase(BA _ba,String _usethisbackupname) throws Exception{
+ResumableSub_ResetDatabase rsub = new ResumableSub_ResetDatabase(_ba,_usethisbackupname);
+rsub.resume(_ba.processBA != null ? _ba.processBA : _ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_ResetDatabase extends BA.ResumableSub {
+public ResumableSub_ResetDatabase(BA _ba,String _usethisbackupname) {
+this._ba = _ba;
+this._usethisbackupname = _usethisbackupname;
+}
+BA _ba;
+String _usethisbackupname;
+String _rc = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+case 0:
+this.state = 1;
+Common.WaitFor("complete", ba, this, _backupdb(_ba,_usethisbackupname));
+return;
+case 1:
+this.state = -1;
+_rc = (String) result[0];
+if (_rc.startsWith("0")) {
+_closedatabase(_ba);
+_rc = _opendatabase(_ba,true) ? "0Database Reset"+Common.CRLF+Common.CRLF+_rc.substring(1) : "1Unable to reset database";
+}
+Common.ReturnFromResumableSub(this,_rc);
+return;
+        }
+    }
+}
 }
 }

@@ -43,7 +43,7 @@ public com.TorviRo.BBS.b4xpages _xui = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _chttpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 // Decrypts hex-encoded data with the given password and returns it as UTF-8 text.
 public static String  _decryptstring(anywheresoftware.b4a.BA _ba,String _textstrtoconvert,String _keystr) throws Exception{
@@ -57,5 +57,8 @@ return Common.BytesToString(_bydata,(int) (0),_bydata.length,"utf8");
 }
 public static String  _process_globals() throws Exception{
 return "";
+}
+public static String  decryptString(anywheresoftware.b4a.BA _ba,String _textstrtoconvert,String _keystr) throws Exception{
+return _decryptstring(_ba,_textstrtoconvert,_keystr);
 }
 }

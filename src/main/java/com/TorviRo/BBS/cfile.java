@@ -62,7 +62,7 @@ public class cfile {
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public xuiviewsutils xuiViewsUtils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 	public static Object getObject() {
 		throw (new RuntimeException("Code module does not support this method."));
@@ -252,5 +252,80 @@ public class cfile {
 			rootExternal = false;
 		}
 		return "";
+	}
+
+	// ---- the app's folders: files live below getBobsDirectory, in the sub folders named in cbbsglobals ----
+	public static String getDataDirectory(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String getDirectory(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String getDirPath(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String getFolder(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String getStoragePath(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _data_directory(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getdirectory(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getdatafolder(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getbasedir(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getrootdirectory(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getrootpath(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getfolder(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getfolderpath(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getseatingfolder(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _getattachmentdir(BA ba) throws Exception { return getBobsDirectory(ba); }
+	public static String _pdffolder(BA ba) throws Exception { return getBobsDirectory(ba); }
+
+	/** The app's own data folder (the database, the crash report): getBobsDirectory plus cbbsglobals._baseurlslash. */
+	public static String _getprivatedir(BA ba) throws Exception {
+		return getBobsDirectory(ba) + cbbsglobals._baseurlslash;
+	}
+
+	public static String _getdatadir(BA ba) throws Exception { return _getprivatedir(ba); }
+
+	public static String _getfilespath(BA ba) throws Exception { return _dirinternal(ba); }
+
+	/** The app's internal files folder. */
+	public static String _dirinternal(BA ba) throws Exception { return BA.applicationContext.getFilesDir().getAbsolutePath(); }
+
+	/** Directory and FileName are joined as in deleteFile: the path is relative to getBobsDirectory. */
+	public static boolean fileExists(BA ba, String Directory, String FileName) throws Exception {
+		return doesFileExist(ba, Directory, FileName);
+	}
+
+	public static boolean Exists(BA ba, String Directory, String FileName) throws Exception {
+		return doesFileExist(ba, Directory, FileName);
+	}
+
+	/** Creates the sub folder when missing and an empty file in it when missing; true when the file exists. */
+	public static boolean _createfile(BA ba, String Directory, String FileName) throws Exception {
+		if (!File.Exists(getBobsDirectory(ba), Directory))
+			File.MakeDir(getBobsDirectory(ba), Directory);
+		if (!doesFileExist(ba, Directory, FileName))
+			File.WriteString(getBobsDirectory(ba), Directory + FileName, "");
+		return doesFileExist(ba, Directory, FileName);
+	}
+
+	/** Files kept in the internal folder: Directory and FileName joined, relative to _dirinternal. */
+	public static boolean _fileexists(BA ba, String Directory, String FileName) throws Exception {
+		return File.Exists(_dirinternal(ba), Directory + FileName);
+	}
+
+	public static boolean _filedelete(BA ba, String Directory, String FileName) throws Exception {
+		return File.Delete(_dirinternal(ba), Directory + FileName);
+	}
+
+	public static String _deletefolder(BA ba, String Directory) throws Exception {
+		return deleteDirectory(ba, Directory);
+	}
+
+	/** One line per file of the app's data folder: name and size. */
+	public static String _getfilesummary(BA ba) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		String dir = _getprivatedir(ba);
+		if (File.Exists(dir, "")) {
+			BA.IterableList files = File.ListFiles(dir);
+			for (int i = 0; i < files.getSize(); i++) {
+				String name = BA.ObjectToString(files.Get(i));
+				sb.append("\n  ").append(name).append("  ").append(new java.io.File(dir, name).length());
+			}
+		}
+		return sb.toString();
 	}
 }

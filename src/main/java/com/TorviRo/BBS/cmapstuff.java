@@ -63,7 +63,7 @@ public class cmapstuff {
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     public static String _process_globals() throws Exception {
         return "";

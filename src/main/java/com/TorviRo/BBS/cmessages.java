@@ -2,6 +2,7 @@ package com.TorviRo.BBS;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -27,27 +28,39 @@ public class cmessages {
 		_define_messages_longpressforpayall = 2;
 		_define_messages_nevershow_payouts_doubleclick = 3;
 		_define_messages_leaguepals_template = 4;
-		_define_messages_filename = "messages.map";
+		_define_messages_filename = "messages.txt";
 		_settings = new Map();
 		return "";
 	}
 
+	// the settings file holds one "id=bits" line per message that was turned off
 	private static Map settings() throws Exception {
 		if (!_settings.IsInitialized()) {
-			if (File.Exists(File.getDirInternal(), _define_messages_filename))
-				_settings = File.ReadMap(File.getDirInternal(), _define_messages_filename);
-			else
-				_settings.Initialize();
+			_settings.Initialize();
+			String dir = cfile._dirinternal(null);
+			if (File.Exists(dir, _define_messages_filename)) {
+				List lines = File.ReadList(dir, _define_messages_filename);
+				for (int i = 0; i < lines.getSize(); i++) {
+					String[] kv = BA.ObjectToString(lines.Get(i)).split("=");
+					if (kv.length == 2)
+						_settings.Put(kv[0], Integer.parseInt(kv[1].trim()));
+				}
+			}
 		}
 		return _settings;
 	}
 
 	private static void save() throws Exception {
-		File.WriteMap(File.getDirInternal(), _define_messages_filename, _settings);
+		List lines = new List();
+		lines.Initialize();
+		for (int i = 0; i < _settings.getSize(); i++)
+			lines.Add(_settings.GetKeyAt(i) + "=" + _settings.GetValueAt(i));
+		File.WriteList(cfile._dirinternal(null), _define_messages_filename, lines);
 	}
 
 	public static int _getbitsetting(BA ba, int msgNum) throws Exception {
-		return (int) BA.ObjectToNumber(settings().GetDefault(BA.NumberToString(msgNum), 0));
+		String key = BA.NumberToString(msgNum);
+		return settings().ContainsKey(key) ? (int) BA.ObjectToNumber(settings().Get(key)) : 0;
 	}
 
 	public static String _setbitsetting(BA ba, int msgNum, int bits) throws Exception {

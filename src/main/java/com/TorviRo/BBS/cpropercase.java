@@ -61,7 +61,7 @@ public class cpropercase {
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");
@@ -150,5 +150,23 @@ public class cpropercase {
         _emptytext = main.decodeString(new byte[]{}, 812135);
         _emptyvalue = main.decodeString(new byte[]{}, 471159);
         return "";
+    }
+
+    // the same proper-casing under the names its callers use
+    public static String _topropercase(BA ba, String _str) throws Exception {
+        return _touppercase(ba, _str.trim());
+    }
+
+    public static String toProperCase(BA ba, String _str) throws Exception {
+        return _topropercase(ba, _str);
+    }
+
+    public static String _normalizename(BA ba, String _str) throws Exception {
+        return _topropercase(ba, _str);
+    }
+
+    // The key a name is looked up by: its first word, lower case.
+    public static String _tolookupname(BA ba, String _str) throws Exception {
+        return _firstword(ba, _str.trim().toLowerCase());
     }
 }

@@ -66,7 +66,7 @@ public class cqrcode  {
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");

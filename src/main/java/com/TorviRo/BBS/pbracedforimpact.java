@@ -81,7 +81,7 @@ public class pbracedforimpact extends B4AClass.ImplB4AClass implements BA.SubDel
 	public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 	private static HashMap<String, Method> htSubs;
 

@@ -1,0 +1,148 @@
+package com.TorviRo.BBS;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * The B4XPages start page: sets up the globals, the database and the preferences, runs the
+ * sign-in and licence checks, shows the splash, and holds one button per page in the build.
+ */
+public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+	private static HashMap<String, Method> htSubs;
+	public Common __c = null;
+	public B4XViewWrapper _root = null;
+	public String _define_pagename = "";
+	public pbilling _billing = null;
+
+	// The pages opened from here: button text and page class. Each page joins this list as it
+	// comes into the build.
+	public static final String[][] _pages = {
+			{"Splash", "pbracedforimpact"},
+	};
+
+	private void innerInitialize(BA _ba) throws Exception {
+		if (ba == null) {
+			ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.b4xmainpage");
+			if (htSubs == null) {
+				ba.loadHtSubs(this.getClass());
+				htSubs = ba.htSubs;
+			}
+		}
+		ba.raiseEvent2(null, true, "class_globals", false);
+	}
+
+	public String _class_globals() throws Exception {
+		_root = new B4XViewWrapper();
+		_define_pagename = "B4XMainPage";
+		_billing = new pbilling();
+		return "";
+	}
+
+	public Object _initialize(BA _ba) throws Exception {
+		innerInitialize(_ba);
+		return this;
+	}
+
+	public String _b4xpage_created(B4XViewWrapper _rootview) throws Exception {
+		_root = _rootview;
+		Common.LogImpl("0", _define_pagename + "::B4XPage_Created", 0);
+		cbbsglobals._initialize(ba);
+		cbbsglobals.checkChromebook(ba);
+		cbbsglobals.isDeviceFoldable(ba);
+		cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._endpointurl, "");
+		cdatabase._opendb(ba, false);
+		cuserpreferences._initialize(ba);
+		for (int i = 0; i < _pages.length; i++) {
+			ButtonWrapper b = new ButtonWrapper();
+			b.Initialize(ba, "page");
+			b.setText(BA.ObjectToCharSequence(_pages[i][0]));
+			b.setTag(_pages[i][1]);
+			_root.AddView((android.view.View) b.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(10 + 60 * i), Common.DipToCurrent(200), Common.DipToCurrent(50));
+		}
+		_billing._initialize(ba);
+		b4xpages.AddPage(ba, _billing);
+		new ResumableSub_Start(this).resume(ba, null);
+		_openpage("pbracedforimpact");
+		return "";
+	}
+
+	/** Sign-in, then the purchases and subscriptions that decide what is licensed. */
+	public static class ResumableSub_Start extends BA.ResumableSub {
+		public ResumableSub_Start(b4xmainpage parent) {
+			this.parent = parent;
+		}
+		b4xmainpage parent;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				switch (state) {
+					case -1:
+						return;
+					case 0:
+						state = 1;
+						Common.WaitFor("complete", ba, this, cbbsglobals._firebase._startfirebase());
+						return;
+					case 1:
+						state = 2;
+						Common.WaitFor("complete", ba, this, parent._billing._billing_supported());
+						return;
+					case 2:
+						state = 3;
+						Common.WaitFor("complete", ba, this, parent._billing._restore_purchases());
+						return;
+					case 3:
+						state = -1;
+						cbbsglobals._checksubscription(ba);
+						break;
+				}
+			}
+		}
+	}
+
+	public String _page_click() throws Exception {
+		ButtonWrapper b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), Common.Sender(ba));
+		_openpage(BA.ObjectToString(b.getTag()));
+		return "";
+	}
+
+	/** Shows the page of that class, creating and adding it the first time. */
+	public String _openpage(String _classname) throws Exception {
+		Object page = b4xpages.GetPage(ba, _classname);
+		if (page == null) {
+			switch (_classname) {
+				case "pbracedforimpact":
+					page = new pbracedforimpact()._initialize(ba);
+					break;
+				default:
+					return "";
+			}
+			b4xpages.AddPage(ba, page);
+		}
+		b4xpages.ShowPage(ba, page);
+		return "";
+	}
+
+	/** Called by pbilling once the purchases are processed: shows the subscriptions page when it is in the build. */
+	public String _show_subscriptions() throws Exception {
+		Object page = b4xpages.GetPage(ba, cbbsglobals._define_pagename_subscriptions);
+		if (page != null)
+			b4xpages.ShowPage(ba, page);
+		return "";
+	}
+
+	@Override
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
+			return _b4xpage_created((B4XViewWrapper) args[0]);
+		return BA.SubDelegator.SubNotFound;
+	}
+}

@@ -1,5 +1,6 @@
 package com.TorviRo.BBS;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
@@ -86,8 +87,9 @@ public class cnamesdb {
 		int space = key.indexOf(" ");
 		if (space > 0)
 			key = key.substring(0, space);
-		String sex = _database.ExecQuerySingleResult2("SELECT Sex FROM Names WHERE Name = ?", new String[]{key});
-		_lastsex = sex == null ? _define_db_whichsex_sex_unknown : sex;
+		SQL.ResultSetWrapper rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _database.ExecQuery2("SELECT Sex FROM Names WHERE Name = ?", new String[]{key}));
+		_lastsex = rs.NextRow() ? rs.GetString("Sex") : _define_db_whichsex_sex_unknown;
+		rs.Close();
 		return _lastsex;
 	}
 

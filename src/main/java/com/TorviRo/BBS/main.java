@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
@@ -43,10 +44,14 @@ public class main extends Activity {
 				afterFirstLayout();
 			}
 		};
-		// True when the starter already runs; otherwise the starter runs afterFirstLayout once it
-		// is created.
-		if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, afterFirstLayout, false))
+		// When the starter already runs, the page start is posted; otherwise the starter runs it
+		// once it is created (its onCreate runs the work waiting for layouts).
+		if (starter.mostCurrent != null)
 			BA.handler().post(afterFirstLayout);
+		else {
+			ServiceHelper.StarterHelper.addWaitForLayout(afterFirstLayout);
+			startService(new Intent(this, starter.class));
+		}
 	}
 
 	private void afterFirstLayout() {

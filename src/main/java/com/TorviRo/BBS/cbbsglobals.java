@@ -438,9 +438,9 @@ public static boolean checkSystemRecord(BA ba) throws Exception {
 		sr._initialize(ba.processBA == null?ba:ba.processBA);
 		// Seeds only an empty saved path list, so paths already stored are never overwritten;
 		// pathList must be non-null here, since its length is read.
-		if (sr.isReady() && sr.getPaths(false).length == 0 && (pathList.length > 0)) {
-			sr.setPaths(false,pathList);
-			sr.save();
+		if (sr._loadrecord() && sr._getcloudstoragearray(false).length == 0 && (pathList.length > 0)) {
+			sr._setcloudstoragearray(false,pathList);
+			sr._saverecord();
 		}
 	}
 	return recordChecked;

@@ -96,6 +96,12 @@ public class b4xpages {
 		raise(page, "b4xpage_appear");
 	}
 
+	public static void showPage(BA ba, String id) throws Exception {
+		Object page = GetPage(ba, id);
+		if (page != null)
+			ShowPage(ba, page);
+	}
+
 	/** Takes the page off the stack; the page under it appears again. The start page stays. */
 	public static void ClosePage(BA ba, Object page) throws Exception {
 		if (page == startPage || !stack.contains(page))

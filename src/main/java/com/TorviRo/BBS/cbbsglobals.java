@@ -983,6 +983,10 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static _tsettings options = null;
 	public static _tsettings printOptions = null;
 	public static _tsettings bbsGlobalsInstance = null;
+	public static _tsettings _globals = null;
+	public static ccloudstorage _ccloudstorage_firebase = null;
+	public static ccloudstorage _instance = null;
+	public static boolean _plainlabels = false;
 	// ---- flags (see the setters and isFlag... above) ----
 	public static boolean chromebookFlag = false;
 	public static boolean sharedFlag = false;
@@ -1034,6 +1038,9 @@ public void resume(BA ba, Object[] result) throws Exception{
 	/** Options of the run that the pages ask about; all off until a page or the preferences turn one on. */
 	public static class _tsettings {
 		public boolean sponsorLocked, teamMode, sponsors, sponsorPayments, positions, encryption;
+		public boolean averaging = true, golf, brackets = true, playerRecords = true, carryOver = true, liveCombiSeating, om,
+				imports = true, confirmActions = true, forceSmtp, lineBreaks, styleScrollViews = true, qualifierMode,
+				optionsUpdateNeeded, textMessages = true, portraitForced;
 		public boolean isSponsorLocked() { return sponsorLocked; }
 		public boolean isTeamMode() { return teamMode; }
 		public boolean usesSponsors() { return sponsors; }
@@ -1163,7 +1170,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 		cloudStorage2 = _cloudstoragesystem = _systemcloudstorage = systemCloudStorage = new ccloudstorage();
 		_verifiedicon = verifiedIcon = new CanvasWrapper.BitmapWrapper();
 		_msgboxicon = new CanvasWrapper.BitmapWrapper();
-		settings = _settings = options = printOptions = bbsGlobalsInstance = new _tsettings();
+		settings = _settings = options = printOptions = bbsGlobalsInstance = _globals = new _tsettings();
+		_ccloudstorage_firebase = _instance = cloudStorage;
 		_gdefine_wd_score = -1;
 		_gdefine_wd_score_text = "WD";
 		_gdefine_bye_score = -2;
@@ -1203,4 +1211,90 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static int _getscreenheight(BA ba) {
 		return main._screenheight;
 	}
+
+	// ---- the screen (main's size in dip) ----
+	private static float screenDip(boolean width) {
+		float density = BA.applicationContext == null ? 1 : BA.applicationContext.getResources().getDisplayMetrics().density;
+		return (width ? main._screenwidth : main._screenheight) / density;
+	}
+	private static float smallestSide() {
+		return Math.min(screenDip(true), screenDip(false));
+	}
+	public static boolean isPortrait(BA ba) { return main._screenheight >= main._screenwidth; }
+	public static boolean isLargeScreen(BA ba) { return smallestSide() >= 600; }
+	public static boolean _islargescreen(BA ba) { return isLargeScreen(ba); }
+	public static boolean _islargelayout(BA ba) { return isLargeScreen(ba); }
+	public static boolean _istablet(BA ba) { return isLargeScreen(ba); }
+	public static boolean _istabletlayout(BA ba) { return isLargeScreen(ba); }
+	public static boolean isSmallScreen(BA ba) { return smallestSide() < 360; }
+	public static boolean _issmallscreen(BA ba) { return isSmallScreen(ba); }
+	public static boolean isCompactScreen(BA ba) { return smallestSide() < 480; }
+	public static boolean _iscompactscreen(BA ba) { return isCompactScreen(ba); }
+	public static boolean isCompactLayout(BA ba) { return isCompactScreen(ba); }
+	public static boolean _iscompactlayout(BA ba) { return isCompactScreen(ba); }
+	public static boolean _usecompactlayout(BA ba) { return isCompactScreen(ba); }
+	public static boolean isWideScreen(BA ba) { return screenDip(true) >= 720; }
+	public static boolean _iswidelayout(BA ba) { return isWideScreen(ba); }
+	public static boolean _shouldfitheight(BA ba) { return !isPortrait(ba); }
+	public static boolean isLeftAligned(BA ba) { return isPortrait(ba); }
+	public static boolean isRightAligned(BA ba) { return !isPortrait(ba); }
+	public static boolean isPortraitForced(BA ba) { return settings.portraitForced; }
+
+	// ---- options ----
+	public static boolean _averagingenabled(BA ba) { return settings.averaging; }
+	public static boolean _golfenabled(BA ba) { return settings.golf; }
+	public static boolean _usebrackets(BA ba) { return settings.brackets; }
+	public static boolean _playerrecordsenabled(BA ba) { return settings.playerRecords; }
+	public static boolean _iscarryoveron(BA ba) { return settings.carryOver; }
+	public static boolean _islivecombibracketseating(BA ba) { return settings.liveCombiSeating; }
+	public static boolean _isomenabled(BA ba) { return settings.om; }
+	public static boolean isImportEnabled(BA ba) { return settings.imports; }
+	public static boolean _confirmactions(BA ba) { return settings.confirmActions; }
+	public static boolean _forcesmtp(BA ba) { return settings.forceSmtp; }
+	public static boolean _useusinglinebreaks(BA ba) { return settings.lineBreaks; }
+	public static boolean shouldStyleScrollView(BA ba) { return settings.styleScrollViews; }
+	public static boolean isQualifierMode(BA ba) { return settings.qualifierMode; }
+	public static boolean isOptionsUpdateNeeded(BA ba) { return settings.optionsUpdateNeeded; }
+	public static boolean _showtextmessages(BA ba) { return settings.textMessages; }
+	public static Map _getdefaultproperties(BA ba) {
+		Map m = new Map();
+		m.Initialize();
+		return m;
+	}
+
+	// ---- state under the names its callers use ----
+	public static boolean IsEnabled(BA ba) throws Exception { return isEnabled(ba); }
+	public static boolean isChromeBook(BA ba) throws Exception { return isChromebook(ba); }
+	public static String _setflagone(BA ba, boolean value) throws Exception { return setFlagOne(ba, value); }
+	public static String clearPendingList(BA ba) throws Exception { return clearCachedList(ba); }
+	public static boolean isTesterActive(BA ba) { return sharedFlag; }
+	public static boolean isTestMode(BA ba) { return sharedFlag; }
+	public static boolean _is_debug_user(BA ba) { return _testerisme; }
+	public static boolean _is_developer_mode(BA ba) { return _testerisme; }
+	public static boolean _isdebugmode(BA ba) { return debugMode; }
+	public static boolean _isdebuglogenabled(BA ba) { return logging; }
+	public static boolean isLogging(BA ba) { return logging; }
+	public static boolean isUserLoggedIn(BA ba) { return _gis_user; }
+	public static boolean _isauthorized(BA ba) { return _gis_user; }
+	public static boolean hasServerPath(BA ba) { return _gis_user; }
+	public static boolean _isready(BA ba) { return initialized; }
+	public static boolean isReady(BA ba) { return initialized; }
+	public static boolean _isseasonready(BA ba) { return initialized; }
+	public static boolean isReadyToSave(BA ba) { return initialized && !_busy; }
+	/** The account of the device licence ("GPA_" and the signed-in e-mail). */
+	public static String _getdevicelicensegpa(BA ba) throws Exception { return getAccountName(ba); }
+	/** Keeps the order id of a purchase with its product. */
+	public static String _recordpurchase(BA ba, String orderId, String sku) throws Exception { return putGgpaId(ba, orderId, sku); }
+	/** Ties rolled off change the standings: they are rebuilt on their next use. */
+	public static String _refreshdisplay(BA ba) {
+		_gfwstandings_changed = true;
+		return "";
+	}
+	public static boolean _isinternetavailable(BA ba) {
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) BA.applicationContext.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+		android.net.NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+		return ni != null && ni.isConnected();
+	}
+	public static boolean isNetworkReady(BA ba) { return _isinternetavailable(ba); }
+	public static boolean isOnline(BA ba) { return _isinternetavailable(ba); }
 }

@@ -102,4 +102,11 @@ _cache = new anywheresoftware.b4a.objects.collections.Map();
 _define_blankbitmap_name = main.decodeString(new byte[]{},197023);
 return "";
 }
+// the same loader under the names its callers use
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _loadbitmap(anywheresoftware.b4a.BA _ba,String _bitmapname,int _width,int _height) throws Exception{
+return _loadiconbitmap(_ba,_bitmapname,_width,_height);
+}
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  loadIconBitmap(anywheresoftware.b4a.BA _ba,String _bitmapname,int _width,int _height) throws Exception{
+return _loadiconbitmap(_ba,_bitmapname,_width,_height);
+}
 }

@@ -126,4 +126,13 @@ public class cmapstuff {
 		}
 		return result;
     }
+
+    // the same conversions under the names their callers use
+    public static String _map_to_text(final BA ba, final Map m) throws Exception {
+        return _wtf_mapToString(ba, m);
+    }
+
+    public static Map _parsemap(final BA ba, final String mapasstring) throws Exception {
+        return _wtf_stringToMap(ba, mapasstring);
+    }
 }

@@ -148,4 +148,8 @@ Common.LogImpl("",Common.SmartStringFormatter("",(Object)(_define_pagename))+"::
 initialized = true;
 return "";
 }
+
+    public static B4XViewWrapper.B4XBitmapWrapper createPlainQrBitmap(BA _ba__, int _actualwidth, String _text) throws Exception {
+        return createQrBitmap(_ba__, _actualwidth, _text);
+    }
 }

@@ -1121,4 +1121,44 @@ return preferences.SmallerNumberKeyPad;
 public static  int  getVersion(BA _ba) throws Exception{
 return preferences.Version;
 }
+// the same preferences under the names their callers use
+public static boolean _getentriestabs(BA _ba,boolean _isportrait) throws Exception{
+return _isentriesusetabs(_ba,_isportrait);
+}
+public static boolean _getentriesscroll(BA _ba,boolean _isportrait) throws Exception{
+return _isentriesusetabsscroll(_ba,_isportrait);
+}
+public static boolean _getscorestabs(BA _ba,boolean _isportrait) throws Exception{
+return _isscoresusetabs(_ba,_isportrait);
+}
+public static boolean _getscoresscroll(BA _ba,boolean _isportrait) throws Exception{
+return _isscoresusetabsscroll(_ba,_isportrait);
+}
+public static boolean isSmallKeyboard(BA _ba) throws Exception{
+return isSmallerNumberKeyPad(_ba);
+}
+public static boolean _getkeypadsetting(BA _ba) throws Exception{
+return isSmallerNumberKeyPad(_ba);
+}
+public static boolean getKeypadStyle(BA _ba) throws Exception{
+return isSmallerNumberKeyPad(_ba);
+}
+public static boolean getPreferences(BA _ba) throws Exception{
+return isSmallerNumberKeyPad(_ba);
+}
+public static boolean isStatsEnabled(BA _ba) throws Exception{
+return isUsingStats(_ba);
+}
+public static boolean isStatsOn(BA _ba) throws Exception{
+return isPlayerInfoShowPlayerStats(_ba);
+}
+public static int getDefaultSortBy(BA _ba) throws Exception{
+return defaultSortingEntries(_ba);
+}
+public static int getSortOrder(BA _ba) throws Exception{
+return defaultSortingEntries(_ba);
+}
+public static String _onclose(BA _ba) throws Exception{
+return savePreferences(_ba);
+}
 }

@@ -69,7 +69,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_billing._initialize(ba);
 		b4xpages.AddPage(ba, _billing);
 		new ResumableSub_Start(this).resume(ba, null);
-		_openpage("pbracedforimpact");
+		// the splash shows over this page once this page is shown
+		Common.CallSubDelayed2(ba, this, "openpage", "pbracedforimpact");
 		return "";
 	}
 

@@ -49,10 +49,15 @@ public class cgenfuncs {
 		return "";
 	}
 
-	/** Creates the data folder and the backup folder below the app's directory; true when both exist. */
+	/**
+	 * Creates the data folder and the backup folder below the app's directory (and the data folder
+	 * in the internal folder, for the preferences); true when they exist.
+	 */
 	public static boolean _initgenfuncs(BA ba, String baseFolder, String backupFolder, String url) throws Exception {
 		if (!initialized)
 			_initialize(ba);
+		if (!File.Exists(cfile._dirinternal(ba), baseFolder))
+			File.MakeDir(cfile._dirinternal(ba), baseFolder);
 		String dir = cfile.getBobsDirectory(ba);
 		if (!File.Exists(dir, baseFolder))
 			File.MakeDir(dir, baseFolder);

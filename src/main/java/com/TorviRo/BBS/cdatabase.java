@@ -841,4 +841,14 @@ return;
     }
 }
 }
+/** Locked: the database is closed (e.g. to attach its file); unlocked: it is opened again when it is not. */
+public static boolean  _setlocked(BA _ba,boolean _locked) throws Exception{
+if (_locked) {
+return _closedb(_ba);
+}
+if (!_dbconnected(_ba)) {
+return _opendb(_ba,false);
+}
+return true;
+}
 }

@@ -312,7 +312,15 @@ public class cgenfuncs {
 	public static String _signalerror(BA ba) { return _reporterror(ba); }
 	public static String signalInvalidInput(BA ba) { return _showmessage(ba, "Invalid entry", false, 0, 0, 0, true); }
 	public static String logSeparator(BA ba) { Common.LogImpl("0", "----------------------------------------", 0); return ""; }
-	public static String clickFeedback(BA ba) { return ""; }
+	/** A short click beep, unless the preferences turn beeping off. */
+	public static String clickFeedback(BA ba) throws Exception {
+		if (!cuserpreferences.isNoBeeping(ba)) {
+			anywheresoftware.b4a.audio.Beeper b = new anywheresoftware.b4a.audio.Beeper();
+			b.Initialize2(50, 1000, 50);
+			b.Beep();
+		}
+		return "";
+	}
 	public static String _showbusy(BA ba) { return ""; }
 	public static String _hideprogress(BA ba) { return ""; }
 

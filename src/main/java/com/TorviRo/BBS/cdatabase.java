@@ -602,7 +602,7 @@ Common.LogImpl("",Common.LastException(_ba).getMessage(),0);
 return false;
  }
  }
-_fw.initDefaults();
+_fw.reset();
 _initflag = true;
 return true;
 }

@@ -19,6 +19,7 @@ public class main extends Activity {
 	public static BA processBA;
 	public BA activityBA;
 	public FrameLayout layout;
+	private boolean pagesStarted = false;
 	private static boolean processGlobalsRun = false;
 	public Common __c = null;
 	// The screen size in pixels, set before the first page is created.
@@ -31,7 +32,10 @@ public class main extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mostCurrent = this;
-		if (processBA == null) {
+		// Once per process (an Application other than the one seen before is a new process).
+		if (processBA == null || BA.applicationContext != getApplication()) {
+			BA.applicationContext = getApplication();
+			processGlobalsRun = false;
 			processBA = new BA(this.getApplicationContext(), null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
 			processBA.loadHtSubs(main.class);
 		}
@@ -44,19 +48,20 @@ public class main extends Activity {
 				afterFirstLayout();
 			}
 		};
-		// When the starter already runs, the page start is posted; otherwise the starter runs it
-		// once it is created (its onCreate runs the work waiting for layouts).
-		if (starter.mostCurrent != null)
-			BA.handler().post(afterFirstLayout);
-		else {
+		// A starter that is not running yet is started; once created it runs the work waiting for
+		// layouts. The page start is posted too, so it does not wait for the service: it runs once,
+		// whichever comes first.
+		if (starter.mostCurrent == null) {
 			ServiceHelper.StarterHelper.addWaitForLayout(afterFirstLayout);
 			startService(new Intent(this, starter.class));
 		}
+		BA.handler().post(afterFirstLayout);
 	}
 
 	private void afterFirstLayout() {
-		if (this != mostCurrent)
+		if (this != mostCurrent || pagesStarted)
 			return;
+		pagesStarted = true;
 		initializeProcessGlobals();
 		try {
 			_activity_create(true);

@@ -103,13 +103,6 @@ public class main extends Activity {
 			com.TorviRo.BOBsCommon.cdirectory._process_globals();
 			com.TorviRo.BOBsCommon.cfileinfo._process_globals();
 			com.TorviRo.BOBsCommon.cgridx._process_globals();
-			com.TorviRo.BOBsCommon.ckey._process_globals();
-			com.TorviRo.BOBsCommon.cradiobutton._process_globals();
-			com.TorviRo.BOBsCommon.crelativeposition._process_globals();
-			com.TorviRo.BOBsCommon.csnapshot._process_globals();
-			com.TorviRo.BOBsCommon.cspecialcharacters._process_globals();
-			com.TorviRo.BOBsCommon.xuiviewsutils._process_globals();
-			b4a.example.dateutils._process_globals();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -205,6 +205,7 @@ _gfwstandings_tree.Clear();
 _gfwstandings_fwrecordid = (long) (0);
 // Tells the standings page to rebuild on its next use.
 _gfwstandings_changed = true;
+_standingslock_release(_ba);
 return "";
 }
 public static String  resetFlags(BA _ba) throws Exception{

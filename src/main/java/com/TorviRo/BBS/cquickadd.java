@@ -1534,7 +1534,7 @@ return "";
 public boolean isReady = false;
 public com.TorviRo.BOBsCommon.cdropdown fileInfoHelper = null;
 public com.TorviRo.BBS.clovedoubles sponsorRecord = null;
-public String  _initialize(com.TorviRo.BBS.clovedoubles _sponsorrecord) throws Exception{
+public String  _prepare(com.TorviRo.BBS.clovedoubles _sponsorrecord) throws Exception{
 _isdirty = anywheresoftware.b4a.keywords.Common.False;
 // The names database is initialized and loaded before any layout refresh, so the steps below can
 // use it.

@@ -99,7 +99,7 @@ public class clovedoubles extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public B4XViewWrapper view = null;
 	public Object tag = null;
 	public long sharedInt = 0L;
-	public long pickCount = 0L;
+	public long _pickcount = 0L;
 	public long lastId = 0L;
 	public String pickedNames = "";
 	public boolean isPicking = false;
@@ -108,17 +108,17 @@ public class clovedoubles extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public long count = 0L;
 		
     //		Table Fields
-    public cfwrecord fwRecord = null;
-	public cfwtrecord fwtRecord = null;
-	public cplayerrecord playerRecord = null;
-	public csponsorsrecord sponsorsRecord = null;
-	public cmatchupsrecord matchupsRecord = null;
-    public cplayerrecord sponsorRecord = null;
+    public cfwrecord _fwrecord = null;
+	public cfwtrecord _fwtrecord = null;
+	public cplayerrecord _playerrecord = null;
+	public csponsorsrecord _sponsorsrecord = null;
+	public cmatchupsrecord _matchupsrecord = null;
+    public cplayerrecord _sponsorrecord = null;
 	public int _define_rc_aok = 0;
-	public int rowCount = 0;
+	public int _rowcount = 0;
 	public String label = "";
-	public clovedoubles._tld_players players = null;
-	public cplayerrecord._tplayerentry playerEntry = null;
+	public clovedoubles._tld_players _players = null;
+	public cplayerrecord._tplayerentry _playerentry = null;
 	public int entryCount = 0;
 	public List entries = null;
 	public List pickList = null;
@@ -126,8 +126,8 @@ public class clovedoubles extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public List sponsorList = null;
 
     //      Common Modules
-    public cpleasewait pleaseWait = null;
-	public ct8textsize textSizer = null;
+    public cpleasewait _pleasewait = null;
+	public ct8textsize _textsizer = null;
 	public cfileinfo fileInfo = null;
 	public ckey key = null;
 	public cgridx gridX = null;
@@ -194,8 +194,6 @@ private void innerInitialize(BA _ba) throws Exception {
 	public B4XViewWrapper _mhostview = null;
 	// true when the host view is taller than it is wide
 	public boolean _islandscape = false;
-	public _tld_players _players = null;
-	public ct8textsize _textsizer = null;
 
 	/**
 	 * Safe to call again on every host resize. The frame is detached first, so it is never
@@ -368,21 +366,13 @@ private void innerInitialize(BA _ba) throws Exception {
 		_textsizer.fitMultiLineWithPadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
 		return "";
 	}
-public com.TorviRo.BBS.cplayerrecord _sponsorrecord = null;
 public Object  _lock = null;
 public long  _selectedindex = 0L;
 public boolean  _loading = false;
 public boolean  _busy = false;
 public long  _recordid = 0L;
-public com.TorviRo.BBS.cfwrecord  _fwrecord = null;
-public com.TorviRo.BBS.cfwtrecord  _fwtrecord = null;
-public com.TorviRo.BBS.cplayerrecord  _playerrecord = null;
-public com.TorviRo.BBS.cmatchupsrecord  _matchupsrecord = null;
-public int  _pickcount = 0;
 public String  _pendingtext = "";
-public int  _rowcount = 0;
 public anywheresoftware.b4a.objects.collections.List  _entryviews = null;
-public com.TorviRo.BBS.cpleasewait  _pleasewait = null;
 
 /**
  * Starts the BuildList resumable sub and runs it on the spot until its first wait, so the caller
@@ -476,7 +466,6 @@ _pendingid = (long) (-1);
 return "";
 }
     public Object pageTag = null;
-    public long selectedIndex = 0L;
     public boolean ready = false;
     public long offset = 0L;
     public int initialRc = 0;
@@ -485,32 +474,32 @@ return "";
 
 public String  _initialize(BA ba,Object SelectedPageTag,B4XViewWrapper sponsorPanel,boolean showOnly,cpleasewait wait) throws Exception{
 		innerInitialize(ba);
-fwRecord._initialize(this.ba);
-fwtRecord._initialize(this.ba);
-matchupsRecord._initialize(this.ba);
-playerRecord._initialize(this.ba);
+_fwrecord._initialize(this.ba);
+_fwtrecord._initialize(this.ba);
+_matchupsrecord._initialize(this.ba);
+_playerrecord._initialize(this.ba);
 doublesRecord._initialize(this.ba);
 itemList.Initialize();
 doublesList.Initialize();
 pairsList.Initialize();
 teamsList.Initialize();
-textSizer._initialize(this.ba);
+_textsizer._initialize(this.ba);
 // Each call starts from the same state: status code at its ok value, no selection (-1) and an
 // empty item key.
 initialRc = _define_rc_aok;
 statusText = "";
 _mhostview = sponsorPanel;
 pageTag = SelectedPageTag;
-pleaseWait = wait;
+_pleasewait = wait;
 // The records initialized above are then replaced by the shared global instances, so this page
 // reads and writes the same records as the rest of the app.
-fwRecord = cbbsglobals._fwrecord;
-fwtRecord = cbbsglobals._fwtrecord;
+_fwrecord = cbbsglobals._fwrecord;
+_fwtrecord = cbbsglobals._fwtrecord;
 offset = (long) (0);
-playerRecord = cbbsglobals._playerrecord;
-matchupsRecord = cbbsglobals._matchupsrecord;
+_playerrecord = cbbsglobals._playerrecord;
+_matchupsrecord = cbbsglobals._matchupsrecord;
 ready = false;
-selectedIndex = (long) (-1);
+_selectedindex = (long) (-1);
 cloveSelectedRow = (long) (-1);
 cloveSelectedId = (long) (-1);
 cloveSelectedItemKey = "";
@@ -550,7 +539,7 @@ public boolean  _isready() throws Exception{
 return ready;
 }
     public long selectedId = 0L;
-    public List playerList = null;
+    public List _playerlist = null;
     public long getSelectedId() throws Exception{
 return selectedId;
 }
@@ -571,7 +560,7 @@ CSBuilder _csb2 = null;
 CSBuilder _csb3 = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("088014849","cLoveDoubles::Player_Selects_Click"+BA.ObjectToString(Sender),0);
 _csb1 = new CSBuilder();
-sponsorRecord._sexcolor(players.Sex);
+_sponsorrecord._sexcolor(_players.Sex);
 _csb1.Initialize();
 _ordinalstrlength1 = (int) (24);
 _ordinalstrlength2 = (int) (26);
@@ -583,7 +572,7 @@ _ordinalstrlength2 = (int) (22);
 _csb2 = new CSBuilder();
 _csb3 = new CSBuilder();
 // The sponsor color follows the sex of the player being picked, not the sponsor's.
-_sponsorcolor = sponsorRecord._sexcolor(players.Sex);
+_sponsorcolor = _sponsorrecord._sexcolor(_players.Sex);
 _csb2.Initialize();
 _csb3.Initialize();
 // The sponsor line is built only for a valid selectedPlayer; otherwise _csb2 stays empty and the
@@ -591,15 +580,15 @@ _csb3.Initialize();
 if (selectedPlayer.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
 _csb2.Bold().Size(_ordinalstrlength1).Typeface(Common.Typeface.getFONTAWESOME()).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0ec)))+"  ")).Color(cbbsglobals._define_sponsors_color).Append(BA.ObjectToCharSequence(selectedPlayer.Name)).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence("  "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0ec))))).PopAll();
  };
-_csb3.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Size(_ordinalstrlength2).Typeface(Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0a4)))+" ")).Color((int) (_sponsorcolor)).Append(BA.ObjectToCharSequence(players.Name)).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0a5))))).PopAll();
+_csb3.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Size(_ordinalstrlength2).Typeface(Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0a4)))+" ")).Color((int) (_sponsorcolor)).Append(BA.ObjectToCharSequence(_players.Name)).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0a5))))).PopAll();
 _slovedoubles_playersponsor.setText(BA.ObjectToCharSequence(_csb2.getObject()));
 // The tag is set on every click, whether or not the sponsor line was filled.
 _slovedoubles_playersponsor.setTag((Object)("Sponsor_Selects"));
 _slovedoubles_picking.setText(BA.ObjectToCharSequence(_csb3.getObject()));
 // Both labels are fitted to one line after their text is set, so the fit is measured on the new
 // text.
-textSizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
-textSizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
+_textsizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
+_textsizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
 // This is set even when no valid sponsor was shown.
 selectionMade = anywheresoftware.b4a.keywords.Common.True;
 return "";
@@ -645,7 +634,7 @@ _x = (int) (0) ;
 for (;(step4 > 0 && _x <= limit4) || (step4 < 0 && _x >= limit4);_x = ((int)(0 + _x + step4 * 1))  ) {
 // Each entry of selectedIds is an index into playerList, not a PlayerID; the PlayerID is read from
 // the record at that index.
-_pls = (_tld_players)(playerList.Get((int) (BA.ObjectToNumber(selectedIds.Get(_x)))));
+_pls = (_tld_players)(_playerlist.Get((int) (BA.ObjectToNumber(selectedIds.Get(_x)))));
 if (_scr.length()>0) { 
 _scr = _scr+", ";};
 _scr = _scr+BA.NumberToString(_pls.PlayerID);
@@ -656,7 +645,7 @@ final int step12 = 1;
 final int limit12 = (int) (sponsorIds.getSize()-1);
 _x = (int) (0) ;
 for (;(step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12);_x = ((int)(0 + _x + step12 * 1))  ) {
-_pls = (_tld_players)(playerList.Get((int) (BA.ObjectToNumber(sponsorIds.Get(_x)))));
+_pls = (_tld_players)(_playerlist.Get((int) (BA.ObjectToNumber(sponsorIds.Get(_x)))));
 if (_scr.length()>0) { 
 _scr = _scr+", ";};
 // The "~" prefix marks an id as a sponsor, so these ids stay apart from the selected ids; e.g.
@@ -698,10 +687,10 @@ _tld_callback _callback = null;
 _s = buildPicksText();
 // Picks are stored before the duplicate record is built, so getPastPicks and the stored picks
 // reflect this change.
-fwtRecord.storePicks(pendingPicks);
-if (sponsorRecord.isClaimAvailBoth(players.PlayerID)) {
+_fwtrecord.storePicks(pendingPicks);
+if (_sponsorrecord.isClaimAvailBoth(_players.PlayerID)) {
 _kl = new List();
-_kl = sponsorRecord.keysList(players.PlayerID);
+_kl = _sponsorrecord.keysList(_players.PlayerID);
 _bl = new cplayerrecord._tplayerentry();
 // take the paid amounts of the entry that belongs to this FWT
 {
@@ -719,8 +708,8 @@ if (true) break;
  };
  }
 };
-sponsorRecord.dupHappened(fwtRecord.getSummary(),fwtId,players.PlayerID,sponsorId,fwtRecord.getPastPicks(),playerPicks.getSize(),sponsorPicks.getSize(),_s,_playerpaid,_sponsorpaid);
-sponsorRecord.save();
+_sponsorrecord.dupHappened(_fwtrecord.getSummary(),fwtId,_players.PlayerID,_sponsorid,_fwtrecord.getPastPicks(),_playerpicks.getSize(),_sponsorpicks.getSize(),_s,_playerpaid,_sponsorpaid);
+_sponsorrecord.save();
  };
 // The callback is raised only when the host module defines this sub. Sizes are sent as text, and
 // an empty pick list gives "0".
@@ -728,15 +717,15 @@ if (Common.SubExists(ba,module,"cLoveDoubles_PicksChanged")) {
 _callback = new _tld_callback();
 _callback.Initialize();
 _callback.FWTID = fwtId;
-_callback.PlayerID = players.PlayerID;
-_callback.SponsorID = sponsorId;
-if (playerPicks.getSize()>0) { 
-_callback.Entered = BA.NumberToString(playerPicks.getSize());
+_callback.PlayerID = _players.PlayerID;
+_callback.SponsorID = _sponsorid;
+if (_playerpicks.getSize()>0) { 
+_callback.Entered = BA.NumberToString(_playerpicks.getSize());
  }else {
 _callback.Entered = "0";
  };
-if (sponsorPicks.getSize()>0) { 
-_callback.SponsorEntered = BA.NumberToString(sponsorPicks.getSize());
+if (_sponsorpicks.getSize()>0) { 
+_callback.SponsorEntered = BA.NumberToString(_sponsorpicks.getSize());
  }else {
 _callback.SponsorEntered = "0";
  };
@@ -745,8 +734,8 @@ Common.CallSubNew2(ba,module,"cLoveDoubles_PicksChanged",_callback);
 // Clearing has to come after both dupHappened and the callback, since each reads the pick list
 // sizes first.
 changedPicks.Clear();
-playerPicks.Clear();
-sponsorPicks.Clear();
+_playerpicks.Clear();
+_sponsorpicks.Clear();
 return "";
 }
 public String styleScrollView(ScrollViewWrapper _sv) throws Exception{
@@ -852,7 +841,7 @@ case 10:
 this.state = 15;
 // When the type cannot be loaded, the sub returns False with playerEntries already cleared and no
 // entries built; a wait dialog opened above stays open on this path.
-if (parent.fwtRecord.load(parent.selectedTypeId)==parent.__c.False) { 
+if (parent._fwtrecord.load(parent.selectedTypeId)==parent.__c.False) { 
 this.state = 12;
 ;}if (true) break;
 
@@ -872,7 +861,7 @@ case 16:
 this.state = 21;
 // Validation runs against the id the loaded type reports, so it has to follow the load in state
 // 10.
-if (parent.fwRecord.validate(parent.fwtRecord.getId())==parent.__c.False) { 
+if (parent._fwrecord.validate(parent._fwtrecord.getId())==parent.__c.False) { 
 this.state = 18;
 ;}if (true) break;
 
@@ -888,7 +877,7 @@ this.state = 22;
 _playerlist = new anywheresoftware.b4a.objects.collections.List();
 // The count from fwRecord is passed as the first argument; the listing is taken only after both
 // the type load and the validation have passed.
-_playerlist = parent.sponsorRecord.listPlayers((int) (parent.fwRecord.getCount()),parent.__c.False);
+_playerlist = parent._sponsorrecord.listPlayers((int) (parent._fwrecord.getCount()),parent.__c.False);
 _playerid = (long) (0);
 if (true) break;
 
@@ -922,7 +911,7 @@ if (true) break;
 case 25:
 //if
 this.state = 30;
-if (parent.sponsorRecord.containsPlayer(_playerid)==parent.__c.False) { 
+if (parent._sponsorrecord.containsPlayer(_playerid)==parent.__c.False) { 
 this.state = 27;
 }if (true) break;
 
@@ -940,12 +929,12 @@ this.state = 31;
 ;
 _playerentry = new com.TorviRo.BBS.clovedoubles._tld_players();
 _playerentry.Initialize();
-_playerentry.Name = parent.sponsorRecord.getName();
+_playerentry.Name = parent._sponsorrecord.getName();
 _playerentry.PlayerID = _playerid;
-_playerentry.Average = (int) (parent.sponsorRecord.getAverage());
-_playerentry.BonusPins = (int) (parent.sponsorRecord.getBonusPins(_fwtypeid));
-_playerentry.Handicap = (int) (parent.fwtRecord.getHandicap(parent.sponsorRecord.getSkillLevel()));
-_playerentry.Sex = (int) (parent.sponsorRecord.getSex());
+_playerentry.Average = (int) (parent._sponsorrecord.getAverage());
+_playerentry.BonusPins = (int) (parent._sponsorrecord.getBonusPins(_fwtypeid));
+_playerentry.Handicap = (int) (parent._fwtrecord.getHandicap(parent._sponsorrecord.getSkillLevel()));
+_playerentry.Sex = (int) (parent._sponsorrecord.getSex());
 _playerentry.EntryPanel.Initialize(ba,"");
 _playerentry.EntryPanel.setColor(parent.__c.Colors.RGB((int) (238),(int) (130),(int) (238)));
 _playerentry.EntryPanel.setTag((Object)(parent._define_player_available));
@@ -961,7 +950,7 @@ _playerentry.EntryPlayer.setGravity(parent.__c.Bit.Or(parent.__c.Gravity.LEFT,pa
 _playerentry.EntryPanel.AddView((android.view.View)(_playerentry.EntryPlayer.getObject()),(int) (0),(int) (0),parent._slovedoubles_pickfrom.getWidth()-parent.__c.DipToCurrent((int) (10)),parent._msv_entrysize);
 // The sort key puts the formatted distance before the name, so entries group by distance first and
 // then sort alphabetically within each distance.
-_playerentry.SortString = parent.__c.NumberFormat2(parent.sponsorRecord.getDistance(),(int) (1),(int) (0),(int) (0),parent.__c.False)+_playerentry.Name;
+_playerentry.SortString = parent.__c.NumberFormat2(parent._sponsorrecord.getDistance(),(int) (1),(int) (0),(int) (0),parent.__c.False)+_playerentry.Name;
 if (true) break;
 
 case 31:
@@ -988,7 +977,7 @@ case 36:
 //C
 this.state = 37;
 // sort by the part after the first space, then by the part before it
-_playerentry.SortString = parent.__c.NumberFormat2(parent.sponsorRecord.getDistance(),(int) (1),(int) (0),(int) (0),parent.__c.False)+parent.genFuncs.shortenName(ba,_playerentry.Name.substring((int) (_indexlastname+1)),(int) (50))+_playerentry.Name.substring((int) (0),_indexlastname);
+_playerentry.SortString = parent.__c.NumberFormat2(parent._sponsorrecord.getDistance(),(int) (1),(int) (0),(int) (0),parent.__c.False)+parent.genFuncs.shortenName(ba,_playerentry.Name.substring((int) (_indexlastname+1)),(int) (50))+_playerentry.Name.substring((int) (0),_indexlastname);
  if (true) break;
 
 case 37:
@@ -1152,13 +1141,13 @@ case 1:
 this.state = 6;
 // Each record falls back to the shared global one only when it is uninitialized. A record set by
 // the caller wins.
-if (parent.fwRecord.IsInitialized()==parent.__c.False) { 
+if (parent._fwrecord.IsInitialized()==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 6;
-parent.fwRecord = parent.bbsGlobals._fwRecord;
+parent._fwrecord = parent.bbsGlobals._fwRecord;
 if (true) break;
 
 case 6:
@@ -1167,13 +1156,13 @@ if (true) break;
 
 case 7:
 this.state = 12;
-if (parent.fwtRecord.IsInitialized()==parent.__c.False) { 
+if (parent._fwtrecord.IsInitialized()==parent.__c.False) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 12;
-parent.fwtRecord = parent.bbsGlobals._fwtRecord;
+parent._fwtrecord = parent.bbsGlobals._fwtRecord;
 if (true) break;
 
 case 12:
@@ -1182,13 +1171,13 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (parent.playerRecord.IsInitialized()==parent.__c.False) { 
+if (parent._playerrecord.IsInitialized()==parent.__c.False) { 
 this.state = 15;
 }if (true) break;
 
 case 15:
 this.state = 18;
-parent.playerRecord = parent.bbsGlobals._playerRecord;
+parent._playerrecord = parent.bbsGlobals._playerRecord;
 if (true) break;
 
 case 18:
@@ -1213,7 +1202,7 @@ if (true) break;
 
 case 25:
 this.state = 30;
-if (parent.fwtRecord.isTypeId(_fwtypeid)==parent.__c.False) { 
+if (parent._fwtrecord.isTypeId(_fwtypeid)==parent.__c.False) { 
 this.state = 27;
 }if (true) break;
 
@@ -1230,7 +1219,7 @@ case 31:
 this.state = 36;
 // The type must both match _fwtypeid and be allowed for the current fwRecord, or the sub returns
 // False.
-if (parent.fwRecord.isTypeOk(parent.fwtRecord.getTypeId())==parent.__c.False) { 
+if (parent._fwrecord.isTypeOk(parent._fwtrecord.getTypeId())==parent.__c.False) { 
 this.state = 33;
 }if (true) break;
 
@@ -1248,9 +1237,9 @@ if (true) break;
 
 case 37:
 this.state = 103;
-if (parent.fwtRecord._isoption_ld_everyonewitheveryone()) { 
+if (parent._fwtrecord._isoption_ld_everyonewitheveryone()) { 
 this.state = 39;
-}else if (parent.fwtRecord._isoption_ld_everyonebyoppositesex()) { 
+}else if (parent._fwtrecord._isoption_ld_everyonebyoppositesex()) { 
 this.state = 58;
 }
 if (true) break;
@@ -1364,7 +1353,7 @@ this.state = 73;
 // Players not found in playerRecord are dropped from every sex list without any message. The sex
 // tests below read playerRecord after this lookup, so they must follow it directly for the same
 // entry.
-if (parent.playerRecord.hasPlayer(_playerentry.PlayerID)) { 
+if (parent._playerrecord.hasPlayer(_playerentry.PlayerID)) { 
 this.state = 64;
 }if (true) break;
 
@@ -1374,9 +1363,9 @@ if (true) break;
 
 case 65:
 this.state = 72;
-if (parent.playerRecord._issex_male()) { 
+if (parent._playerrecord._issex_male()) { 
 this.state = 67;
-}else if (parent.playerRecord._issex_female()) { 
+}else if (parent._playerrecord._issex_female()) { 
 this.state = 69;
 }else {
 this.state = 71;
@@ -1541,7 +1530,7 @@ if (true) break;
 
 case 104:
 this.state = 107;
-if (parent.pleaseWait.IsInitialized()) { 
+if (parent._pleasewait.IsInitialized()) { 
 this.state = 106;
 }if (true) break;
 
@@ -1549,7 +1538,7 @@ this.state = 106;
 // _nothing and resumes at 107.
 case 106:
 this.state = 107;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getProgress(new int[]{(int) (1),(int) (2),(int) (3)},new String[]{"Love Doubles"," "," "}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getProgress(new int[]{(int) (1),(int) (2),(int) (3)},new String[]{"Love Doubles"," "," "}));
 this.state = 203;
 return;
 
@@ -1578,7 +1567,7 @@ case 111:
 this.state = 116;
 // A failed check jumps to state 205, the loop increment, so these guards act as "continue". The
 // entry is skipped and nothing is added for it.
-if (parent.playerRecord.isPlayerOfType(parent.fwtRecord.getTypeId(),_playerentry.PlayerID)==parent.__c.False) { 
+if (parent._playerrecord.isPlayerOfType(parent._fwtrecord.getTypeId(),_playerentry.PlayerID)==parent.__c.False) { 
 this.state = 113;
 }if (true) break;
 
@@ -1630,18 +1619,18 @@ this.state = 127;
 _entriesarray = parent.__c.Regex.Split(_entriesdelimiter,_playerentry.Partners);
 // The owning player's matchup entry uses playerRecord as left by the isPlayerOfType lookup above.
 // Keep that lookup first.
-_matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,parent.playerRecord,_playerentry.SponsorID,(long) (0))));
+_matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,parent._playerrecord,_playerentry.SponsorID,(long) (0))));
 if (true) break;
 
 case 127:
 this.state = 130;
-if (parent.pleaseWait.IsInitialized()) { 
+if (parent._pleasewait.IsInitialized()) { 
 this.state = 129;
 }if (true) break;
 
 case 129:
 this.state = 130;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getProgress(new int[]{(int) (2),(int) (3)},new String[]{"\t"+parent.playerRecord.getPlayerName()," "}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getProgress(new int[]{(int) (2),(int) (3)},new String[]{"\t"+parent._playerrecord.getPlayerName()," "}));
 this.state = 206;
 return;
 
@@ -1694,7 +1683,7 @@ if (true) break;
 case 141:
 this.state = 160;
 // The ID is parsed as a double and then cast to long.
-if (_partnerrecord.isPlayerOfType(parent.fwtRecord.getTypeId(),(long) (Double.parseDouble(_partnerid)))) { 
+if (_partnerrecord.isPlayerOfType(parent._fwtrecord.getTypeId(),(long) (Double.parseDouble(_partnerid)))) { 
 this.state = 143;
 }if (true) break;
 
@@ -1704,13 +1693,13 @@ if (true) break;
 
 case 144:
 this.state = 147;
-if (parent.pleaseWait.IsInitialized()) { 
+if (parent._pleasewait.IsInitialized()) { 
 this.state = 146;
 }if (true) break;
 
 case 146:
 this.state = 147;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.formatLine((int) (3),"\t\t"+_partnerrecord.getPlayerName()));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.formatLine((int) (3),"\t\t"+_partnerrecord.getPlayerName()));
 this.state = 209;
 return;
 
@@ -1718,13 +1707,13 @@ case 147:
 this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
 _teamplayer.clear();
-_teamplayer.setTypeId(parent.fwtRecord.getTypeId());
-_teamplayer.setFwInfo(parent.playerRecord.getPlayerId(),_partnerrecord.getPlayerId(),parent.fwtRecord.getStartGame());
+_teamplayer.setTypeId(parent._fwtrecord.getTypeId());
+_teamplayer.setFwInfo(parent._playerrecord.getPlayerId(),_partnerrecord.getPlayerId(),parent._fwtrecord.getStartGame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
 _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
 _matchupteamplayer.Initialize();
-_matchupteamplayer.Game = parent.fwtRecord.getCurrentGame();
+_matchupteamplayer.Game = parent._fwtrecord.getCurrentGame();
 _matchupteamplayer.LanePosn = (int) (0);
 _matchupteamplayer.Score = (int) (0);
 if (true) break;
@@ -1753,12 +1742,12 @@ if (true) break;
 
 case 153:
 this.state = 154;
-_teamplayer.setPlayerName(parent.buildTeamName((parent.fwtRecord._isoption_ld_everyonewitheveryone() || parent.fwtRecord._isoption_ld_everyonebyoppositesex()),parent.playerRecord.getPlayerName(),_matchupteamplayer.SponsorID1,_partnerrecord.getPlayerName(),(long) (0)));
+_teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord.getPlayerName(),_matchupteamplayer.SponsorID1,_partnerrecord.getPlayerName(),(long) (0)));
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.
-_matchupteamplayer.Handicap = (int) (parent.fwtRecord.getHandicapFor(parent.playerRecord.getAverage())+parent.fwtRecord.getHandicapFor(_partnerrecord.getAverage()));
-_matchupteamplayer.BonusPins = (int) (parent.playerRecord.getBonusFor(_fwtypeid)+_partnerrecord.getBonusFor(_fwtypeid));
+_matchupteamplayer.Handicap = (int) (parent._fwtrecord.getHandicapFor(parent._playerrecord.getAverage())+parent._fwtrecord.getHandicapFor(_partnerrecord.getAverage()));
+_matchupteamplayer.BonusPins = (int) (parent._playerrecord.getBonusFor(_fwtypeid)+_partnerrecord.getBonusFor(_fwtypeid));
 _matchupteamplayer.TotalScore = (int) (_matchupteamplayer.Score+_matchupteamplayer.Handicap+_matchupteamplayer.BonusPins);
 if (true) break;
 
@@ -1805,21 +1794,21 @@ this.state = 192;
 this.step150 = 1;
 // One pass per game. Game numbers are offsets from the current game: with current game 3 and 3
 // games, passes write games 3, 4 and 5.
-this.limit150 = (int) (parent.fwtRecord.getGameCount()-1);
+this.limit150 = (int) (parent._fwtrecord.getGameCount()-1);
 _currentgame = (int) (0) ;
 this.state = 210;
 if (true) break;
 
 case 166:
 this.state = 167;
-parent.__c.LogImpl("088735985","cLoveDoubles Doing Game:"+parent.__c.SmartStringFormatter("",(Object)(_currentgame))+" of "+parent.__c.SmartStringFormatter("",(Object)(parent.fwtRecord.getGameCount()))+"  ProcessAsEliminator:"+parent.__c.SmartStringFormatter("",(Object)(parent.fwtRecord._isoption_processaseliminator()))+"  ProcessAsTotalPins:"+parent.__c.SmartStringFormatter("",(Object)(parent.fwtRecord._isoption_processastotalpins())),(int) (0));
+parent.__c.LogImpl("088735985","cLoveDoubles Doing Game:"+parent.__c.SmartStringFormatter("",(Object)(_currentgame))+" of "+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord.getGameCount()))+"  ProcessAsEliminator:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._isoption_processaseliminator()))+"  ProcessAsTotalPins:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._isoption_processastotalpins())),(int) (0));
 if (true) break;
 
 case 167:
 this.state = 170;
 // Only pass 0 runs for eliminator or total-pins events. Case 169 then ends the loop through state
 // 192, which returns True.
-if ((parent.fwtRecord._isoption_processaseliminator() || parent.fwtRecord._isoption_processastotalpins()) && _currentgame>0) { 
+if ((parent._fwtrecord._isoption_processaseliminator() || parent._fwtrecord._isoption_processastotalpins()) && _currentgame>0) { 
 this.state = 169;
 }if (true) break;
 
@@ -1834,7 +1823,7 @@ this.state = 171;
 _matchupscopylist = new List();
 // A fresh copy is made for each game so that setting Game on the copies does not change
 // _matchupslist. The next pass copies from the original values again.
-_matchupscopylist = parent.matchupsRecord.copyMatchups(_matchupslist,parent.__c.True);
+_matchupscopylist = parent._matchupsrecord.copyMatchups(_matchupslist,parent.__c.True);
 if (true) break;
 
 case 171:
@@ -1848,7 +1837,7 @@ if (true) break;
 case 173:
 this.state = 213;
 _matchupplayer = (cmatchupsrecord._tmatchup_player)(_matchupscopylist.Get(_i));
-_matchupplayer.Game = (int) (parent.fwtRecord.getCurrentGame()+_currentgame);
+_matchupplayer.Game = (int) (parent._fwtrecord.getCurrentGame()+_currentgame);
 if (true) break;
 
 case 174:
@@ -1874,22 +1863,22 @@ if (true) break;
 case 179:
 this.state = 215;
 _matchupplayer = (cmatchupsrecord._tmatchup_player)(_matchupsplayers.Get(_i));
-_matchupplayer.Game = (int) (parent.fwtRecord.getCurrentGame()+_currentgame);
+_matchupplayer.Game = (int) (parent._fwtrecord.getCurrentGame()+_currentgame);
 if (true) break;
 
 case 180:
 this.state = 181;
 // The matchups are reloaded before every lookup so findMatchups sees rows written by earlier
 // passes.
-parent.matchupsRecord.clearMatchups();
-parent.matchupsRecord.loadMatchups();
+parent._matchupsrecord.clearMatchups();
+parent._matchupsrecord.loadMatchups();
 if (true) break;
 
 case 181:
 this.state = 190;
 // Individual players are added only when findMatchups succeeds for this game. A false result skips
 // the add and leaves the status unchanged.
-if (parent.matchupsRecord.findMatchups(parent.fwtRecord.getTypeId(),parent.fwtRecord.getStartGame(),(int) (_currentgame+parent.fwtRecord.getCurrentGame()),_matchupscopylist,parent.__c.True)) { 
+if (parent._matchupsrecord.findMatchups(parent._fwtrecord.getTypeId(),parent._fwtrecord.getStartGame(),(int) (_currentgame+parent._fwtrecord.getCurrentGame()),_matchupscopylist,parent.__c.True)) { 
 this.state = 183;
 }if (true) break;
 
@@ -1900,7 +1889,7 @@ if (true) break;
 case 184:
 this.state = 189;
 // A failed add returns False immediately. Games already written in earlier passes are kept.
-if (parent.matchupsRecord.addMatchups(_matchupsplayers,parent.__c.True)==parent.__c.False) { 
+if (parent._matchupsrecord.addMatchups(_matchupsplayers,parent.__c.True)==parent.__c.False) { 
 this.state = 186;
 }if (true) break;
 
@@ -1911,10 +1900,10 @@ return;
 
 case 189:
 this.state = 190;
-parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent.fwtRecord.getTypeName()))+" to Active",(int) (0));
+parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord.getTypeName()))+" to Active",(int) (0));
 // The type is marked Active after each successful game, not just once at the end.
-parent.fwtRecord._makestatus_active();
-parent.fwtRecord.saveStatus();
+parent._fwtrecord._makestatus_active();
+parent._fwtrecord.saveStatus();
 if (true) break;
 
 case 190:
@@ -2816,7 +2805,6 @@ int limit102;
 public long _playerid = 0L;
 public boolean _loaded = false;
 public int _entryindex = 0;
-public anywheresoftware.b4a.objects.collections.List _playerlist = null;
     /**
      * A pairing row with two players, each carrying a name, a handicap and bonus pins. The ids
      * here are int, while _tld_players uses a long PlayerID.

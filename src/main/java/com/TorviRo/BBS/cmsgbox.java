@@ -109,8 +109,8 @@ public int counter = 0;
 public TypefaceWrapper _mfont_roboto_medium = null;
 public TypefaceWrapper _mfont_roboto_medium_italic = null;
 public TypefaceWrapper _mfont_roboto_medium_italic_mono = null;
-public B4XViewWrapper.XUI xui = null;
-public B4XViewWrapper panel = null;
+public B4XViewWrapper.XUI _xui = null;
+public B4XViewWrapper _panel = null;
 public B4XViewWrapper buttonPanel = null;
 public B4XViewWrapper titlePanel = null;
 public ct8textsize textSizer = null;
@@ -121,7 +121,7 @@ public ct8textsize textSizer = null;
     /**
      * Used only when the caller asks for an alert; it beeps before the box is shown.
      */
-    public Beeper beeper = null;
+    public Beeper _beeper = null;
 public cfileinfo fileInfo = null;
 public ckey key = null;
 public cgridx gridX = null;
@@ -187,9 +187,7 @@ private void innerInitialize(BA _ba) throws Exception {
     else
         ba.raiseEvent2(null, true, "class_globals", false);
 }
-public anywheresoftware.b4a.objects.B4XViewWrapper _panel = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _title_view = null;
-public anywheresoftware.b4a.audio.Beeper _beeper = null;
 /**
  * Shrinks a label to fit its text, using maximumWidth as the upper bound. Each line split on "\n"
  * is measured with the label's typeface and size, plus 2dip and twice the border width; the widest
@@ -605,7 +603,7 @@ this.isSmallScreen = false;
 textSizer._initialize(this.ba);
 _minfo_icon.Initialize(Common.File.getDirAssets(),"icon_info.png");
 // The beeper is set up once here so the dialog can reuse it.
-beeper.Initialize2((int) (500),(int) (500),(int) (5));
+_beeper.Initialize2((int) (500),(int) (500),(int) (5));
 // If any asset font fails to load, all three fonts are replaced with built-in bold faces,
 // including ones that already loaded. The three fonts are never mixed between sources.
 if (usesFallbackFonts()==false) {try {if (_mfont_roboto_medium.IsInitialized()==false) {
@@ -884,7 +882,7 @@ return "";
                     case 3:
                         state = 4;
 
-                        parent.beeper.Beep();
+                        parent._beeper.Beep();
                         if (true) break;
                     case 4:
                         state = 5;

@@ -82,7 +82,7 @@ public ButtonWrapper _sid_kb_enter = null;
 /**
  * Drag state; startX and startY keep where the current touch began.
  */
-public boolean isDragging = false;
+public boolean _isdragging = false;
 public boolean isLandscape = false;
 public boolean isHidden = false;
 public boolean isActive = false;
@@ -101,11 +101,11 @@ public float startY = 0.0F;
 public String inputText = "";
 public List keyList = null;
 public int cursorPosition = 0;
-public IME ime = null;
-public Phone.PhoneVibrate vibrator = null;
+public IME _ime = null;
+public Phone.PhoneVibrate _vibrator = null;
 public int sharedInt = 0;
-public int keyCount = 0;
-public ct8textsize textSizer = null;
+public int _keycount = 0;
+public ct8textsize _textsizer = null;
 public ButtonWrapper[] buttons = null;
 public cfileinfo fileInfo = null;
 public ckey key = null;
@@ -228,7 +228,7 @@ RelativeY = 0;
 public String  _addfields(boolean _reset,anywheresoftware.b4a.objects.LabelWrapper[] _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{
 int _i = 0;
 // When the keypad is disabled, nothing changes, not even the initialization of the entry list.
-if (!_enabled) { 
+if (!enabled) { 
 return "";}
 if (!_fieldentries.IsInitialized()) { 
 _fieldentries.Initialize();}
@@ -265,7 +265,7 @@ return "";
 // Replaces all entries with the single given field and moves to it.
 public String  _addfield(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{
 cnumerickeypad._tkb_fieldentry _fldentry = null;
-if (!_enabled) { 
+if (!enabled) { 
 return "";}
 _entrycount = (int) (0);
 _clearentries();
@@ -287,7 +287,7 @@ return "";
 // Replaces all entries with the single given field and moves to the given index.
 public String  _addindexedfield(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo,int _fieldindex) throws Exception{
 cnumerickeypad._tkb_fieldentry _fldentry = null;
-if (!_enabled) { 
+if (!enabled) { 
 return "";}
 if (!_fieldentries.IsInitialized()) { 
 _fieldentries.Initialize();}
@@ -309,7 +309,7 @@ return "";
 // Appends a field that takes part in next/previous navigation, keeping existing entries.
 public String  _addnextprevfield(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{
 cnumerickeypad._tkb_fieldentry _fldentry = null;
-if (!_enabled) { 
+if (!enabled) { 
 return "";}
 // The entry count is reset even though the existing entries are kept.
 _entrycount = (int) (0);
@@ -332,9 +332,7 @@ return "";
     public Object _callbackmodule = null;
     public float _dragstartx = 0.0F;
     public float _dragstarty = 0.0F;
-    public Phone.PhoneVibrate _vibrator = null;
     public int _vibrateduration = 0;
-    public ct8textsize _textsizer = null;
 
     // Attaches the keypad to a target view and resets the entry state
     public String _attach(Object callbackModule,
@@ -441,10 +439,10 @@ return "";
             return "";
         }
         // Initializes the list on first use, so clearing before any field was added still works.
-        if (!this.fields.IsInitialized()) {
-            this.fields.Initialize();
+        if (!this._fields.IsInitialized()) {
+            this._fields.Initialize();
         }
-        this.fields.Clear();
+        this._fields.Clear();
         return "";
     }
 
@@ -454,8 +452,8 @@ return "";
         }
         // -1 means no current field; the size check skips an index left past the end after the
         // list shrank or was cleared.
-        if (this.currentindex != -1 && this.currentindex < this.fields.getSize()) {
-            _raiseevent((_tkb_fieldentry) this.fields.Get(this.currentindex), false, true);
+        if (this._currentindex != -1 && this._currentindex < this._fields.getSize()) {
+            _raiseevent((_tkb_fieldentry) this._fields.Get(this._currentindex), false, true);
         }
         return "";
     }
@@ -465,8 +463,8 @@ return "";
             return "";
         }
         // Passes true for addcomma but still raises "_OnDone", not "_OnDoneAutoAdvance".
-        if (this.currentindex != -1 && this.currentindex < this.fields.getSize()) {
-            _raiseevent((_tkb_fieldentry) this.fields.Get(this.currentindex), true, true);
+        if (this._currentindex != -1 && this._currentindex < this._fields.getSize()) {
+            _raiseevent((_tkb_fieldentry) this._fields.Get(this._currentindex), true, true);
         }
         return "";
     }
@@ -526,8 +524,8 @@ return "";
 		if (fieldIndex != -1) {
 			// The stored index is range-checked because entries may have shrunk since it was set;
 			// the outgoing field is written back before the index is cleared.
-			if (fieldIndex < fieldEntries.getSize())
-				applyFieldEntry((_tkb_fieldentry)(fieldEntries.Get(fieldIndex)), false, true);
+			if (fieldIndex < _fieldentries.getSize())
+				applyFieldEntry((_tkb_fieldentry)(_fieldentries.Get(fieldIndex)), false, true);
 		}
 		fieldIndex = -1;
 		_tkb_fieldentry _fi = new _tkb_fieldentry();
@@ -540,10 +538,10 @@ return "";
 			final int step12 = 1;
 			// With no entries the limit is -1 and the loop body never runs, falling through to the
 			// log line.
-			final int limit12 = (int) (fieldEntries.getSize()-1);
+			final int limit12 = (int) (_fieldentries.getSize()-1);
 			_i = 0 ;
 			for (;_i <= limit12 ;_i = _i + step12 ) {
-				_fi = (_tkb_fieldentry)(fieldEntries.Get(_i));
+				_fi = (_tkb_fieldentry)(_fieldentries.Get(_i));
 				// Fields flagged RelativeOnFly have their position recomputed on every lookup, so
 				// they still match after their container moves; other entries keep the coordinates
 				// they already hold.
@@ -573,14 +571,14 @@ return "";
 		// Reading state here also resets the cursor to 0, so call this before setting a cursor
 		// position, not after.
 		cursorPosition = 0;
-		return fieldIndex!=-1 && fieldIndex>=0 && fieldIndex<fieldEntries.getSize();
+		return fieldIndex!=-1 && fieldIndex>=0 && fieldIndex<_fieldentries.getSize();
 	}
 
 	public String setFieldPosition(int _index,int _pos) throws Exception{
 		if (isInitialized == false) return "";
 		cursorPosition = _pos;
 		// An out-of-range index still sets the cursor position but leaves the selection unchanged.
-		if (_index>=0 && _index<fieldEntries.getSize()) {
+		if (_index>=0 && _index<_fieldentries.getSize()) {
 			selectField(_index);
 		};
 		return "";
@@ -588,8 +586,8 @@ return "";
 
 	public _tkb_fieldentry getCurrentFieldEntry() throws Exception{
 		cursorPosition = 0;
-		if (fieldIndex!=-1 && fieldIndex>=0 && fieldIndex<fieldEntries.getSize()) {
-			return (_tkb_fieldentry)(fieldEntries.Get(fieldIndex));
+		if (fieldIndex!=-1 && fieldIndex>=0 && fieldIndex<_fieldentries.getSize()) {
+			return (_tkb_fieldentry)(_fieldentries.Get(fieldIndex));
 		}
 		else {
 			// With no valid selection a fresh, initialized, unregistered entry is returned instead
@@ -671,7 +669,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba, Object _ncallback, Objec
 innerInitialize(_ba);
 // textSizer must be initialized after innerInitialize, because it takes the ba that
 // innerInitialize sets up.
-textSizer._initialize(ba);
+_textsizer._initialize(ba);
 _setupcallback(_ncallback, _neventname, _bdoubleclickprotection);
 return "";
 }
@@ -834,7 +832,7 @@ return "";
                 _r.RunMethod2("setFocusableInTouchMode","True","java.lang.boolean");
                 _sid_kb_edittext.RequestFocus();
                 // The drag label's text is fitted to a single line and is never enlarged.
-                textSizer.fitSingleLineNoLarger(_sid_draghere.getObject());
+                _textsizer.fitSingleLineNoLarger(_sid_draghere.getObject());
             }
         }
         return "";
@@ -993,8 +991,8 @@ return "";
             _updatesoundtoggle();
             // Only the first selection shows the panel and takes focus; later selections just move
             // the highlight.
-            if (!_isactive) {
-                _isactive = true;
+            if (!isActive) {
+                isActive = true;
                 _sid_kb_edittext.RequestFocus();
                 _progresspanel.setEnabled(true);
                 _progresspanel.setVisible(true);
@@ -1063,7 +1061,7 @@ return "";
     public String _sid_kb_edittext_focuschanged(boolean _hasfocus) throws Exception {
         // While the keypad is active, focus is pulled back to the edit text whenever it leaves, so
         // key input keeps arriving there.
-        if (_isactive && !_hasfocus) {
+        if (isActive && !_hasfocus) {
             _sid_kb_edittext.RequestFocus();
         }
         return "";
@@ -1110,11 +1108,11 @@ return "";
             // other. With a parent width of 800 and a frame width of 300, left must stay within 0
             // to 500.
             if (_sid_kb_frame.getLeft() < 0
-                    || _sid_kb_frame.getLeft() > _parentpanel.getWidth() - _sid_kb_frame.getWidth()) {
+                    || _sid_kb_frame.getLeft() > _parent_panel.getWidth() - _sid_kb_frame.getWidth()) {
                 _sid_kb_frame.setLeft(_oldleft);
             }
             if (_sid_kb_frame.getTop() < 0
-                    || _sid_kb_frame.getTop() > _parentpanel.getHeight() - _sid_kb_frame.getHeight()) {
+                    || _sid_kb_frame.getTop() > _parent_panel.getHeight() - _sid_kb_frame.getHeight()) {
                 _sid_kb_frame.setTop(_oldtop);
             }
         }

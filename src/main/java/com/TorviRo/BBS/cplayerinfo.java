@@ -160,7 +160,7 @@ public int pageIndex = 0;
 public int pageCount = 0;
 public ctabs tabs = null;
 public ct8textsize textSizer = null;
-public cnumerickeypad numericKeypad = null;
+public cnumerickeypad _numerickeypad = null;
 public anywheresoftware.b4a.objects.collections.List panelLanes = null;
 public anywheresoftware.b4a.objects.collections.List playerRows = null;
 public anywheresoftware.b4a.objects.collections.List calendarItems = null;
@@ -197,12 +197,12 @@ public boolean isDragging = false;
 public cfwrecord fwRecord = null;
 public cfwtrecord fixtureTypeRecord = null;
 public cmatchupsrecord matchupsRecord = null;
-public caliveinrecord aliveInRecord = null;
+public caliveinrecord aliveinRecord = null;
 public cplayerrecord playerRecord = null;
 public clovedoubles doublesRecord = null;
 public cpleasewait pleaseWait = null;
 public cmsgbox messageBox = null;
-public cdate date = null;
+public cdate _date = null;
 public cdate._sdatefields dateFields = null;
 public anywheresoftware.b4a.objects.collections.List itemList = null;
 /**
@@ -236,17 +236,14 @@ public cdatabase database = null;
 public cdecrypt decrypt = null;
 public cdoubles doubles = null;
 public cfile file = null;
-public cgenfuncs genFuncs = null;
+public cgenfuncs _genfuncs = null;
 public chowto howTo = null;
 public cleaguesecretarydb leagueSecretaryDb = null;
 public cmapstuff mapStuff = null;
 public cmessages messages = null;
-    public B4XViewWrapper _parentview = null;
+    public B4XViewWrapper parentView = null;
     public PanelWrapper _basepanel = null;
     public ct8textsize _textsize = null;
-    public cnumerickeypad _numerickeypad = null;
-    public cdate _date = null;
-    public cdate._sdatefields _datefields = null;
     public cnamesdb _namesdb = null;
     public cplayervsplayer _playervsplayer = null;
     public cpropercase _propercase = null;
@@ -306,21 +303,21 @@ public cmessages messages = null;
         // The base panel is detached first so that it can be added to the parent again without
         // already having a parent view.
         _basepanel.RemoveView();
-        B4XViewWrapper wrapper = _parentview;
+        B4XViewWrapper wrapper = parentView;
         // With no parent view, centring and the landscape fit are skipped, but the list heights,
         // the date panel, the keypad and the text sizes are still set up.
         if (wrapper != null) {
             wrapper.AddView(_basepanel.getObject(),
                     Common.DipToCurrent(0), Common.DipToCurrent(0),
-                    _parentview.getWidth(),
-                    _parentview.getHeight());
+                    parentView.getWidth(),
+                    parentView.getHeight());
             PanelWrapper wrapper1 = _spi_mainpanel;
             // The gap is halved to centre the panel. If the panel is wider than the parent, the
             // gap is negative and the clamp below resets the left edge to 0.
-            double d = _parentview.getWidth() - _spi_mainpanel.getWidth();
+            double d = parentView.getWidth() - _spi_mainpanel.getWidth();
             wrapper1.setLeft((int) (d / 2.0));
             PanelWrapper wrapper2 = _spi_mainpanel;
-            double d1 = _parentview.getHeight() - _spi_mainpanel.getHeight();
+            double d1 = parentView.getHeight() - _spi_mainpanel.getHeight();
             wrapper2.setTop((int) (d1 / 2.0));
             // Clamping to 0 keeps the panel's top-left corner on screen when it is bigger than the
             // parent. The overflow then spills past the right or bottom edge.
@@ -331,14 +328,14 @@ public cmessages messages = null;
                 _spi_mainpanel.setLeft(0);
             }
             // In landscape, shrink the main panel and its children to the parent's height
-            if (cbbsglobals._shouldfitheight(ba) && _parentview.getWidth()
-                    > _parentview.getHeight()
-                    && _spi_mainpanel.getHeight() > _parentview.getHeight()) {
+            if (cbbsglobals._shouldfitheight(ba) && parentView.getWidth()
+                    > parentView.getHeight()
+                    && _spi_mainpanel.getHeight() > parentView.getHeight()) {
                 // i is how much taller the main panel is than the parent, and every tall child
                 // panel below is shortened by this same amount. For example, a 600-high panel in a
                 // 500-high parent gives i = 100.
-                int i = _spi_mainpanel.getHeight() - _parentview.getHeight();
-                _spi_mainpanel.setHeight(_parentview.getHeight());
+                int i = _spi_mainpanel.getHeight() - parentView.getHeight();
+                _spi_mainpanel.setHeight(parentView.getHeight());
                 // The bottom buttons are anchored 5dip above the new bottom edge, so they stay
                 // visible after the panel is shortened.
                 _spi_previous.setTop(_spi_mainpanel.getHeight() - (_spi_previous.getHeight() + Common.DipToCurrent(5)));
@@ -383,13 +380,13 @@ public cmessages messages = null;
         // The date panel is built inside the age panel. Only when it comes back initialized is it
         // enabled, and the age panel is resized to wrap it. Otherwise the age panel keeps its
         // size, and only its left edge moves.
-        if ((_datefields = _date._createdatepanel((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+        if ((dateFields = _date._createdatepanel((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _spi_agepanel.getObject()), 0, 0, Common.Null)).IsInitialized) {
-            _datefields.Date_Panel.setEnabled(true);
-            _datefields.Date_Panel.setVisible(true);
-            _datefields.Date_Text.setEnabled(true);
-            _spi_agepanel.setWidth(_datefields.Date_Panel.getWidth());
-            _spi_agepanel.setHeight(_datefields.Date_Panel.getHeight());
+            dateFields.Date_Panel.setEnabled(true);
+            dateFields.Date_Panel.setVisible(true);
+            dateFields.Date_Text.setEnabled(true);
+            _spi_agepanel.setWidth(dateFields.Date_Panel.getWidth());
+            _spi_agepanel.setHeight(dateFields.Date_Panel.getHeight());
         }
         // The age panel sits 5dip to the right of the date-of-birth label. This runs whether or
         // not the date panel was created.
@@ -436,28 +433,28 @@ public cmessages messages = null;
 		// The null check comes before SubExists, so with no callback module set the event is
 		// skipped. CallSubDelayed queues the call instead of running it now, so the handler runs
 		// after _afterended below.
-		if (fieldInfoPrimary != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_Ended")) { 
-			anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,fieldInfoPrimary,"cPlayerInfo_Ended");};
+		if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_Ended")) { 
+			anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,owner,"cPlayerInfo_Ended");};
 		_afterended();
 		return "";
 	}
 	public String  _next() throws Exception {
 		nextFlag = false;
-		if (fieldInfoPrimary != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_Next")) { 
-			anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,fieldInfoPrimary,"cPlayerInfo_Next");};
+		if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_Next")) { 
+			anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,owner,"cPlayerInfo_Next");};
 		return "";
 	}
 	public String  _playersitemclick(cdropdown._tdropdown_iteminfo itemInfo) throws Exception {
 		itemClickFlag = false;
-		if (fieldInfoPrimary != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_Players_ItemClick")) { 
+		if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_Players_ItemClick")) { 
 			// The clicked item is passed through to the handler unchanged, null included.
-			anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,fieldInfoPrimary,"cPlayerInfo_Players_ItemClick",itemInfo);};
+			anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_Players_ItemClick",itemInfo);};
 		return "";
 	}
 	public String  _previous() throws Exception {
 		previousFlag = false;
-		if (fieldInfoPrimary != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_Previous")) { 
-			anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,fieldInfoPrimary,"cPlayerInfo_Previous");};
+		if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_Previous")) { 
+			anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,owner,"cPlayerInfo_Previous");};
 		return "";
 	}
 	public B4XViewWrapper laneView = null;
@@ -670,7 +667,7 @@ public static class _tpi_taginfo{
 		 public String toString() {
 			 return BA.TypeToString(this, false);
 		 }}
-public long playerId = 0;
+public long _playerid = 0;
 public List enteredEntries = null;
 public boolean flagSaveOnEntry = false;
 public boolean reopenPending = false;
@@ -681,7 +678,7 @@ public boolean modeD = false;
 public cfwrecord currentFw = null;
 public String _cplayerinfo_avg_ondone(LabelWrapper seed,String iAvg) throws Exception{
 // A playerId of -1 means no player is loaded, so the edit is dropped.
-if (playerId==-1) { 
+if (_playerid==-1) { 
  return "";};
 int _avg = (int) cgenfuncs.textToNumber(ba, seed.getText());
 // Only averages from 1 to 300 are stored. Text that converts outside this range is rejected
@@ -691,14 +688,14 @@ if (_avg>=1 && _avg<=300) {
 cplayerrecord _tempPR = new cplayerrecord();
 _tempPR._initialize(ba);
 // If the record cannot be loaded, the edit is dropped silently and no change is signalled.
-if (!_tempPR.load(playerId)) { 
+if (!_tempPR.load(_playerid)) { 
  return "";};
 // An inverted FW record stores the average as 300 minus the entered value
 _tempPR.setAverage(currentFw.isInverted()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
 _tempPR.save();
 // Listeners receive only the player id and must reload the record to see the new value.
-if (fieldInfoPrimary!= null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_AvgChanged")) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,fieldInfoPrimary,"cPlayerInfo_AvgChanged",(Object)(playerId));
+if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_AvgChanged")) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_AvgChanged",(Object)(_playerid));
  };
  }else {
 cgenfuncs.signalInvalidInput(ba);
@@ -761,19 +758,19 @@ i = tempPTI.iLoop;
 tempPEI = (cplayerinfo._tpi_enteredin)(enteredEntries.Get(i));
 // Nothing at all happens without a target that has cPlayerInfo_EnteredChanged, not even
 // saveEntered, the reopenPending reset or a refresh.
-if (fieldInfoPrimary!= null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_EnteredChanged")) { 
+if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_EnteredChanged")) { 
 tempControl = new pfwentries._tid_callback();
 tempControl.Initialize();
 // Reopen is the inverse of reopenPending at the moment of the edit. reopenPending is cleared right
 // after the callback is queued, so only the first edit after it is set is sent with Reopen false.
 tempControl.Reopen = anywheresoftware.b4a.keywords.Common.Not(reopenPending);
 tempControl.FWTID = tempPEI.FWTID;
-tempControl.PlayerID = playerId;
+tempControl.PlayerID = _playerid;
 tempControl.Entered = tempBtn.getText();
 tempControl.IsPlayer = tempPTI.IsPlayer;
 tempControl.SponsorID = tempPEI.SponsorID;
 anywheresoftware.b4a.keywords.Common.LogImpl("028639264","cPlayerInfo: Reopen:"+BA.ObjectToString(tempControl.Reopen),0);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,fieldInfoPrimary,"cPlayerInfo_EnteredChanged",(Object)(tempControl));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_EnteredChanged",(Object)(tempControl));
 // The callback runs later through CallSubDelayed2, so this save and the refresh below happen
 // before the handler sees the change.
 if (flagSaveOnEntry) { 
@@ -798,22 +795,21 @@ public String _cplayerinfo_field_prevfield(LabelWrapper field,String iText) thro
 return "";
 }
 public String _cplayerinfo_lane_itemclick(cdropdown._tdropdown_iteminfo noInfo) throws Exception{
-if (playerId==-1) { 
+if (_playerid==-1) { 
  return "";};
 cplayerrecord _tempPR = new cplayerrecord();
  _tempPR._initialize(ba);
-if (!_tempPR.load(playerId)) { 
+if (!_tempPR.load(_playerid)) { 
  return "";};
 // The lane number is parsed from the item's display text, so that text must be numeric.
 _tempPR.setLane((int) (BA.ObjectToNumber(noInfo.TextString)));
 _tempPR.save();
-if (fieldInfoPrimary!= null && anywheresoftware.b4a.keywords.Common.SubExists(ba,fieldInfoPrimary,"cPlayerInfo_LaneChanged")) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,fieldInfoPrimary,"cPlayerInfo_LaneChanged",(Object)(playerId));
+if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_LaneChanged")) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_LaneChanged",(Object)(_playerid));
  };
 return "";
 }
 
-public B4XViewWrapper parentView = null;
 
 public Object owner = null;
 public boolean modal = false;
@@ -1735,8 +1731,8 @@ return modal;
 		if (isClick && titleInFirst.equalsIgnoreCase("All")) {
 			cgenfuncs.showMessage( ba, "Sponsor NOT allowed.\nPlayer is in ALL", false, 0, Colors.Red, Colors.White, true);
 
-			if (numericKeypad.isOpen()) {
-				numericKeypad.hide();
+			if (_numerickeypad.isOpen()) {
+				_numerickeypad.hide();
 			}
 
 			return true;
@@ -1836,8 +1832,6 @@ return modal;
 
 		return "";
 	}
-public B4XViewWrapper _rootpanel = null;
-public PanelWrapper basePanel = null;
 public boolean showPlayerName = false;
 public long playerRecordId = 0L;
 public boolean layoutReady = false;
@@ -1885,7 +1879,7 @@ public String _resize_playeinfo() throws Exception{
 // Does nothing until the layout is ready, because the views it reads may not exist yet.
 if (layoutReady) {
 String sMessage = "Root Height:"
-		+ Common.SmartStringFormatter("", _rootpanel.getHeight())
+		+ Common.SmartStringFormatter("", rootPanel.getHeight())
 		+ " Main Panel Height:" + Common.SmartStringFormatter("", _spi_mainpanel.getHeight())
 		+ Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", "\t") + "sPI_EnteredIn:"
 		+ Common.SmartStringFormatter("", _spi_enteredin.getHeight()) + "  Panel:"
@@ -1899,8 +1893,8 @@ extraHeight = _spi_enteredin.getPanel().getHeight() - _spi_enteredin.getHeight()
 }
 if (extraHeight > 0) {
 // Never grow beyond the space left in the root view
-if (extraHeight > _rootpanel.getHeight() - _spi_mainpanel.getHeight()) {
-extraHeight = _rootpanel.getHeight() - _spi_mainpanel.getHeight();
+if (extraHeight > rootPanel.getHeight() - _spi_mainpanel.getHeight()) {
+extraHeight = rootPanel.getHeight() - _spi_mainpanel.getHeight();
 }
 double dTop = _spi_mainpanel.getTop();
 double dExtra = extraHeight;
@@ -1954,9 +1948,9 @@ wrapper13.SetLayout(wrapper13.getLeft(), _spi_next.getTop() + extraHeight, _spi_
 		_spi_next.getHeight());
 // The dropdowns are repositioned after every panel has its final layout, since they follow the
 // lane, position and player name anchors; then their visibility is restored from the saved flags.
-tagDropdown._reposition(_spi_lp_lane, basePanel);
-posnDropdown._reposition(_spi_lp_posn, basePanel);
-playerNameDropdown._reposition(_spi_playername_list, basePanel);
+tagDropdown._reposition(_spi_lp_lane, _basepanel);
+posnDropdown._reposition(_spi_lp_posn, _basepanel);
+playerNameDropdown._reposition(_spi_playername_list, _basepanel);
 _showdropdowns(showLanePosn, showPlayerName);
 }
 }
@@ -1992,7 +1986,6 @@ public B4XViewWrapper _pageview = null;
 public Object _fieldinfoprimary = null;
 public boolean _fieldinfosecondary = false;
 public long _timestamp = 0L;
-public cdropdown _tagdropdown = null;
 public cdropdown _namedropdown = null;
 public cdropdown _genderdropdown = null;
 public boolean _goingback = false;
@@ -2070,8 +2063,8 @@ return "";
 public String  _spi_help_click() throws Exception{
 // The help request goes to the owner object only if it defines cPlayerInfo_Help, and is posted as
 // a delayed call rather than run inline.
-if ((_fieldinfoprimary!= null && anywheresoftware.b4a.keywords.Common.SubExists(ba,_fieldinfoprimary,"cPlayerInfo_Help"))) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_fieldinfoprimary,"cPlayerInfo_Help");
+if ((owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_Help"))) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,owner,"cPlayerInfo_Help");
  };
 return "";
 }
@@ -2090,7 +2083,7 @@ if (_dragready==anywheresoftware.b4a.keywords.Common.False) {
 _dragready = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _dragready = anywheresoftware.b4a.keywords.Common.False;
-_tagdropdown._hidelist();
+tagDropdown._hidelist();
 _namedropdown._hidelist();
 _oldleft = _spi_mainpanel.getLeft();
 _oldtop = _spi_mainpanel.getTop();
@@ -2282,8 +2275,8 @@ return "";
                     _ltprec.saveChanges();
 
                     //* Notify Line Changed
-                    if (Common.SubExists(ba, fieldInfoPrimary, "cLoveDoubles_PicksChanged")) {
-                        Common.CallSubNew2(ba, fieldInfoPrimary, "cLoveDoubles_PicksChanged",
+                    if (Common.SubExists(ba, owner, "cLoveDoubles_PicksChanged")) {
+                        Common.CallSubNew2(ba, owner, "cLoveDoubles_PicksChanged",
                                 (Object) (_ldcb));
                     }
 
@@ -2291,10 +2284,10 @@ return "";
                 }
 
                 //*	Notify Line Changed
-                if (fieldInfoPrimary == null) {
+                if (owner == null) {
                     continue;
                 }
-                if (Common.SubExists(ba, fieldInfoPrimary, "cPlayerInfo_EnteredChanged") == false) {
+                if (Common.SubExists(ba, owner, "cPlayerInfo_EnteredChanged") == false) {
                     continue;
                 }
                 _tpi_enteredin _pie = new _tpi_enteredin();
@@ -2338,7 +2331,7 @@ return "";
                 Common.LogImpl("025821354", "cPlayerInfo: Reopen:" + BA.ObjectToString(_cb.Reopen), 0);
 
                 //* Delay the callback so that it runs after this returns
-                Common.CallSubDelayed2(ba, fieldInfoPrimary, "cPlayerInfo_EnteredChanged", _cb);
+                Common.CallSubDelayed2(ba, owner, "cPlayerInfo_EnteredChanged", _cb);
 
                 //*	Update own entries
                 if (callbackEnabled) {
@@ -2519,15 +2512,14 @@ public PanelWrapper _loopdetail = null;
 public long _currentID = 0L;
 public List _enteredins = null;
 public boolean _paideditable = false;
-public cfwtrecord _fwtrecord = null;
-public cmatchupsrecord _matchupsrecord = null;
+public cfwtrecord fwtRecord = null;
 
 /**
  * Fills one accounting row's due and paid cells and their colors from the amounts in _entry;
  * _locktotal and _lockpaid are not read, and the result is always an empty string.
  */
 public String  _updatepaidamounts(long _fwtid,cplayerinfo._tpi_accounting _entry,boolean _updatepaid,boolean _locktotal,boolean _lockpaid) throws Exception{
-boolean _hsp_rc = _matchupsrecord._issettled(_fwtrecord._getfwtid(),_fwtid);
+boolean _hsp_rc = matchupsRecord._issettled(fwtRecord._getfwtid(),_fwtid);
 if (_entry.PlayerCost!=0) { 
 _entry.PlayerDueOut.setText(BA.ObjectToCharSequence(cgenfuncs._formatmoney(ba,_entry.PlayerCost,anywheresoftware.b4a.keywords.Common.True)));}
 else {
@@ -2823,7 +2815,7 @@ case 14:
 this.state = 19;
 // The last list index is the grand totals row, so it takes the bulk path further down instead of
 // the single-row path.
-if (_taginfo.iLoop==parent._accountinglist.getSize()-1) { 
+if (_taginfo.iLoop==parent.accountingList.getSize()-1) { 
 this.state = 16;
 }else {
 this.state = 18;
@@ -2848,7 +2840,7 @@ this.state = 21;
 
 case 21:
 this.state = 22;
-_lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent._accountinglist.Get(_taginfo.iLoop));
+_lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(_taginfo.iLoop));
  if (true) break;
 
 case 22:
@@ -3081,7 +3073,7 @@ case 78:
 this.state = 79;
 // If no stored entry exists for this player and type, a new one is built from the row, so the paid
 // override always persists.
-_entry = parent._playerrecord._getentry(parent._fwtrecord._getfwid(),_lineentry.FWTID,parent._playerid);
+_entry = parent.playerRecord._getentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
  if (true) break;
 
 case 79:
@@ -3107,7 +3099,7 @@ this.state = 84;
 _entry.Initialize();
 _entry.IsValid = anywheresoftware.b4a.keywords.Common.True;
 _entry.PaidOverRide = anywheresoftware.b4a.keywords.Common.True;
-_entry.FWID = parent._fwtrecord._getfwid();
+_entry.FWID = parent.fwtRecord._getfwid();
 _entry.TypeID = _lineentry.FWTID;
 _entry.TypeCost = (int) (_lineentry.Cost);
 _entry.PlayerID = parent._playerid;
@@ -3121,7 +3113,7 @@ _entry.Partners = "";
 
 case 84:
 this.state = 85;
-parent._playerrecord._addorupdateentry(_entry);
+parent.playerRecord._addorupdateentry(_entry);
 if (true) break;
 
 case 85:
@@ -3134,7 +3126,7 @@ this.state = 87;
 case 87:
 this.state = 88;
 // The player-side call passes True here, while the bulk path below passes False.
-parent._appglobals._accounting._updateplayerpaid(parent._fwtrecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.True);
+parent._appglobals._accounting._updateplayerpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 88:
@@ -3146,7 +3138,7 @@ this.state = 90;
 
 case 90:
 this.state = 91;
-parent._appglobals._accounting._updatesponsorpaid(parent._fwtrecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting._updatesponsorpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 91:
@@ -3156,7 +3148,7 @@ parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _tagin
 // they cannot drift from the rows.
 parent._updateaccountingrow(_taginfo.TypeID,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // the grand totals row is the last entry of the list
-_totalsentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent._accountinglist.Get(parent._accountinglist.getSize()-1));
+_totalsentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(parent.accountingList.getSize()-1));
 _totalsentry.PlayerCost = (int) (0);
 _totalsentry.SponsorCost = (int) (0);
 _totalsentry.PlayerPaid = (int) (0);
@@ -3171,14 +3163,14 @@ this.state = 95;
 step1 = 1;
 // The loop stops at size minus 2 so the totals row is not added into itself; with one row only,
 // the limit is -1 and the loop body never runs.
-limit1 = parent._accountinglist.getSize()-2;
+limit1 = parent.accountingList.getSize()-2;
 _i = (int) (0) ;
 this.state = 180;
 if (true) break;
 
 case 94:
 this.state = 181;
-_lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent._accountinglist.Get(_i));
+_lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(_i));
 _totalsentry.PlayerCost = (int) (_totalsentry.PlayerCost+_lineentry.PlayerCost);
 _totalsentry.PlayerPaid = (int) (_totalsentry.PlayerPaid+_lineentry.PlayerPaid);
 _totalsentry.SponsorCost = (int) (_totalsentry.SponsorCost+_lineentry.SponsorCost);
@@ -3198,7 +3190,7 @@ case 96:
 this.state = 97;
 // Grand totals path: every ordinary row is set to fully paid, or all set to zero when the selected
 // sides were already fully paid.
-_totalsentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent._accountinglist.Get(parent._accountinglist.getSize()-1));
+_totalsentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(parent.accountingList.getSize()-1));
 _clearall = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
 
@@ -3306,14 +3298,14 @@ case 118:
 this.state = 178;
 step2 = 1;
 // Same bound as above: the totals row at the last index is excluded from the loop.
-limit2 = parent._accountinglist.getSize()-2;
+limit2 = parent.accountingList.getSize()-2;
 _i = (int) (0) ;
 this.state = 182;
 if (true) break;
 
 case 120:
 this.state = 121;
-_lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent._accountinglist.Get(_i));
+_lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(_i));
  if (true) break;
 
 case 121:
@@ -3501,7 +3493,7 @@ case 164:
 this.state = 165;
 // Rows are refreshed with id -1 on this path, while the single-row path passes the tag's TypeID.
 parent._updateaccountingrow(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
-_entry = parent._playerrecord._getentry(parent._fwtrecord._getfwid(),_lineentry.FWTID,parent._playerid);
+_entry = parent.playerRecord._getentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
  if (true) break;
 
 case 165:
@@ -3529,7 +3521,7 @@ this.state = 170;
 _entry.Initialize();
 _entry.IsValid = anywheresoftware.b4a.keywords.Common.True;
 _entry.PaidOverRide = anywheresoftware.b4a.keywords.Common.True;
-_entry.FWID = parent._fwtrecord._getfwid();
+_entry.FWID = parent.fwtRecord._getfwid();
 _entry.TypeID = _lineentry.FWTID;
 _entry.TypeCost = (int) (_lineentry.Cost);
 _entry.PlayerID = parent._playerid;
@@ -3544,7 +3536,7 @@ _entry.Partners = "";
 
 case 170:
 this.state = 171;
-parent._playerrecord._addorupdateentry(_entry);
+parent.playerRecord._addorupdateentry(_entry);
 if (true) break;
 
 case 171:
@@ -3557,7 +3549,7 @@ this.state = 173;
 case 173:
 this.state = 174;
 // The player-side call passes False on the bulk path.
-parent._appglobals._accounting._updateplayerpaid(parent._fwtrecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting._updateplayerpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 174:
@@ -3569,7 +3561,7 @@ this.state = 176;
 
 case 176:
 this.state = 177;
-parent._appglobals._accounting._updatesponsorpaid(parent._fwtrecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting._updatesponsorpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 177:
@@ -3613,13 +3605,8 @@ if (true) break;
   }
 }
 }
-public long _playerid = 0L;
-public anywheresoftware.b4a.objects.collections.List _accountinglist = null;
-public com.TorviRo.BBS.cplayerrecord _playerrecord = null;
 public com.TorviRo.BBS.cbbsglobals _appglobals = null;
-public com.TorviRo.BBS.cgenfuncs _genfuncs = null;
     public cnumerickeypad._tkb_fieldinfo fieldInfo = null;
-    public cbbsglobals appGlobals = null;
 
     public static class _tpi_enteredin {
         public boolean IsInitialized;
@@ -3814,7 +3801,7 @@ case 25:
 this.state = 26;
 // fieldInfo is passed as held by the parent at this moment, so it must be set before the click
 // reaches here.
-parent.numericKeypad.showKeypadFor(_paidlabel,parent.fieldInfo);
+parent._numerickeypad.showKeypadFor(_paidlabel,parent.fieldInfo);
  if (true) break;
 
 case 26:
@@ -3932,7 +3919,6 @@ if (true) break;
 		}
 	}
 
-	public cfwtrecord fwtRecord = null;
 
 	public com.TorviRo.BBS.cmsgbox msgBox = null;
 
@@ -4244,7 +4230,7 @@ if (true) break;
 						_entry = parent.playerRecord._getentry(
 								parent.fwtRecord._gettypeid(),
 								_lineentry.FWTID,
-								parent.playerId);
+								parent._playerid);
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecord(
 								parent.fwtRecord._gettypeid(),
@@ -4258,7 +4244,7 @@ if (true) break;
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecordforplayer(
 								parent.fwtRecord._gettypeid(),
-								parent.playerId);
+								parent._playerid);
 					}
 					break;
 

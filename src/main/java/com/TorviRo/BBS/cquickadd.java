@@ -58,9 +58,9 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
      * wrappers.
      */
     public boolean sqaReady = false;
-    public anywheresoftware.b4a.objects.B4XViewWrapper.XUI xui = null;
-    public anywheresoftware.b4a.objects.B4XViewWrapper parentView = null;
-    public anywheresoftware.b4a.objects.IME ime = null;
+    public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
+    public anywheresoftware.b4a.objects.B4XViewWrapper _parentview = null;
+    public anywheresoftware.b4a.objects.IME _ime = null;
     public Object owner = null;
     public anywheresoftware.b4a.objects.PanelWrapper rootPanel = null;
     public anywheresoftware.b4a.objects.PanelWrapper _sqa_shadow = null;
@@ -112,8 +112,8 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public boolean isBusy = false;
     public long lastTick = 0L;
     public int pendingCount = 0;
-    public ct8textsize textSizer = null;
-    public cnumerickeypad keypad = null;
+    public ct8textsize _textsizer = null;
+    public cnumerickeypad _keypad = null;
     public anywheresoftware.b4a.objects.collections.List keypadButtons = null;
     /**
      * These four field descriptors belong to the numeric keypad. They stay null until the keypad
@@ -125,8 +125,8 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public cnumerickeypad._tkb_fieldinfo keypadFieldFour = null;
     public anywheresoftware.b4a.objects.collections.List pageList = null;
     public anywheresoftware.b4a.objects.collections.List sortList = null;
-    public cpopupmenu popupMenu = null;
-    public cdropdown sortDropdown = null;
+    public cpopupmenu _popupmenu = null;
+    public cdropdown _sortdropdown = null;
     public cdropdown dropdown = null;
     public cdropdown dropdownTwo = null;
     public cdropdown dropdownThree = null;
@@ -139,15 +139,15 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public float startY = 0f;
     public boolean isDragged = false;
     public long startTime = 0L;
-    public cfwrecord fwRecord = null;
-    public cfwtrecord fwtRecord = null;
-    public cmatchupsrecord matchupsRecord = null;
-    public caliveinrecord aliveInRecord = null;
-    public cplayerrecord playerRecord = null;
-    public clovedoubles loveDoubles = null;
+    public cfwrecord _fwrecord = null;
+    public cfwtrecord _fwtrecord = null;
+    public cmatchupsrecord _matchupsrecord = null;
+    public caliveinrecord _aliveinrecord = null;
+    public cplayerrecord _playerrecord = null;
+    public clovedoubles _lovedoubles = null;
     public cdate dateHelper = null;
-    public cdate._sdatefields dateFields = null;
-    public cmsgbox msgBox = null;
+    public cdate._sdatefields _datefields = null;
+    public cmsgbox _msgbox = null;
     /**
      * Two state drawables for the sex toggle, one pair for each mode. sexToggled selects which one
      * is applied, so changing the flag without swapping the drawable leaves the button showing the
@@ -205,12 +205,10 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 public long _selectedrecordid = 0L;
 public cnumerickeypad _numerickeypad = null;
-public List _enteredinlist = null;
+public List enteredInList = null;
 public cdropdown _sexdropdown = null;
-public cdropdown _teamdropdown = null;
-public cdropdown _averagedropdown = null;
-public cplayerrecord _playerrecord = null;
-public cdate._sdatefields _datefields = null;
+public cdropdown teamDropdown = null;
+public cdropdown averageDropdown = null;
 public cdatabase _database = null;
 public cdecrypt _decrypt = null;
 public cdoubles _doubles = null;
@@ -245,8 +243,8 @@ _sqa_players_name.setText(BA.ObjectToCharSequence(""));
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_team.setText(BA.ObjectToCharSequence(""));
 _sqa_average.setText(BA.ObjectToCharSequence(""));
-_teamdropdown._setactiveitemindexvialistindex((int) (-1));
-_averagedropdown._setactiveitemindexvialistindex((int) (-1));
+teamDropdown._setactiveitemindexvialistindex((int) (-1));
+averageDropdown._setactiveitemindexvialistindex((int) (-1));
 _sqa_due.setText(BA.ObjectToCharSequence(""));
 _sqa_paid.setText(BA.ObjectToCharSequence(""));
 _sqa_balance.setText(BA.ObjectToCharSequence(""));
@@ -262,9 +260,9 @@ new _tqa_enteredin();
 {
 // Empty list gives limit -1, so the loop body never runs; each element must be a _tqa_enteredin or
 // the cast fails.
-final int limit = _enteredinlist.getSize() - 1;
+final int limit = enteredInList.getSize() - 1;
 for (int index = 0; index <= limit; index++) {
-_tqa_enteredin _enteredin = (_tqa_enteredin) _enteredinlist.Get(index);
+_tqa_enteredin _enteredin = (_tqa_enteredin) enteredInList.Get(index);
 _enteredin.SponsorEntries.setText(BA.ObjectToCharSequence(""));
 _enteredin.PlayerEntries.setText(BA.ObjectToCharSequence(""));
 _enteredin.TotalEntries.setText(BA.ObjectToCharSequence(""));
@@ -287,15 +285,11 @@ ResumableSub_CheckForPlayerChanges rsub = new ResumableSub_CheckForPlayerChanges
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
-    public B4XViewWrapper.XUI _xui = null;
     public B4XViewWrapper _rootview = null;
-    public IME _ime = null;
     public Object _callback = null;
     public boolean _isready = false;
     public int _rowheight = 0;
-    public ct8textsize _textsizer = null;
     public List _list = null;
-    public cpopupmenu _popupmenu = null;
 
     /**
      * Returns an empty string. The value has no meaning beyond letting the call be used as an
@@ -425,7 +419,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     public long _playerid = 0;
     public List _entries = null;
     public boolean _closeonentry = false;
-    public cfwrecord _fwrecord = null;
 
     public String _cquickadd_avg_ondone(LabelWrapper _l,String _s) throws Exception{
 int _val = 0;
@@ -537,7 +530,6 @@ new ResumableSub_cQuickAdd_PlayerEntries_Click(this).resume(ba, null);
     public Object _eventsmodule = null;
     public long _mshowingplayer = 0L;
 
-    public cdropdown _dropdown = null;
 
     public String _cquickadd_posn_itemclick(cdropdown._tdropdown_iteminfo _iteminfo) throws Exception{
 _sqa_players_name.RequestFocus();
@@ -561,12 +553,12 @@ return "";
 public String _cquickadd_sort_itemclick(cdropdown._tdropdown_iteminfo _iteminfo) throws Exception{
 Common.LogImpl("0123469825","cQuickAdd_Sort_ItemClick - ItemInfo:"+BA.NumberToString(_iteminfo.ID),0);
 // The dropdown is closed before sorting so the list is rebuilt while hidden.
-_dropdown._close_dropdown(false);
+dropdown._close_dropdown(false);
 _apply_sort();
 // After sorting, the shown player is reselected; with no player shown, a fresh entry is started
 // instead.
 if (_mshowingplayer!=-1L) { 
-_dropdown._select_id(_mshowingplayer);
+dropdown._select_id(_mshowingplayer);
  }else {
 _add_another();
  };
@@ -603,13 +595,11 @@ return "";
 }
 
     public boolean IsEditing;
-    public long SelectedRecordID;
-    public cnumerickeypad numericKeypad;
 
     public List EnteredList;
     public cdropdown SponsorDropdown;
     public cdropdown TypeDropdown;
-    public cdropdown PlayerDropdown;
+    public cdropdown playerDropdown;
     public cfwrecord M;
     public cfwtrecord T;
     public cplayerrecord P;
@@ -776,23 +766,23 @@ return "";
     {
         String result;
 
-        if (numericKeypad._isvisible() == true)
+        if (_numerickeypad._isvisible() == true)
         {
-            numericKeypad._hide();
+            _numerickeypad._hide();
         }
 
         SelectionDropdown._close_dropdown(false);
         SponsorDropdown._close_dropdown(false);
         TypeDropdown._close_dropdown(false);
-        PlayerDropdown._close_dropdown(false);
+        playerDropdown._close_dropdown(false);
         SponsorDropdown._reset();
         EntryRows.Clear();
         QuickAddPanel.setEnabled(false);
         QuickAddPanel.setVisible(false);
         QuickAddPanel.SendToBack();
         IsEditing = false;
-        SelectedRecordID = -1;
-        IsReady = true;
+        _selectedrecordid = -1;
+        _isready = true;
 
         return (result = "");
     }
@@ -806,14 +796,11 @@ return "";
 
 
 	public boolean ready = false;
-	public long selectedRecordId = 0L;
-	public int rowHeight = 0;
 	public List listItems = null;
 	
 	public cnumerickeypad._tkb_fieldinfo defaultFieldInfo = null;
 	public cnumerickeypad._tkb_fieldinfo avgFieldInfo = null;
-	public cdropdown playerDropdown = null;
-	public cdropdown laneDropdown = null;
+	public cdropdown _lanedropdown = null;
 
 	/**
 	 * Steps run in order: later layout steps read sizes and positions set by earlier ones, so
@@ -828,7 +815,7 @@ return "";
 		this.refreshed = false;
 		this.loaded = false;
 		
-		ime.Initialize("");
+		_ime.Initialize("");
 		layoutHelper._initialize(this.ba, container);
 		
 		playersData._initialize(this.ba);
@@ -836,7 +823,7 @@ return "";
 		eventsData._initialize(this.ba);
 		paymentsData._initialize(this.ba);
 		sponsorsData._initialize(this.ba);
-		entryRows.Initialize();
+		EntryRows.Initialize();
 		playerRecords.Initialize();
 		recordChanged = false;
 		entryViews.Initialize();
@@ -860,16 +847,16 @@ return "";
 		basePanel.setEnabled(false);
 		basePanel.setVisible(false);
 		// The text sizer is shared, so it is only initialised if no earlier owner has done so.
-		if (!textSizer.initialized) {
-			textSizer._initialize(this.ba);
+		if (!_textsizer.initialized) {
+			_textsizer._initialize(this.ba);
 		}
 		// A value of -1 means no record is selected yet.
-		selectedRecordId = -1L;
+		_selectedrecordid = -1L;
 		// Row height is 35dip on compact screens and 40dip on others.
 		if (cbbsglobals.isCompactScreen(this.ba)) {
-			rowHeight = Common.DipToCurrent(35);
+			_rowheight = Common.DipToCurrent(35);
 		} else {
-			rowHeight = Common.DipToCurrent(40);
+			_rowheight = Common.DipToCurrent(40);
 		}
 		// The panel is re-attached at the container's full size, and the main panel is centred in
 		// it.
@@ -948,7 +935,7 @@ return "";
 		// popup is treated as portrait.
 		chowto.setupHowTo(this.ba, _define_pagename, container, this, "How_To",
 				container.getHeight() > container.getWidth(),
-				_sqa_mainpanel.getWidth(), _sqa_howto, popupMenu);
+				_sqa_mainpanel.getWidth(), _sqa_howto, _popupmenu);
 		dobFields = dobPicker.createDateField((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_sqa_agepanel.getObject()), 0, 0, Common.Null);
 		// The age panel is resized to fit the date field only when the field was actually created.
@@ -961,20 +948,20 @@ return "";
 			_sqa_agepanel.setHeight(dobFields.Date_Panel.getHeight());
 		}
 		_sqa_agepanel.setLeft(_sqa_dob_tag.getLeft() + _sqa_dob_tag.getWidth());
-		textSizer.applyTo(_sqa_dragbar_tag.getObject());
-		textSizer.applyTo(_sqa_player_name_tag.getObject());
-		textSizer.applyTo(_sqa_player_tag.getObject());
-		textSizer.applyTo(_sqa_team_tag.getObject());
-		textSizer.applyTo(_sqa_dob_tag.getObject());
-		textSizer.applyTo(_sqa_lp_lane_tag.getObject());
-		textSizer.applyTo(_sqa_lp_posn_tag.getObject());
-		textSizer.applyTo(_sqa_average_tag.getObject());
-		textSizer.applyTo(_sqa_enteredintype.getObject());
-		textSizer.applyTo(_sqa_enteredinsponsor.getObject());
-		textSizer.applyTo(_sqa_enteredinplayer.getObject());
-		textSizer.applyTo(_sqa_enteredinentered.getObject());
+		_textsizer.applyTo(_sqa_dragbar_tag.getObject());
+		_textsizer.applyTo(_sqa_player_name_tag.getObject());
+		_textsizer.applyTo(_sqa_player_tag.getObject());
+		_textsizer.applyTo(_sqa_team_tag.getObject());
+		_textsizer.applyTo(_sqa_dob_tag.getObject());
+		_textsizer.applyTo(_sqa_lp_lane_tag.getObject());
+		_textsizer.applyTo(_sqa_lp_posn_tag.getObject());
+		_textsizer.applyTo(_sqa_average_tag.getObject());
+		_textsizer.applyTo(_sqa_enteredintype.getObject());
+		_textsizer.applyTo(_sqa_enteredinsponsor.getObject());
+		_textsizer.applyTo(_sqa_enteredinplayer.getObject());
+		_textsizer.applyTo(_sqa_enteredinentered.getObject());
 		// The keypad is attached to the panel, so it shows above the quick-add views.
-		numericKeypad._initialize(this.ba, this, basePanel.getObject(),
+		_numerickeypad._initialize(this.ba, this, basePanel.getObject(),
 				cuserpreferences.getKeypadStyle(this.ba));
 
 		new StateListDrawable();
@@ -1002,50 +989,50 @@ return "";
 
 		// Each field kind gets a normal and a focused drawable. Average, team and paid all use the
 		// alternate colours.
-		cnumerickeypad._tkb_colordrawable fieldNormal = numericKeypad.createColorDrawable(ccolors.fieldBackground,
+		cnumerickeypad._tkb_colordrawable fieldNormal = _numerickeypad.createColorDrawable(ccolors.fieldBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable fieldFocused = numericKeypad.createColorDrawable(ccolors.fieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable fieldFocused = _numerickeypad.createColorDrawable(ccolors.fieldFocusBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable avgNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable avgNormal = _numerickeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable avgFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable avgFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable teamNormal = _numerickeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable teamFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable paidNormal = _numerickeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable paidFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		defaultFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
+		defaultFieldInfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
 				ccolors.fieldFocusTextColor, fieldFocused, "cQuickAdd_Field");
-		teamFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, teamNormal,
+		teamFieldInfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, teamNormal,
 				ccolors.fieldFocusTextColor, teamFocused, "cQuickAdd_Team");
-		avgFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
+		avgFieldInfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
 				ccolors.fieldFocusTextColor, avgFocused, "cQuickAdd_Avg");
-		paidFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, paidNormal,
+		_paidfieldinfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, paidNormal,
 				ccolors.fieldFocusTextColor, paidFocused, "cQuickAdd_Paid");
 
 		// The sort, player, lane and position dropdowns are all styled the same way. Each is
 		// attached to its placeholder panel inside the base panel.
-		sortDropdown._initialize(this.ba, container, this, "cQuickAdd_Sort", true,
+		_sortdropdown._initialize(this.ba, container, this, "cQuickAdd_Sort", true,
 				cbbsglobals.isCompactScreen(this.ba));
-		sortDropdown.setMaxVisibleItems(8);
-		sortDropdown.setBorder(sortDropdown._maketdropdown_border(ccolors.dropdownFill,
+		_sortdropdown.setMaxVisibleItems(8);
+		_sortdropdown.setBorder(_sortdropdown._maketdropdown_border(ccolors.dropdownFill,
 				Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.dropdownBorder));
-		sortDropdown.setTitleStyle(sortDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
+		_sortdropdown.setTitleStyle(_sortdropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
 				ccolors.dropdownFill, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
 		// Bit.Or(3, 16) combines Android's LEFT and CENTER_VERTICAL gravity for list items.
-		sortDropdown.setItemStyle(sortDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
+		_sortdropdown.setItemStyle(_sortdropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), Bit.Or(3, 16)));
-		sortDropdown.attachTo(_sqa_sort, basePanel);
-		sortDropdown._addall_array(new String[]{_define_sort_firstname,
+		_sortdropdown.attachTo(_sqa_sort, basePanel);
+		_sortdropdown._addall_array(new String[]{_define_sort_firstname,
 				_define_sort_lastname, _define_sort_age_lastname});
 		// The first sort option is selected by default.
-		sortDropdown.setSelectedIndex(0);
+		_sortdropdown.setSelectedIndex(0);
 
 		playerDropdown._initialize(this.ba, container, this, "cQuickAdd_Player", true,
 				cbbsglobals.isCompactScreen(this.ba));
@@ -1060,21 +1047,21 @@ return "";
 						TypefaceWrapper.DEFAULT_BOLD), Bit.Or(3, 16)));
 		playerDropdown.attachTo(_sqa_players_panel, basePanel);
 
-		laneDropdown._initialize(this.ba, container, this, "cQuickAdd_Lane", true,
+		_lanedropdown._initialize(this.ba, container, this, "cQuickAdd_Lane", true,
 				cbbsglobals.isCompactScreen(this.ba));
 		// Lane and position are numeric, so they can take input from the shared keypad.
-		laneDropdown.setNumeric(true);
-		laneDropdown.setMaxVisibleItems(5);
-		laneDropdown.setBorder(laneDropdown._maketdropdown_border(ccolors.dropdownFill,
+		_lanedropdown.setNumeric(true);
+		_lanedropdown.setMaxVisibleItems(5);
+		_lanedropdown.setBorder(_lanedropdown._maketdropdown_border(ccolors.dropdownFill,
 				Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.dropdownBorder));
-		laneDropdown.setTitleStyle(laneDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
+		_lanedropdown.setTitleStyle(_lanedropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
 				ccolors.dropdownFill, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		laneDropdown.setItemStyle(laneDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
+		_lanedropdown.setItemStyle(_lanedropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		laneDropdown.setKeypad(numericKeypad);
-		laneDropdown.attachTo(_sqa_lp_lane, basePanel);
+		_lanedropdown.setKeypad(_numerickeypad);
+		_lanedropdown.attachTo(_sqa_lp_lane, basePanel);
 
 		positionDropdown._initialize(this.ba, container, this, "cQuickAdd_Posn", true,
 				cbbsglobals.isCompactScreen(this.ba));
@@ -1088,7 +1075,7 @@ return "";
 		positionDropdown.setItemStyle(positionDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		positionDropdown.setKeypad(numericKeypad);
+		positionDropdown.setKeypad(_numerickeypad);
 		positionDropdown.attachTo(_sqa_lp_posn, basePanel);
 
 		// Add_Another is queued, not called directly, so it runs only after initialisation returns
@@ -1116,10 +1103,9 @@ return "";
 	/**
 	 * Returns the ready flag as it is currently set.
 	 */
-	public boolean isReady() throws Exception {
+	public boolean _isready() throws Exception {
 			return ready;
 	}
-	public List enteredInList = null;
 	public cdropdown firstDropdown = null;
 	public cdropdown secondDropdown = null;
 	public long currentFwId = 0L;
@@ -1144,7 +1130,7 @@ return "";
 		ColorDrawable _lightenterin = (ColorDrawable) AbsObjectWrapper.ConvertToWrapper(new ColorDrawable(), (Drawable) cgenfuncs.get_SplitColor(ba,ccolors._medium,ccolors._medium,ccolors._cornerradius,"TOP_BOTTOM").getObject());
 		JavaObject _jo = new JavaObject();
 		// The selection is reset to -1 before the panel is rebuilt for this fwid.
-		selectedRecordId = -1;
+		_selectedrecordid = -1;
 		currentFwId = _fwid;
 		_sqa_team.setTag((Object)("sQA_Team"));
 		_sqa_team.setEnabled(true);
@@ -1161,21 +1147,21 @@ return "";
 		_sqa_paid.setTextColor(ccolors._whitealt4);
 		_sqa_paid.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		// The record id must be set before getFwEntries and buildEntries read from fwRecord.
-		fwRecord.setRecordId(_fwid);
+		_fwrecord.setRecordId(_fwid);
 		firstDropdown.clear();
-		firstDropdown._addall_list(fwRecord.getFwEntries());
+		firstDropdown._addall_list(_fwrecord.getFwEntries());
 		// The "99" item is added after the fwEntries, at the current count, so it is always the
 		// last choice.
 		firstDropdown.addItem(firstDropdown.getCount(),"99",Common.Null);
 		secondDropdown.clear();
 		secondDropdown._addall_array(new String[]{"0","1","2","3","4","5","6","7","8","9"});
 		//----------------------------------- Build Entered In Panel -------------------------//
-		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = fwtRecord.getTypeNames(_fwid,false);
+		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = _fwtrecord.getTypeNames(_fwid,false);
 		_sqa_enteredin.getPanel().RemoveAllViews();
 		int _margin = Common.DipToCurrent(3);
 		// The inner views are inset by the margin top and bottom. With rowHeight 60 and a margin
 		// of 3 dip at density 1, each view is 54 high and sits at y = 3.
-		int _panelheight1 = rowHeight - _margin*2;
+		int _panelheight1 = _rowheight - _margin*2;
 		int _typesize1 = 0;
 		int _headersize1 = 0;
 		if (cbbsglobals.isSmallScreen(ba)) {
@@ -1191,7 +1177,7 @@ return "";
 		oneOrTheOtherList.Clear();
 		enteredInList.Clear();
 		_sqa_lock_unlock.setChecked(true);
-		cfwrecord._tbuildentries _be = fwRecord.buildEntries("QA",_fwtypesetuplist1);
+		cfwrecord._tbuildentries _be = _fwrecord.buildEntries("QA",_fwtypesetuplist1);
 		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist2 = _be.FWTypesList;
 		oneOrTheOtherList = _be.OneOrTheOther;
 		// The lock toggle is shown only when at least one one-or-the-other pairing exists.
@@ -1211,7 +1197,7 @@ return "";
 			LabelWrapper _totallbl1 = new LabelWrapper();
 			// A row is built only when this type id is a record entry and has entries, so rows can
 			// be skipped and enteredInList can end up shorter than the type list.
-			if (fwtRecord.isRecordEntry(BA.ObjectToLongNumber(_fwtypesetuplist2.Get(_i2))) && fwtRecord.hasEntries()) {
+			if (_fwtrecord.isRecordEntry(BA.ObjectToLongNumber(_fwtypesetuplist2.Get(_i2))) && _fwtrecord.hasEntries()) {
 				_panel1.Initialize(ba,"");
 				// Every view in the row is tagged with i2, its index in the type list, so a tag is
 				// not an index into enteredInList once any type is skipped.
@@ -1226,15 +1212,15 @@ return "";
 				}
 				// The top is i2 times rowHeight, not the count of rows added, so a skipped type
 				// leaves an empty band of rowHeight at its place.
-				_sqa_enteredin.getPanel().AddView((android.view.View)(_panel1.getObject()),0,_i2*rowHeight,_sqa_enteredin.getWidth(),rowHeight);
+				_sqa_enteredin.getPanel().AddView((android.view.View)(_panel1.getObject()),0,_i2*_rowheight,_sqa_enteredin.getWidth(),_rowheight);
 				_typelbl1.Initialize(ba,"");
 				_typelbl1.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 				_typelbl1.setTextColor(Colors.Black);
 				_typelbl1.setTextSize(_typesize1);
-				_typelbl1.setText(BA.ObjectToCharSequence(fwtRecord.getTypeName()));
+				_typelbl1.setText(BA.ObjectToCharSequence(_fwtrecord.getTypeName()));
 				_typelbl1.setTag((Object)(_i2));
 				_panel1.AddView((android.view.View)(_typelbl1.getObject()),0,_margin,_sqa_enteredintype.getWidth(),_panelheight1);
-				textSizer.fitSingleLineWithPadding(_typelbl1.getObject(),0,0,0,0);
+				_textsizer.fitSingleLineWithPadding(_typelbl1.getObject(),0,0,0,0);
 				_sponsorbtn1.Initialize(ba,"cQuickAdd_SponsorEntries");
 				_sponsorbtn1.setGravity(Gravity.CENTER);
 				_sponsorbtn1.setTextColor(Colors.White);
@@ -1269,16 +1255,16 @@ return "";
 				_jo.RunMethod("setPadding",new Object[] {(Object)(0),(Object)(0),(Object)(0),(Object)(0)});
 				_tqa_enteredin _enteredin = new _tqa_enteredin();
 				_enteredin.Initialize();
-				_enteredin.FWTID = fwtRecord.getFwtId();
-				_enteredin.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
-				_enteredin.LoveDoubles = fwtRecord._issubtype_lovedoubles();
-				_enteredin.MysteryDoubles = fwtRecord._issubtype_mysterydoubles();
+				_enteredin.FWTID = _fwtrecord.getFwtId();
+				_enteredin.MultipleEntries = _fwtrecord._isoption_multipleentriesallowed();
+				_enteredin.LoveDoubles = _fwtrecord._issubtype_lovedoubles();
+				_enteredin.MysteryDoubles = _fwtrecord._issubtype_mysterydoubles();
 				_enteredin.EntryPanel = _panel1;
 				_enteredin.TypeName = _typelbl1;
 				_enteredin.SponsorEntries = _sponsorbtn1;
 				_enteredin.PlayerEntries = _playerbtn1;
 				_enteredin.TotalEntries = _totallbl1;
-				_enteredin.TypeCost = fwtRecord.getTypeCost();
+				_enteredin.TypeCost = _fwtrecord.getTypeCost();
 				_enteredin.OneOrTheOther.Initialize();
 				final int _oosize = oneOrTheOtherList.getSize();
 				// Only the first entry whose TypeID matches this row is used. It is linked to this
@@ -1299,7 +1285,7 @@ return "";
 			}
 		}
 		//------------------------------------- End of Building Entered In Panel ----------------------------------//
-		_sqa_enteredin.getPanel().setHeight(_fwtypesetuplist2.getSize() * rowHeight);
+		_sqa_enteredin.getPanel().setHeight(_fwtypesetuplist2.getSize() * _rowheight);
 		_jo.setObject(_sqa_enteredin.getPanel().getObject());
 		// After the height change, a layout pass is requested so the scroll view picks up the new
 		// content size.
@@ -1337,7 +1323,7 @@ return "";
         long sel2 = 0L;
         cquickadd._tqa_playerinfo thisPlayer2 = null;
 
-        playerIdList = playerRecord.getPlayers((int) fwRecord.getFilterIndex(), true);
+        playerIdList = _playerrecord.getPlayers((int) _fwrecord.getFilterIndex(), true);
 
         thisPlayer = new _tqa_playerinfo();
 
@@ -1359,24 +1345,24 @@ return "";
         for (int i = 0; i < limit13; i++) {
             _thisplayerid = BA.ObjectToLongNumber(playerIdList.Get(i));
 
-            if (!playerRecord.isActivePlayer(_thisplayerid)) continue;
+            if (!_playerrecord.isActivePlayer(_thisplayerid)) continue;
 
             thisPlayer = new _tqa_playerinfo();
             thisPlayer.Initialize();
             // The id is read from playerRecord rather than the loop id; this relies on
             // isActivePlayer having positioned the record on that player.
-            thisPlayer.PlayerID = playerRecord.getPlayerId();
-            _firstlast = playerRecord.getSortFirstLast();
+            thisPlayer.PlayerID = _playerrecord.getPlayerId();
+            _firstlast = _playerrecord.getSortFirstLast();
             thisPlayer.SortFirstLast = (String) _firstlast;
             if (sortType.equalsIgnoreCase(_define_sort_age_lastname)) {
                 // The age is formatted to 3 places so the text sort orders it numerically, e.g.
                 // age 7 becomes "007 - " followed by the formatted name, and ages sort before
                 // names.
-                thisPlayer.SortLastFirst = Common.SmartStringFormatter("", cgenfuncs.formatNumber(ba, cagecheck.ageInYears(ba, playerRecord.getBirthDate()), 3, false)) + " - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, playerRecord.getSortLastFirst()));
+                thisPlayer.SortLastFirst = Common.SmartStringFormatter("", cgenfuncs.formatNumber(ba, cagecheck.ageInYears(ba, _playerrecord.getBirthDate()), 3, false)) + " - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, _playerrecord.getSortLastFirst()));
             } else {
                 // The fixed "000 - " prefix keeps the same layout as the age form, so the
                 // dropdown's replace and the last-name sort treat both alike.
-                _lastfirst = "000 - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, playerRecord.getSortLastFirst()));
+                _lastfirst = "000 - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, _playerrecord.getSortLastFirst()));
                 thisPlayer.SortLastFirst = (String) _lastfirst;
             }
 
@@ -1466,27 +1452,27 @@ return "";
         return "";
     }
     public cdropdown dropdown2 = null;
-    public cfwrecord record = null;
+    public cfwrecord _record = null;
     public cplayerrecord player = null;
-    public cdate date = null;
+    public cdate _date = null;
 public long getSelectedRecordId() throws Exception {
-return selectedRecordId;
+return _selectedrecordid;
 }
 
 public String  _quickadd_dob_enterpressed(Object _sender,String _newtext) throws Exception{
 Common.LogImpl("0121962497","QuickAdd_DOB Text:"+Common.SmartStringFormatter("",_newtext),0);
 // -1 means no record is selected
-if ((selectedRecordId==-1)) { 
+if ((_selectedrecordid==-1)) { 
 if (true) return "";
  };
 // Stops here when the id is not -1 but not valid for player, so no date is parsed or stored.
-if (player.IsValidId(selectedRecordId)==false) { 
+if (player.IsValidId(_selectedrecordid)==false) { 
 if (true) return "";
  };
-if ((dateFields.IsInitialized)) { 
+if ((_datefields.IsInitialized)) { 
 // The date is stored in the player's record-id slot, so ParseDate's result is compared with
 // GetRecordId below.
-final long _newdate = date.ParseDate(dateFields.Date_Text.getText());
+final long _newdate = _date.ParseDate(_datefields.Date_Text.getText());
 // only store and reset when the entered date actually changed
 if ((_newdate!=player.GetRecordId())) { 
 player.SetRecordId(_newdate);
@@ -1500,7 +1486,7 @@ return "";
  * Copies the selected player's fields into the controls; does nothing while the id is -1.
  */
 public String  _showrecord() throws Exception{
-if ((selectedRecordId==-1)) { 
+if ((_selectedrecordid==-1)) { 
 if (true) return "";
  };
 if ((player.issex_male())) { 
@@ -1513,7 +1499,7 @@ _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_players_name.setText(BA.ObjectToCharSequence(player.getName()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
-textSizer.FitSingleLineNoLarger(_sqa_players_name.getObject());
+_textsizer.FitSingleLineNoLarger(_sqa_players_name.getObject());
 _sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(player.getScore())));
 // IndexOf looks up the value as text, so the list entries must match NumberToString's output
 // exactly.
@@ -1521,17 +1507,16 @@ dropdown.SelectIndex(dropdown.IndexOf(BA.NumberToString(player.getAge())));
 dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(player.getTeamNumber())));
 int _average = player.getAverage();
 // inverted records show the value counted down from 300
-int _shown = record.IsInverted() ? 300 - _average : _average;
+int _shown = _record.IsInverted() ? 300 - _average : _average;
 _sqa_average.setText(BA.ObjectToCharSequence(Integer.valueOf(_shown)));
-if ((dateFields.IsInitialized)) { 
-dateFields.Date_Text.setText(BA.ObjectToCharSequence(date.formatDate(player.GetRecordId())));
-date.bindDate(dateFields);
+if ((_datefields.IsInitialized)) { 
+_datefields.Date_Text.setText(BA.ObjectToCharSequence(_date.formatDate(player.GetRecordId())));
+_date.bindDate(_datefields);
  };
 showPlayer(player.getDisplayName());
 refresh();
 return "";
 }
-public boolean isReady = false;
 public com.TorviRo.BOBsCommon.cdropdown fileInfoHelper = null;
 public com.TorviRo.BBS.clovedoubles sponsorRecord = null;
 public String  _prepare(com.TorviRo.BBS.clovedoubles _sponsorrecord) throws Exception{
@@ -1548,7 +1533,7 @@ sponsorRecord = _sponsorrecord;
 _entrypanel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _entrypanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _entrypanel.BringToFront();
-isReady = anywheresoftware.b4a.keywords.Common.True;
+_isready = anywheresoftware.b4a.keywords.Common.True;
 _refreshlayout();
 fileInfoHelper.selectTab((int) (0));
 return "";
@@ -1563,7 +1548,7 @@ boolean _bunlockedandinlist = false;
 _te = new com.TorviRo.BBS.cquickadd._tqa_enteredin();
 // Without a sponsor record for this type, every row keeps the counts and visibility it already
 // had.
-if (playerRecord.hasSponsorRecord(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord.hasSponsorRecord(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";
  };
 {
@@ -1573,11 +1558,11 @@ final int limit16 = (int) (enteredInList.getSize()-1);
 _x = (int) (0) ;
 for (;_x <= limit16 ;_x = _x + step16 ) {
 _te = (com.TorviRo.BBS.cquickadd._tqa_enteredin)(enteredInList.Get(_x));
-_pe = playerRecord.getPlayerEntry(fwRecord.getId(),_te.FWTID,_fwtid);
+_pe = _playerrecord.getPlayerEntry(_fwrecord.getId(),_te.FWTID,_fwtid);
 // An invalid entry shows zero in all three counts. TotalEntries is still read from it below to
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
-fwtRecord.recordFwtId(_te.FWTID);
+_fwtrecord.recordFwtId(_te.FWTID);
 _te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.SponsorEntries)));
 _te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.PlayerEntries)));
 _te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.TotalEntries)));
@@ -1587,11 +1572,11 @@ _te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
 _te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
  };
 // With the filter off, every player passes the gender check.
-if (fwtRecord.isFilterOn()==anywheresoftware.b4a.keywords.Common.True) { 
-if (fwtRecord.isMaleFilter()==anywheresoftware.b4a.keywords.Common.True) { 
-_bisgoodgender = playerRecord._issex_male();}
+if (_fwtrecord.isFilterOn()==anywheresoftware.b4a.keywords.Common.True) { 
+if (_fwtrecord.isMaleFilter()==anywheresoftware.b4a.keywords.Common.True) { 
+_bisgoodgender = _playerrecord._issex_male();}
 else {
-_bisgoodgender = playerRecord._issex_female();};
+_bisgoodgender = _playerrecord._issex_female();};
  }else {
 _bisgoodgender = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1612,7 +1597,7 @@ com.TorviRo.BBS.cquickadd._tqa_oneortheother _oortno = (com.TorviRo.BBS.cquickad
 if ((_bunlockedandinlist==anywheresoftware.b4a.keywords.Common.True) && (_te.FWTID==_oortno.TypeID)) { 
 // This assignment replaces the gender result instead of combining with it. It is only reached when
 // gender already passed, so nothing is lost.
-_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,playerRecord.getSponsorId());
+_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord.getSponsorId());
 if (true) break;
  };
  }
@@ -1620,7 +1605,7 @@ if (true) break;
  };
 // Age is checked again here even when the lookup in the list above already checked it. The result
 // is ANDed with the earlier value, so a failure from the list lookup still holds.
-_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,playerRecord.getSponsorId());
+_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord.getSponsorId());
  };
 // Existing player entries always stay visible
 _bage2enter = _bage2enter | (_pe.PlayerEntries!=0);
@@ -1634,15 +1619,11 @@ public String  _sqa_addanother_click() throws Exception{
 _add_another();
 return "";
 }
-    public B4XViewWrapper _parentview = null;
-    public cnumerickeypad _keypad = null;
     public cnumerickeypad._tkb_fieldinfo _averagefieldinfo = null;
     public cdropdown _dropdown1 = null;
-    public cdropdown _dropdown2 = null;
     public float _downx = 0.0F;
     public float _downy = 0.0F;
     public boolean _dragready = false;
-    public cfwrecord _record = null;
 
     /**
      * Tapping the Average field opens the keypad for it, or moves the keypad to it when another
@@ -1696,7 +1677,7 @@ return "";
             _dragready = false;
             // Both dropdowns are closed before the panel moves.
             _dropdown1._close();
-            _dropdown2._close();
+            dropdown2._close();
             // The position before the move, restored if the move would go too far out of bounds.
             int left = _sqa_mainpanel.getLeft();
             int top = _sqa_mainpanel.getTop();
@@ -1765,9 +1746,9 @@ return "";
     public String _sqa_player_tag_longclick() throws Exception {
         // The long-click does nothing when player records are disabled.
         if (cbbsglobals._playerrecordsenabled(ba)) {
-            cplayerrecord playerRecord = new cplayerrecord();
-            playerRecord._initialize(ba);
-            playerRecord._load(_record._getplayername());
+            cplayerrecord _playerrecord = new cplayerrecord();
+            _playerrecord._initialize(ba);
+            _playerrecord._load(_record._getplayername());
         }
         return "";
     }
@@ -1832,7 +1813,7 @@ return "";
                     case 4:
                         state = 40;
                         // -1 marks a player that is not saved yet
-                        if (parent.playerId==-1L) {
+                        if (parent._playerid==-1L) {
                             state = 6;
                         }
                         if (true) break;
@@ -1889,7 +1870,7 @@ return "";
                         if (true) break;
                     case 18:
                         state = 19;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.showMessage(
+                        Common.WaitFor("complete", ba, this, parent._msgbox.showMessage(
                                 "Player's sex is required for adding entries\n\nPlease select players sex",
                                 "Player's Sex"));
                         // Resumes at case 49 when the message box completes.
@@ -1907,12 +1888,12 @@ return "";
                         if (true) break;
                     case 21:
                         state = 24;
-                        parent.playerRecord.setMale(true);
+                        parent._playerrecord.setMale(true);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 23:
                         state = 24;
-                        parent.playerRecord.setMale(false);
+                        parent._playerrecord.setMale(false);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 24:
@@ -1922,23 +1903,23 @@ return "";
                         state = 26;
                         // Male is taken from the toggle: unchecked means male. This runs after
                         // _sqa_setsex, so the toggle state at this point decides the stored value.
-                        parent.playerRecord.setMale(Common.Not(parent._sqa_sex.getChecked()));
-                        parent.playerRecord.clear();
-                        parent.playerRecord.setSelectedId(parent.selectedId);
-                        parent.playerRecord.setName(_name);
+                        parent._playerrecord.setMale(Common.Not(parent._sqa_sex.getChecked()));
+                        parent._playerrecord.clear();
+                        parent._playerrecord.setSelectedId(parent.selectedId);
+                        parent._playerrecord.setName(_name);
                         if (true) break;
                     case 26:
                         state = 29;
                         // A date is set only when the date fields exist. Otherwise the record
                         // keeps whatever clear() left.
-                        if (parent.dateFields.IsInitialized) {
+                        if (parent._datefields.IsInitialized) {
                             state = 28;
                         }
                         if (true) break;
                     case 28:
                         state = 29;
-                        parent.playerRecord.setDate(parent.date.parseDate(
-                                parent.dateFields.Date_Text.getText()));
+                        parent._playerrecord.setDate(parent._date.parseDate(
+                                parent._datefields.Date_Text.getText()));
                         if (true) break;
                     case 29:
                     {
@@ -1947,11 +1928,11 @@ return "";
                         // that size and never carries a smaller size over from an earlier name.
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent.textSizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
+                        parent._textsizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
                         String question = "Add new player:" + Common.SmartStringFormatter("", "\n")
                                 + Common.SmartStringFormatter("", "\t")
                                 + Common.SmartStringFormatter("", _name) + " ...?";
-                        Common.WaitFor("complete", ba, this, parent.msgBox.showQuestion(question,
+                        Common.WaitFor("complete", ba, this, parent._msgbox.showQuestion(question,
                                 "Add New Player", "No", "", "Yes", "quickadd.png", false));
                         // Resumes at case 50 with the button result in result[0].
                         this.state = 50;
@@ -1979,7 +1960,7 @@ return "";
 
                     case 34:
                         this.state = 37;
-                        if (parent.playerRecord.save()) {
+                        if (parent._playerrecord.save()) {
                             this.state = 36;
                         }
                         if (true) break;
@@ -1988,10 +1969,10 @@ return "";
                         this.state = 37;
                         // The id is read after a successful save, then the record is reloaded and
                         // the dropdown shows the new player. A failed save skips all of this.
-                        parent.playerId = parent.playerRecord.getId();
+                        parent._playerid = parent._playerrecord.getId();
                         parent.updateDisplay();
-                        parent.playerRecord.load(parent.playerId);
-                        parent.dropdown.showPlayer(parent.playerId);
+                        parent._playerrecord.load(parent._playerid);
+                        parent.dropdown.showPlayer(parent._playerid);
                         if (true) break;
 
                     case 37:
@@ -2009,7 +1990,7 @@ return "";
 
                     case 40:
                         this.state = 41;
-                        Common.LogImpl("0121897035","cQuickAdd_PlayerET_ETChange - Showing Player:"+BA.NumberToString(parent.playerId),0);
+                        Common.LogImpl("0121897035","cQuickAdd_PlayerET_ETChange - Showing Player:"+BA.NumberToString(parent._playerid),0);
                         // Path for a player that is already saved: the typed name is compared with
                         // the stored one.
                         _name = cpropercase.toProperCase(ba, parent._sqa_players_name.getText()).trim();
@@ -2030,7 +2011,7 @@ return "";
                         this.state = 47;
                         // The comparison ignores case, so an edit that only changes letter case,
                         // such as "ann" becoming "Ann", causes no save.
-                        if (parent.playerRecord.getName().equalsIgnoreCase(_name) == Common.False) {
+                        if (parent._playerrecord.getName().equalsIgnoreCase(_name) == Common.False) {
                             this.state = 46;
                         }
                         if (true) break;
@@ -2040,17 +2021,17 @@ return "";
                         parent.playerChanged = true;
                         // The id is taken before the rename, so the reload and the dropdown keep
                         // pointing at the same record.
-                        parent.playerId = parent.playerRecord.getId();
-                        parent.playerRecord.setName(_name);
+                        parent._playerid = parent._playerrecord.getId();
+                        parent._playerrecord.setName(_name);
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent.textSizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
+                        parent._textsizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
                         // The result of save() is not checked here. The display is refreshed and
                         // the record reloaded either way.
-                        parent.playerRecord.save();
+                        parent._playerrecord.save();
                         parent.updateDisplay();
-                        parent.playerRecord.load(parent.playerId);
-                        parent.dropdown.showPlayer(parent.playerId);
+                        parent._playerrecord.load(parent._playerid);
+                        parent.dropdown.showPlayer(parent._playerid);
                         if (true) break;
 
                     case 47:
@@ -2239,10 +2220,7 @@ TypeCost = 0;
 			return BA.TypeToString(this, false);
 		}}
 
-    public long playerId = 0L;
     public long selectedId = 0L;
-    public cnamesdb namesDb = null;
-    public cpropercase properCase = null;
 
     /**
      * The locals of the entry-button click handler are kept as fields so their values survive the
@@ -2308,13 +2286,13 @@ TypeCost = 0;
                         state = 4;
                         // The keypad and soft keyboard are closed first, so any text still being
                         // typed is in the fields before they are read below.
-                        if (this.parent.numericKeypad._isshowing()) {
+                        if (this.parent._numerickeypad._isshowing()) {
                             state = 3;
                         }
                         continue;
                     case 3:
                         state = 4;
-                        this.parent.numericKeypad._hide();
+                        this.parent._numerickeypad._hide();
                         continue;
                     case 4:
                         state = 5;
@@ -2331,7 +2309,7 @@ TypeCost = 0;
                     case 7:
                         state = 8;
                         Common.WaitFor("complete", ba, this,
-                                this.parent.msgBox._show("Player name is required for adding entries", "Player Name"));
+                                this.parent._msgbox._show("Player name is required for adding entries", "Player Name"));
                         state = 160;
                         return;
                     case 8:
@@ -2342,7 +2320,7 @@ TypeCost = 0;
                     case 9:
                         state = 85;
                         // -1 means no player record is selected yet, so a new one is added
-                        if (this.parent.selectedRecordId == -1L) {
+                        if (this.parent._selectedrecordid == -1L) {
                             state = 11;
                             continue;
                         }
@@ -2352,26 +2330,26 @@ TypeCost = 0;
                         state = 12;
                         // The record is cleared before the new fields are set, so values from a
                         // previously loaded player can't leak into the new one.
-                        this.parent.playerRecord._clear();
-                        this.parent.playerRecord._setfwlabel(this.parent.fwRecord._getlabel());
-                        this.parent.playerRecord._setname(cpropercase._topropercase(ba,
+                        this.parent._playerrecord._clear();
+                        this.parent._playerrecord._setfwlabel(this.parent._fwrecord._getlabel());
+                        this.parent._playerrecord._setname(cpropercase._topropercase(ba,
                                 this.parent._sqa_players_name.getText()));
                         // The proper-cased name is written back into the field, so the screen
                         // shows exactly what was stored. The text size is reset to 20 before
                         // fitting, so a long name can shrink but the fit never makes it larger
                         // than 20.
-                        this.parent._sqa_players_name.setText(BA.ObjectToCharSequence(this.parent.playerRecord._getname()));
+                        this.parent._sqa_players_name.setText(BA.ObjectToCharSequence(this.parent._playerrecord._getname()));
                         this.parent._sqa_players_name.setTextSize(20.0F);
-                        this.parent.textSizer._fitsinglelinenolarger(this.parent._sqa_players_name.getObject());
+                        this.parent._textsizer._fitsinglelinenolarger(this.parent._sqa_players_name.getObject());
                         // parsenumber turns the label text into a number, and the result is
                         // truncated to int for the team and average.
-                        this.parent.playerRecord._setteam((int) cgenfuncs._parsenumber(ba,
+                        this.parent._playerrecord._setteam((int) cgenfuncs._parsenumber(ba,
                                 this.parent._sqa_team.getText()));
                         _average = (int) cgenfuncs._parsenumber(ba, this.parent._sqa_average.getText());
                         continue;
                     case 12:
                         state = 15;
-                        if (this.parent.fwRecord._isreversed()) {
+                        if (this.parent._fwrecord._isreversed()) {
                             state = 14;
                         }
                         continue;
@@ -2383,14 +2361,14 @@ TypeCost = 0;
                         continue;
                     case 15:
                         state = 16;
-                        this.parent.playerRecord._setaverage(_average);
+                        this.parent._playerrecord._setaverage(_average);
                         // Setting the average counts as an average change for a new player, so the
                         // block at state 86 always runs on the add path.
                         _averagechange = true;
                         // The sex is looked up from the names table by the normalised name, not
                         // taken from the screen.
                         _sexforname = cnamesdb._lookupsex(ba,
-                                cpropercase._tolookupname(ba, this.parent.playerRecord._getname()));
+                                cpropercase._tolookupname(ba, this.parent._playerrecord._getname()));
                         continue;
                     case 16:
                         state = 28;
@@ -2415,7 +2393,7 @@ TypeCost = 0;
                     case 21:
                         state = 22;
                         Common.WaitFor("complete", ba, this,
-                                this.parent.msgBox._show("Player's sex is required for adding entries\n\nPlease select players sex",
+                                this.parent._msgbox._show("Player's sex is required for adding entries\n\nPlease select players sex",
                                 "Player's Sex"));
                         state = 161;
                         return;
@@ -2431,12 +2409,12 @@ TypeCost = 0;
                         continue;
                     case 24:
                         state = 27;
-                        this.parent.playerRecord._setsexflag(true);
+                        this.parent._playerrecord._setsexflag(true);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 26:
                         state = 27;
-                        this.parent.playerRecord._setsexflag(false);
+                        this.parent._playerrecord._setsexflag(false);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 27:
@@ -2446,7 +2424,7 @@ TypeCost = 0;
                         state = 29;
                         // This step runs on every add path after the lookup. The toggle's state
                         // decides the final flag: unchecked sets true, checked sets false.
-                        this.parent.playerRecord._setsexflag(Common.Not(this.parent._sqa_sex.getChecked()));
+                        this.parent._playerrecord._setsexflag(Common.Not(this.parent._sqa_sex.getChecked()));
                         continue;
                     case 29:
                         state = 32;
@@ -2459,21 +2437,21 @@ TypeCost = 0;
                         continue;
                     case 31:
                         state = 32;
-                        this.parent.playerRecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
-                        this.parent.playerRecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent._playerrecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent._playerrecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 32:
                         state = 35;
                         // isdirty returning false here is treated as the add having failed, and
                         // the user is told so.
-                        if (!this.parent.playerRecord._isdirty()) {
+                        if (!this.parent._playerrecord._isdirty()) {
                             state = 34;
                         }
                         continue;
                     case 34:
                         state = 35;
                         Common.WaitFor("complete", ba, this,
-                                this.parent.msgBox._show("Unable to ADD Player", "Player Add Error"));
+                                this.parent._msgbox._show("Unable to ADD Player", "Player Add Error"));
                         state = 162;
                         return;
                     case 35:
@@ -2481,14 +2459,14 @@ TypeCost = 0;
                         // Once the add succeeds, the new record's id becomes the selection. The
                         // list is refreshed before the record is reloaded and the dropdown is
                         // pointed at it, so the new id is already there to select.
-                        this.parent.selectedRecordId = this.parent.playerRecord._getfwid();
+                        this.parent._selectedrecordid = this.parent._playerrecord._getfwid();
                         this.parent.playerAdded = true;
                         this.parent.refreshEntries();
-                        this.parent.playerRecord._load(this.parent.selectedRecordId);
-                        this.parent.sexDropdown._selectrecord(this.parent.selectedRecordId);
+                        this.parent._playerrecord._load(this.parent._selectedrecordid);
+                        this.parent._sexdropdown._selectrecord(this.parent._selectedrecordid);
                         // saveEntry is called with -1 as the type id and an empty value. This is
                         // the only call that passes -1 for the first argument.
-                        this.parent.saveEntry(-1L, this.parent.selectedRecordId, "");
+                        this.parent.saveEntry(-1L, this.parent._selectedrecordid, "");
                         continue;
                     case 37:
                         state = 38;
@@ -2505,7 +2483,7 @@ TypeCost = 0;
                         state = 41;
                         // The name comparison ignores case. A change in case alone does not count
                         // as a name change.
-                        if (!this.parent.playerRecord._getname().equalsIgnoreCase(_name)) {
+                        if (!this.parent._playerrecord._getname().equalsIgnoreCase(_name)) {
                             state = 40;
                         }
                         continue;
@@ -2513,25 +2491,25 @@ TypeCost = 0;
                         state = 41;
                         _namechange = true;
                         _changes = true;
-                        this.parent.playerRecord._setname(_name);
+                        this.parent._playerrecord._setname(_name);
                         continue;
                     case 41:
                         state = 44;
-                        if (_team != this.parent.playerRecord._getteam()) {
+                        if (_team != this.parent._playerrecord._getteam()) {
                             state = 43;
                         }
                         continue;
                     case 43:
                         state = 44;
                         _changes = true;
-                        this.parent.playerRecord._setteam(_team);
+                        this.parent._playerrecord._setteam(_team);
                         continue;
                     case 44:
                         state = 51;
                         // The comparison uses the average as typed, before any reversal, and is
                         // made against the stored average. In a reversed event a shown 180 stored
                         // as 120 therefore still differs, so it is rewritten as 120 on each click.
-                        if (_avg != this.parent.playerRecord._getaverage()) {
+                        if (_avg != this.parent._playerrecord._getaverage()) {
                             state = 46;
                         }
                         continue;
@@ -2542,7 +2520,7 @@ TypeCost = 0;
                         continue;
                     case 47:
                         state = 50;
-                        if (this.parent.fwRecord._isreversed()) {
+                        if (this.parent._fwrecord._isreversed()) {
                             state = 49;
                         }
                         continue;
@@ -2552,12 +2530,12 @@ TypeCost = 0;
                         continue;
                     case 50:
                         state = 51;
-                        this.parent.playerRecord._setaverage(_avg);
+                        this.parent._playerrecord._setaverage(_avg);
                         continue;
                     case 51:
                         state = 52;
                         _sexforname = cnamesdb._lookupsex(ba,
-                                cpropercase._tolookupname(ba, this.parent.playerRecord._getname()));
+                                cpropercase._tolookupname(ba, this.parent._playerrecord._getname()));
                         continue;
                     case 52:
                         state = 64;
@@ -2580,7 +2558,7 @@ TypeCost = 0;
                     case 57:
                         state = 58;
                         Common.WaitFor("complete", ba, this,
-                                this.parent.msgBox._show("Player's sex is required for adding entries\n\nPlease select players sex",
+                                this.parent._msgbox._show("Player's sex is required for adding entries\n\nPlease select players sex",
                                 "Player's Sex"));
                         state = 163;
                         return;
@@ -2594,12 +2572,12 @@ TypeCost = 0;
                         continue;
                     case 60:
                         state = 63;
-                        this.parent.playerRecord._setsexflag(true);
+                        this.parent._playerrecord._setsexflag(true);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 62:
                         state = 63;
-                        this.parent.playerRecord._setsexflag(false);
+                        this.parent._playerrecord._setsexflag(false);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 63:
@@ -2610,14 +2588,14 @@ TypeCost = 0;
                         // On edit, the flag is overwritten from the toggle only when the record is
                         // male and the toggle is checked. That pair is the only combination
                         // counted here as a sex change.
-                        if (this.parent.playerRecord._issex_male() && this.parent._sqa_sex.getChecked()) {
+                        if (this.parent._playerrecord._issex_male() && this.parent._sqa_sex.getChecked()) {
                             state = 66;
                         }
                         continue;
                     case 66:
                         state = 67;
                         _changes = true;
-                        this.parent.playerRecord._setsexflag(Common.Not(this.parent._sqa_sex.getChecked()));
+                        this.parent._playerrecord._setsexflag(Common.Not(this.parent._sqa_sex.getChecked()));
                         continue;
                     case 67:
                         state = 77;
@@ -2632,26 +2610,26 @@ TypeCost = 0;
                     case 70:
                         state = 73;
                         if (!this.parent.teamDropdown._value()
-                                .equals(BA.NumberToString(this.parent.playerRecord._getteamvalue()))) {
+                                .equals(BA.NumberToString(this.parent._playerrecord._getteamvalue()))) {
                             state = 72;
                         }
                         continue;
                     case 72:
                         state = 73;
                         _changes = true;
-                        this.parent.playerRecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent._playerrecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
                         continue;
                     case 73:
                         state = 76;
                         if (!this.parent.averageDropdown._value()
-                                .equals(BA.NumberToString(this.parent.playerRecord._getaveragevalue()))) {
+                                .equals(BA.NumberToString(this.parent._playerrecord._getaveragevalue()))) {
                             state = 75;
                         }
                         continue;
                     case 75:
                         state = 76;
                         _changes = true;
-                        this.parent.playerRecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent._playerrecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 76:
                         state = 77;
@@ -2664,7 +2642,7 @@ TypeCost = 0;
                         continue;
                     case 79:
                         state = 80;
-                        this.parent.playerRecord._isdirty();
+                        this.parent._playerrecord._isdirty();
                         continue;
                     case 80:
                         state = 83;
@@ -2676,16 +2654,16 @@ TypeCost = 0;
                         continue;
                     case 82:
                         state = 83;
-                        this.parent.selectedRecordId = this.parent.playerRecord._getfwid();
+                        this.parent._selectedrecordid = this.parent._playerrecord._getfwid();
                         this.parent.refreshEntries();
-                        this.parent.playerRecord._load(this.parent.selectedRecordId);
-                        this.parent.sexDropdown._selectrecord(this.parent.selectedRecordId);
+                        this.parent._playerrecord._load(this.parent._selectedrecordid);
+                        this.parent._sexdropdown._selectrecord(this.parent._selectedrecordid);
                         continue;
                     case 83:
                         state = 84;
                         // The selection is resynced from the record on every path that had
                         // changes.
-                        this.parent.selectedRecordId = this.parent.playerRecord._getfwid();
+                        this.parent._selectedrecordid = this.parent._playerrecord._getfwid();
                         continue;
                     case 84:
                         state = 85;
@@ -2712,13 +2690,13 @@ TypeCost = 0;
                         this.step120 = 1;
                         // This is an inclusive loop from 0 to size-1 in steps of 1. States 164 and
                         // 165 are its test and increment.
-                        limit120 = this.parent.entries.getSize() - 1;
+                        limit120 = this.parent._entries.getSize() - 1;
                         _i = 0;
                         state = 164;
                         continue;
                     case 91:
                         state = 92;
-                        _enteredin = (_tqa_enteredin) this.parent.entries.Get(_i);
+                        _enteredin = (_tqa_enteredin) this.parent._entries.Get(_i);
                         continue;
                     case 92:
                         state = 95;
@@ -2751,7 +2729,7 @@ TypeCost = 0;
                         // An index below 0 or at or past the list size ends the click without
                         // touching any entry.
                         if (BA.ObjectToNumber(_entrybutton.getTag()) < 0.0
-                                || BA.ObjectToNumber(_entrybutton.getTag()) >= this.parent.entries.getSize()) {
+                                || BA.ObjectToNumber(_entrybutton.getTag()) >= this.parent._entries.getSize()) {
                             state = 102;
                         }
                         continue;
@@ -2760,7 +2738,7 @@ TypeCost = 0;
                         return;
                     case 103:
                         state = 104;
-                        _enteredin = (_tqa_enteredin) this.parent.entries.Get((int) BA.ObjectToNumber(_entrybutton.getTag()));
+                        _enteredin = (_tqa_enteredin) this.parent._entries.Get((int) BA.ObjectToNumber(_entrybutton.getTag()));
                         Common.LogImpl("0123142346",
                                 "Tag:" + Common.SmartStringFormatter("", _entrybutton.getTag()) + "  EnteredIn:"
                                 + Common.SmartStringFormatter("", _enteredin.FWTID), 0);
@@ -2914,13 +2892,13 @@ TypeCost = 0;
                         state = 147;
                         // If love doubles is not initialized, the step is skipped, and only the
                         // display refresh at state 150 happens.
-                        if (this.parent.loveDoubles != null && this.parent.loveDoubles.IsInitialized()) {
+                        if (this.parent._lovedoubles != null && this.parent._lovedoubles.IsInitialized()) {
                             state = 142;
                         }
                         continue;
                     case 142:
                         state = 143;
-                        Common.WaitFor("complete", ba, this, this.parent.loveDoubles._loadtype(_enteredin.FWTID));
+                        Common.WaitFor("complete", ba, this, this.parent._lovedoubles._loadtype(_enteredin.FWTID));
                         state = 170;
                         return;
                     case 143:
@@ -2945,7 +2923,7 @@ TypeCost = 0;
                         state = 150;
                         // The keypad is bound to the tapped button and edits its text using the
                         // shared fieldInfo.
-                        this.parent.numericKeypad._bindfield((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                        this.parent._numerickeypad._bindfield((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                                 (TextView) _entrybutton.getObject()), this.parent.fieldInfo);
                         continue;
                     case 150:
@@ -2978,7 +2956,7 @@ TypeCost = 0;
                         state = 159;
                         // The entry is saved under the tapped entry's type id for the selected
                         // player, with the button's new text as the value.
-                        this.parent.saveEntry(_enteredin.FWTID, this.parent.selectedRecordId, _entrybutton.getText());
+                        this.parent.saveEntry(_enteredin.FWTID, this.parent._selectedrecordid, _entrybutton.getText());
                         this.parent.updateEntryDisplay();
                         continue;
                     case 159:
@@ -3040,7 +3018,7 @@ TypeCost = 0;
                         // player, with 0 and false as the remaining arguments.
                         _rc = (Boolean) result[0];
                         Common.WaitFor("complete", ba, this,
-                                this.parent.loveDoubles._showentries(_enteredin.FWTID, this.parent.selectedRecordId, 0L, false));
+                                this.parent._lovedoubles._showentries(_enteredin.FWTID, this.parent._selectedrecordid, 0L, false));
                         state = 171;
                         return;
                     case 171:
@@ -3054,13 +3032,8 @@ TypeCost = 0;
         }
     }
     public IME keyboard = null;
-    public List entries = null;
     public cnumerickeypad._tkb_fieldinfo fieldInfo = null;
-    public cdropdown sexDropdown = null;
-    public cdropdown teamDropdown = null;
-    public cdropdown averageDropdown = null;
     public ccolors colorsHelper = null;
-    public cgenfuncs genFuncs = null;
 
 	public static class ResumableSub_How_To_ItemClick extends BA.ResumableSub {
 		public ResumableSub_How_To_ItemClick(cquickadd parent,
@@ -3244,6 +3217,5 @@ TypeCost = 0;
 	}
 
 	public Object _module = null;
-	public cmsgbox _msgbox = null;
 	public cbbsglobals _globals = null;
 }

@@ -102,7 +102,7 @@ public int _define_color_button_text = 0;
 public int _define_color_button_text_alt = 0;
 public boolean enabled = false;
 public boolean visible = false;
-public CSBuilder titleBuilder = null;
+public CSBuilder _sb_title = null;
 public CSBuilder contentBuilder = null;
 public int sharedInt = 0;
 public int counter = 0;
@@ -453,14 +453,14 @@ _beeper = new anywheresoftware.b4a.audio.Beeper();
 return "";
 }
 /**
- * Returns True only when _smallscreen() is true, after posting a delayed call to "CloseMessage"
+ * Returns True only when _small_screen is true, after posting a delayed call to "CloseMessage"
  * with the same index through the message queue. The call therefore runs after the current event
  * finishes rather than inside the click. Otherwise it returns False without doing anything.
  */
 public boolean  _closemessage(int _tag_index) throws Exception{
  //BA.debugLineNum = 311;BA.debugLine="public Sub CloseMessage(tag_index As Int) As Boole";
  //BA.debugLineNum = 313;BA.debugLine="if SmallScreen =True  Then";
-if (_smallscreen()==anywheresoftware.b4a.keywords.Common.True) { 
+if (_small_screen==anywheresoftware.b4a.keywords.Common.True) { 
  //BA.debugLineNum = 315;BA.debugLine="CallSubDelayed2(ba,Me,\"CloseMessage\",tag_index)";
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,this,"CloseMessage",(Object)(_tag_index));
  //BA.debugLineNum = 316;BA.debugLine="Return True";
@@ -472,8 +472,6 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
  //BA.debugLineNum = 323;BA.debugLine="End Sub";
 return false;
 }
-public B4XViewWrapper dialogView;
-public B4XViewWrapper contentView;
 
 public B4XViewWrapper createButton(boolean isPrimary, B4XViewWrapper parentElement, String text, Object tag, int GBW, int btnPos, boolean overrideColor, int colorText) throws Exception{
 LabelWrapper lbl = new LabelWrapper();
@@ -495,7 +493,7 @@ res.setTextColor(_define_color_button_text_alt);
 } else {
 res.setTextColor(_define_color_button_text);
 }
-if (isSmallScreen || isFoldable) {
+if (_small_screen || _foldable) {
 res.setFont(B4XViewWrapper.XUI.CreateFont((android.graphics.Typeface)(_mfont_roboto_medium.getObject()),_define_textsize_button_small));
 res.setTextSize((float) (_define_textsize_button_small));
 } else {
@@ -539,7 +537,7 @@ textSizer.fitSingleLineNoLarger(lbl.getObject());
 return res;
 }
 /**
- * Returns the first view under contentView, in recursive order, whose numeric tag equals id. If no
+ * Returns the first view under dialogpanel, in recursive order, whose numeric tag equals id. If no
  * view matches, the wrapper holds Null. Every view's tag is converted to a number, so tags must be
  * numeric.
  */
@@ -547,7 +545,7 @@ public B4XViewWrapper  getButton(int id) throws Exception{
 Common.LogImpl("098238465","cMsgBox::GetButton",0);
 int i = 0;
 B4XViewWrapper res = new B4XViewWrapper();
-BA.IterableList group0 = contentView.GetAllViewsRecursive();
+BA.IterableList group0 = dialogpanel.GetAllViewsRecursive();
 int groupLen0 = group0.getSize()
 ;
 for (i = 0;i <= groupLen0-1;i++){
@@ -567,7 +565,7 @@ return res;
  */
 public String _initialize(BA ba,B4XViewWrapper parent) throws Exception{
 innerInitialize(ba);
-this.dialogView = parent;
+this.rootview = parent;
 
 
 JavaObject jo = new JavaObject();
@@ -578,27 +576,27 @@ int dpHeight = (int)(lv.Height/ (double)lv.Scale);
 boolean portraitOrientation = dpWidth < dpHeight;
 jo.InitializeContext(this.ba);
 
-// isFoldable is assigned inside the condition itself, based on whether the device reports a
+// _foldable is assigned inside the condition itself, based on whether the device reports a
 // hinge-angle sensor.
-if (this.isFoldable = BA.ObjectToBoolean(jo.RunMethodJO("getPackageManager", (Object[]) (Common.Null)).RunMethod("hasSystemFeature", new Object[] {"android.hardware.sensor.hinge_angle"}))) {
-// On a foldable, a width between 328 and 598 dp matches neither branch, so isSmallScreen keeps its
+if (this._foldable = BA.ObjectToBoolean(jo.RunMethodJO("getPackageManager", (Object[]) (Common.Null)).RunMethod("hasSystemFeature", new Object[] {"android.hardware.sensor.hinge_angle"}))) {
+// On a foldable, a width between 328 and 598 dp matches neither branch, so _small_screen keeps its
 // previous value.
 if (dpWidth <= 328) {
 // folded phone
-this.isSmallScreen = true;
+this._small_screen = true;
 } else if (dpWidth >= 598) {
 // unfolded phone
-this.isSmallScreen = false;
+this._small_screen = false;
 }
 } else if (portraitOrientation && 
 dpWidth < 600 && dpHeight < 1024 || !portraitOrientation && dpHeight < 600 && dpWidth < 1024) {
 // small screen
-this.isSmallScreen = true;
+this._small_screen = true;
 } else if (portraitOrientation && 
 dpWidth <= 600 && dpHeight <= 1024 || !portraitOrientation  && dpHeight <= 600 && dpWidth <= 1024) {
-this.isSmallScreen = false;
+this._small_screen = false;
 } else {
-this.isSmallScreen = false;
+this._small_screen = false;
 }
 textSizer._initialize(this.ba);
 _minfo_icon.Initialize(Common.File.getDirAssets(),"icon_info.png");
@@ -890,7 +888,7 @@ return "";
                         // The title and message styling is rebuilt on the shared parent builders
                         // every call. This is safe only because each builder is consumed (PopAll)
                         // before this sub suspends.
-                        parent.__c.WaitFor("complete", ba, this, parent._show(altColor, parent.titleBuilder.Initialize().Size(parent.titleSize).Append(BA.ObjectToCharSequence(title)).PopAll(), parent.messageBuilder.Initialize().Size(parent.messageSize).Append(BA.ObjectToCharSequence(msg)).PopAll(), leftButton, centerButton, rightButton, bitmapIcon, monospace, wantCenterColor, centerColor));
+                        parent.__c.WaitFor("complete", ba, this, parent._show(altColor, parent._sb_title.Initialize().Size(parent._define_textsize_title).Append(BA.ObjectToCharSequence(title)).PopAll(), parent._sb_text.Initialize().Size(parent._define_textsize_content).Append(BA.ObjectToCharSequence(msg)).PopAll(), leftButton, centerButton, rightButton, bitmapIcon, monospace, wantCenterColor, centerColor));
                         // Set after WaitFor so the resume carrying _show's result lands in case
                         // 15, which stores it and loops back to case 5.
                         state = 15;
@@ -1873,4 +1871,88 @@ return "";
             }
         }
     }
+
+public boolean _small_screen = false;
+public boolean _foldable = false;
+public boolean _smalltext = false;
+public boolean _largebuttons = false;
+public anywheresoftware.b4a.objects.CSBuilder _sb_text = null;
+public int _spacing_x = 0;
+public int _spacing_y = 0;
+public anywheresoftware.b4a.objects.B4XViewWrapper _button_view = null;
+public B4XViewWrapper background = null;
+
+/** True when a font asset is missing, so the built-in faces are used instead. */
+public boolean usesFallbackFonts() throws Exception {
+return !Common.File.Exists(Common.File.getDirAssets(), "roboto_medium.ttf")
+|| !Common.File.Exists(Common.File.getDirAssets(), "roboto_medium_italic.ttf")
+|| !Common.File.Exists(Common.File.getDirAssets(), "roboto_mono_medium_italic.ttf");
+}
+/** True while a box is on screen (its background overlay is attached). */
+public boolean _isshowing() throws Exception {
+return background != null && background.IsInitialized() && ((View) background.getObject()).getParent() != null;
+}
+/**
+ * Shows a box: the message in a label sized by _adjust_lines, the title, an optional icon (an
+ * asset name or a bitmap) and up to three buttons; completes with the code of the button pressed
+ * (_define_left, _define_center or _define_right).
+ */
+public Common.ResumableSubWrapper _show(boolean _altcolor, CharSequence _title, CharSequence _msg, Object _leftbutton, Object _centerbutton, Object _rightbutton, Object _bitmapicon, boolean _monospace, boolean _wantcentercolor, int _centercolor) throws Exception {
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.Initialize(ba, "");
+_lbl.setText(_msg);
+_lbl.setTextColor(_define_color_content);
+_lbl.setTypeface((_monospace ? _mfont_roboto_medium_italic_mono : _mfont_roboto_medium).getObject());
+_lbl.setTextSize(_smalltext ? _define_textsize_content_small : _define_textsize_content);
+rootview.AddView((View) _lbl.getObject(), 0, 0, rootview.getWidth(), Common.DipToCurrent(40));
+_adjust_lines(_lbl, rootview.getWidth() - Common.DipToCurrent(40), Common.DipToCurrent(40));
+ResumableSub_ShowCustom rsub = new ResumableSub_ShowCustom();
+rsub.parent = this;
+rsub._altcolor = _altcolor;
+rsub._content = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbl.getObject());
+rsub._title = (CSBuilder) AbsObjectWrapper.ConvertToWrapper(new CSBuilder(), _title);
+rsub._leftbutton = _leftbutton;
+rsub._centerbutton = _centerbutton;
+rsub._rightbutton = _rightbutton;
+rsub._bitmapicon = _bitmapicon;
+rsub._wantcentercolor = _wantcentercolor;
+rsub._centercolor = _centercolor;
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+private Common.ResumableSubWrapper wrap(BA.ResumableSub rsub) throws Exception {
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/** A box with one OK button and the info icon; completes with 0. */
+public Common.ResumableSubWrapper _messagebox_altcolor(String _msg, String _title) throws Exception {
+return wrap(new ResumableSub_MessageBoxAlert_AltColor(this, _msg, _title));
+}
+/** Completes with 0 for the centre button, -1 for the left one, 1 for the right one. */
+public Common.ResumableSubWrapper _msgboxwithreply(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReply(this, _msg, _title, _left, _center, _right, _icon, _alert));
+}
+public Common.ResumableSubWrapper _msgboxwithreply_altcolor(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReply_AltColor(this, _msg, _title, _left, _center, _right, _icon, _alert));
+}
+public Common.ResumableSubWrapper _msgboxwithreply_altcolor_centercolor(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert, int _centercolor) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReply_AltColor_CenterColor(this, _msg, _title, _left, _center, _right, _icon, _alert, _centercolor));
+}
+public Common.ResumableSubWrapper _msgboxwithreply_mono(boolean _altcolor, String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _monospace, boolean _alert, boolean _wantcentercolor, int _centercolor) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReply_Mono(this, _altcolor, _msg, _title, _left, _center, _right, _icon, _monospace, _alert, _wantcentercolor, _centercolor));
+}
+public Common.ResumableSubWrapper _msgboxwithreplymono(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _monospace, boolean _alert) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReplyMono(this, _msg, _title, _left, _center, _right, _icon, _monospace, _alert));
+}
+public Common.ResumableSubWrapper _msgboxwithreplymono_altcolor(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _monospace, boolean _alert) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReplyMono_AltColor(this, _msg, _title, _left, _center, _right, _icon, _monospace, _alert));
+}
+public Common.ResumableSubWrapper _msgboxwithreplyrc(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception {
+return wrap(new ResumableSub_MsgBoxWithReplyRC(this, _msg, _title, _left, _center, _right, _icon, _alert));
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 }

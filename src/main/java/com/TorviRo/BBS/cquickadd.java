@@ -374,7 +374,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _sortdropdown = new cdropdown();
         _agedropdown = new cdropdown();
         _lanedropdown = new cdropdown();
-        _posndropdown = new cdropdown();
+        positionDropdown = new cdropdown();
+        basePanel = new PanelWrapper();
+        enteredInList = new List();
+        sortedList = new List();
+        entryViews = new List();
+        playerRecords = new List();
+        listItems = new List();
         _isdragging = false;
         // Negative start coordinates mean no drag is in progress. A real touch point is never
         // below zero inside the view, so -1 works as a marker.
@@ -415,9 +421,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _define_sort_age_lastname = "Age - L/N";
         return "";
     }
-    public Object _eventmodule = null;
+    public Object callerModule = null;
     public long _playerid = 0;
-    public List _entries = null;
+    
     public boolean _closeonentry = false;
 
     public String _cquickadd_avg_ondone(LabelWrapper _l,String _s) throws Exception{
@@ -459,13 +465,13 @@ _b = (ButtonWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new
 if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.ObjectToString(_b.getTag()))==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
 // Rejects stale tags, such as after Entries has shrunk, so the Get below stays in range.
-if (BA.ObjectToNumber(_b.getTag())<0 || BA.ObjectToNumber(_b.getTag())>=_entries.getSize()) { 
+if (BA.ObjectToNumber(_b.getTag())<0 || BA.ObjectToNumber(_b.getTag())>=enteredInList.getSize()) { 
 if (true) return "";
  };
-_selfwt = (_tqa_enteredin) (_entries.Get((int)(BA.ObjectToNumber(_b.getTag()))));
-_refreshtotals();
-if (_eventmodule!= null) { 
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_eventmodule,"cQuickAdd_EnteredChanged")) { 
+_selfwt = (_tqa_enteredin) (enteredInList.Get((int)(BA.ObjectToNumber(_b.getTag()))));
+recalculateTotals();
+if (callerModule!= null) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,callerModule,"cQuickAdd_EnteredChanged")) { 
 _cb = new pfwentries._tid_callback();
 _cb.Initialize();
 // The receiver reopens the entry only when this view is not set to close after an entry.
@@ -473,7 +479,7 @@ _cb.Reopen /*boolean*/  = anywheresoftware.b4a.keywords.Common.Not(_closeonentry
 _cb.FWTID /*long*/  = _selfwt.FWTID;
 _cb.PlayerID /*long*/  = _playerid;
 _cb.Entered /*String*/  = _b.getText();
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_eventmodule,"cQuickAdd_EnteredChanged",(Object)(_cb));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,callerModule,"cQuickAdd_EnteredChanged",(Object)(_cb));
  };
  };
 return "";
@@ -481,23 +487,23 @@ return "";
 public String _cquickadd_lane_itemclick(cdropdown._tdropdown_iteminfo _ii) throws Exception{
 _sqa_players_name.RequestFocus();
 if (_playerid==-1) { 
-_clearplayer();
+_add_another();
 if (true) return "";};
 if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
 _playerrecord._setlane((int) (BA.ObjectToNumber(_ii.TextString)));
 _playerrecord._save();
-if (_eventmodule!= null) { 
-if (anywheresoftware.b4a.keywords.Common.SubExists(ba,_eventmodule,"cPlayerInfo_LaneChanged")) { 
+if (callerModule!= null) { 
+if (anywheresoftware.b4a.keywords.Common.SubExists(ba,callerModule,"cPlayerInfo_LaneChanged")) { 
 // Delayed so the listener runs after this click handler and the save have finished.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_eventmodule,"cPlayerInfo_LaneChanged",_playerid);};
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,callerModule,"cPlayerInfo_LaneChanged",_playerid);};
  };
 return "";
 }
 public String _cquickadd_paid_ondone(LabelWrapper _l,String _s) throws Exception{
 if (_playerid==-1) { 
 if (true) return "";};
-_refreshtotals();
+recalculateTotals();
 return "";
 }
 public String _cquickadd_player_itemclick(cdropdown._tdropdown_iteminfo _ii) throws Exception{
@@ -518,8 +524,8 @@ if (_playerrecord._loadplayer(_populated_id)) {
 // PlayerID changes only after a successful load; a failed load keeps the current player.
 _playerid = _playerrecord._getid();
 _refreshplayer();
-if (_eventmodule!= null) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_eventmodule,"Select_Player",(Object)(_playerid));
+if (callerModule!= null) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,callerModule,"Select_Player",(Object)(_playerid));
  };
  };
 return "";
@@ -527,7 +533,7 @@ return "";
 public void _cquickadd_playerentries_click() throws Exception{
 new ResumableSub_cQuickAdd_PlayerEntries_Click(this).resume(ba, null);
 }
-    public Object _eventsmodule = null;
+    
     public long _mshowingplayer = 0L;
 
 
@@ -535,7 +541,7 @@ new ResumableSub_cQuickAdd_PlayerEntries_Click(this).resume(ba, null);
 _sqa_players_name.RequestFocus();
 // -1 means no player is being shown
 if (_mshowingplayer==-1L) { 
-_reset();
+_add_another();
  }else if(_playerrecord._hasplayer(_mshowingplayer)==false) { 
 if (true) return "";
  }else {
@@ -544,8 +550,8 @@ _playerrecord._setposition((int) (BA.ObjectToNumber(_iteminfo.TextString)));
 _playerrecord._refresh();
 // The event module is optional; the callback fires only when a module is set and defines the sub,
 // and is delayed so it runs after this click handler returns.
-if (_eventsmodule!= null && Common.SubExists(ba,_eventsmodule,"cPlayerInfo_PosnChanged")) {
-Common.CallSubDelayed2(ba,_eventsmodule,"cPlayerInfo_PosnChanged",(Object)(_mshowingplayer));
+if (callerModule!= null && Common.SubExists(ba,callerModule,"cPlayerInfo_PosnChanged")) {
+Common.CallSubDelayed2(ba,callerModule,"cPlayerInfo_PosnChanged",(Object)(_mshowingplayer));
  };
  };
 return "";
@@ -554,7 +560,7 @@ public String _cquickadd_sort_itemclick(cdropdown._tdropdown_iteminfo _iteminfo)
 Common.LogImpl("0123469825","cQuickAdd_Sort_ItemClick - ItemInfo:"+BA.NumberToString(_iteminfo.ID),0);
 // The dropdown is closed before sorting so the list is rebuilt while hidden.
 dropdown._close_dropdown(false);
-_apply_sort();
+sortPlayers();
 // After sorting, the shown player is reselected; with no player shown, a fresh entry is started
 // instead.
 if (_mshowingplayer!=-1L) { 
@@ -580,7 +586,7 @@ return "";
 }
 public String _docallback(long _ftid,long _playerid,String _entered) throws Exception{
 pfwentries._tid_callback _vparams = null;
-if (_eventsmodule!= null && Common.SubExists(ba,_eventsmodule,"cQuickAdd_EnteredChanged")) {
+if (callerModule!= null && Common.SubExists(ba,callerModule,"cQuickAdd_EnteredChanged")) {
 Common.LogImpl("0122028036","cQuickAdd::DoCallBack - mShowingPlayer:"+Common.SmartStringFormatter("",(Object)(_mshowingplayer))+"  PlayerID:"+Common.SmartStringFormatter("",(Object)(_playerid)),0);
 _vparams = new pfwentries._tid_callback();
 _vparams.Initialize();
@@ -589,14 +595,14 @@ _vparams.PlayerID = _playerid;
 _vparams.Entered = _entered;
 // Unlike the position callback, this call is not delayed, so the handler runs before this method
 // returns.
-Common.CallSubNew2(ba,_eventsmodule,"cQuickAdd_EnteredChanged",(Object)(_vparams));
+Common.CallSubNew2(ba,callerModule,"cQuickAdd_EnteredChanged",(Object)(_vparams));
  };
 return "";
 }
 
     public boolean IsEditing;
 
-    public List EnteredList;
+    
     public cdropdown SponsorDropdown;
     public cdropdown TypeDropdown;
     public cdropdown playerDropdown;
@@ -622,15 +628,15 @@ return "";
 
         PE = new cplayerrecord._tplayerentry();
 
-        EntryCount = EnteredList.getSize() - 1;
+        EntryCount = enteredInList.getSize() - 1;
 
         TotalDue = 0;
         TotalPaid = 0;
 
         for (Row = 0; Row <= EntryCount; Row++)
         {
-            x = (_tqa_enteredin)EnteredList.Get(Row);
-            PE = P._getentry(M._getid(), x.FWTID, P._getid());
+            x = (_tqa_enteredin)enteredInList.Get(Row);
+            PE = _playerrecord._getentry(_fwrecord._getid(), x.FWTID, _playerrecord._getid());
             EntriesText = x.PlayerEntries.getText();
             x.TotalEntries.setText(BA.ObjectToCharSequence(x.PlayerEntries.getText()));
             // A non-numeric entry is a Yes/No answer
@@ -656,11 +662,11 @@ return "";
                     if (PE.IsValid == false)
                     {
                         PE.IsValid = true;
-                        PE.FWID = M._getid();
+                        PE.FWID = _fwrecord._getid();
 
                         PE.TypeID = x.FWTID;
 
-                        PE.PlayerID = P._getid();
+                        PE.PlayerID = _playerrecord._getid();
                         PE.TypeCost = x.TypeCost;
                     }
                     // Entries due for this type are the player's count plus the sponsor entries,
@@ -692,7 +698,7 @@ return "";
                         PE.PlayerPaid = TotalPaid;
                         PE.TotalPaid = PE.PlayerPaid + PE.SponsorPaid;
                     }
-                    P._saveentry(M._getid(), x.FWTID, P._getid(), PE);
+                    _playerrecord._saveentry(_fwrecord._getid(), x.FWTID, _playerrecord._getid(), PE);
                 }
             }
         }
@@ -743,7 +749,7 @@ return "";
             {
                 if (Entries != 0)
                 {
-                    if (T._isoption_multipleentriesallowed())
+                    if (_fwtrecord._isoption_multipleentriesallowed())
                     {
                         result = BA.NumberToString(Entries);
                     }
@@ -771,15 +777,15 @@ return "";
             _numerickeypad._hide();
         }
 
-        SelectionDropdown._close_dropdown(false);
+        _sortdropdown._close_dropdown(false);
         SponsorDropdown._close_dropdown(false);
         TypeDropdown._close_dropdown(false);
         playerDropdown._close_dropdown(false);
         SponsorDropdown._reset();
-        EntryRows.Clear();
-        QuickAddPanel.setEnabled(false);
-        QuickAddPanel.setVisible(false);
-        QuickAddPanel.SendToBack();
+        enteredInList.Clear();
+        basePanel.setEnabled(false);
+        basePanel.setVisible(false);
+        basePanel.SendToBack();
         IsEditing = false;
         _selectedrecordid = -1;
         _isready = true;
@@ -792,7 +798,7 @@ return "";
         new ResumableSub_How_To_ItemClick(this, ChosenItem).resume(ba, null);
     }
 	public B4XViewWrapper container = null;
-	public Object callerModule = null;
+	
 
 
 	public boolean ready = false;
@@ -816,14 +822,14 @@ return "";
 		this.loaded = false;
 		
 		_ime.Initialize("");
-		layoutHelper._initialize(this.ba, container);
+		_msgbox._initialize(this.ba, container);
 		
-		playersData._initialize(this.ba);
-		entriesData._initialize(this.ba);
-		eventsData._initialize(this.ba);
-		paymentsData._initialize(this.ba);
-		sponsorsData._initialize(this.ba);
-		EntryRows.Initialize();
+		_playerrecord._initialize(this.ba);
+		_fwrecord._initialize(this.ba);
+		_fwtrecord._initialize(this.ba);
+		_aliveinrecord._initialize(this.ba);
+		_matchupsrecord._initialize(this.ba);
+		enteredInList.Initialize();
 		playerRecords.Initialize();
 		recordChanged = false;
 		entryViews.Initialize();
@@ -839,7 +845,7 @@ return "";
 		basePanel.RemoveView();
 		// The date picker is created before the layout pass, because the date field it builds
 		// later is sized from it.
-		dobPicker._initialize(this.ba, container, this, "QuickAdd_DOB");
+		_date._initialize(this.ba, container, this, "QuickAdd_DOB");
 		if (cbbsglobals.shouldStyleScrollView(this.ba)) {
 			cgenfuncs.styleScrollView(this.ba, _sqa_enteredin);
 		}
@@ -936,16 +942,16 @@ return "";
 		chowto.setupHowTo(this.ba, _define_pagename, container, this, "How_To",
 				container.getHeight() > container.getWidth(),
 				_sqa_mainpanel.getWidth(), _sqa_howto, _popupmenu);
-		dobFields = dobPicker.createDateField((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+		_datefields = _date._adddatepicker((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
 				_sqa_agepanel.getObject()), 0, 0, Common.Null);
 		// The age panel is resized to fit the date field only when the field was actually created.
 		// Otherwise it keeps its layout size.
-		if (dobFields.IsInitialized) {
-			dobFields.Date_Panel.setEnabled(true);
-			dobFields.Date_Panel.setVisible(true);
-			dobFields.Date_Text.setEnabled(true);
-			_sqa_agepanel.setWidth(dobFields.Date_Panel.getWidth());
-			_sqa_agepanel.setHeight(dobFields.Date_Panel.getHeight());
+		if (_datefields.IsInitialized) {
+			_datefields.Date_Panel.setEnabled(true);
+			_datefields.Date_Panel.setVisible(true);
+			_datefields.Date_Text.setEnabled(true);
+			_sqa_agepanel.setWidth(_datefields.Date_Panel.getWidth());
+			_sqa_agepanel.setHeight(_datefields.Date_Panel.getHeight());
 		}
 		_sqa_agepanel.setLeft(_sqa_dob_tag.getLeft() + _sqa_dob_tag.getWidth());
 		_textsizer.applyTo(_sqa_dragbar_tag.getObject());
@@ -1339,7 +1345,7 @@ return "";
         // Create a list of sorted players
         Common.LogImpl("0122814479", "Sort Direction:" + Common.SmartStringFormatter("", (sortFlag)), 0);
 
-        sortType = sortTypeSelector.getSelectedText();
+        sortType = _sortdropdown._value();
 
         limit13 = playerIdList.getSize();
         for (int i = 0; i < limit13; i++) {
@@ -1452,8 +1458,8 @@ return "";
         return "";
     }
     public cdropdown dropdown2 = null;
-    public cfwrecord _record = null;
-    public cplayerrecord player = null;
+    
+    
     public cdate _date = null;
 public long getSelectedRecordId() throws Exception {
 return _selectedrecordid;
@@ -1466,19 +1472,19 @@ if ((_selectedrecordid==-1)) {
 if (true) return "";
  };
 // Stops here when the id is not -1 but not valid for player, so no date is parsed or stored.
-if (player.IsValidId(_selectedrecordid)==false) { 
+if (_playerrecord.IsValidId(_selectedrecordid)==false) { 
 if (true) return "";
  };
 if ((_datefields.IsInitialized)) { 
 // The date is stored in the player's record-id slot, so ParseDate's result is compared with
 // GetRecordId below.
-final long _newdate = _date.ParseDate(_datefields.Date_Text.getText());
+final long _newdate = _date._parsedate(_datefields.Date_Text.getText());
 // only store and reset when the entered date actually changed
-if ((_newdate!=player.GetRecordId())) { 
-player.SetRecordId(_newdate);
-player.ClearDate();
+if ((_newdate!=_playerrecord.GetRecordId())) { 
+_playerrecord.SetRecordId(_newdate);
+_playerrecord.ClearDate();
  };
-showPlayer(player.getDisplayName());
+showPlayer(_playerrecord.getDisplayName());
  };
 return "";
 }
@@ -1489,31 +1495,31 @@ public String  _showrecord() throws Exception{
 if ((_selectedrecordid==-1)) { 
 if (true) return "";
  };
-if ((player.issex_male())) { 
+if ((_playerrecord.issex_male())) { 
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_male);
- }else if((player.issex_female())) { 
+ }else if((_playerrecord.issex_female())) { 
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_female);
  }else {
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
  };
-_sqa_players_name.setText(BA.ObjectToCharSequence(player.getName()));
+_sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord.getName()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
 _textsizer.FitSingleLineNoLarger(_sqa_players_name.getObject());
-_sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(player.getScore())));
+_sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord.getScore())));
 // IndexOf looks up the value as text, so the list entries must match NumberToString's output
 // exactly.
-dropdown.SelectIndex(dropdown.IndexOf(BA.NumberToString(player.getAge())));
-dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(player.getTeamNumber())));
-int _average = player.getAverage();
+dropdown.SelectIndex(dropdown.IndexOf(BA.NumberToString(_playerrecord.getAge())));
+dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(_playerrecord.getTeamNumber())));
+int _average = _playerrecord.getAverage();
 // inverted records show the value counted down from 300
-int _shown = _record.IsInverted() ? 300 - _average : _average;
+int _shown = _fwrecord.IsInverted() ? 300 - _average : _average;
 _sqa_average.setText(BA.ObjectToCharSequence(Integer.valueOf(_shown)));
 if ((_datefields.IsInitialized)) { 
-_datefields.Date_Text.setText(BA.ObjectToCharSequence(_date.formatDate(player.GetRecordId())));
-_date.bindDate(_datefields);
+_datefields.Date_Text.setText(BA.ObjectToCharSequence(_date._datetostring(_playerrecord.GetRecordId())));
+_date._applydatefields(_datefields);
  };
-showPlayer(player.getDisplayName());
+showPlayer(_playerrecord.getDisplayName());
 refresh();
 return "";
 }
@@ -1530,9 +1536,9 @@ com.TorviRo.BBS.cnamesdb._loadnamesdb(ba);};
 _isdirty = anywheresoftware.b4a.keywords.Common.False;
 sponsorRecord = _sponsorrecord;
 // The panel is enabled and shown before isReady is set and the layout is refreshed.
-_entrypanel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_entrypanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_entrypanel.BringToFront();
+basePanel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+basePanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
+basePanel.BringToFront();
 _isready = anywheresoftware.b4a.keywords.Common.True;
 _refreshlayout();
 fileInfoHelper.selectTab((int) (0));
@@ -1563,13 +1569,13 @@ _pe = _playerrecord.getPlayerEntry(_fwrecord.getId(),_te.FWTID,_fwtid);
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
 _fwtrecord.recordFwtId(_te.FWTID);
-_te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.SponsorEntries)));
-_te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.PlayerEntries)));
-_te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.TotalEntries)));
+_te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.SponsorEntries)));
+_te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.PlayerEntries)));
+_te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.TotalEntries)));
  }else {
-_te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
-_te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
-_te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
+_te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
+_te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
+_te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
  };
 // With the filter off, every player passes the gender check.
 if (_fwtrecord.isFilterOn()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1722,7 +1728,7 @@ return "";
     public String _sqa_markaspaid_tb_checkedchange(boolean checked) throws Exception {
         // -1 means no record is selected, so there is no paid status to update.
         if (_selectedrecordid != -1L) {
-            _updatepaidstatus();
+            recalculateTotals();
         }
         return "";
     }
@@ -1748,7 +1754,7 @@ return "";
         if (cbbsglobals._playerrecordsenabled(ba)) {
             cplayerrecord _playerrecord = new cplayerrecord();
             _playerrecord._initialize(ba);
-            _playerrecord._load(_record._getplayername());
+            _playerrecord._load(_fwrecord._getplayername());
         }
         return "";
     }
@@ -1870,7 +1876,7 @@ return "";
                         if (true) break;
                     case 18:
                         state = 19;
-                        Common.WaitFor("complete", ba, this, parent._msgbox.showMessage(
+                        Common.WaitFor("complete", ba, this, parent._msgbox._messagebox_altcolor(
                                 "Player's sex is required for adding entries\n\nPlease select players sex",
                                 "Player's Sex"));
                         // Resumes at case 49 when the message box completes.
@@ -1918,7 +1924,7 @@ return "";
                         if (true) break;
                     case 28:
                         state = 29;
-                        parent._playerrecord.setDate(parent._date.parseDate(
+                        parent._playerrecord.setDate(parent._date._parsedate(
                                 parent._datefields.Date_Text.getText()));
                         if (true) break;
                     case 29:
@@ -1932,7 +1938,7 @@ return "";
                         String question = "Add new player:" + Common.SmartStringFormatter("", "\n")
                                 + Common.SmartStringFormatter("", "\t")
                                 + Common.SmartStringFormatter("", _name) + " ...?";
-                        Common.WaitFor("complete", ba, this, parent._msgbox.showQuestion(question,
+                        Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(question,
                                 "Add New Player", "No", "", "Yes", "quickadd.png", false));
                         // Resumes at case 50 with the button result in result[0].
                         this.state = 50;
@@ -1970,7 +1976,7 @@ return "";
                         // The id is read after a successful save, then the record is reloaded and
                         // the dropdown shows the new player. A failed save skips all of this.
                         parent._playerid = parent._playerrecord.getId();
-                        parent.updateDisplay();
+                        parent.sortPlayers();
                         parent._playerrecord.load(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);
                         if (true) break;
@@ -2029,7 +2035,7 @@ return "";
                         // The result of save() is not checked here. The display is refreshed and
                         // the record reloaded either way.
                         parent._playerrecord.save();
-                        parent.updateDisplay();
+                        parent.sortPlayers();
                         parent._playerrecord.load(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);
                         if (true) break;
@@ -2127,7 +2133,7 @@ public String  _sqa_sort_direction_checkedchange(boolean _checked) throws Except
 // Lets code change the sort direction toggle without redisplaying the entries.
 if (_ignoresortchange) { 
 if (true) return "";};
-_displayentries();
+sortPlayers();
 return "";
 }
 public String  _sqa_team_click() throws Exception{
@@ -2146,7 +2152,7 @@ if (true) return "";
  };
  };
 _numerickeypad._showforfield(_sqa_team,
- _keypadtarget);
+ teamFieldInfo);
 return "";
 }
 /**
@@ -2162,10 +2168,10 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;};
 {
 final int step4 = 1;
 // With an empty list the limit is -1 and the loop body never runs, so the method returns false.
-final int limit4 = (int) (_entries.getSize()-1);
+final int limit4 = (int) (enteredInList.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_entry = (_tqa_enteredin)(_entries.Get(_i));
+_entry = (_tqa_enteredin)(enteredInList.Get(_i));
 // Only an entry with LoveDoubles set and a matching FWTID is updated, and only the first such
 // entry.
 if (_itemid__fwtid==_entry.FWTID && _entry.LoveDoubles) { 
@@ -2173,7 +2179,7 @@ _entry.SponsorEntries.setText(BA.ObjectToCharSequence(_srvsponsorcount));
 _entry.PlayerEntries.setText(BA.ObjectToCharSequence(_srvplayercount));
 // Total is the sum of the two server counts, for example 3 players and 2 sponsors show 5.
 _entry.TotalEntries.setText(BA.ObjectToCharSequence(_srvplayercount+_srvsponsorcount));
-_entriesview.Invalidate();
+_sqa_enteredin.Invalidate();
 _refreshselectedtype();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
@@ -2309,7 +2315,7 @@ TypeCost = 0;
                     case 7:
                         state = 8;
                         Common.WaitFor("complete", ba, this,
-                                this.parent._msgbox._show("Player name is required for adding entries", "Player Name"));
+                                this.parent._msgbox._messagebox_altcolor("Player name is required for adding entries", "Player Name"));
                         state = 160;
                         return;
                     case 8:
@@ -2393,7 +2399,7 @@ TypeCost = 0;
                     case 21:
                         state = 22;
                         Common.WaitFor("complete", ba, this,
-                                this.parent._msgbox._show("Player's sex is required for adding entries\n\nPlease select players sex",
+                                this.parent._msgbox._messagebox_altcolor("Player's sex is required for adding entries\n\nPlease select players sex",
                                 "Player's Sex"));
                         state = 161;
                         return;
@@ -2451,7 +2457,7 @@ TypeCost = 0;
                     case 34:
                         state = 35;
                         Common.WaitFor("complete", ba, this,
-                                this.parent._msgbox._show("Unable to ADD Player", "Player Add Error"));
+                                this.parent._msgbox._messagebox_altcolor("Unable to ADD Player", "Player Add Error"));
                         state = 162;
                         return;
                     case 35:
@@ -2558,7 +2564,7 @@ TypeCost = 0;
                     case 57:
                         state = 58;
                         Common.WaitFor("complete", ba, this,
-                                this.parent._msgbox._show("Player's sex is required for adding entries\n\nPlease select players sex",
+                                this.parent._msgbox._messagebox_altcolor("Player's sex is required for adding entries\n\nPlease select players sex",
                                 "Player's Sex"));
                         state = 163;
                         return;
@@ -2690,13 +2696,13 @@ TypeCost = 0;
                         this.step120 = 1;
                         // This is an inclusive loop from 0 to size-1 in steps of 1. States 164 and
                         // 165 are its test and increment.
-                        limit120 = this.parent._entries.getSize() - 1;
+                        limit120 = this.parent.enteredInList.getSize() - 1;
                         _i = 0;
                         state = 164;
                         continue;
                     case 91:
                         state = 92;
-                        _enteredin = (_tqa_enteredin) this.parent._entries.Get(_i);
+                        _enteredin = (_tqa_enteredin) this.parent.enteredInList.Get(_i);
                         continue;
                     case 92:
                         state = 95;
@@ -2729,7 +2735,7 @@ TypeCost = 0;
                         // An index below 0 or at or past the list size ends the click without
                         // touching any entry.
                         if (BA.ObjectToNumber(_entrybutton.getTag()) < 0.0
-                                || BA.ObjectToNumber(_entrybutton.getTag()) >= this.parent._entries.getSize()) {
+                                || BA.ObjectToNumber(_entrybutton.getTag()) >= this.parent.enteredInList.getSize()) {
                             state = 102;
                         }
                         continue;
@@ -2738,7 +2744,7 @@ TypeCost = 0;
                         return;
                     case 103:
                         state = 104;
-                        _enteredin = (_tqa_enteredin) this.parent._entries.Get((int) BA.ObjectToNumber(_entrybutton.getTag()));
+                        _enteredin = (_tqa_enteredin) this.parent.enteredInList.Get((int) BA.ObjectToNumber(_entrybutton.getTag()));
                         Common.LogImpl("0123142346",
                                 "Tag:" + Common.SmartStringFormatter("", _entrybutton.getTag()) + "  EnteredIn:"
                                 + Common.SmartStringFormatter("", _enteredin.FWTID), 0);
@@ -2928,7 +2934,7 @@ TypeCost = 0;
                         continue;
                     case 150:
                         state = 159;
-                        this.parent.updateEntryDisplay();
+                        this.parent.recalculateTotals();
                         continue;
                     case 152:
                         state = 153;
@@ -2957,7 +2963,7 @@ TypeCost = 0;
                         // The entry is saved under the tapped entry's type id for the selected
                         // player, with the button's new text as the value.
                         this.parent.saveEntry(_enteredin.FWTID, this.parent._selectedrecordid, _entrybutton.getText());
-                        this.parent.updateEntryDisplay();
+                        this.parent.recalculateTotals();
                         continue;
                     case 159:
                         state = -1;
@@ -3096,7 +3102,7 @@ TypeCost = 0;
 				case 6:
 					this.state = 11;
 					Common.WaitFor("complete", ba, this,
-							((parent._msgbox)._show(
+							((parent._msgbox)._messagebox_altcolor(
 									"Not Connected or Not Logged In"
 											+ Common.SmartStringFormatter("",
 													"\n")
@@ -3107,7 +3113,7 @@ TypeCost = 0;
 				case 8:
 					this.state = 11;
 					Common.WaitFor("complete", ba, this,
-							((parent._msgbox)._show(
+							((parent._msgbox)._messagebox_altcolor(
 									"Problem with Loading HowTo"
 											+ Common.SmartStringFormatter("",
 													"\n")
@@ -3124,7 +3130,7 @@ TypeCost = 0;
 				case 10:
 					this.state = 11;
 					Common.WaitFor("complete", ba, this,
-							((parent._msgbox)._show(
+							((parent._msgbox)._messagebox_altcolor(
 									"There is NO PDF Viewer" + Common.CRLF
 											+ Common.CRLF
 											+ "	Go to GooglePlay and download a PDF Viewer",
@@ -3180,7 +3186,7 @@ TypeCost = 0;
 				case 0:
 					this.state = 1;
 					Common.WaitFor("complete", ba, this,
-							parent._savequickadd());
+							parent._checkforplayerchanges());
 					this.state = 5;
 					return;
 				case 5:
@@ -3192,7 +3198,7 @@ TypeCost = 0;
 					this.state = 4;
 					// The owning module may not define cQuickAdd_AllDone, so the call is guarded
 					// and the sub still reaches _finish without it.
-					if (Common.SubExists(ba, parent._module,
+					if (Common.SubExists(ba, parent.callerModule,
 							"cQuickAdd_AllDone")) {
 						this.state = 3;
 					}
@@ -3201,7 +3207,7 @@ TypeCost = 0;
 					this.state = 4;
 					// The current _busy value is passed before it is cleared on the next line, so
 					// the callback receives the state from before this click.
-					Common.CallSubDelayed2(ba, parent._module,
+					Common.CallSubDelayed2(ba, parent.callerModule,
 							"cQuickAdd_AllDone", parent._busy);
 					parent._busy = Common.False;
 					break;
@@ -3209,13 +3215,94 @@ TypeCost = 0;
 				case 4:
 					this.state = -1;
 					// _finish runs whether or not the callback exists.
-					parent._finish();
+					parent.resetPanel();
 					break;
 				}
 			}
 		}
 	}
 
-	public Object _module = null;
+	
 	public cbbsglobals _globals = null;
+
+public List _activefieldlist = null;
+public cdropdown _agedropdown = null;
+public cnumerickeypad._tkb_fieldinfo _balancefieldinfo = null;
+public cnumerickeypad._tkb_fieldinfo _duefieldinfo = null;
+public cnumerickeypad._tkb_fieldinfo _paidfieldinfo = null;
+public cnumerickeypad._tkb_fieldinfo teamFieldInfo = null;
+public boolean _busy = false;
+public boolean _dragenabled = false;
+public float _dragstartx = 0f;
+public float _dragstarty = 0f;
+public List _fieldinfolist = null;
+public boolean _ignoresortchange = false;
+public boolean _ischanged = false;
+public boolean _isdirty = false;
+public boolean _isdragging = false;
+public boolean _isinitialized = false;
+public boolean _isnewplayer = false;
+public boolean _issaving = false;
+public long _lasttouchtime = 0L;
+public PanelWrapper _parentpanel = null;
+public List _playerslist = null;
+public PanelWrapper basePanel = null;
+public List entryViews = null;
+public List playerRecords = null;
+public List sortedList = null;
+public cdropdown positionDropdown = null;
+public boolean playerAdded = false;
+public boolean playerChanged = false;
+public boolean recordChanged = false;
+public boolean refreshing = false;
+
+/** Checks the typed name: a new name adds the player, a changed one renames it. */
+public String _handleplayersnameinput() throws Exception {
+_checkforplayerchanges();
+return "";
+}
+/** Refreshes the entry counts of the type that is selected. */
+public String _refreshselectedtype() throws Exception {
+return _refreshentries(_selectedfwtid);
+}
+/** Refreshes the entry counts of every type row. */
+public String _refreshalltypes() throws Exception {
+for (int i = 0; i < enteredInList.getSize(); i++)
+_refreshentries(((_tqa_enteredin) enteredInList.Get(i)).FWTID);
+return "";
+}
+public String refresh() throws Exception {
+return _refreshalltypes();
+}
+public String refreshEntries() throws Exception {
+return _refreshalltypes();
+}
+/** Builds the type rows of the framework again and shows their counts. */
+public String _refreshlayout() throws Exception {
+_populateenteredin(_fwrecord._getid());
+return _refreshalltypes();
+}
+/** Shows the player that _playerid holds. */
+public String _refreshplayer() throws Exception {
+_selectedrecordid = _playerid;
+return _showrecord();
+}
+/**
+ * Saves the player's entries in one type: "Yes" is one entry, a number that many, anything else
+ * none. A type id of -1 saves nothing.
+ */
+public String saveEntry(long _fwtid, long _playerid, String _entered) throws Exception {
+if (_fwtid == -1L) return "";
+int _count = Common.IsNumber(_entered) ? (int) Double.parseDouble(_entered) : (_entered.equalsIgnoreCase("Yes") ? 1 : 0);
+cplayerrecord._tplayerentry _pe = _playerrecord._getentry(_fwrecord._getid(), _fwtid, _playerid);
+if (_pe.IsValid == false) {
+_pe.IsValid = true;
+_pe.FWID = _fwrecord._getid();
+_pe.TypeID = _fwtid;
+_pe.PlayerID = _playerid;
+}
+_pe.PlayerEntries = _count;
+_playerrecord._saveentry(_fwrecord._getid(), _fwtid, _playerid, _pe);
+return _docallback(_fwtid, _playerid, _entered);
+}
 }

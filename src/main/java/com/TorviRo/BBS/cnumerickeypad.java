@@ -55,7 +55,7 @@ public Common __c = null;
 public int _action_up = 0;
 public int _action_move = 0;
 public int _action_down = 0;
-public boolean soundon = false;
+public boolean _soundenabled = false;
 public PanelWrapper _sid_kb_frame = null;
 public EditTextWrapper _sid_kb_edittext = null;
 public PanelWrapper _sid_kb_dragbar = null;
@@ -86,19 +86,19 @@ public boolean _isdragging = false;
 public boolean isLandscape = false;
 public boolean isHidden = false;
 public boolean isActive = false;
-public MediaPlayerWrapper clickPlayer = null;
+public MediaPlayerWrapper _clicksound = null;
 public BitmapDrawable _mkbsoundon_bitmap = null;
 public BitmapDrawable _mkbsoundoff_bitmap = null;
 public ConcreteViewWrapper keypadView = null;
 public Object touchTarget = null;
 public Object pendingTag = null;
-public PanelWrapper overlayPanel = null;
+public PanelWrapper _kb_pad = null;
 public float startX = 0.0F;
 public float startY = 0.0F;
 /**
  * Text typed so far; cursorPosition is an index into it.
  */
-public String inputText = "";
+public String _typedtext = "";
 public List keyList = null;
 public int cursorPosition = 0;
 public IME _ime = null;
@@ -106,7 +106,7 @@ public Phone.PhoneVibrate _vibrator = null;
 public int sharedInt = 0;
 public int _keycount = 0;
 public ct8textsize _textsizer = null;
-public ButtonWrapper[] buttons = null;
+public ButtonWrapper[] _digitbuttons = null;
 public cfileinfo fileInfo = null;
 public ckey key = null;
 public cgridx gridX = null;
@@ -281,7 +281,7 @@ _fldentry.RelativeY = crelativeposition._gettop(ba, (JavaObject) AbsObjectWrappe
 _fieldentries.Add((Object)(_fldentry));
 // Moving to the first entry right away lets the keypad target the new field without a separate
 // call.
-_setposition((int) (0),(int) (0));
+setFieldPosition((int) (0),(int) (0));
 return "";
 }
 // Replaces all entries with the single given field and moves to the given index.
@@ -303,7 +303,7 @@ _fldentry.RelativeY = crelativeposition._gettop(ba, (JavaObject) AbsObjectWrappe
 _fieldentries.Add((Object)(_fldentry));
 // The caller's index is passed on to the position call in place of the fixed zero that the plain
 // single-field add uses.
-_setposition((int) (0),_fieldindex);
+setFieldPosition((int) (0),_fieldindex);
 return "";
 }
 // Appends a field that takes part in next/previous navigation, keeping existing entries.
@@ -329,7 +329,7 @@ _fieldentries.Add((Object)(_fldentry));
 return "";
 }
     // Module whose <PrefixRoutine>_NextField / _PrevField subs are raised
-    public Object _callbackmodule = null;
+    public Object callback = null;
     public float _dragstartx = 0.0F;
     public float _dragstarty = 0.0F;
     public int _vibrateduration = 0;
@@ -343,19 +343,19 @@ return "";
         // View.
         _targetview = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) targetView);
-        _callbackmodule = callbackModule;
+        callback = callbackModule;
         _attachoption = option;
-        _entrytext = "";
+        _typedtext = "";
         // Index -1 means no entry is selected yet. The entry list is cleared a few lines below.
-        _entryindex = -1;
+        _currentindex = -1;
         // Removes the keypad built by an earlier attach before new views are created. Without
         // this, attaching again would stack a second keypad on the layout.
-        if (_keypadroot.IsInitialized()) {
-            _keypadroot.RemoveView();
+        if (_kb_pad.IsInitialized()) {
+            _kb_pad.RemoveView();
         }
         _createkeypadviews();
         _applykeypadlayout();
-        _entrylist.Initialize();
+        _fieldentries.Initialize();
         _haschanged = false;
         _isattached = true;
         // The array index equals the digit value, so _digitbuttons[7] is the 7 key. It is built
@@ -406,13 +406,13 @@ return "";
         _mkbsoundoff_bitmap = new BitmapDrawable();
         _targetview = new ConcreteViewWrapper();
         _targetobject = new Object();
-        _callbackmodule = new Object();
-        _keypadroot = new PanelWrapper();
+        callback = new Object();
+        _kb_pad = new PanelWrapper();
         _dragstartx = -1.0F;
         _dragstarty = -1.0F;
-        _entrytext = "";
-        _entrylist = new List();
-        _entryindex = -1;
+        _typedtext = "";
+        _fieldentries = new List();
+        _currentindex = -1;
         _ime = new IME();
         _vibrator = new Phone.PhoneVibrate();
         // PhoneVibrate durations are in milliseconds, so key feedback lasts a quarter second.
@@ -429,7 +429,7 @@ return "";
     }
 
     // Module whose "<prefix>_OnDone" subs receive the field events
-    public Object callback = null;
+    
 
     /**
      * Does nothing while the keypad is disabled.
@@ -439,10 +439,10 @@ return "";
             return "";
         }
         // Initializes the list on first use, so clearing before any field was added still works.
-        if (!this._fields.IsInitialized()) {
-            this._fields.Initialize();
+        if (!this._fieldentries.IsInitialized()) {
+            this._fieldentries.Initialize();
         }
-        this._fields.Clear();
+        this._fieldentries.Clear();
         return "";
     }
 
@@ -452,8 +452,8 @@ return "";
         }
         // -1 means no current field; the size check skips an index left past the end after the
         // list shrank or was cleared.
-        if (this._currentindex != -1 && this._currentindex < this._fields.getSize()) {
-            _raiseevent((_tkb_fieldentry) this._fields.Get(this._currentindex), false, true);
+        if (this._currentindex != -1 && this._currentindex < this._fieldentries.getSize()) {
+            _raiseevent((_tkb_fieldentry) this._fieldentries.Get(this._currentindex), false, true);
         }
         return "";
     }
@@ -463,8 +463,8 @@ return "";
             return "";
         }
         // Passes true for addcomma but still raises "_OnDone", not "_OnDoneAutoAdvance".
-        if (this._currentindex != -1 && this._currentindex < this._fields.getSize()) {
-            _raiseevent((_tkb_fieldentry) this._fields.Get(this._currentindex), true, true);
+        if (this._currentindex != -1 && this._currentindex < this._fieldentries.getSize()) {
+            _raiseevent((_tkb_fieldentry) this._fieldentries.Get(this._currentindex), true, true);
         }
         return "";
     }
@@ -520,14 +520,14 @@ return "";
 		if (isInitialized == false) return "";
 		cursorPosition = 0;
 		// the index before it is reset, used below to skip reselecting the same field
-		int _previous = fieldIndex;
-		if (fieldIndex != -1) {
+		int _previous = _currentindex;
+		if (_currentindex != -1) {
 			// The stored index is range-checked because entries may have shrunk since it was set;
 			// the outgoing field is written back before the index is cleared.
-			if (fieldIndex < _fieldentries.getSize())
-				applyFieldEntry((_tkb_fieldentry)(_fieldentries.Get(fieldIndex)), false, true);
+			if (_currentindex < _fieldentries.getSize())
+				_applyfieldentry((_tkb_fieldentry)(_fieldentries.Get(_currentindex)), false, true);
 		}
-		fieldIndex = -1;
+		_currentindex = -1;
 		_tkb_fieldentry _fi = new _tkb_fieldentry();
 		int _px = 0;
 		int _py = 0;
@@ -558,7 +558,7 @@ return "";
 					if (_previous == _i) {
 						return "";
 					};
-					selectField(_i);
+					_selectfield(_i);
 					return "";
 				};
 			}
@@ -571,7 +571,7 @@ return "";
 		// Reading state here also resets the cursor to 0, so call this before setting a cursor
 		// position, not after.
 		cursorPosition = 0;
-		return fieldIndex!=-1 && fieldIndex>=0 && fieldIndex<_fieldentries.getSize();
+		return _currentindex!=-1 && _currentindex>=0 && _currentindex<_fieldentries.getSize();
 	}
 
 	public String setFieldPosition(int _index,int _pos) throws Exception{
@@ -579,15 +579,15 @@ return "";
 		cursorPosition = _pos;
 		// An out-of-range index still sets the cursor position but leaves the selection unchanged.
 		if (_index>=0 && _index<_fieldentries.getSize()) {
-			selectField(_index);
+			_selectfield(_index);
 		};
 		return "";
 	}
 
 	public _tkb_fieldentry getCurrentFieldEntry() throws Exception{
 		cursorPosition = 0;
-		if (fieldIndex!=-1 && fieldIndex>=0 && fieldIndex<_fieldentries.getSize()) {
-			return (_tkb_fieldentry)(_fieldentries.Get(fieldIndex));
+		if (_currentindex!=-1 && _currentindex>=0 && _currentindex<_fieldentries.getSize()) {
+			return (_tkb_fieldentry)(_fieldentries.Get(_currentindex));
 		}
 		else {
 			// With no valid selection a fresh, initialized, unregistered entry is returned instead
@@ -632,19 +632,19 @@ return anywheresoftware.b4a.keywords.Common.False;};
 boolean _bret = anywheresoftware.b4a.keywords.Common.False;
 // An index of -1 or past the end of _fieldentries skips the apply step, but the pad is still
 // hidden and the result stays False.
-if (_selectedindex==-1 || _selectedindex>=_fieldentries.getSize()) { 
+if (_currentindex==-1 || _currentindex>=_fieldentries.getSize()) { 
  }else {
-_tkb_fieldentry _fe = (_tkb_fieldentry)(_fieldentries.Get(_selectedindex));
+_tkb_fieldentry _fe = (_tkb_fieldentry)(_fieldentries.Get(_currentindex));
 _applyfieldentry(_fe,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 _bret = anywheresoftware.b4a.keywords.Common.True;
  };
 // Hiding always resets _selectedindex to -1 and empties _lastfieldvalue, so a later show starts
 // with no selection.
 _iskeyboardvisible = anywheresoftware.b4a.keywords.Common.False;
-_padview.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_padview.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_selectedindex = (int) (-1);
-_lastfieldvalue = "";
+_kb_pad.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_kb_pad.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_currentindex = (int) (-1);
+_typedtext = "";
 return _bret;
 }
 // Clears any selection, then hides the pad
@@ -654,15 +654,15 @@ if (anywheresoftware.b4a.keywords.Common.Not(_isanimating)) {
 return anywheresoftware.b4a.keywords.Common.False;};
 boolean _bret = anywheresoftware.b4a.keywords.Common.False;
 // The result is True only when a selection existed and was cleared.
-if (_selectedindex!=-1) { 
+if (_currentindex!=-1) { 
 _clearselection();
 _bret = anywheresoftware.b4a.keywords.Common.True;
  };
 _iskeyboardvisible = anywheresoftware.b4a.keywords.Common.False;
-_padview.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_padview.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_selectedindex = (int) (-1);
-_lastfieldvalue = "";
+_kb_pad.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_kb_pad.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_currentindex = (int) (-1);
+_typedtext = "";
 return _bret;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba, Object _ncallback, Object _neventname,boolean _bdoubleclickprotection) throws Exception{
@@ -677,7 +677,7 @@ public boolean  _iskeyboardvisiblenow() throws Exception{
 return _iskeyboardvisible;
 }
 public String  _playclick() throws Exception{
-if (_clickenabled) { 
+if (_soundenabled) { 
 _clicksound.Play();};
 return "";
 }
@@ -686,8 +686,8 @@ int _width = 0;
 int _height = 0;
 int _horizontal = 0;
 int _vertical = 0;
-_width = _containerview.getWidth();
-_height = _containerview.getHeight();
+_width = _kb_host.getWidth();
+_height = _kb_host.getHeight();
 _horizontal = (int) (_r.getLeft()+_r.getRight());
 _vertical = (int) (_r.getTop()+_r.getBottom());
 return _vertical>_height || _horizontal>_width;
@@ -724,7 +724,7 @@ return "";
         // presses _kb_keys[5].
         if (_keycode>=anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_0 && _keycode<=anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_9) { 
             // digit keys map onto the keypad buttons in order
-            _sid_kb_key(_kb_keys[_keycode-7]);
+            _sid_kb_key(_digitbuttons[_keycode-7]);
             return true;
         }
         // numeric keypad digits
@@ -732,7 +732,7 @@ return "";
             // Key codes 144 to 153 give indices 0 to 9. There is no return here, so control
             // continues into the switch. These codes are not listed there, so the event ends up
             // reported as unhandled.
-            _sid_kb_key(_kb_keys[_keycode-144]);
+            _sid_kb_key(_digitbuttons[_keycode-144]);
         }
         boolean _shift = false;
         _shift = BA.ObjectToString(_r.RunMethod("isShiftPressed")).equalsIgnoreCase("true");
@@ -741,10 +741,10 @@ return "";
         switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_DEL,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_ENTER,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_PERIOD,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_TAB,93,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK,92,28,122)) {
             case 0: {
                 // backspace: drop the last character and show the text in the current field
-                if (_kb_text.length()>0) {
-                    _kb_text = _kb_text.substring((int) (0),(int) (_kb_text.length()-1));
+                if (_typedtext.length()>0) {
+                    _typedtext = _typedtext.substring((int) (0),(int) (_typedtext.length()-1));
                 }
-                ((_tkb_fieldentry) _kb_fields.Get(_kb_fieldindex)).Field.setText(BA.ObjectToCharSequence(_kb_text));
+                ((_tkb_fieldentry) _fieldentries.Get(_currentindex)).Field.setText(BA.ObjectToCharSequence(_typedtext));
                 if (true) return true;
                 }
             case 1: {
@@ -813,8 +813,8 @@ return "";
                 else {
                     _kb_pad.LoadLayout("sNumericKeyPad",ba);
                 }
-                _kb_sound.Initialize();
-                _kb_sound.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"kbsound.ogg");
+                _clicksound.Initialize();
+                _clicksound.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"kbsound.ogg");
                 _mkbsoundon_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"speakeron.png").getObject());
                 _mkbsoundoff_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"speakeroff.png").getObject());
                 // The pad is initialized by now, so this nested call does not enter the build
@@ -900,12 +900,12 @@ _tmpleft = _rectfitthis.getRight()+Common.DipToCurrent((int) (5));
 _tmptop = _rectmeasurethat.getTop();
 // The width comparison is strict, so a rectangle ending exactly on the parent's right edge counts
 // as not fitting.
-if ((_rectmeasurethat.getRight()-_rectmeasurethat.getLeft())+_tmpleft<_parent_panel.getWidth()) { 
+if ((_rectmeasurethat.getRight()-_rectmeasurethat.getLeft())+_tmpleft<_kb_host.getWidth()) { 
 _rectmeasurethat.setTop(_tmptop);
 _rectmeasurethat.setLeft(_tmpleft);
 // When placed to the side, the rectangle is top-aligned with rectFitThis if its height fits below
 // that top. Otherwise it keeps its own top.
-if (_rectfitthis.getTop()+(_rectmeasurethat.getBottom()-_rectmeasurethat.getTop())<_parent_panel.getHeight()) { 
+if (_rectfitthis.getTop()+(_rectmeasurethat.getBottom()-_rectmeasurethat.getTop())<_kb_host.getHeight()) { 
 _rectmeasurethat.setTop(_rectfitthis.getTop());
 return _rectmeasurethat;
  };
@@ -917,7 +917,7 @@ _tmptop = _rectmeasurethat.getTop();
 if (_tmpleft>0) { 
 _rectmeasurethat.setTop(_tmptop);
 _rectmeasurethat.setLeft(_tmpleft);
-if (_rectfitthis.getTop()+(_rectmeasurethat.getBottom()-_rectmeasurethat.getTop())<_parent_panel.getHeight()) { 
+if (_rectfitthis.getTop()+(_rectmeasurethat.getBottom()-_rectmeasurethat.getTop())<_kb_host.getHeight()) { 
 _rectmeasurethat.setTop(_rectfitthis.getTop());
 return _rectmeasurethat;
  };
@@ -925,7 +925,7 @@ return _rectmeasurethat;
 // The vertical placements keep the rectangle's current left and change only its top.
 _tmpleft = _rectmeasurethat.getLeft();
 _tmptop = _rectfitthis.getBottom()+Common.DipToCurrent((int) (5));
-if ((_rectmeasurethat.getBottom()-_rectmeasurethat.getTop())+_tmptop<_parent_panel.getHeight()) { 
+if ((_rectmeasurethat.getBottom()-_rectmeasurethat.getTop())+_tmptop<_kb_host.getHeight()) { 
 _rectmeasurethat.setTop(_tmptop);
 _rectmeasurethat.setLeft(_tmpleft);
 return _rectmeasurethat;
@@ -946,7 +946,7 @@ return _rectmeasurethat;
  * This only stores the flag and does not change the frame panel itself.
  */
 public String  _setvisible(boolean _b) throws Exception{
-_visible = _b;
+_iskeyboardvisible = _b;
 return "";
 }
 public String  _setleft(int _v) throws Exception{
@@ -971,21 +971,21 @@ return "";
         CanvasWrapper.RectWrapper _entityrect = null;
         CanvasWrapper.RectWrapper _frmrect = null;
         CanvasWrapper.RectWrapper _intersectrect = null;
-        if (!_isready) {
+        if (!isInitialized) {
             return "";
         }
-        _keyboardutil.HideKeyboard(ba);
-        if (_findex >= 0 && _findex < _keypadfields.getSize()) {
+        _ime.HideKeyboard(ba);
+        if (_findex >= 0 && _findex < _fieldentries.getSize()) {
             _currentindex = _findex;
             if (_findex == -1) {
                 return "";
             }
-            _entry = (com.TorviRo.BBS.cnumerickeypad._tkb_fieldentry) (_keypadfields.Get(_findex));
-            _entry.Field.setBackground(_getcolordrawable(_entry.FieldInfo.SelectedBackground).getObject());
+            _entry = (com.TorviRo.BBS.cnumerickeypad._tkb_fieldentry) (_fieldentries.Get(_findex));
+            _entry.Field.setBackground(_createdrawable(_entry.FieldInfo.SelectedBackground).getObject());
             _entry.Field.setTextColor(_entry.FieldInfo.SelectedTextColor);
             // The field's text is recorded at selection time, before any keypad input reaches it.
             _entry.FieldInfo_PreviousValue = _entry.Field.getText();
-            if (!_progresspanel.IsInitialized()) {
+            if (!_kb_pad.IsInitialized()) {
                 _updatesoundtoggle();
             }
             _updatesoundtoggle();
@@ -994,16 +994,16 @@ return "";
             if (!isActive) {
                 isActive = true;
                 _sid_kb_edittext.RequestFocus();
-                _progresspanel.setEnabled(true);
-                _progresspanel.setVisible(true);
+                _kb_pad.setEnabled(true);
+                _kb_pad.setVisible(true);
             }
             // Raised on every call so the panel stays above views added since the last selection.
-            _progresspanel.BringToFront();
-            _entry = (com.TorviRo.BBS.cnumerickeypad._tkb_fieldentry) (_keypadfields.Get(_currentindex));
+            _kb_pad.BringToFront();
+            _entry = (com.TorviRo.BBS.cnumerickeypad._tkb_fieldentry) (_fieldentries.Get(_currentindex));
             // The hook name is built from the field's prefix, e.g. prefix "Qty" calls
             // "Qty_MoveTo", and it runs only if the callback module defines it.
-            if (Common.SubExists(ba, _callbackmodule, _entry.FieldInfo.PrefixRoutine + "_MoveTo")) {
-                Common.CallSubNew2(ba, _callbackmodule, _entry.FieldInfo.PrefixRoutine + "_MoveTo", _entry.Field);
+            if (Common.SubExists(ba, callback, _entry.FieldInfo.PrefixRoutine + "_MoveTo")) {
+                Common.CallSubNew2(ba, callback, _entry.FieldInfo.PrefixRoutine + "_MoveTo", _entry.Field);
             }
             // Both optional keys are hidden first so settings from the previous field never carry
             // over; only the decimal key can be shown again here.
@@ -1108,11 +1108,11 @@ return "";
             // other. With a parent width of 800 and a frame width of 300, left must stay within 0
             // to 500.
             if (_sid_kb_frame.getLeft() < 0
-                    || _sid_kb_frame.getLeft() > _parent_panel.getWidth() - _sid_kb_frame.getWidth()) {
+                    || _sid_kb_frame.getLeft() > _kb_host.getWidth() - _sid_kb_frame.getWidth()) {
                 _sid_kb_frame.setLeft(_oldleft);
             }
             if (_sid_kb_frame.getTop() < 0
-                    || _sid_kb_frame.getTop() > _parent_panel.getHeight() - _sid_kb_frame.getHeight()) {
+                    || _sid_kb_frame.getTop() > _kb_host.getHeight() - _sid_kb_frame.getHeight()) {
                 _sid_kb_frame.setTop(_oldtop);
             }
         }
@@ -1127,20 +1127,20 @@ return "";
             return "";
         }
         // Taken after the -1 check; the key handlers below all act on this entry.
-        _tkb_fieldentry _current = (_tkb_fieldentry) _fields.Get(_currentindex);
+        _tkb_fieldentry _current = (_tkb_fieldentry) _fieldentries.Get(_currentindex);
         if (wrapper.getTag().equals("Enter")) {
             _enterpressed();
             return "";
         }
         if (wrapper.getTag().equals("Clr")) {
             _typedtext = "";
-            ((_tkb_fieldentry) _fields.Get(_currentindex)).Field.setText(BA.ObjectToCharSequence(_typedtext));
+            ((_tkb_fieldentry) _fieldentries.Get(_currentindex)).Field.setText(BA.ObjectToCharSequence(_typedtext));
             return "";
         }
         if (!wrapper.getTag().equals(">") && !wrapper.getTag().equals("<")) {
             // Ordinary key: append it to the typed text
             _typedtext = _typedtext + BA.ObjectToString(wrapper.getTag());
-            _tkb_fieldentry _entry = (_tkb_fieldentry) _fields.Get(_currentindex);
+            _tkb_fieldentry _entry = (_tkb_fieldentry) _fieldentries.Get(_currentindex);
             _entry.Field.setText(BA.ObjectToCharSequence(_typedtext));
             // Auto-advance fires once, when the label text reaches exactly the set length;
             // resetting it to 0 first stops a later key from committing again.
@@ -1156,14 +1156,14 @@ return "";
             // Let the caller decide which field comes next
             _commitfield(_current, false);
             if (wrapper.getTag().equals(">")) {
-                if (Common.SubExists(ba, _callbackmodule, _current.FieldInfo.PrefixRoutine + "_NextField")) {
+                if (Common.SubExists(ba, callback, _current.FieldInfo.PrefixRoutine + "_NextField")) {
                     // The call is delayed, so the callback runs after this handler returns and
                     // after the field is deselected below.
-                    Common.CallSubDelayed3(ba, _callbackmodule, _current.FieldInfo.PrefixRoutine + "_NextField",
+                    Common.CallSubDelayed3(ba, callback, _current.FieldInfo.PrefixRoutine + "_NextField",
                             _current.Field, _current.FieldInfo_PreviousValue);
                 }
-            } else if (Common.SubExists(ba, _callbackmodule, _current.FieldInfo.PrefixRoutine + "_PrevField")) {
-                Common.CallSubDelayed3(ba, _callbackmodule, _current.FieldInfo.PrefixRoutine + "_PrevField",
+            } else if (Common.SubExists(ba, callback, _current.FieldInfo.PrefixRoutine + "_PrevField")) {
+                Common.CallSubDelayed3(ba, callback, _current.FieldInfo.PrefixRoutine + "_PrevField",
                         _current.Field, _current.FieldInfo_PreviousValue);
             }
             if (index != -1) {
@@ -1177,33 +1177,33 @@ return "";
         int next;
         if (wrapper.getTag().equals(">")) {
             // Next visible and enabled field, wrapping around to the start
-            int last = _fields.getSize() - 1;
+            int last = _fieldentries.getSize() - 1;
             for (next = _currentindex + 1; next <= last; next++) {
-                _tkb_fieldentry _entry = (_tkb_fieldentry) _fields.Get(next);
+                _tkb_fieldentry _entry = (_tkb_fieldentry) _fieldentries.Get(next);
                 if (_entry.Field.getVisible() && _entry.Field.getEnabled()) {
                     break;
                 }
             }
             // Reached only when no visible, enabled field follows the current one; the search
             // restarts at index 0 and can land back on the current field itself.
-            if (next >= _fields.getSize()) {
-                int lastWrapped = _fields.getSize() - 1;
+            if (next >= _fieldentries.getSize()) {
+                int lastWrapped = _fieldentries.getSize() - 1;
                 for (next = 0; next <= lastWrapped; next++) {
-                    _tkb_fieldentry _entry = (_tkb_fieldentry) _fields.Get(next);
+                    _tkb_fieldentry _entry = (_tkb_fieldentry) _fieldentries.Get(next);
                     if (_entry.Field.getVisible() && _entry.Field.getEnabled()) {
                         break;
                     }
                 }
                 // If no field at all is visible and enabled, next ends at the list size, so the
                 // key press is dropped and the current field stays selected.
-                if (next < 0 || next >= _fields.getSize()) {
+                if (next < 0 || next >= _fieldentries.getSize()) {
                     return "";
                 }
             }
         } else {
             // Previous visible and enabled field, wrapping around to the end
             for (next = _currentindex - 1; next >= 0; next--) {
-                _tkb_fieldentry _entry = (_tkb_fieldentry) _fields.Get(next);
+                _tkb_fieldentry _entry = (_tkb_fieldentry) _fieldentries.Get(next);
                 if (_entry.Field.getVisible() && _entry.Field.getEnabled()) {
                     break;
                 }
@@ -1211,15 +1211,15 @@ return "";
             // The backward search runs out at -1; it then scans from the last entry down, so
             // pressing "<" on the first field moves to the last usable one.
             if (next < 0) {
-                for (next = _fields.getSize() - 1; next >= 0; next--) {
-                    _tkb_fieldentry _entry = (_tkb_fieldentry) _fields.Get(next);
+                for (next = _fieldentries.getSize() - 1; next >= 0; next--) {
+                    _tkb_fieldentry _entry = (_tkb_fieldentry) _fieldentries.Get(next);
                     if (_entry.Field.getVisible() && _entry.Field.getEnabled()) {
                         break;
                     }
                 }
                 // A failed wrapped search leaves next at -1; returning here keeps the current
                 // field selected instead of passing -1 on.
-                if (next < 0 || next >= _fields.getSize()) {
+                if (next < 0 || next >= _fieldentries.getSize()) {
                     return "";
                 }
             }
@@ -1241,8 +1241,8 @@ return "";
     public String _sid_kb_key_click() throws Exception {
 		// Works on a snapshot of focusIndex; a key press with no focused field, or with a focus
 		// index past the end of fieldList, is ignored.
-		int index = focusIndex;
-		if (index != -1 && index < fieldList.getSize()) {
+		int index = _currentindex;
+		if (index != -1 && index < _fieldentries.getSize()) {
 			anywheresoftware.b4a.objects.ButtonWrapper key = new anywheresoftware.b4a.objects.ButtonWrapper();
 			// The pressed key is taken from the event sender, so this handler only works when
 			// raised by a Button.
@@ -1257,8 +1257,8 @@ return "";
 		cgenfuncs.clickFeedback(ba);
 		// Long-pressing flips the click-sound flag; showSoundState must follow so the toggle shows
 		// the new state.
-		click = Common.Not(click);
-		showSoundState();
+		_soundenabled = Common.Not(_soundenabled);
+		_updatesoundtoggle();
 		return "";
 	}
 
@@ -1266,11 +1266,11 @@ return "";
 	public String unselectField(_tkb_fieldentry fieldEntry, boolean refresh) throws Exception {
 		// Focus and the entered value are cleared before the look is reset, so a refresh shows no
 		// pending input.
-		focusIndex = -1;
-		enteredValue = "";
+		_currentindex = -1;
+		_typedtext = "";
 		// A fresh drawable is built from the stored DefaultBackground settings each time a field
 		// is unselected.
-		fieldEntry.Field.setBackground(toColorDrawable(fieldEntry.FieldInfo.DefaultBackground).getObject());
+		fieldEntry.Field.setBackground(_createdrawable(fieldEntry.FieldInfo.DefaultBackground).getObject());
 		fieldEntry.Field.setTextColor(fieldEntry.FieldInfo.DefaultTextColor);
 		if (refresh) {
 			refreshDisplay();
@@ -1280,12 +1280,12 @@ return "";
 
 	public String unselectFocusedField() throws Exception {
 		// Does nothing while the keypad is hidden, even if a focus index is still set.
-		if (!isShowing) {
+		if (!_iskeyboardvisible) {
 			return "";
 		}
-		int index = focusIndex;
-		if (index != -1 && index < fieldList.getSize()) {
-			unselectField((_tkb_fieldentry) fieldList.Get(focusIndex), true);
+		int index = _currentindex;
+		if (index != -1 && index < _fieldentries.getSize()) {
+			unselectField((_tkb_fieldentry) _fieldentries.Get(_currentindex), true);
 		}
 		return "";
 	}
@@ -1297,4 +1297,108 @@ return "";
 		BA.senderHolder.set(o);
 		return BA.SubDelegator.SubNotFound;
 	}
+
+public boolean isInitialized = false;
+public boolean enabled = false;
+public Object _kb_view = null;
+public PanelWrapper _kb_host = null;
+public List _fieldentries = null;
+public int _currentindex = -1;
+public boolean _iskeyboardvisible = false;
+public boolean _isanimating = false;
+public boolean _isattached = false;
+public boolean _haschanged = false;
+public boolean _attachoption = false;
+public boolean _relativefly = false;
+public boolean _nextprevenabled = false;
+public int _autonextlength = 0;
+public int _entrycount = 0;
+public ConcreteViewWrapper _targetview = null;
+public Object _targetobject = null;
+
+/** Keeps the module whose field subs are raised and the view the keypad is shown over. */
+public String _setupcallback(Object _ncallback, Object _hostview, boolean _bdoubleclickprotection) throws Exception {
+callback = _ncallback;
+_kb_view = _hostview instanceof anywheresoftware.b4a.ObjectWrapper ? ((anywheresoftware.b4a.ObjectWrapper<?>) _hostview).getObject() : _hostview;
+_kb_host = new PanelWrapper();
+if (_kb_view instanceof ViewGroup) _kb_host.setObject((ViewGroup) _kb_view);
+if (_fieldentries == null) _fieldentries = new List();
+_fieldentries.Initialize();
+_currentindex = -1;
+_typedtext = "";
+_nextprevenabled = true;
+isInitialized = true;
+enabled = true;
+return "";
+}
+public String _createkeypadviews() throws Exception {
+return _kb_show();
+}
+/** Centres the keypad frame over the host view. */
+public String _applykeypadlayout() throws Exception {
+if (_kb_host.IsInitialized() && _sid_kb_frame.IsInitialized()) {
+_sid_kb_frame.setLeft((int) ((_kb_host.getWidth() - _sid_kb_frame.getWidth()) / 2.0));
+_sid_kb_frame.setTop((int) ((_kb_host.getHeight() - _sid_kb_frame.getHeight()) / 2.0));
+}
+return "";
+}
+public String _clearentries() throws Exception {
+_fieldentries.Clear();
+_currentindex = -1;
+_typedtext = "";
+return "";
+}
+public String _clearselection() throws Exception {
+if (_currentindex >= 0 && _currentindex < _fieldentries.getSize())
+unselectField((_tkb_fieldentry) _fieldentries.Get(_currentindex), false);
+return "";
+}
+/** Selects field i: it takes the selected colours and the keypad shows for it. */
+public String _selectfield(int _i) throws Exception {
+if (_kb_view != null && !_kb_pad.IsInitialized()) _kb_show();
+_typedtext = "";
+_setcurrentfield(_i);
+_iskeyboardvisible = _currentindex == _i;
+return "";
+}
+/** Gives the field its default colours; hides the keypad when hide is set. */
+public String _deselectfield(_tkb_fieldentry _fe, boolean _refresh, boolean _hide) throws Exception {
+unselectField(_fe, _refresh);
+if (_hide && _kb_pad.IsInitialized()) {
+_kb_pad.setEnabled(false);
+_kb_pad.setVisible(false);
+isActive = false;
+_iskeyboardvisible = false;
+}
+return "";
+}
+/** Hands the field's value to the callback module (PrefixRoutine_OnDone or _OnDoneAutoAdvance). */
+public String _commitfield(_tkb_fieldentry _fe, boolean _autoadvance) throws Exception {
+if (_autoadvance) return _raiseeventautoadvance(_fe, false);
+return _raiseevent(_fe, false, true);
+}
+public String _enterpressed() throws Exception {
+if (_currentindex < 0 || _currentindex >= _fieldentries.getSize()) return "";
+_tkb_fieldentry _fe = (_tkb_fieldentry) _fieldentries.Get(_currentindex);
+_commitfield(_fe, false);
+return _deselectfield(_fe, false, true);
+}
+/** An index outside the field list means no field is current. */
+public String _findcurrentfield() throws Exception {
+if (_currentindex < 0 || _currentindex >= _fieldentries.getSize()) _currentindex = -1;
+return "";
+}
+public String _updatefield(_tkb_fieldentry _fe, boolean _autoadvance) throws Exception {
+_haschanged = !_fe.Field.getText().equals(_fe.FieldInfo_PreviousValue);
+return "";
+}
+/** Leaves a field: raises its value when commit is set, then gives it its default colours. */
+public String _applyfieldentry(_tkb_fieldentry _fe, boolean _commit, boolean _refresh) throws Exception {
+if (_commit) _commitfield(_fe, false);
+return unselectField(_fe, _refresh);
+}
+public String refreshDisplay() throws Exception {
+if (_kb_pad.IsInitialized()) _kb_pad.Invalidate();
+return "";
+}
 }

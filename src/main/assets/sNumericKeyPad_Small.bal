@@ -1,4 +1,4 @@
-[
+{"views": [
 {"name": "sID_KB_Frame", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 198, "height": 312},
 {"name": "sID_KB_DragBar", "type": "Panel", "parent": "sID_KB_Frame", "left": 5, "top": 5, "width": 188, "height": 20},
 {"name": "sID_DragHere", "type": "Label", "parent": "sID_KB_DragBar", "left": 0, "top": 0, "width": 158, "height": 20, "text": "Drag here"},
@@ -6,20 +6,20 @@
 {"name": "sID_KB_EditText", "type": "EditText", "parent": "sID_KB_Frame", "left": 5, "top": 30, "width": 188, "height": 42},
 {"name": "sID_KB_Panel", "type": "Panel", "parent": "sID_KB_Frame", "left": 5, "top": 77, "width": 188, "height": 230},
 {"name": "sID_KB", "type": "Panel", "parent": "sID_KB_Panel", "left": 0, "top": 0, "width": 188, "height": 230},
-{"name": "sID_KB_7", "type": "Button", "parent": "sID_KB", "left": 0, "top": 0, "width": 42, "height": 42, "text": "7", "event": "sID_KB_Key"},
-{"name": "sID_KB_8", "type": "Button", "parent": "sID_KB", "left": 47, "top": 0, "width": 42, "height": 42, "text": "8", "event": "sID_KB_Key"},
-{"name": "sID_KB_9", "type": "Button", "parent": "sID_KB", "left": 94, "top": 0, "width": 42, "height": 42, "text": "9", "event": "sID_KB_Key"},
-{"name": "sID_KB_4", "type": "Button", "parent": "sID_KB", "left": 0, "top": 47, "width": 42, "height": 42, "text": "4", "event": "sID_KB_Key"},
-{"name": "sID_KB_5", "type": "Button", "parent": "sID_KB", "left": 47, "top": 47, "width": 42, "height": 42, "text": "5", "event": "sID_KB_Key"},
-{"name": "sID_KB_6", "type": "Button", "parent": "sID_KB", "left": 94, "top": 47, "width": 42, "height": 42, "text": "6", "event": "sID_KB_Key"},
-{"name": "sID_KB_1", "type": "Button", "parent": "sID_KB", "left": 0, "top": 94, "width": 42, "height": 42, "text": "1", "event": "sID_KB_Key"},
-{"name": "sID_KB_2", "type": "Button", "parent": "sID_KB", "left": 47, "top": 94, "width": 42, "height": 42, "text": "2", "event": "sID_KB_Key"},
-{"name": "sID_KB_3", "type": "Button", "parent": "sID_KB", "left": 94, "top": 94, "width": 42, "height": 42, "text": "3", "event": "sID_KB_Key"},
-{"name": "sID_KB_0", "type": "Button", "parent": "sID_KB", "left": 0, "top": 141, "width": 42, "height": 42, "text": "0", "event": "sID_KB_Key"},
-{"name": "sID_KB_Decimal", "type": "Button", "parent": "sID_KB", "left": 47, "top": 141, "width": 42, "height": 42, "text": ".", "event": "sID_KB_Key"},
-{"name": "sID_KB_WD", "type": "Button", "parent": "sID_KB", "left": 94, "top": 141, "width": 42, "height": 42, "text": "WD", "event": "sID_KB_Key"},
-{"name": "sID_KB_Clear", "type": "Button", "parent": "sID_KB", "left": 141, "top": 0, "width": 42, "height": 42, "text": "CLR"},
-{"name": "sID_KB_Previous", "type": "Button", "parent": "sID_KB", "left": 141, "top": 47, "width": 42, "height": 42, "text": "<"},
-{"name": "sID_KB_Next", "type": "Button", "parent": "sID_KB", "left": 141, "top": 94, "width": 42, "height": 42, "text": ">"},
-{"name": "sID_KB_Enter", "type": "Button", "parent": "sID_KB", "left": 141, "top": 141, "width": 42, "height": 42, "text": "OK"}
-]
+{"name": "sID_KB_7", "type": "Button", "parent": "sID_KB", "left": 0, "top": 0, "width": 42, "height": 42, "text": "7", "event": "sID_KB_Key", "tag": "7"},
+{"name": "sID_KB_8", "type": "Button", "parent": "sID_KB", "left": 47, "top": 0, "width": 42, "height": 42, "text": "8", "event": "sID_KB_Key", "tag": "8"},
+{"name": "sID_KB_9", "type": "Button", "parent": "sID_KB", "left": 94, "top": 0, "width": 42, "height": 42, "text": "9", "event": "sID_KB_Key", "tag": "9"},
+{"name": "sID_KB_4", "type": "Button", "parent": "sID_KB", "left": 0, "top": 47, "width": 42, "height": 42, "text": "4", "event": "sID_KB_Key", "tag": "4"},
+{"name": "sID_KB_5", "type": "Button", "parent": "sID_KB", "left": 47, "top": 47, "width": 42, "height": 42, "text": "5", "event": "sID_KB_Key", "tag": "5"},
+{"name": "sID_KB_6", "type": "Button", "parent": "sID_KB", "left": 94, "top": 47, "width": 42, "height": 42, "text": "6", "event": "sID_KB_Key", "tag": "6"},
+{"name": "sID_KB_1", "type": "Button", "parent": "sID_KB", "left": 0, "top": 94, "width": 42, "height": 42, "text": "1", "event": "sID_KB_Key", "tag": "1"},
+{"name": "sID_KB_2", "type": "Button", "parent": "sID_KB", "left": 47, "top": 94, "width": 42, "height": 42, "text": "2", "event": "sID_KB_Key", "tag": "2"},
+{"name": "sID_KB_3", "type": "Button", "parent": "sID_KB", "left": 94, "top": 94, "width": 42, "height": 42, "text": "3", "event": "sID_KB_Key", "tag": "3"},
+{"name": "sID_KB_0", "type": "Button", "parent": "sID_KB", "left": 0, "top": 141, "width": 42, "height": 42, "text": "0", "event": "sID_KB_Key", "tag": "0"},
+{"name": "sID_KB_Decimal", "type": "Button", "parent": "sID_KB", "left": 47, "top": 141, "width": 42, "height": 42, "text": ".", "event": "sID_KB_Key", "tag": "."},
+{"name": "sID_KB_WD", "type": "Button", "parent": "sID_KB", "left": 94, "top": 141, "width": 42, "height": 42, "text": "WD", "event": "sID_KB_Key", "tag": "WD"},
+{"name": "sID_KB_Clear", "type": "Button", "parent": "sID_KB", "left": 141, "top": 0, "width": 42, "height": 42, "text": "CLR", "event": "sID_KB_Key", "tag": "Clr"},
+{"name": "sID_KB_Previous", "type": "Button", "parent": "sID_KB", "left": 141, "top": 47, "width": 42, "height": 42, "text": "<", "event": "sID_KB_Key", "tag": "<"},
+{"name": "sID_KB_Next", "type": "Button", "parent": "sID_KB", "left": 141, "top": 94, "width": 42, "height": 42, "text": ">", "event": "sID_KB_Key", "tag": ">"},
+{"name": "sID_KB_Enter", "type": "Button", "parent": "sID_KB", "left": 141, "top": 141, "width": 42, "height": 42, "text": "OK", "event": "sID_KB_Key", "tag": "Enter"}
+]}

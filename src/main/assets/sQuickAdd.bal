@@ -1,4 +1,4 @@
-[
+{"views": [
 {"name": "sQA_Shadow", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 360, "height": 640},
 {"name": "sQA_MainPanel", "type": "Panel", "parent": "sQA_Shadow", "left": 5, "top": 5, "width": 350, "height": 630},
 {"name": "sQA_DragBar_Tag", "type": "Label", "parent": "sQA_MainPanel", "left": 0, "top": 0, "width": 350, "height": 25},
@@ -40,4 +40,4 @@
 {"name": "sQA_MarkAsPaid_TB", "type": "ToggleButton", "parent": "sQA_Payments", "left": 255, "top": 40, "width": 85, "height": 35},
 {"name": "sQA_Done", "type": "Button", "parent": "sQA_MainPanel", "left": 5, "top": 575, "width": 165, "height": 50, "text": "Done"},
 {"name": "sQA_AddAnother", "type": "Button", "parent": "sQA_MainPanel", "left": 180, "top": 575, "width": 165, "height": 50, "text": "Add Another"}
-]
+]}

@@ -1,4 +1,4 @@
-[
+{"views": [
 {"name": "sPI_Shadow", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 360, "height": 640},
 {"name": "sPI_MainPanel", "type": "Panel", "parent": "sPI_Shadow", "left": 5, "top": 5, "width": 350, "height": 630},
 {"name": "sPI_DragBar_Tag", "type": "Label", "parent": "sPI_MainPanel", "left": 0, "top": 0, "width": 350, "height": 25},
@@ -52,4 +52,4 @@
 {"name": "sPI_Previous", "type": "Button", "parent": "sPI_MainPanel", "left": 5, "top": 510, "width": 100, "height": 45, "text": "<"},
 {"name": "sPI_GoBack", "type": "Button", "parent": "sPI_MainPanel", "left": 125, "top": 510, "width": 100, "height": 45, "text": "Back"},
 {"name": "sPI_Next", "type": "Button", "parent": "sPI_MainPanel", "left": 245, "top": 510, "width": 100, "height": 45, "text": ">"}
-]
+]}

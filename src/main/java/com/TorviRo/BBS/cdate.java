@@ -95,7 +95,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _chttpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public String  _class_globals() throws Exception{
 _parentview = new anywheresoftware.b4a.objects.B4XViewWrapper();
@@ -147,8 +147,8 @@ _ime.SetCustomFilter((android.widget.EditText)(_sdate_enterdate.getObject()),(in
 _df.Date_Age = _sdate_age;
 // The new row is sized from the designer panel, not from the parent view.
 _pn.AddView((android.view.View)(_p.getObject()),_x,_y,_df.Date_Panel.getWidth(),_df.Date_Panel.getHeight());
-_texts.fitSingleLineNoLarger(_df.Date_Text.getObject());
-_texts.fitSingleLineNoLarger(_df.Date_Age.getObject());
+_texts._fitsinglelinenolarger(_df.Date_Text.getObject());
+_texts._fitsinglelinenolarger(_df.Date_Age.getObject());
 return _df;
 }
 public void  _complete(long _rc) throws Exception{
@@ -433,8 +433,8 @@ _datefields.Date_Panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Ligh
 // size shrunk by an earlier longer text.
 _datefields.Date_Text.setTextSize((float) (18));
 _datefields.Date_Age.setTextSize((float) (16));
-_texts.fitSingleLineNoLarger(_datefields.Date_Text.getObject());
-_texts.fitSingleLineNoLarger(_datefields.Date_Age.getObject());
+_texts._fitsinglelinenolarger(_datefields.Date_Text.getObject());
+_texts._fitsinglelinenolarger(_datefields.Date_Age.getObject());
 // The owner is notified only when a callback, a non-empty event name and a matching _EnterPressed
 // sub all exist. CallSubDelayed3 sends UserData and the text after the current event finishes.
 if (_callbackmodule!= null && _eventname.length()>0 && anywheresoftware.b4a.keywords.Common.SubExists(ba,_callbackmodule,_eventname+"_EnterPressed")) { 

@@ -164,7 +164,7 @@ public class clovedoubles extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public xuiviewsutils xuiViewsUtils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 /**
  * Safe to call more than once: the BA is created only when none exists yet, but the globals step
@@ -359,11 +359,11 @@ private void innerInitialize(BA _ba) throws Exception {
 
 		// Text is fitted only after all widths are final, because the fitting depends on the size
 		// each label has when it is measured.
-		_textsizer.fitSingleLineNoLarger(_slovedoubles_pickfrom_tag.getObject());
-		_textsizer.fitSingleLineNoLarger(_slovedoubles_picked_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_slovedoubles_pickfrom_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_slovedoubles_picked_tag.getObject());
 		// The message label may wrap onto several lines, while the two tags are kept to a single
 		// line that never grows past its current size.
-		_textsizer.fitMultiLineWithPadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
+		_textsizer._fitmultilinewithpadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
 		return "";
 	}
 public Object  _lock = null;
@@ -2692,7 +2692,7 @@ int limit102;
                         // The size is reset to 18 before fitting, so that an earlier shrink does
                         // not carry over into this text.
                         this.parent._slovedoubles_picked_tag.setTextSize(18.0F);
-                        this.parent._textsizer._fittext(this.parent._slovedoubles_picked_tag.getObject());
+                        this.parent._textsizer._fitsinglelinenolarger(this.parent._slovedoubles_picked_tag.getObject());
                         // _loaded is set only on this path; any early return of false leaves it as
                         // it was.
                         this.parent._loaded = true;

@@ -158,7 +158,7 @@ public b4xpages b4xPages = null;
 public b4xcollections b4xCollections = null;
 public chttpcodes httpCodes = null;
 public httputils2service httpUtils2Service = null;
-public xuiviewsutils xuiViewsUtils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 /**
  * Sets up this instance's BA context and then runs the class globals sub, which assigns the field
@@ -532,7 +532,7 @@ if ((text).length()==0) {
 res.setVisible(false);
 res.setEnabled(false);
 } else {
-textSizer.fitSingleLineNoLarger(lbl.getObject());
+textSizer._fitsinglelinenolarger(lbl.getObject());
 }
 return res;
 }
@@ -1897,10 +1897,10 @@ return background != null && background.IsInitialized() && ((View) background.ge
  * asset name or a bitmap) and up to three buttons; completes with the code of the button pressed
  * (_define_left, _define_center or _define_right).
  */
-public Common.ResumableSubWrapper _show(boolean _altcolor, CharSequence _title, CharSequence _msg, Object _leftbutton, Object _centerbutton, Object _rightbutton, Object _bitmapicon, boolean _monospace, boolean _wantcentercolor, int _centercolor) throws Exception {
+public Common.ResumableSubWrapper _show(boolean _altcolor, Object _title, Object _msg, Object _leftbutton, Object _centerbutton, Object _rightbutton, Object _bitmapicon, boolean _monospace, boolean _wantcentercolor, int _centercolor) throws Exception {
 LabelWrapper _lbl = new LabelWrapper();
 _lbl.Initialize(ba, "");
-_lbl.setText(_msg);
+_lbl.setText(_msg instanceof anywheresoftware.b4a.ObjectWrapper ? (CharSequence) ((anywheresoftware.b4a.ObjectWrapper<?>) _msg).getObject() : BA.ObjectToCharSequence(_msg));
 _lbl.setTextColor(_define_color_content);
 _lbl.setTypeface((_monospace ? _mfont_roboto_medium_italic_mono : _mfont_roboto_medium).getObject());
 _lbl.setTextSize(_smalltext ? _define_textsize_content_small : _define_textsize_content);
@@ -1910,7 +1910,7 @@ ResumableSub_ShowCustom rsub = new ResumableSub_ShowCustom();
 rsub.parent = this;
 rsub._altcolor = _altcolor;
 rsub._content = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _lbl.getObject());
-rsub._title = (CSBuilder) AbsObjectWrapper.ConvertToWrapper(new CSBuilder(), _title);
+rsub._title = (CSBuilder) AbsObjectWrapper.ConvertToWrapper(new CSBuilder(), _title instanceof anywheresoftware.b4a.ObjectWrapper ? ((anywheresoftware.b4a.ObjectWrapper<?>) _title).getObject() : new android.text.SpannableStringBuilder(BA.ObjectToCharSequence(_title)));
 rsub._leftbutton = _leftbutton;
 rsub._centerbutton = _centerbutton;
 rsub._rightbutton = _rightbutton;

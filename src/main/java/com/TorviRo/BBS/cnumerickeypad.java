@@ -143,7 +143,7 @@ public b4xpages b4xPages = null;
 public b4xcollections b4xCollections = null;
 public chttpcodes httpCodes = null;
 public httputils2service httpUtils2Service = null;
-public xuiviewsutils xuiViewsUtils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 // Creates the BA for this instance, loads the sub table once, then runs class_globals.
 private void innerInitialize(final BA _ba) throws Exception {
@@ -532,8 +532,8 @@ return "";
 		int _px = 0;
 		int _py = 0;
 		int _i = 0;
-		_px = (int) (crelativeposition.getLeft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
-		_py = (int) (crelativeposition.getTop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
+		_px = (int) (crelativeposition._getleft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
+		_py = (int) (crelativeposition._gettop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
 		{
 			final int step12 = 1;
 			// With no entries the limit is -1 and the loop body never runs, falling through to the
@@ -546,8 +546,8 @@ return "";
 				// they still match after their container moves; other entries keep the coordinates
 				// they already hold.
 				if (_fi.RelativeOnFly) {
-					_fi.RelativeX = (int) (crelativeposition.getLeft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
-					_fi.RelativeY = (int) (crelativeposition.getTop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
+					_fi.RelativeX = (int) (crelativeposition._getleft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
+					_fi.RelativeY = (int) (crelativeposition._gettop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
 				};
 				// A field matches only when its left, top, width and height all equal the passed
 				// label's, so two fields stacked at the same spot with the same size resolve to
@@ -832,7 +832,7 @@ return "";
                 _r.RunMethod2("setFocusableInTouchMode","True","java.lang.boolean");
                 _sid_kb_edittext.RequestFocus();
                 // The drag label's text is fitted to a single line and is never enlarged.
-                _textsizer.fitSingleLineNoLarger(_sid_draghere.getObject());
+                _textsizer._fitsinglelinenolarger(_sid_draghere.getObject());
             }
         }
         return "";
@@ -1021,9 +1021,9 @@ return "";
             _sid_kb_next.setVisible(_entry.FieldInfo.AllowPrevNext);
             // The field's position comes from crelativeposition, so its rectangle can be tested
             // against the frame's left and top.
-            _currentleft = crelativeposition._getrelativeleft(ba,
+            _currentleft = crelativeposition._getleft(ba,
                     (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _entry.Field.getObject()));
-            _currenttop = crelativeposition._getrelativetop(ba,
+            _currenttop = crelativeposition._gettop(ba,
                     (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _entry.Field.getObject()));
             _entityrect = new CanvasWrapper.RectWrapper();
             _frmrect = new CanvasWrapper.RectWrapper();

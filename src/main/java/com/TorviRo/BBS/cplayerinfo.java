@@ -257,7 +257,7 @@ public cmessages messages = null;
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     private void innerInitialize(BA ba) throws Exception {
         if (this.ba == null) {
@@ -907,7 +907,7 @@ _spi_gender.setBackground(_mgenderstate_either_male.getObject());
 _spi_gender.setTag((Object)("Either"));
 
 // The text sizer is only initialized once; if it is already initialized, its settings are kept.
-if (!textSizer.initialized) {
+if (!textSizer._initialized) {
 textSizer._initialize(this.ba);
 }
 
@@ -1256,7 +1256,7 @@ return modal;
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					_p.AddView(typeLabel.getObject(), _spi_typeinfotype.getLeft(), rowPadding,
 							_spi_typeinfotype.getWidth(), cellHeight);
-					textSizer.setViewPadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
+					textSizer._fitsinglelinewithpadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
 
 					hcpLabel.Initialize(ba, "");
 					hcpLabel.setGravity(Gravity.CENTER);
@@ -1330,7 +1330,7 @@ return modal;
 					enteredTypeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					_pi.AddView(enteredTypeLabel.getObject(), _spi_enteredintype.getLeft(), rowPadding,
 							_spi_enteredintype.getWidth(), cellHeight);
-					textSizer.setViewPadding(enteredTypeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
+					textSizer._fitsinglelinewithpadding(enteredTypeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
 
 					_tpi_taginfo playerTag = new _tpi_taginfo();
 					_tpi_taginfo sponsorTag = new _tpi_taginfo();
@@ -1531,7 +1531,7 @@ return modal;
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					_p.AddView(typeLabel.getObject(), _spi_playeraccountingtype.getLeft(), _gap,
 							_spi_playeraccountingtype.getWidth(), cellHeight * 2);
-					textSizer.setViewPadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
+					textSizer._fitsinglelinewithpadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
 
 					_tpi_taginfo playerTag = new _tpi_taginfo();
 					_tpi_taginfo sponsorTag = new _tpi_taginfo();
@@ -1770,7 +1770,7 @@ return modal;
 						// Start at 22 and let the sizer shrink the text to fit one line. Invalid
 						// or unset sponsors use fixed 12 text.
 						playerRec.SponsorName.setTextSize((float)(22d));
-						textSizer.fitSingleLineNoLarger(playerRec.SponsorName.getObject());
+						textSizer._fitsinglelinenolarger(playerRec.SponsorName.getObject());
 					} else {
 						// The fallback shows the entered record's ID, not the sponsorID that was
 						// looked up.
@@ -1787,7 +1787,7 @@ return modal;
 					if (sponRec.IsValid) {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(sponRec.Name));
 						playerRec.SponsorName.setTextSize((float)(22d));
-						textSizer.fitSingleLineNoLarger(playerRec.SponsorName.getObject());
+						textSizer._fitsinglelinenolarger(playerRec.SponsorName.getObject());
 					} else {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(_define_invalid_sponsorid + BA.NumberToString(playerRec.SponsorID)));
 						playerRec.SponsorName.setTextSize((float)(12d));
@@ -4531,8 +4531,8 @@ parent._spu_list_datalines.getSingleLineLayout().setItemHeight(parent.__c.DipToC
 parent._spu_list_datalines.getSingleLineLayout().Label.setColor(parent.__c.Colors.White);
 parent._spu_list_datalines.getSingleLineLayout().Label.setTextColor(parent.__c.Colors.Black);
 parent._spu_list_datalines.getSingleLineLayout().Label.setTypeface(parent.__c.Typeface.CreateNew(parent.__c.Typeface.MONOSPACE,parent.__c.Typeface.STYLE_ITALIC));
-parent.textSizer.FitSingleLineNoLarger(parent._spu_list_dragbar_tag.getObject());
-parent.textSizer.FitSingleLineNoLarger(parent._spu_list_ok.getObject());
+parent.textSizer._fitsinglelinenolarger(parent._spu_list_dragbar_tag.getObject());
+parent.textSizer._fitsinglelinenolarger(parent._spu_list_ok.getObject());
  if (true) break;
 
 case 13:
@@ -6173,7 +6173,7 @@ int limit46;
                         // The name starts at 22 and is then shrunk to fit on one line. The
                         // invalid-id and placeholder text use a fixed 12.
                         _enteredin.SponsorName.setTextSize(22.0F);
-                        parent.textSizer.fitSingleLineNoLarger(_enteredin.SponsorName.getObject());
+                        parent.textSizer._fitsinglelinenolarger(_enteredin.SponsorName.getObject());
                         break;
                     case 130:
                         this.state = 131;

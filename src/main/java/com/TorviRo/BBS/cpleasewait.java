@@ -78,7 +78,7 @@ public b4xpages b4xPages = null;
 public b4xcollections b4xCollections = null;
 public chttpcodes httpCodes = null;
 public httputils2service httpUtils2Service = null;
-public xuiviewsutils xuiViewsUtils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
 private void innerInitialize(BA ba) throws Exception {
 if (this.ba == null) {

@@ -231,7 +231,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _httpcodes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public String  _add_another() throws Exception{
 if ((_numerickeypad._isinitialized())) {
 _numerickeypad._setfocusonfirstfield();
@@ -853,7 +853,7 @@ return "";
 		basePanel.setEnabled(false);
 		basePanel.setVisible(false);
 		// The text sizer is shared, so it is only initialised if no earlier owner has done so.
-		if (!_textsizer.initialized) {
+		if (!_textsizer._initialized) {
 			_textsizer._initialize(this.ba);
 		}
 		// A value of -1 means no record is selected yet.
@@ -954,18 +954,18 @@ return "";
 			_sqa_agepanel.setHeight(_datefields.Date_Panel.getHeight());
 		}
 		_sqa_agepanel.setLeft(_sqa_dob_tag.getLeft() + _sqa_dob_tag.getWidth());
-		_textsizer.applyTo(_sqa_dragbar_tag.getObject());
-		_textsizer.applyTo(_sqa_player_name_tag.getObject());
-		_textsizer.applyTo(_sqa_player_tag.getObject());
-		_textsizer.applyTo(_sqa_team_tag.getObject());
-		_textsizer.applyTo(_sqa_dob_tag.getObject());
-		_textsizer.applyTo(_sqa_lp_lane_tag.getObject());
-		_textsizer.applyTo(_sqa_lp_posn_tag.getObject());
-		_textsizer.applyTo(_sqa_average_tag.getObject());
-		_textsizer.applyTo(_sqa_enteredintype.getObject());
-		_textsizer.applyTo(_sqa_enteredinsponsor.getObject());
-		_textsizer.applyTo(_sqa_enteredinplayer.getObject());
-		_textsizer.applyTo(_sqa_enteredinentered.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_dragbar_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_player_name_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_player_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_team_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_dob_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_lp_lane_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_lp_posn_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_average_tag.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_enteredintype.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_enteredinsponsor.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_enteredinplayer.getObject());
+		_textsizer._fitsinglelinenolarger(_sqa_enteredinentered.getObject());
 		// The keypad is attached to the panel, so it shows above the quick-add views.
 		_numerickeypad._initialize(this.ba, this, basePanel.getObject(),
 				cuserpreferences.getKeypadStyle(this.ba));
@@ -1226,7 +1226,7 @@ return "";
 				_typelbl1.setText(BA.ObjectToCharSequence(_fwtrecord.getTypeName()));
 				_typelbl1.setTag((Object)(_i2));
 				_panel1.AddView((android.view.View)(_typelbl1.getObject()),0,_margin,_sqa_enteredintype.getWidth(),_panelheight1);
-				_textsizer.fitSingleLineWithPadding(_typelbl1.getObject(),0,0,0,0);
+				_textsizer._fitsinglelinewithpadding(_typelbl1.getObject(),0,0,0,0);
 				_sponsorbtn1.Initialize(ba,"cQuickAdd_SponsorEntries");
 				_sponsorbtn1.setGravity(Gravity.CENTER);
 				_sponsorbtn1.setTextColor(Colors.White);
@@ -1505,7 +1505,7 @@ _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord.getName()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
-_textsizer.FitSingleLineNoLarger(_sqa_players_name.getObject());
+_textsizer._fitsinglelinenolarger(_sqa_players_name.getObject());
 _sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord.getScore())));
 // IndexOf looks up the value as text, so the list entries must match NumberToString's output
 // exactly.
@@ -1934,7 +1934,7 @@ return "";
                         // that size and never carries a smaller size over from an earlier name.
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent._textsizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
+                        parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
                         String question = "Add new player:" + Common.SmartStringFormatter("", "\n")
                                 + Common.SmartStringFormatter("", "\t")
                                 + Common.SmartStringFormatter("", _name) + " ...?";
@@ -2031,7 +2031,7 @@ return "";
                         parent._playerrecord.setName(_name);
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent._textsizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
+                        parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
                         // The result of save() is not checked here. The display is refreshed and
                         // the record reloaded either way.
                         parent._playerrecord.save();

@@ -625,9 +625,8 @@ return "";
 	}
 // Re-applies the selected field entry, then hides the pad and clears the selection
 public boolean showField()throws Exception{
-// Only proceeds while _isanimating is true; otherwise it returns False and leaves the pad and
-// selection untouched.
-if (anywheresoftware.b4a.keywords.Common.Not(_isanimating)) { 
+// While the pad is animating it returns False and leaves the pad and selection untouched.
+if (_isanimating) { 
 return anywheresoftware.b4a.keywords.Common.False;};
 boolean _bret = anywheresoftware.b4a.keywords.Common.False;
 // An index of -1 or past the end of _fieldentries skips the apply step, but the pad is still
@@ -649,8 +648,8 @@ return _bret;
 }
 // Clears any selection, then hides the pad
 public boolean hideField()throws Exception{
-// Same guard as showField: nothing is cleared or hidden unless _isanimating is true.
-if (anywheresoftware.b4a.keywords.Common.Not(_isanimating)) { 
+// Same guard as showField: nothing is cleared or hidden while _isanimating is true.
+if (_isanimating) { 
 return anywheresoftware.b4a.keywords.Common.False;};
 boolean _bret = anywheresoftware.b4a.keywords.Common.False;
 // The result is True only when a selection existed and was cleared.
@@ -1033,10 +1032,10 @@ return "";
                     _sid_kb_frame.getLeft() + _sid_kb_frame.getWidth(),
                     _sid_kb_frame.getTop() + _sid_kb_frame.getHeight());
             // Move the keypad frame when it covers the selected field
-            if (_rectsintersect(_entityrect, _frmrect) || _clipsframe(_frmrect)) {
+            if (_intersects(_entityrect, _frmrect) || _isoutside(_frmrect)) {
                 // The frame jumps to the top-left corner of the overlap between the field and the
                 // frame.
-                _intersectrect = _rectintersection(_entityrect, _frmrect);
+                _intersectrect = _placenearby(_entityrect, _frmrect);
                 _sid_kb_frame.setTop(_intersectrect.getTop());
                 _sid_kb_frame.setLeft(_intersectrect.getLeft());
             }

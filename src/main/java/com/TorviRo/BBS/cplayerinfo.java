@@ -933,18 +933,18 @@ cnumerickeypad._tkb_colordrawable colDrawAvgInfo = keypad.createColorDrawable(cc
 this.readOnly = readOnly;
 editable = Common.Not(readOnly);
 if (readOnly) {
-fieldInfoPrimary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt2, colDrawEdit, ccolors.whiteAlt,  colDrawInfo, "cPlayerInfo_Field");
+fieldInfoPrimary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt2, colDrawEdit, ccolors.whiteAlt,  colDrawInfo, "cPlayerInfo_Field");
 } else {
-fieldInfoPrimary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt3, colDrawText, ccolors.whiteAlt, colDrawInfo, "cPlayerInfo_Field");
+fieldInfoPrimary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt3, colDrawText, ccolors.whiteAlt, colDrawInfo, "cPlayerInfo_Field");
 }
 // The repeat image is shown and enabled only in read-only mode.
 _spi_repeat.setVisible((boolean)(this.readOnly));
 _spi_repeat.setEnabled((boolean)(this.readOnly));
 
-fieldInfoSecondary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt2, colDrawAvgText, ccolors.whiteAlt,  colDrawAvgInfo, "cPlayerInfo_Avg");
+fieldInfoSecondary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt2, colDrawAvgText, ccolors.whiteAlt,  colDrawAvgInfo, "cPlayerInfo_Avg");
 // The second argument is true only for the paid field, and its background colour is the same in
 // both states.
-fieldInfoTertiary = keypad.createFieldInfo(false, true, false, Common.Colors.White, keypad.createColorDrawable(ccolors.paidFieldColor, ccolors.cornerRadius), ccolors.white, keypad.createColorDrawable(ccolors.paidFieldColor, ccolors.cornerRadius), "Sponsors_Paid_Player");
+fieldInfoTertiary = keypad._newfieldinfo(false, true, false, Common.Colors.White, keypad.createColorDrawable(ccolors.paidFieldColor, ccolors.cornerRadius), ccolors.white, keypad.createColorDrawable(ccolors.paidFieldColor, ccolors.cornerRadius), "Sponsors_Paid_Player");
 
 laneDropdown._initialize(this.ba, this.parentView, this, "cPlayerInfo_Lane", true, cbbsglobals.isLargeScreen(this.ba));
 laneDropdown.setBorder(laneDropdown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.darkGray));
@@ -1731,8 +1731,8 @@ return modal;
 		if (isClick && titleInFirst.equalsIgnoreCase("All")) {
 			cgenfuncs.showMessage( ba, "Sponsor NOT allowed.\nPlayer is in ALL", false, 0, Colors.Red, Colors.White, true);
 
-			if (_numerickeypad.isOpen()) {
-				_numerickeypad.hide();
+			if (_numerickeypad._iskeyboardvisiblenow()) {
+				_numerickeypad.hideField();
 			}
 
 			return true;
@@ -2036,8 +2036,8 @@ _db._save();
 return "";
 }
 public boolean  _spi_goback_backkeypressed() throws Exception{
-if (_numerickeypad._isvisible()) { 
-_numerickeypad._hide();
+if (_numerickeypad._iskeyboardvisiblenow()) { 
+_numerickeypad.hideField();
  };
 // The back key is consumed only when _fieldinfosecondary is set; otherwise returning false lets
 // the default back handling run after the keypad is hidden.
@@ -2050,11 +2050,11 @@ return false;
 }
 public String  _spi_goback_click() throws Exception{
 _goingback = anywheresoftware.b4a.keywords.Common.True;
-if (_numerickeypad._isvisible()) {
+if (_numerickeypad._iskeyboardvisiblenow()) {
 // With the keypad showing, the flag is set and only the keypad is hidden, leaving the navigation
 // to whoever reads _gobackclicked after it closes.
 _gobackclicked = anywheresoftware.b4a.keywords.Common.True;
-_numerickeypad._hide();
+_numerickeypad.hideField();
  }else {
 _goback();
  };
@@ -2106,18 +2106,18 @@ _dragready = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public String  _spi_next_click() throws Exception{
-if (_numerickeypad._isvisible()) {
+if (_numerickeypad._iskeyboardvisiblenow()) {
 _nextclicked = anywheresoftware.b4a.keywords.Common.True;
-_numerickeypad._hide();
+_numerickeypad.hideField();
  }else {
 _gonext();
  };
 return "";
 }
 public String  _spi_previous_click() throws Exception{
-if (_numerickeypad._isvisible()) {
+if (_numerickeypad._iskeyboardvisiblenow()) {
 _previousclicked = anywheresoftware.b4a.keywords.Common.True;
-_numerickeypad._hide();
+_numerickeypad.hideField();
  }else {
 _goprevious();
  };
@@ -3801,7 +3801,7 @@ case 25:
 this.state = 26;
 // fieldInfo is passed as held by the parent at this moment, so it must be set before the click
 // reaches here.
-parent._numerickeypad.showKeypadFor(_paidlabel,parent.fieldInfo);
+parent._numerickeypad._addfield(_paidlabel,parent.fieldInfo);
  if (true) break;
 
 case 26:

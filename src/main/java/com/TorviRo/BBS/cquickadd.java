@@ -233,8 +233,8 @@ public chttpcodes _httpcodes = null;
 public httputils2service _httputils2service = null;
 public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public String  _add_another() throws Exception{
-if ((_numerickeypad._isinitialized())) {
-_numerickeypad._setfocusonfirstfield();
+if ((_numerickeypad.IsInitialized())) {
+_numerickeypad._selectfield(0);
  };
 _playerrecord._clearvalues();
 // -1 marks the form as holding no saved record, so later saves treat it as a new player.
@@ -772,9 +772,9 @@ return "";
     {
         String result;
 
-        if (_numerickeypad._isvisible() == true)
+        if (_numerickeypad._iskeyboardvisiblenow() == true)
         {
-            _numerickeypad._hide();
+            _numerickeypad.hideField();
         }
 
         _sortdropdown._close_dropdown(false);
@@ -1011,13 +1011,13 @@ return "";
 				ccolors.altFieldBorder);
 		cnumerickeypad._tkb_colordrawable paidFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		defaultFieldInfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
+		defaultFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
 				ccolors.fieldFocusTextColor, fieldFocused, "cQuickAdd_Field");
-		teamFieldInfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, teamNormal,
+		teamFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, teamNormal,
 				ccolors.fieldFocusTextColor, teamFocused, "cQuickAdd_Team");
-		avgFieldInfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
+		avgFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, avgNormal,
 				ccolors.fieldFocusTextColor, avgFocused, "cQuickAdd_Avg");
-		_paidfieldinfo = _numerickeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, paidNormal,
+		_paidfieldinfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, paidNormal,
 				ccolors.fieldFocusTextColor, paidFocused, "cQuickAdd_Paid");
 
 		// The sort, player, lane and position dropdowns are all styled the same way. Each is
@@ -1636,19 +1636,19 @@ return "";
      * field is active.
      */
     public String _sqa_average_click() throws Exception {
-        if (_keypad._isvisible()) {
-            cnumerickeypad._tkb_fieldentry entry = _keypad._getactivefield();
+        if (_keypad._iskeyboardvisiblenow()) {
+            cnumerickeypad._tkb_fieldentry entry = _keypad.getCurrentFieldEntry();
             if (entry == null) {
                 return "";
             }
             // A second tap on the field that is already being edited closes the keypad
             if (entry.Field.getTag().equals("sQA_Average")) {
-                _keypad._hide();
+                _keypad.hideField();
                 return "";
             }
         }
         // Also reached when the keypad is hidden or showing a different field.
-        _keypad._show(_sqa_average, _averagefieldinfo);
+        _keypad._addfield(_sqa_average, _averagefieldinfo);
         return "";
     }
 
@@ -1734,17 +1734,17 @@ return "";
     }
 
     public String _sqa_paid_click() throws Exception {
-        if (_keypad._isvisible()) {
-            cnumerickeypad._tkb_fieldentry entry = _keypad._getactivefield();
+        if (_keypad._iskeyboardvisiblenow()) {
+            cnumerickeypad._tkb_fieldentry entry = _keypad.getCurrentFieldEntry();
             if (entry == null) {
                 return "";
             }
             if (entry.Field.getTag().equals("sQA_Paid")) {
-                _keypad._hide();
+                _keypad.hideField();
                 return "";
             }
         }
-        _keypad._show(_sqa_paid,
+        _keypad._addfield(_sqa_paid,
                 _paidfieldinfo);
         return "";
     }
@@ -2140,18 +2140,18 @@ public String  _sqa_team_click() throws Exception{
 cnumerickeypad._tkb_fieldentry _fieldentry = null;
 // Tapping the team label while the keypad is already showing for that label closes it, so the
 // label works as a toggle.
-if (_numerickeypad._isshowing()) { 
-_fieldentry = _numerickeypad._getcurrentfield();
+if (_numerickeypad._iskeyboardvisiblenow()) { 
+_fieldentry = _numerickeypad.getCurrentFieldEntry();
 // With the keypad showing but no current field there is nothing to compare, so the tap is ignored.
 if (_fieldentry== null) { 
 if (true) return "";};
 // the keypad is already open for this field
 if (_fieldentry.Field.getTag().equals((Object)("sQA_Team"))) { 
-_numerickeypad._hide();
+_numerickeypad.hideField();
 if (true) return "";
  };
  };
-_numerickeypad._showforfield(_sqa_team,
+_numerickeypad._addfield(_sqa_team,
  teamFieldInfo);
 return "";
 }
@@ -2292,13 +2292,13 @@ TypeCost = 0;
                         state = 4;
                         // The keypad and soft keyboard are closed first, so any text still being
                         // typed is in the fields before they are read below.
-                        if (this.parent._numerickeypad._isshowing()) {
+                        if (this.parent._numerickeypad._iskeyboardvisiblenow()) {
                             state = 3;
                         }
                         continue;
                     case 3:
                         state = 4;
-                        this.parent._numerickeypad._hide();
+                        this.parent._numerickeypad.hideField();
                         continue;
                     case 4:
                         state = 5;
@@ -2929,7 +2929,7 @@ TypeCost = 0;
                         state = 150;
                         // The keypad is bound to the tapped button and edits its text using the
                         // shared fieldInfo.
-                        this.parent._numerickeypad._bindfield((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+                        this.parent._numerickeypad._addnextprevfield((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                                 (TextView) _entrybutton.getObject()), this.parent.fieldInfo);
                         continue;
                     case 150:
@@ -3304,5 +3304,11 @@ _pe.PlayerID = _playerid;
 _pe.PlayerEntries = _count;
 _playerrecord._saveentry(_fwrecord._getid(), _fwtid, _playerid, _pe);
 return _docallback(_fwtid, _playerid, _entered);
+}
+
+public boolean refreshed = false;
+public boolean loaded = false;
+public boolean isLabelBlank(LabelWrapper _l) throws Exception {
+return _l.getText().trim().length() == 0;
 }
 }

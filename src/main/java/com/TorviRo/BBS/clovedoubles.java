@@ -407,7 +407,7 @@ _msv_entrysize_offset = Common.DipToCurrent((int) (2));
 _define_player_available = "Available";
 _define_player_playerpicked = "Player_Picked";
 _define_player_sponsorpicked = "Sponsor_Picked";
-_sponsorrecord = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_sponsorrecord = new com.TorviRo.BBS.cplayerrecord();
 _lock = new Object();
 // A value of -1 marks "nothing selected" for the previous, selected and pending indexes, since 0
 // is a valid first entry.
@@ -435,6 +435,18 @@ _entryviews = new anywheresoftware.b4a.objects.collections.List();
 _pickfromitems = new anywheresoftware.b4a.objects.collections.List();
 _pickeditems = new anywheresoftware.b4a.objects.collections.List();
 _pairs = new anywheresoftware.b4a.objects.collections.List();
+_pickfromlist = new anywheresoftware.b4a.objects.collections.List();
+_playerpicks = new anywheresoftware.b4a.objects.collections.List();
+_sponsorpicks = new anywheresoftware.b4a.objects.collections.List();
+changedPicks = new anywheresoftware.b4a.objects.collections.List();
+doublesList = new anywheresoftware.b4a.objects.collections.List();
+pairsList = new anywheresoftware.b4a.objects.collections.List();
+teamsList = new anywheresoftware.b4a.objects.collections.List();
+_layoutsupport = new anywheresoftware.b4a.objects.collections.List();
+_layoutcache = new anywheresoftware.b4a.objects.collections.List();
+_layoutcontext = new anywheresoftware.b4a.objects.collections.List();
+_layoutdata = new _tld_players();
+_currententry = new com.TorviRo.BBS.cplayerrecord._tplayerentry();
 _pleasewait = new com.TorviRo.BBS.cpleasewait();
 _textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
 return "";
@@ -465,7 +477,7 @@ _selectedindex = (long) (-1);
 _pendingid = (long) (-1);
 return "";
 }
-    public Object pageTag = null;
+    public Object module = null;
     public boolean ready = false;
     public long offset = 0L;
     public int initialRc = 0;
@@ -478,7 +490,7 @@ _fwrecord._initialize(this.ba);
 _fwtrecord._initialize(this.ba);
 _matchupsrecord._initialize(this.ba);
 _playerrecord._initialize(this.ba);
-doublesRecord._initialize(this.ba);
+_sponsorrecord._initialize(this.ba);
 itemList.Initialize();
 doublesList.Initialize();
 pairsList.Initialize();
@@ -489,7 +501,7 @@ _textsizer._initialize(this.ba);
 initialRc = _define_rc_aok;
 statusText = "";
 _mhostview = sponsorPanel;
-pageTag = SelectedPageTag;
+module = SelectedPageTag;
 _pleasewait = wait;
 // The records initialized above are then replaced by the shared global instances, so this page
 // reads and writes the same records as the rest of the app.
@@ -526,7 +538,7 @@ _mlovedoubles_frame.RemoveView();
 _mlovedoubles_frame.setEnabled(Common.False);
 _mlovedoubles_frame.setVisible(Common.False);
 _mlovedoubles_frame.SendToBack();
-_preparelayout();
+_layoutviews();
  };
 // The list is cleared on every call, leaving it empty on return.
 if (Common.Not(itemList.IsInitialized())) { 
@@ -577,8 +589,8 @@ _csb2.Initialize();
 _csb3.Initialize();
 // The sponsor line is built only for a valid selectedPlayer; otherwise _csb2 stays empty and the
 // sponsor label is cleared.
-if (selectedPlayer.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
-_csb2.Bold().Size(_ordinalstrlength1).Typeface(Common.Typeface.getFONTAWESOME()).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0ec)))+"  ")).Color(cbbsglobals._define_sponsors_color).Append(BA.ObjectToCharSequence(selectedPlayer.Name)).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence("  "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0ec))))).PopAll();
+if (_sponsorentry.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
+_csb2.Bold().Size(_ordinalstrlength1).Typeface(Common.Typeface.getFONTAWESOME()).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0ec)))+"  ")).Color(cbbsglobals._define_sponsors_color).Append(BA.ObjectToCharSequence(_sponsorentry.Name)).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence("  "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0ec))))).PopAll();
  };
 _csb3.Bold().Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Size(_ordinalstrlength2).Typeface(Common.Typeface.getFONTAWESOME()).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0a4)))+" ")).Color((int) (_sponsorcolor)).Append(BA.ObjectToCharSequence(_players.Name)).Color(anywheresoftware.b4a.keywords.Common.Colors.Black).Append(BA.ObjectToCharSequence(" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf0a5))))).PopAll();
 _slovedoubles_playersponsor.setText(BA.ObjectToCharSequence(_csb2.getObject()));
@@ -628,13 +640,13 @@ _x = 0;
 _scr = "";
 {
 final int step4 = 1;
-final int limit4 = (int) (selectedIds.getSize()-1);
+final int limit4 = (int) (_playerpicks.getSize()-1);
 _x = (int) (0) ;
 // Compares with step4 > 0, so an empty selectedIds gives limit4 = -1 and the loop body never runs.
 for (;(step4 > 0 && _x <= limit4) || (step4 < 0 && _x >= limit4);_x = ((int)(0 + _x + step4 * 1))  ) {
 // Each entry of selectedIds is an index into playerList, not a PlayerID; the PlayerID is read from
 // the record at that index.
-_pls = (_tld_players)(_playerlist.Get((int) (BA.ObjectToNumber(selectedIds.Get(_x)))));
+_pls = (_tld_players)(_playerlist.Get((int) (BA.ObjectToNumber(_playerpicks.Get(_x)))));
 if (_scr.length()>0) { 
 _scr = _scr+", ";};
 _scr = _scr+BA.NumberToString(_pls.PlayerID);
@@ -642,10 +654,10 @@ _scr = _scr+BA.NumberToString(_pls.PlayerID);
 };
 {
 final int step12 = 1;
-final int limit12 = (int) (sponsorIds.getSize()-1);
+final int limit12 = (int) (_sponsorpicks.getSize()-1);
 _x = (int) (0) ;
 for (;(step12 > 0 && _x <= limit12) || (step12 < 0 && _x >= limit12);_x = ((int)(0 + _x + step12 * 1))  ) {
-_pls = (_tld_players)(_playerlist.Get((int) (BA.ObjectToNumber(sponsorIds.Get(_x)))));
+_pls = (_tld_players)(_playerlist.Get((int) (BA.ObjectToNumber(_sponsorpicks.Get(_x)))));
 if (_scr.length()>0) { 
 _scr = _scr+", ";};
 // The "~" prefix marks an id as a sponsor, so these ids stay apart from the selected ids; e.g.
@@ -655,7 +667,7 @@ _scr = _scr+"~"+BA.NumberToString(_pls.PlayerID);
 };
 return _scr;
 }
-public Object module = null;
+
 
 public static class _tld_callback{
 public boolean IsInitialized;
@@ -684,10 +696,10 @@ int _i = 0;
 long _playerpaid = 0L;
 long _sponsorpaid = 0L;
 _tld_callback _callback = null;
-_s = buildPicksText();
+_s = _playeridstext();
 // Picks are stored before the duplicate record is built, so getPastPicks and the stored picks
 // reflect this change.
-_fwtrecord.storePicks(pendingPicks);
+_fwtrecord.storePicks(changedPicks);
 if (_sponsorrecord.isClaimAvailBoth(_players.PlayerID)) {
 _kl = new List();
 _kl = _sponsorrecord.keysList(_players.PlayerID);
@@ -701,14 +713,14 @@ _i = (int) (0) ;
 // (limit -1), both paid amounts stay 0.
 for (;(step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7))  ) {
 _bl = (cplayerrecord._tplayerentry)(_kl.Get(_i));
-if (_bl.TypeID==fwtId) { 
+if (_bl.TypeID==_fwtypeid) { 
 _playerpaid = _bl.PlayerPaid;
 _sponsorpaid = _bl.SponsorPaid;
 if (true) break;
  };
  }
 };
-_sponsorrecord.dupHappened(_fwtrecord.getSummary(),fwtId,_players.PlayerID,_sponsorid,_fwtrecord.getPastPicks(),_playerpicks.getSize(),_sponsorpicks.getSize(),_s,_playerpaid,_sponsorpaid);
+_sponsorrecord.dupHappened(_fwtrecord.getSummary(),_fwtypeid,_players.PlayerID,_sponsorid,_fwtrecord.getPastPicks(),_playerpicks.getSize(),_sponsorpicks.getSize(),_s,_playerpaid,_sponsorpaid);
 _sponsorrecord.save();
  };
 // The callback is raised only when the host module defines this sub. Sizes are sent as text, and
@@ -716,7 +728,7 @@ _sponsorrecord.save();
 if (Common.SubExists(ba,module,"cLoveDoubles_PicksChanged")) {
 _callback = new _tld_callback();
 _callback.Initialize();
-_callback.FWTID = fwtId;
+_callback.FWTID = _fwtypeid;
 _callback.PlayerID = _players.PlayerID;
 _callback.SponsorID = _sponsorid;
 if (_playerpicks.getSize()>0) { 
@@ -758,7 +770,7 @@ return "";
 }
 public long selectedTypeId = 0L;
 public anywheresoftware.b4a.objects.collections.List playerEntries = null;
-public com.TorviRo.BBS.cpleasewait waitDialog = null;
+
 public com.TorviRo.BBS.cuserpreferences userPrefs = null;
 
 public static class ResumableSub_BuildList extends BA.ResumableSub {
@@ -796,7 +808,7 @@ if (true) break;
 case 1:
 //C
 this.state = 4;
-if (parent.waitDialog.IsInitialized()) { 
+if (parent._pleasewait.IsInitialized()) { 
 this.state = 3;
 }if (true) break;
 
@@ -805,7 +817,7 @@ case 3:
 this.state = 4;
 // Waits until the dialog reports completion before any loading begins; this path is skipped when
 // waitDialog is uninitialized.
-parent.__c.WaitFor("complete", ba, this, parent.waitDialog.show("Love Doubles","\tLoading Players",""));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Love Doubles","\tLoading Players",""));
 this.state = 47;
 return;
 case 47:
@@ -1031,7 +1043,7 @@ _playerentry.EntryPlayer.setTag((Object)(_i));
 case 43:
 //C
 this.state = 46;
-if (parent.waitDialog.IsInitialized()) { 
+if (parent._pleasewait.IsInitialized()) { 
 this.state = 45;
 }if (true) break;
 
@@ -1040,7 +1052,7 @@ case 45:
 this.state = 46;
 ;
 // Closed only on the success path; the sub returns True once the close has completed.
-parent.__c.WaitFor("complete", ba, this, parent.waitDialog.close());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 52;
 return;
 case 52:
@@ -1538,7 +1550,7 @@ this.state = 106;
 // _nothing and resumes at 107.
 case 106:
 this.state = 107;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getProgress(new int[]{(int) (1),(int) (2),(int) (3)},new String[]{"Love Doubles"," "," "}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{(int) (1),(int) (2),(int) (3)},new String[]{"Love Doubles"," "," "}));
 this.state = 203;
 return;
 
@@ -1630,7 +1642,7 @@ this.state = 129;
 
 case 129:
 this.state = 130;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getProgress(new int[]{(int) (2),(int) (3)},new String[]{"\t"+parent._playerrecord.getPlayerName()," "}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{"\t"+parent._playerrecord.getPlayerName()," "}));
 this.state = 206;
 return;
 
@@ -2117,7 +2129,7 @@ int limit102;
                     case 3:
                         state = 4;
                         // Wait until the player list for this type has been loaded
-                        Common.WaitFor("complete", ba, this, this.parent._loadplayerlist(_fwtypeid));
+                        Common.WaitFor("complete", ba, this, this.parent._buildlist(_fwtypeid));
                         // The wait resumes in state 172, which stores the completion result in _rc
                         // and then continues at state 4; _rc is not checked, so a failed load
                         // still goes on.
@@ -2378,7 +2390,7 @@ int limit102;
                         continue;
                     case 70:
                         state = 71;
-                        this.parent._sponsorentry = this.parent._sponsors._findsponsor(_sponsorid);
+                        this.parent._sponsorentry = this.parent._sponsorsrecord._findsponsor(_sponsorid);
                         continue;
                     case 71:
                         state = 74;
@@ -2836,4 +2848,106 @@ public int _entryindex = 0;
         public String toString() {
             return BA.TypeToString(this, false);
         }}
+
+public List _layoutsupport = null;
+public List _layoutcache = null;
+public List _layoutcontext = null;
+public _tld_players _layoutdata = null;
+public long _previousindex = 0L;
+public long _pendingid = 0L;
+public String _currenttext = "";
+public boolean _waiting = false;
+public csponsorsrecord._tsponsorrecord _sponsorentry = null;
+public List _pickfromitems = null;
+public List _pickeditems = null;
+public List _pairs = null;
+public List _pickfromlist = null;
+public List _playerpicks = null;
+public List _sponsorpicks = null;
+public List changedPicks = null;
+public List doublesList = null;
+public List pairsList = null;
+public List teamsList = null;
+public long cloveSelectedRow = 0L;
+public long cloveSelectedId = 0L;
+public String cloveSelectedItemKey = "";
+public String initialIdsText = "";
+public boolean selectionMade = false;
+public long _fwtypeid = 0L;
+public long _sponsorid = 0L;
+public String _partners = "";
+public cplayerrecord._tplayerentry _currententry = null;
+
+/** Opens the picks of a player (or the sponsor, when sponsorSelects is set) in one love doubles type. */
+public Common.ResumableSubWrapper _showlovedoubles(long _fwtypeid, long _playerid, long _sponsorid, boolean _sponsorselects) throws Exception {
+ResumableSub_ShowLoveDoubles rsub = new ResumableSub_ShowLoveDoubles(this, _fwtypeid, _playerid, _sponsorid, _sponsorselects);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/** The sponsor picks: the sponsor's name heads the frame and the picks go to the sponsor's list. */
+public String _sponsor_selects_click(Object Sender) throws Exception {
+_slovedoubles_playersponsor.setText(BA.ObjectToCharSequence(_sponsorentry.IsValid ? _sponsorentry.Name : ""));
+_slovedoubles_playersponsor.setTag((Object) ("Player_Selects"));
+_slovedoubles_picking.setText(BA.ObjectToCharSequence(_players.Name));
+_textsizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
+_textsizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
+selectionMade = true;
+return "";
+}
+/**
+ * Lists the players whose indexes (into _playerlist) are in ids, one row each; a row of the
+ * pick-from list moves the player to the picks when clicked, a row of the picks moves it back.
+ * Without append the list is emptied first.
+ */
+public String _fillscrollview(ScrollViewWrapper _sv, List _ids, boolean _pickfrom, boolean _append) throws Exception {
+PanelWrapper _inner = _sv.getPanel();
+if (!_append) _inner.RemoveAllViews();
+int _top = 0;
+for (int _k = 0; _k < _inner.getNumberOfViews(); _k++) _top = Math.max(_top, _inner.GetView(_k).getTop() + _inner.GetView(_k).getHeight());
+for (int _k = 0; _k < _ids.getSize(); _k++) {
+int _index = (int) BA.ObjectToNumber(_ids.Get(_k));
+_tld_players _p = (_tld_players) _playerlist.Get(_index);
+LabelWrapper _l = new LabelWrapper();
+_l.Initialize(ba, _pickfrom ? "PickFrom" : "Picked");
+_l.setText(BA.ObjectToCharSequence(_p.Name));
+_l.setTextColor(_sponsorrecord._sexcolor(_p.Sex));
+_l.setTag((Object) (_index));
+_inner.AddView((android.view.View) _l.getObject(), 0, _top, _sv.getWidth(), _msv_entrysize);
+_top += _msv_entrysize + _msv_entrysize_offset;
+}
+_inner.setHeight(_top);
+return "";
+}
+/** A player of the pick-from list becomes a pick (of the sponsor while the sponsor selects). */
+public String _pickfrom_click() throws Exception {
+int _index = (int) BA.ObjectToNumber(((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView) Common.Sender(ba))).getTag());
+boolean _sponsorpicking = "Player_Selects".equals(_slovedoubles_playersponsor.getTag());
+_moveid(_index, _pickfromlist, _sponsorpicking ? _sponsorpicks : _playerpicks);
+return _refreshlists();
+}
+/** A pick goes back to the pick-from list. */
+public String _picked_click() throws Exception {
+int _index = (int) BA.ObjectToNumber(((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView) Common.Sender(ba))).getTag());
+for (int _k = 0; _k < _playerpicks.getSize(); _k++)
+if ((int) BA.ObjectToNumber(_playerpicks.Get(_k)) == _index) { _moveid(_index, _playerpicks, _pickfromlist); return _refreshlists(); }
+_moveid(_index, _sponsorpicks, _pickfromlist);
+return _refreshlists();
+}
+private String _refreshlists() throws Exception {
+_fillscrollview(_slovedoubles_pickfrom, _pickfromlist, true, false);
+_fillscrollview(_slovedoubles_picked, _playerpicks, false, false);
+_fillscrollview(_slovedoubles_picked, _sponsorpicks, false, true);
+return _refreshpicks();
+}
+/** Shows how many picks the player (and the sponsor) made. */
+public String _refreshpicks() throws Exception {
+_slovedoubles_playerentries.setText(BA.ObjectToCharSequence("Picks: " + BA.NumberToString(_playerpicks.getSize() + _sponsorpicks.getSize())));
+_slovedoubles_msg.setText(BA.ObjectToCharSequence(_playeridstext()));
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 }

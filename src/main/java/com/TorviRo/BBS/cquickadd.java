@@ -2904,7 +2904,7 @@ TypeCost = 0;
                         continue;
                     case 142:
                         state = 143;
-                        Common.WaitFor("complete", ba, this, this.parent._lovedoubles._loadtype(_enteredin.FWTID));
+                        Common.WaitFor("complete", ba, this, this.parent._lovedoubles._buildlist(_enteredin.FWTID));
                         state = 170;
                         return;
                     case 143:
@@ -3024,7 +3024,7 @@ TypeCost = 0;
                         // player, with 0 and false as the remaining arguments.
                         _rc = (Boolean) result[0];
                         Common.WaitFor("complete", ba, this,
-                                this.parent._lovedoubles._showentries(_enteredin.FWTID, this.parent._selectedrecordid, 0L, false));
+                                this.parent._lovedoubles._showlovedoubles(_enteredin.FWTID, this.parent._selectedrecordid, 0L, false));
                         state = 171;
                         return;
                     case 171:

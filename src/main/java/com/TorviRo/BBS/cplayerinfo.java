@@ -178,7 +178,7 @@ public boolean isSelected = false;
 public boolean isFocused = false;
 public boolean isHidden = false;
 public boolean readOnly = false;
-public cdropdown tagDropdown = null;
+public cdropdown laneDropdown = null;
 public cdropdown dropdownA = null;
 public cdropdown dropdownB = null;
 public boolean isAgeChecked = false;
@@ -202,7 +202,7 @@ public cplayerrecord playerRecord = null;
 public clovedoubles doublesRecord = null;
 public cpleasewait pleaseWait = null;
 public cmsgbox messageBox = null;
-public cdate _date = null;
+public cdate dateHelper = null;
 public cdate._sdatefields dateFields = null;
 public anywheresoftware.b4a.objects.collections.List itemList = null;
 /**
@@ -380,7 +380,7 @@ public cmessages messages = null;
         // The date panel is built inside the age panel. Only when it comes back initialized is it
         // enabled, and the age panel is resized to wrap it. Otherwise the age panel keeps its
         // size, and only its left edge moves.
-        if ((dateFields = _date._createdatepanel((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+        if ((dateFields = dateHelper._adddatepicker((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                 _spi_agepanel.getObject()), 0, 0, Common.Null)).IsInitialized) {
             dateFields.Date_Panel.setEnabled(true);
             dateFields.Date_Panel.setVisible(true);
@@ -580,8 +580,13 @@ public cmessages messages = null;
 		enteredVisible = false;
 		statsVisible = false;
 		accountingVisible = false;
-		tagDropdown =new com.TorviRo.BOBsCommon.cdropdown();
+		laneDropdown =new com.TorviRo.BOBsCommon.cdropdown();
 		typeDropdown =new com.TorviRo.BOBsCommon.cdropdown();
+		posnDropdown = new com.TorviRo.BOBsCommon.cdropdown();
+		playersDropdown = new com.TorviRo.BOBsCommon.cdropdown();
+		numberDropdown = new com.TorviRo.BOBsCommon.cdropdown();
+		pendingItems = new anywheresoftware.b4a.objects.collections.List();
+		oneOrTheOther = new anywheresoftware.b4a.objects.collections.List();
 		sortDropdown =new com.TorviRo.BOBsCommon.cdropdown();
 		// All dropdown state flags start false; they are set only once a dropdown is actually
 		// opened, focused, locked or checked.
@@ -726,7 +731,7 @@ if (iLane<0 || iLane>=panelLanes.getSize()) {
 tempPAI = (cplayerinfo._tpi_alivein)(panelLanes.Get(iLane));
 if (tempPAI.EnteredIn<=0) { 
  return false;};
-showEntries(tempPAI.FWID,tempPAI.FWTID,false);
+_showentries(tempPAI.FWID,tempPAI.FWTID,false);
 return false;
 }
 public String _cplayerinfo_field_nextfield(LabelWrapper field,String iText) throws Exception{
@@ -832,12 +837,12 @@ public String _initialize(BA ba, Object owner, B4XViewWrapper parentView, boolea
 innerInitialize(ba);
 
 this.parentView = parentView;
-overlay._initialize(this.ba, this.parentView);
-infoHelper._initialize(this.ba);
-listHelper._initialize(this.ba);
-formHelper._initialize(this.ba);
-statsHelper._initialize(this.ba);
-accountHelper._initialize(this.ba);
+msgBox._initialize(this.ba, this.parentView);
+playerRecord._initialize(this.ba);
+fwRecord._initialize(this.ba);
+fwtRecord._initialize(this.ba);
+matchupsRecord._initialize(this.ba);
+aliveinRecord._initialize(this.ba);
 
 dataChanged = false;
 loading = false;
@@ -848,7 +853,7 @@ this.mode = Mode;
 this.pleaseWait = PleaseWait;
 pendingItems.Initialize();
 this.owner = owner;
-playerList.Initialize();
+playersList.Initialize();
 
 // The panel has to be attached to the parent before LoadLayout, so the layout is sized against the
 // parent's width and height; it is detached again right after loading.
@@ -869,7 +874,7 @@ _spi_shadow.setTop((int) (0));
 _spi_shadow.setWidth((int) (this.parentView.getWidth()));
 _spi_shadow.setHeight((int) (this.parentView.getHeight()));
 
-dobPicker._initialize(this.ba, this.parentView, this, "PlayerInfo_DOB");
+dateHelper._initialize(this.ba, this.parentView, this, "PlayerInfo_DOB");
 
 // Tabs run in panel-page mode, with the tab panel taken from the layout.
 tabs._initialize(this.ba, this, "Tabs", false);
@@ -1093,7 +1098,7 @@ return modal;
 
 		tabs.layoutPages();
 
-		typeIds = fwType.listTypeIds(_id, false);
+		typeIds = fwtRecord.listTypeIds(_id, false);
 		// The Entries content panel is emptied before new rows are added to it.
 		_spi_enteredin.getPanel().RemoveAllViews();
 		// Cells are inset by rowPadding on top and bottom. With rowHeight 50 and a 3dip pad of 6
@@ -1121,9 +1126,9 @@ return modal;
 		if (_showaliveinn) {
 			// Keep only the types that load and in which the player is still alive
 			for (int _ri = typeIds.getSize() - 1; _ri >= 0; _ri--) {
-				if (!fwType.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
+				if (!fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					typeIds.RemoveAt(_ri);
-				} else if (eliminationRecord.isEliminated(fwType.getFWID(), fwType.getFWTID())) {
+				} else if (aliveinRecord.isEliminated(fwtRecord.getFWID(), fwtRecord.getFWTID())) {
 					typeIds.RemoveAt(_ri);
 				}
 			}
@@ -1136,8 +1141,8 @@ return modal;
 				PanelWrapper touchPanel = new PanelWrapper();
 				// Rows are built only for types that load and are not eliminated. Row positions
 				// and colours use the index in the filtered list.
-				if (fwType.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))
-						&& !eliminationRecord.isEliminated(fwType.getFWID(), fwType.getFWTID())) {
+				if (fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))
+						&& !aliveinRecord.isEliminated(fwtRecord.getFWID(), fwtRecord.getFWTID())) {
 					_p.Initialize(ba, "");
 					_p.setTag(_ri);
 					// Odd and even rows alternate colours by index, starting with the even colour
@@ -1154,7 +1159,7 @@ return modal;
 					typeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					typeLabel.setTextColor(Colors.Black);
 					typeLabel.setTextSize(textSize);
-					typeLabel.setText(BA.ObjectToCharSequence(fwType.getName()));
+					typeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
 					typeLabel.setTag(_ri);
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					typeLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
@@ -1192,8 +1197,8 @@ return modal;
 					// in row order, so they can be filled in later.
 					_tpi_alivein _tpi_a = new _tpi_alivein();
 					_tpi_a.Initialize();
-					_tpi_a.FWID = fwType.getFWID();
-					_tpi_a.FWTID = fwType.getFWTID();
+					_tpi_a.FWID = fwtRecord.getFWID();
+					_tpi_a.FWTID = fwtRecord.getFWTID();
 					_tpi_a.AliveInEnteredIn = enteredLabel;
 					_tpi_a.AliveIn = aliveLabel;
 					panelLanes.Add(_tpi_a);
@@ -1226,7 +1231,7 @@ return modal;
 			// 150, and the panel ends up 250 high.
 			int _height = 0;
 			for (int _ri = 0; _ri <= lastIndex; _ri++) {
-				if (fwType.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
+				if (fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					_tpi_typeinfo _tpi_tinfo = new _tpi_typeinfo();
 					PanelWrapper _p = new PanelWrapper();
 					LabelWrapper typeLabel = new LabelWrapper();
@@ -1250,7 +1255,7 @@ return modal;
 					typeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					typeLabel.setTextColor(Colors.Black);
 					typeLabel.setTextSize(textSize);
-					typeLabel.setText(BA.ObjectToCharSequence(fwType.getName()));
+					typeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
 					typeLabel.setTag(_ri);
 					typeLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
@@ -1280,7 +1285,7 @@ return modal;
 					costLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 					costLabel.setTextSize(boldTextSize);
 					costLabel.setTag(_ri);
-					costLabel.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba, entryFees.getFee(), false)));
+					costLabel.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba, fwtRecord.getFee(), false)));
 					_p.AddView(costLabel.getObject(), _spi_typeinfocost.getLeft(), rowPadding,
 							_spi_typeinfocost.getWidth() - Common.DipToCurrent(5), cellHeight);
 
@@ -1309,7 +1314,7 @@ return modal;
 					int _pass;
 					// Only sponsorable types, when sponsors are in use, get a double-height row.
 					// _pass is the height this row takes up.
-					if (fwType.isSponsorable() && cbbsglobals.options.usesSponsors()) {
+					if (fwtRecord.isSponsorable() && cbbsglobals.options.usesSponsors()) {
 						_spi_enteredin.getPanel().AddView(_pi.getObject(), 0, _height, _spi_enteredin.getWidth(),
 								rowHeight * 2);
 						_pass = rowHeight * 2;
@@ -1324,7 +1329,7 @@ return modal;
 					enteredTypeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					enteredTypeLabel.setTextColor(Colors.Black);
 					enteredTypeLabel.setTextSize(textSize);
-					enteredTypeLabel.setText(BA.ObjectToCharSequence(fwType.getName()));
+					enteredTypeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
 					enteredTypeLabel.setTag(_ri);
 					enteredTypeLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
 					enteredTypeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
@@ -1338,15 +1343,15 @@ return modal;
 					playerTag.Initialize();
 					playerTag.iLoop = _ri;
 					playerTag.IsPlayer = true;
-					playerTag.TypeID = fwType.getFWTID();
+					playerTag.TypeID = fwtRecord.getFWTID();
 					sponsorTag.Initialize();
 					sponsorTag.iLoop = _ri;
 					sponsorTag.IsSponsor = true;
-					sponsorTag.TypeID = fwType.getFWTID();
+					sponsorTag.TypeID = fwtRecord.getFWTID();
 					totalTag.Initialize();
 					totalTag.iLoop = _ri;
 					totalTag.IsTotal = true;
-					totalTag.TypeID = fwType.getFWTID();
+					totalTag.TypeID = fwtRecord.getFWTID();
 
 					playerButton.Initialize(ba, "cPlayerInfo_PlayerSponsorEntries");
 					playerButton.setGravity(Gravity.CENTER);
@@ -1385,7 +1390,7 @@ return modal;
 
 					// The sponsor name label and its touch panel exist only on double-height rows.
 					// On other rows sponsorNameLabel stays uninitialised and is not stored.
-					if (fwType.isSponsorable() && cbbsglobals.options.usesSponsors()) {
+					if (fwtRecord.isSponsorable() && cbbsglobals.options.usesSponsors()) {
 						sponsorNameLabel.Initialize(ba, "cPlayerInfo_PlayerSponsorName");
 						sponsorNameLabel.setGravity(Gravity.CENTER);
 						sponsorNameLabel.setTextColor(Colors.Blue);
@@ -1422,19 +1427,19 @@ return modal;
 
 					_tpi_enteredin _tpi_e = new _tpi_enteredin();
 					_tpi_e.Initialize();
-					_tpi_e.FWID = fwType.getFWID();
-					_tpi_e.FWTID = fwType.getFWTID();
-					_tpi_e.Brackets = fwType._istype_bracket();
-					_tpi_e.MultipleEntries = fwType._isoption_multipleentriesallowed();
-					_tpi_e.LoveDoubles = fwType._issubtype_lovedoubles();
-					_tpi_e.MysteryDoubles = fwType._issubtype_mysterydoubles();
+					_tpi_e.FWID = fwtRecord.getFWID();
+					_tpi_e.FWTID = fwtRecord.getFWTID();
+					_tpi_e.Brackets = fwtRecord._istype_bracket();
+					_tpi_e.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
+					_tpi_e.LoveDoubles = fwtRecord._issubtype_lovedoubles();
+					_tpi_e.MysteryDoubles = fwtRecord._issubtype_mysterydoubles();
 					_tpi_e.PlayerEntries = playerButton;
-					if (fwType.isSponsorable() && cbbsglobals.options.usesSponsors()) {
+					if (fwtRecord.isSponsorable() && cbbsglobals.options.usesSponsors()) {
 						_tpi_e.SponsorName = sponsorNameLabel;
 						sponsorNameLabel.setTag(_tpi_e);
 						// The sponsor label carries its own entry record as its tag, so its
 						// handler can reach the row's data.
-						_tpi_e.Sponsors = loadSponsors(sponsorNameLabel);
+						_tpi_e.Sponsors = buildSponsorMenu(sponsorNameLabel);
 					}
 					_tpi_e.SponsorEntries = sponsorButton;
 					_tpi_e.TotalEntries = totalLabel;
@@ -1493,7 +1498,7 @@ return modal;
 				}
 				// On the totals row fwType is not loaded again, so the type fields read below come
 				// from whatever type was loaded last.
-				if (isTotalsRow || fwType.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
+				if (isTotalsRow || fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					_p.Initialize(ba, "");
 					_p.setTag(_ri);
 					if (!isTotalsRow) {
@@ -1517,7 +1522,7 @@ return modal;
 					typeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					typeLabel.setTextColor(Colors.Black);
 					if (!isTotalsRow) {
-						typeLabel.setText(BA.ObjectToCharSequence(fwType.getName()));
+						typeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
 						typeLabel.setTextSize(textSize);
 					} else {
 						// The totals caption is framed by the guillemet characters U+00AB and
@@ -1539,15 +1544,15 @@ return modal;
 					playerTag.Initialize();
 					playerTag.iLoop = _ri;
 					playerTag.IsPlayer = true;
-					playerTag.TypeID = fwType.getFWTID();
+					playerTag.TypeID = fwtRecord.getFWTID();
 					sponsorTag.Initialize();
 					sponsorTag.iLoop = _ri;
 					sponsorTag.IsSponsor = true;
-					sponsorTag.TypeID = fwType.getFWTID();
+					sponsorTag.TypeID = fwtRecord.getFWTID();
 					totalTag.Initialize();
 					totalTag.iLoop = _ri;
 					totalTag.IsTotal = true;
-					totalTag.TypeID = fwType.getFWTID();
+					totalTag.TypeID = fwtRecord.getFWTID();
 
 					playerDue.Initialize(ba, "");
 					playerDue.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
@@ -1617,8 +1622,8 @@ return modal;
 					// and FWTID come from the currently loaded type.
 					_tpi_accounting _tpi_acc = new _tpi_accounting();
 					_tpi_acc.Initialize();
-					_tpi_acc.FWTID = fwType.getFWTID();
-					_tpi_acc.Cost = fwType.getCost();
+					_tpi_acc.FWTID = fwtRecord.getFWTID();
+					_tpi_acc.Cost = fwtRecord.getCost();
 					_tpi_acc.PlayerPaidOut = playerPaid;
 					_tpi_acc.SponsorPaidOut = sponsorPaid;
 					_tpi_acc.TotalPaidOut = totalPaid;
@@ -1836,7 +1841,7 @@ public boolean showPlayerName = false;
 public long playerRecordId = 0L;
 public boolean layoutReady = false;
 public cdropdown posnDropdown = null;
-public cdropdown playerNameDropdown = null;
+public cdropdown playersDropdown = null;
 public cdate dateField = null;
 public cdate._sdatefields dateFieldValues = null;
 
@@ -1948,9 +1953,9 @@ wrapper13.SetLayout(wrapper13.getLeft(), _spi_next.getTop() + extraHeight, _spi_
 		_spi_next.getHeight());
 // The dropdowns are repositioned after every panel has its final layout, since they follow the
 // lane, position and player name anchors; then their visibility is restored from the saved flags.
-tagDropdown._reposition(_spi_lp_lane, _basepanel);
+laneDropdown._reposition(_spi_lp_lane, _basepanel);
 posnDropdown._reposition(_spi_lp_posn, _basepanel);
-playerNameDropdown._reposition(_spi_playername_list, _basepanel);
+playersDropdown._reposition(_spi_playername_list, _basepanel);
 _showdropdowns(showLanePosn, showPlayerName);
 }
 }
@@ -1962,21 +1967,21 @@ public String _loadplayernames(boolean fromEntries,
 		List list) throws Exception{
 // Clears the dropdown first so that repeated loads do not stack duplicate names; an empty list
 // leaves it empty.
-playerNameDropdown._clear();
+playersDropdown._clear();
 int index = 0;
 // Every list element must be of the window info type chosen by this flag, or the cast fails.
 if (fromEntries) {
 int size = list.getSize();
 for (; index < size; index++) {
 pfwentries._tid_windowinfo entryInfo = (pfwentries._tid_windowinfo) list.Get(index);
-playerNameDropdown._additem(entryInfo.Entry,
+playersDropdown._additem(entryInfo.Entry,
 		entryInfo.wBowler.getText(), entryInfo.PlayerRecordID);
 }
 } else {
 int size = list.getSize();
 for (; index < size; index++) {
 pfwscores._tfwscores_windowinfo scoresInfo = (pfwscores._tfwscores_windowinfo) list.Get(index);
-playerNameDropdown._additem(scoresInfo.Entry,
+playersDropdown._additem(scoresInfo.Entry,
 		scoresInfo.wBowler.getText(), scoresInfo.PlayerRecordID);
 }
 }
@@ -1986,7 +1991,7 @@ public B4XViewWrapper _pageview = null;
 public Object _fieldinfoprimary = null;
 public boolean _fieldinfosecondary = false;
 public long _timestamp = 0L;
-public cdropdown _namedropdown = null;
+public cdropdown playersDropdown = null;
 public cdropdown _genderdropdown = null;
 public boolean _goingback = false;
 public boolean _nextclicked = false;
@@ -2042,7 +2047,7 @@ _numerickeypad.hideField();
 // The back key is consumed only when _fieldinfosecondary is set; otherwise returning false lets
 // the default back handling run after the keypad is hidden.
 if (_fieldinfosecondary) { 
-_handlebackkey();
+_ended();
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -2056,7 +2061,7 @@ if (_numerickeypad._iskeyboardvisiblenow()) {
 _gobackclicked = anywheresoftware.b4a.keywords.Common.True;
 _numerickeypad.hideField();
  }else {
-_goback();
+_ended();
  };
 return "";
 }
@@ -2083,8 +2088,8 @@ if (_dragready==anywheresoftware.b4a.keywords.Common.False) {
 _dragready = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _dragready = anywheresoftware.b4a.keywords.Common.False;
-tagDropdown._hidelist();
-_namedropdown._hidelist();
+laneDropdown._hidelist();
+playersDropdown._hidelist();
 _oldleft = _spi_mainpanel.getLeft();
 _oldtop = _spi_mainpanel.getTop();
 // _touchstartx is never updated during a drag, so each step moves the panel by the whole offset
@@ -2110,7 +2115,7 @@ if (_numerickeypad._iskeyboardvisiblenow()) {
 _nextclicked = anywheresoftware.b4a.keywords.Common.True;
 _numerickeypad.hideField();
  }else {
-_gonext();
+_next();
  };
 return "";
 }
@@ -2119,7 +2124,7 @@ if (_numerickeypad._iskeyboardvisiblenow()) {
 _previousclicked = anywheresoftware.b4a.keywords.Common.True;
 _numerickeypad.hideField();
  }else {
-_goprevious();
+_previous();
  };
 return "";
 }
@@ -2397,7 +2402,7 @@ return "";
 
         return "";
     }
-public com.TorviRo.BOBsCommon.cdropdown secondDropdown = null;
+
 public float _touchdownx = 0f;
 public float _touchdowny = 0f;
 public boolean _dragpending = false;
@@ -2415,8 +2420,8 @@ if (_dragpending==anywheresoftware.b4a.keywords.Common.False) {
 _dragpending = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _dragpending = anywheresoftware.b4a.keywords.Common.False;
-tagDropdown.Close();
-secondDropdown.Close();
+laneDropdown.Close();
+posnDropdown.Close();
 // The old position is kept so each axis can be reverted on its own when it goes out of bounds.
 int _lastx = _spu_list_panel.getLeft();
 int _lasty = _spu_list_panel.getTop();
@@ -2499,9 +2504,9 @@ _accttotal.SponsorPaid = _accttotal.SponsorPaid+_acctupdate.SponsorPaid;
 _accttotal.SponsorBalance = _accttotal.SponsorCost-_accttotal.SponsorPaid;
  };
 // The changed row is reported under its own FWTID.
-_notifyaccountingchanged(_fwtid,_acctupdate,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+_updatepaidamounts(_fwtid,_acctupdate,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // The totals are reported under id -1.
-_notifyaccountingchanged((long) (-1),_accttotal,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+_updatepaidamounts((long) (-1),_accttotal,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
  };
  };
  }
@@ -2684,7 +2689,7 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 // SubNotFound.
 BA.senderHolder.set(sender);
 if (BA.fastSubCompare(sub, "CPLAYERINFO_PLAYERS_ITEMCLICK")) {
-return _cplayerinfo_players_itemclick((cdropdown._tdropdown_iteminfo) args[0]);
+return _playersitemclick((cdropdown._tdropdown_iteminfo) args[0]);
 }
 if (BA.fastSubCompare(sub, "CPLAYERINFO_TABS_PAGECHANGED")) {
 return _cplayerinfo_tabs_pagechanged(((Number) args[0]).intValue());
@@ -2784,7 +2789,7 @@ case 9:
 this.state = 10;
 // The resumable sub suspends here until checkpaidchange completes; a true result cancels the whole
 // change.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._checkpaidchange(_taginfo));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hadbeenpaid(_taginfo));
 this.state = 179;
 return;
 case 179:
@@ -3146,7 +3151,7 @@ this.state = 92;
 parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
 // Totals are rebuilt from zero on every change instead of being adjusted by the difference, so
 // they cannot drift from the rows.
-parent._updateaccountingrow(_taginfo.TypeID,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+parent._updatepaidamounts(_taginfo.TypeID,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // the grand totals row is the last entry of the list
 _totalsentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(parent.accountingList.getSize()-1));
 _totalsentry.PlayerCost = (int) (0);
@@ -3181,7 +3186,7 @@ case 95:
 this.state = 96;
 _totalsentry.PlayerBalance = (int) (_totalsentry.PlayerPaid-_totalsentry.PlayerCost);
 _totalsentry.SponsorBalance = (int) (_totalsentry.SponsorPaid-_totalsentry.SponsorCost);
-parent._updateaccountingrow(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+parent._updatepaidamounts(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 // The single-row path ends here; the grand totals path below is never reached from it.
 parent._updateranks(_entry.TypeID,_entry.PlayerID,"",_taginfo.IsPlayer,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
 return;
@@ -3492,7 +3497,7 @@ _totalsentry.SponsorBalance = (int) (_totalsentry.SponsorPaid-_totalsentry.Spons
 case 164:
 this.state = 165;
 // Rows are refreshed with id -1 on this path, while the single-row path passes the tag's TypeID.
-parent._updateaccountingrow(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+parent._updatepaidamounts(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 _entry = parent.playerRecord._getentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
  if (true) break;
 
@@ -3567,14 +3572,14 @@ parent._appglobals._accounting._updatesponsorpaid(parent.fwtRecord._getfwid(),_t
 case 177:
 this.state = 183;
 parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
-parent._updateaccountingrow(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+parent._updatepaidamounts(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 178:
 this.state = -1;
 // Runs once after the loop ends; updateranks uses the entry from the last processed row, which is
 // still the default entry when the list holds only the totals row.
-parent._updateaccountingrow(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+parent._updatepaidamounts(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 parent._updateranks(_entry.TypeID,_entry.PlayerID,"",_taginfo.IsPlayer,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
 if (true) break;
 
@@ -3718,7 +3723,7 @@ case 9:
 this.state = 10;
 // State 27 is set only after WaitFor registers, so the next resume call lands on the code that
 // reads the result.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.paidSponsorTotal(_taginfo));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hadbeenpaid(_taginfo));
 this.state = 27;
 return;
 case 27:
@@ -4000,7 +4005,7 @@ if (true) break;
 								"complete",
 								ba,
 								this,
-								parent.msgBox.showMessage("You can do a\n\nLong Click / Press & Hold to PAY ALL",
+								parent.msgBox._msgboxwithreply("You can do a\n\nLong Click / Press & Hold to PAY ALL",
 										"Long Click to Pay ALL",
 										"Stop Showing",
 										"",
@@ -4083,7 +4088,7 @@ if (true) break;
 								"complete",
 								ba,
 								this,
-								parent.msgBox.showMessage("You can do a\n\nLong Click / Press & Hold to PAY ALL\n\nClick \"Stop Showing\" To Type in payment",
+								parent.msgBox._msgboxwithreply("You can do a\n\nLong Click / Press & Hold to PAY ALL\n\nClick \"Stop Showing\" To Type in payment",
 										"Long Click to Pay ALL",
 										"Stop Showing",
 										"",
@@ -4284,7 +4289,7 @@ if (true) break;
 								"complete",
 								ba,
 								this,
-								parent.msgBox.showAlert(
+								parent.msgBox._messagebox_altcolor(
 										"This " + parent.__c.SmartStringFormatter("", (_taginfo.IsSponsor == true)
 												? ("Sponsor")
 												: ("Player")) + " has been paid"
@@ -4799,7 +4804,7 @@ return;
 case 202:
 this.state = 68;
 _nothing = result[0];
-parent.__c.WaitFor("complete", ba, this, parent.msgBox._show(parent.__c.SmartStringFormatter("",(Object)(_playerrecord._getname()))+" is indirectly in or sponsored","Indirectly In or Sponsored Only"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._messagebox_altcolor(parent.__c.SmartStringFormatter("",(Object)(_playerrecord._getname()))+" is indirectly in or sponsored","Indirectly In or Sponsored Only"));
 this.state = 203;
 return;
 case 203:
@@ -4824,7 +4829,7 @@ return;
 case 204:
 this.state = 72;
 _nothing = result[0];
-parent.__c.WaitFor("complete", ba, this, parent.msgBox._show(parent.__c.SmartStringFormatter("",(Object)(_playerrecord._getname()))+" is indirectly in or sponsored","Indirectly In or Sponsored Only"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._messagebox_altcolor(parent.__c.SmartStringFormatter("",(Object)(_playerrecord._getname()))+" is indirectly in or sponsored","Indirectly In or Sponsored Only"));
 this.state = 205;
 return;
 case 205:
@@ -5260,7 +5265,7 @@ case 217:
 this.state = 152;
 _nothing = result[0];
 // An empty list for MysteryDoubles produces a message that differs from the LoveDoubles text.
-parent.__c.WaitFor("complete", ba, this, parent.msgBox._show(parent.__c.SmartStringFormatter("",(Object)(_playerrecord._getname()))+" is sponsored only","In Sponsored Only"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._messagebox_altcolor(parent.__c.SmartStringFormatter("",(Object)(_playerrecord._getname()))+" is sponsored only","In Sponsored Only"));
 this.state = 218;
 return;
 case 218:
@@ -5697,10 +5702,10 @@ int limit46;
                         // The dropdown is matched on the name label text, so the name must be set
                         // before this line. If indexOfText finds no match, the index it returns is
                         // passed on as it is.
-                        parent.playerDropdown.setSelectedIndex(parent.playerDropdown.indexOfText(parent._spi_playername.getText()));
-                        parent.playerDropdown._setdisplayinfo_color(true, _textcolor);
-                        parent.tagDropdown.setSelectedIndex(parent.tagDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getTagNumber())));
-                        parent.secondDropdown.setSelectedIndex(parent.secondDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getSecondaryNumber())));
+                        parent.playersDropdown.setSelectedIndex(parent.playersDropdown.indexOfText(parent._spi_playername.getText()));
+                        parent.playersDropdown._setdisplayinfo_color(true, _textcolor);
+                        parent.laneDropdown.setSelectedIndex(parent.laneDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getTagNumber())));
+                        parent.posnDropdown.setSelectedIndex(parent.posnDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getSecondaryNumber())));
                         _average = parent.playerRecord.getAverage();
                         break;
                     case 9:
@@ -5746,14 +5751,14 @@ int limit46;
                         this.state = 23;
                         // Birth date text is written only when dateInfo has been initialized.
                         // Otherwise this step is skipped.
-                        if (parent.dateInfo.IsInitialized) {
+                        if (parent.dateFields.IsInitialized) {
                             this.state = 22;
                         }
                         break;
                     case 22:
                         this.state = 23;
-                        parent.dateInfo.Date_Text.setText(BA.ObjectToCharSequence(parent.dateHelper.formatDate(parent.playerRecord.getBirthDate())));
-                        parent.dateHelper.showDateInfo(parent.dateInfo);
+                        parent.dateFields.Date_Text.setText(BA.ObjectToCharSequence(parent.dateHelper._datetostring(parent.playerRecord.getBirthDate())));
+                        parent.dateHelper._applydatefields(parent.dateFields);
                         break;
 
                     // Alive-in counts per tournament type
@@ -5814,7 +5819,7 @@ int limit46;
                         break;
                     case 35:
                         this.state = 36;
-                        _aliveinentry.AliveTimes = parent.aliveRecord.getAliveTimes(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid, _game);
+                        _aliveinentry.AliveTimes = parent.aliveinRecord.getAliveTimes(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid, _game);
                         _playerentry = parent.playerRecord.findPlayerEntry(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid);
                         break;
                     case 36:
@@ -6978,7 +6983,7 @@ int limit46;
     public boolean showTypeInfo = false;
     public boolean refreshPending = false;
     public boolean statsEnabled = false;
-    public cdropdown playerDropdown = null;
+    
     public cfwtrecord fwtRecordHelper = null;
     public clovedoubles loveDoubles = null;
 
@@ -7050,4 +7055,138 @@ int limit46;
             return BA.TypeToString(this, false);
         }
     }
+
+public boolean accountingVisible = false;
+public boolean aliveVisible = false;
+public boolean enteredVisible = false;
+public boolean statsVisible = false;
+public boolean tabsVisible = false;
+public boolean dataChanged = false;
+public boolean dropdownChecked = false;
+public boolean dropdownEnabled = false;
+public boolean dropdownFocused = false;
+public boolean dropdownLocked = false;
+public boolean dropdownOpen = false;
+public cdropdown._tdropdown_iteminfo dropdownItem = null;
+public boolean editable = false;
+public boolean editing = false;
+public boolean enabled = false;
+public boolean enabledFlag = false;
+public boolean initialized = false;
+public boolean loading = false;
+public boolean saving = false;
+public boolean shown = false;
+public Object lock = null;
+public int selectedIndex = 0;
+public int minSize = 0;
+public long lastEventTime = 0L;
+public float startX = 0f;
+public float startY = 0f;
+public List dataList = null;
+public List fieldsList = null;
+public List lanesList = null;
+public List playersList = null;
+public List pendingItems = null;
+public List oneOrTheOther = null;
+
+
+
+
+public cdropdown typeDropdown = null;
+public cdropdown numberDropdown = null;
+public cdropdown sortDropdown = null;
+public clovedoubles sponsorRecord = null;
+
+private Common.ResumableSubWrapper start(BA.ResumableSub rsub) throws Exception {
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/** Shows the player's info (all tabs); completes when it is on screen. */
+public Common.ResumableSubWrapper _showplayerinfobyid(long _playerid, int _game) throws Exception {
+if (_game >= 0) return _showplayerinfogame(_playerid, _game);
+return start(new ResumableSub_ShowPlayerInfo(this, _playerid));
+}
+public Common.ResumableSubWrapper _showplayerinfogame(long _playerid, int _game) throws Exception {
+return start(new ResumableSub_ShowPlayerInfoGame(this, _playerid, _game));
+}
+/** Love doubles partners of the player, through the love doubles class. */
+public Common.ResumableSubWrapper _showplayerinfold(long _playerid, clovedoubles _lovedoubles) throws Exception {
+return start(new ResumableSub_ShowPlayerInfoLD(this, _playerid, _lovedoubles));
+}
+/** Lists the partners or opponents of an entry in the sPU_List popup. */
+public Common.ResumableSubWrapper _showentries(long _fwid, long _fwtid, boolean _showsponsor) throws Exception {
+return start(new ResumableSub_ShowEntries(this, _fwid, _fwtid, _showsponsor));
+}
+/** Completes with true when the tagged player or sponsor has already been paid. */
+public Common.ResumableSubWrapper _hadbeenpaid(_tpi_taginfo _taginfo) throws Exception {
+return start(new ResumableSub_HadBeenPaid(this, _taginfo));
+}
+public Common.ResumableSubWrapper _genericmsg_longclick_pressandholdtopay(boolean _notypepayment, int _checkbit) throws Exception {
+return start(new ResumableSub_GenericMsg_LongClick_PressAndHoldToPay(this, _notypepayment, _checkbit));
+}
+/** After cPlayerInfo_Ended: the lists close and the popup leaves the screen. */
+public String _afterended() throws Exception {
+laneDropdown._hidelist();
+posnDropdown._hidelist();
+playersDropdown._hidelist();
+rootPanel.RemoveView();
+shown = false;
+return "";
+}
+public String _cplayerinfo_tabs_pagechanged(int _position) throws Exception {
+selectedIndex = _position;
+return "";
+}
+/** The lane and position dropdowns show with showLanePosn, the player list with showPlayerName. */
+public String _showdropdowns(boolean _showlaneposn, boolean _showplayername) throws Exception {
+_spi_lp_lane.setVisible(_showlaneposn);
+_spi_lp_posn.setVisible(_showlaneposn);
+_spi_playername_list.setVisible(_showplayername);
+_spi_playername.setVisible(!_showplayername);
+return "";
+}
+/** The field colours are the keypad colour drawables made right after this call. */
+public String buildFieldStyles() throws Exception {
+return "";
+}
+public String setRecalledFromPanel(boolean _recalled, boolean _allowreopen) throws Exception {
+reopenPending = _recalled;
+reopenAllowed = _allowreopen;
+return "";
+}
+public String _dopendingrefresh() throws Exception {
+refreshPending = false;
+return refreshEntries();
+}
+/** Shows the player again, so every tab reflects the change. */
+public String refreshEntries() throws Exception {
+_showplayerinfobyid(_playerid, -1);
+return "";
+}
+public String refreshSummary() throws Exception {
+return refreshEntries();
+}
+public String refreshLanes() throws Exception {
+return refreshEntries();
+}
+public String refreshForItem(cdropdown._tdropdown_iteminfo _item) throws Exception {
+return refreshEntries();
+}
+/**
+ * Saves the count typed in a type's entry cell: "Yes" is one entry, a number that many, anything
+ * else none; a sponsor's cell sets the sponsor's entries.
+ */
+public String saveEntered(long _fwtid, String _entered, _tpi_taginfo _taginfo) throws Exception {
+int _count = Common.IsNumber(_entered) ? (int) Double.parseDouble(_entered) : (_entered.equalsIgnoreCase("Yes") ? 1 : 0);
+cplayerrecord._tplayerentry _pe = playerRecord._getentry(fwRecord._getid(), _fwtid, _playerid);
+if (_pe.IsValid == false) {
+_pe.IsValid = true;
+_pe.FWID = fwRecord._getid();
+_pe.TypeID = _fwtid;
+_pe.PlayerID = _playerid;
+}
+if (_taginfo.IsSponsor) _pe.SponsorEntries = _count; else _pe.PlayerEntries = _count;
+playerRecord._saveentry(fwRecord._getid(), _fwtid, _playerid, _pe);
+return "";
+}
 }

@@ -397,27 +397,27 @@ public cmessages messages = null;
                 _basepanel.getObject(),
                 cuserpreferences._getkeypadsetting(ba));
         // Each header and tag label's text size is adjusted through the shared text-size helper.
-        _textsize._adjustlabel(_spi_dragbar_tag.getObject());
-        _textsize._adjustlabel(_spi_lp_lanetag.getObject());
-        _textsize._adjustlabel(_spi_lp_posntag.getObject());
-        _textsize._adjustlabel(_spi_averagetag.getObject());
-        _textsize._adjustlabel(_spi_dob_tag.getObject());
-        _textsize._adjustlabel(_spi_gender_tag.getObject());
-        _textsize._adjustlabel(_spi_typeinfotype.getObject());
-        _textsize._adjustlabel(_spi_typeinfohcp.getObject());
-        _textsize._adjustlabel(_spi_typeinfobp.getObject());
-        _textsize._adjustlabel(_spi_typeinfocost.getObject());
-        _textsize._adjustlabel(_spi_aliveintype.getObject());
-        _textsize._adjustlabel(_spi_aliveinentries.getObject());
-        _textsize._adjustlabel(_spi_aliveinalive.getObject());
-        _textsize._adjustlabel(_spi_enteredintype.getObject());
-        _textsize._adjustlabel(_spi_enteredinplayer.getObject());
-        _textsize._adjustlabel(_spi_enteredinsponsor.getObject());
-        _textsize._adjustlabel(_spi_enteredintotal.getObject());
-        _textsize._adjustlabel(_spi_playeraccountingtype.getObject());
-        _textsize._adjustlabel(_spi_playeraccountingplayer.getObject());
-        _textsize._adjustlabel(_spi_playeraccountingsponsor.getObject());
-        _textsize._adjustlabel(_spi_playeraccountingtotal.getObject());
+        _textsize._fitsinglelinenolarger(_spi_dragbar_tag.getObject());
+        _textsize._fitsinglelinenolarger(_spi_lp_lanetag.getObject());
+        _textsize._fitsinglelinenolarger(_spi_lp_posntag.getObject());
+        _textsize._fitsinglelinenolarger(_spi_averagetag.getObject());
+        _textsize._fitsinglelinenolarger(_spi_dob_tag.getObject());
+        _textsize._fitsinglelinenolarger(_spi_gender_tag.getObject());
+        _textsize._fitsinglelinenolarger(_spi_typeinfotype.getObject());
+        _textsize._fitsinglelinenolarger(_spi_typeinfohcp.getObject());
+        _textsize._fitsinglelinenolarger(_spi_typeinfobp.getObject());
+        _textsize._fitsinglelinenolarger(_spi_typeinfocost.getObject());
+        _textsize._fitsinglelinenolarger(_spi_aliveintype.getObject());
+        _textsize._fitsinglelinenolarger(_spi_aliveinentries.getObject());
+        _textsize._fitsinglelinenolarger(_spi_aliveinalive.getObject());
+        _textsize._fitsinglelinenolarger(_spi_enteredintype.getObject());
+        _textsize._fitsinglelinenolarger(_spi_enteredinplayer.getObject());
+        _textsize._fitsinglelinenolarger(_spi_enteredinsponsor.getObject());
+        _textsize._fitsinglelinenolarger(_spi_enteredintotal.getObject());
+        _textsize._fitsinglelinenolarger(_spi_playeraccountingtype.getObject());
+        _textsize._fitsinglelinenolarger(_spi_playeraccountingplayer.getObject());
+        _textsize._fitsinglelinenolarger(_spi_playeraccountingsponsor.getObject());
+        _textsize._fitsinglelinenolarger(_spi_playeraccountingtotal.getObject());
         return "";
     }
 	public boolean nextFlag = false;
@@ -472,7 +472,7 @@ public cmessages messages = null;
 		_action_down = 0 ;
 		laneView =new B4XViewWrapper(); 
 		rootPanel =new anywheresoftware.b4a.objects.PanelWrapper(); 
-		panelLanes =new anywheresoftware.b4a.objects.PanelWrapper();
+		panelLanes =new anywheresoftware.b4a.objects.collections.List();
 		_spi_shadow =new anywheresoftware.b4a.objects.PanelWrapper();
 		_spi_mainpanel =new anywheresoftware.b4a.objects.PanelWrapper();
 		_spi_dragbar_tag =new anywheresoftware.b4a.objects.LabelWrapper();
@@ -928,11 +928,11 @@ rowHeight = Common.DipToCurrent(50);
 
 buildFieldStyles();
 
-cnumerickeypad._tkb_colordrawable colDrawText = keypad.createColorDrawable(ccolors.royalBlue, ccolors.cornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawEdit = keypad.createColorDrawable(ccolors.blue, ccolors.cornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawInfo = keypad.createColorDrawable(ccolors.steel, ccolors.cornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawAvgText = keypad.createColorDrawable(ccolors.lilac, ccolors.avgCornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawAvgInfo = keypad.createColorDrawable(ccolors.steelAlt, ccolors.avgCornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawText = keypad._newcolordrawable(ccolors.royalBlue, ccolors.cornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawEdit = keypad._newcolordrawable(ccolors.blue, ccolors.cornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawInfo = keypad._newcolordrawable(ccolors.steel, ccolors.cornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawAvgText = keypad._newcolordrawable(ccolors.lilac, ccolors.avgCornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawAvgInfo = keypad._newcolordrawable(ccolors.steelAlt, ccolors.avgCornerRadius);
 
 // Field colours depend on read-only mode, and editable is always the opposite of readOnly.
 this.readOnly = readOnly;
@@ -949,7 +949,7 @@ _spi_repeat.setEnabled((boolean)(this.readOnly));
 fieldInfoSecondary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt2, colDrawAvgText, ccolors.whiteAlt,  colDrawAvgInfo, "cPlayerInfo_Avg");
 // The second argument is true only for the paid field, and its background colour is the same in
 // both states.
-fieldInfoTertiary = keypad._newfieldinfo(false, true, false, Common.Colors.White, keypad.createColorDrawable(ccolors.paidFieldColor, ccolors.cornerRadius), ccolors.white, keypad.createColorDrawable(ccolors.paidFieldColor, ccolors.cornerRadius), "Sponsors_Paid_Player");
+fieldInfoTertiary = keypad._newfieldinfo(false, true, false, Common.Colors.White, keypad._newcolordrawable(ccolors.paidFieldColor, ccolors.cornerRadius), ccolors.white, keypad._newcolordrawable(ccolors.paidFieldColor, ccolors.cornerRadius), "Sponsors_Paid_Player");
 
 laneDropdown._initialize(this.ba, this.parentView, this, "cPlayerInfo_Lane", true, cbbsglobals.isLargeScreen(this.ba));
 laneDropdown.setBorder(laneDropdown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.darkGray));
@@ -1866,7 +1866,7 @@ return "";
 // The new date is only read when the date field values are initialized; otherwise the record is
 // left as it was.
 if (dateFieldValues.IsInitialized) {
-long lNewDate = dateField._decodedate(dateFieldValues.Date_Text.getText());
+long lNewDate = dateField._parsedate(dateFieldValues.Date_Text.getText());
 // Only store the birth date when it actually changed
 if (lNewDate!=pr._getbirthdate()) {
 pr._setbirthdate(lNewDate);
@@ -1991,7 +1991,6 @@ public B4XViewWrapper _pageview = null;
 public Object _fieldinfoprimary = null;
 public boolean _fieldinfosecondary = false;
 public long _timestamp = 0L;
-public cdropdown playersDropdown = null;
 public cdropdown _genderdropdown = null;
 public boolean _goingback = false;
 public boolean _nextclicked = false;
@@ -4693,7 +4692,7 @@ this.state = 200;
 
 case 45:
 this.state = 46;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 201;
 return;
 case 201:
@@ -4798,7 +4797,7 @@ parent._spu_list_main.BringToFront();
 
 case 67:
 this.state = 68;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 202;
 return;
 case 202:
@@ -4823,7 +4822,7 @@ this.state = 72;
 
 case 71:
 this.state = 72;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 204;
 return;
 case 204:
@@ -4840,7 +4839,7 @@ if (true) return ;
 
 case 72:
 this.state = 73;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 206;
 return;
 case 206:
@@ -5183,7 +5182,7 @@ this.state = 134;
 
 case 134:
 this.state = 135;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 216;
 return;
 case 216:
@@ -5258,7 +5257,7 @@ parent._spu_list_main.BringToFront();
 
 case 151:
 this.state = 152;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 217;
 return;
 case 217:
@@ -5488,7 +5487,7 @@ parent._spu_list_main.BringToFront();
 
 case 195:
 this.state = 196;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 222;
 return;
 case 222:
@@ -5508,7 +5507,7 @@ case 197:
 this.state = -1;
 // The shared exit awaits the wait token so any wait dialog left open is closed before the sub
 // ends.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 223;
 return;
 case 223:

@@ -939,7 +939,7 @@ return "";
 				+ Common.SmartStringFormatter("", _sqa_enteredin.getHeight()), 0);
 		// The orientation flag is true when the container is taller than it is wide, so the help
 		// popup is treated as portrait.
-		chowto.setupHowTo(this.ba, _define_pagename, container, this, "How_To",
+		chowto.buildMenu(this.ba, _define_pagename, container, this, "How_To",
 				container.getHeight() > container.getWidth(),
 				_sqa_mainpanel.getWidth(), _sqa_howto, _popupmenu);
 		_datefields = _date._adddatepicker((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),

@@ -282,8 +282,8 @@ _select_id(id);
 public String _value() {
 return _selectedindex < 0 ? "" : _items.get(_selectedindex).TextString;
 }
-public String _setdisplayinfo_color(boolean use, int color) {
-if (_title != null && use) _title.setTextColor(color);
+public String _setdisplayinfo_color(boolean use, long color) {
+if (_title != null && use) _title.setTextColor((int) color);
 return "";
 }
 private void showSelected() {

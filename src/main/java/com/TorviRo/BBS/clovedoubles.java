@@ -889,7 +889,7 @@ this.state = 22;
 _playerlist = new anywheresoftware.b4a.objects.collections.List();
 // The count from fwRecord is passed as the first argument; the listing is taken only after both
 // the type load and the validation have passed.
-_playerlist = parent._sponsorrecord.listPlayers((int) (parent._fwrecord.getCount()),parent.__c.False);
+_playerlist = parent._sponsorrecord.listPlayers((int) (parent._fwrecord._getcount()),parent.__c.False);
 _playerid = (long) (0);
 if (true) break;
 
@@ -941,10 +941,10 @@ this.state = 31;
 ;
 _playerentry = new com.TorviRo.BBS.clovedoubles._tld_players();
 _playerentry.Initialize();
-_playerentry.Name = parent._sponsorrecord.getName();
+_playerentry.Name = parent._sponsorrecord._getname();
 _playerentry.PlayerID = _playerid;
-_playerentry.Average = (int) (parent._sponsorrecord.getAverage());
-_playerentry.BonusPins = (int) (parent._sponsorrecord.getBonusPins(_fwtypeid));
+_playerentry.Average = (int) (parent._sponsorrecord._getaverage());
+_playerentry.BonusPins = (int) (parent._sponsorrecord._getbonuspins(_fwtypeid));
 _playerentry.Handicap = (int) (parent._fwtrecord.getHandicap(parent._sponsorrecord.getSkillLevel()));
 _playerentry.Sex = (int) (parent._sponsorrecord.getSex());
 _playerentry.EntryPanel.Initialize(ba,"");
@@ -1720,7 +1720,7 @@ this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
 _teamplayer.clear();
 _teamplayer.setTypeId(parent._fwtrecord.getTypeId());
-_teamplayer.setFwInfo(parent._playerrecord.getPlayerId(),_partnerrecord.getPlayerId(),parent._fwtrecord.getStartGame());
+_teamplayer.setFwInfo(parent._playerrecord._getplayerid(),_partnerrecord._getplayerid(),parent._fwtrecord.getStartGame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
 _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
@@ -1758,7 +1758,7 @@ _teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_e
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.
-_matchupteamplayer.Handicap = (int) (parent._fwtrecord.getHandicapFor(parent._playerrecord.getAverage())+parent._fwtrecord.getHandicapFor(_partnerrecord.getAverage()));
+_matchupteamplayer.Handicap = (int) (parent._fwtrecord.getHandicapFor(parent._playerrecord._getaverage())+parent._fwtrecord.getHandicapFor(_partnerrecord._getaverage()));
 _matchupteamplayer.BonusPins = (int) (parent._playerrecord.getBonusFor(_fwtypeid)+_partnerrecord.getBonusFor(_fwtypeid));
 _matchupteamplayer.TotalScore = (int) (_matchupteamplayer.Score+_matchupteamplayer.Handicap+_matchupteamplayer.BonusPins);
 if (true) break;
@@ -1780,7 +1780,7 @@ case 159:
 this.state = 160;
 // The team row takes the player ID that _teamplayer holds after the validity check, not the zero
 // set above.
-_matchupteamplayer.PlayerID = _teamplayer.getPlayerId();
+_matchupteamplayer.PlayerID = _teamplayer._getplayerid();
 _matchupslist.Add((Object)(_matchupteamplayer));
 if (true) break;
 

@@ -696,7 +696,7 @@ _tempPR._initialize(ba);
 if (!_tempPR.load(_playerid)) { 
  return "";};
 // An inverted FW record stores the average as 300 minus the entered value
-_tempPR.setAverage(currentFw.isInverted()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
+_tempPR._setaverage(currentFw.isInverted()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
 _tempPR.save();
 // Listeners receive only the player id and must reload the record to see the new value.
 if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_AvgChanged")) { 
@@ -1128,7 +1128,7 @@ return modal;
 			for (int _ri = typeIds.getSize() - 1; _ri >= 0; _ri--) {
 				if (!fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					typeIds.RemoveAt(_ri);
-				} else if (aliveinRecord.isEliminated(fwtRecord.getFWID(), fwtRecord.getFWTID())) {
+				} else if (aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord.getFWTID())) {
 					typeIds.RemoveAt(_ri);
 				}
 			}
@@ -1142,7 +1142,7 @@ return modal;
 				// Rows are built only for types that load and are not eliminated. Row positions
 				// and colours use the index in the filtered list.
 				if (fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))
-						&& !aliveinRecord.isEliminated(fwtRecord.getFWID(), fwtRecord.getFWTID())) {
+						&& !aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord.getFWTID())) {
 					_p.Initialize(ba, "");
 					_p.setTag(_ri);
 					// Odd and even rows alternate colours by index, starting with the even colour
@@ -1159,7 +1159,7 @@ return modal;
 					typeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					typeLabel.setTextColor(Colors.Black);
 					typeLabel.setTextSize(textSize);
-					typeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
+					typeLabel.setText(BA.ObjectToCharSequence(fwtRecord._getname()));
 					typeLabel.setTag(_ri);
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					typeLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
@@ -1197,7 +1197,7 @@ return modal;
 					// in row order, so they can be filled in later.
 					_tpi_alivein _tpi_a = new _tpi_alivein();
 					_tpi_a.Initialize();
-					_tpi_a.FWID = fwtRecord.getFWID();
+					_tpi_a.FWID = fwtRecord._getfwid();
 					_tpi_a.FWTID = fwtRecord.getFWTID();
 					_tpi_a.AliveInEnteredIn = enteredLabel;
 					_tpi_a.AliveIn = aliveLabel;
@@ -1219,7 +1219,7 @@ return modal;
 			} else {
 				_spi_enteredinsponsor.setText(BA.ObjectToCharSequence(""));
 			}
-			cfwrecord._tbuildentries _fwtentries = fwRecord.buildEntries("PI", typeIds);
+			cfwrecord._tbuildentries _fwtentries = fwRecord._buildentries("PI", typeIds);
 			// From here on typeIds is the list returned by buildEntries, not the one from
 			// listTypeIds. The Accounting section below uses this replaced list whenever entries
 			// are shown.
@@ -1255,7 +1255,7 @@ return modal;
 					typeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					typeLabel.setTextColor(Colors.Black);
 					typeLabel.setTextSize(textSize);
-					typeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
+					typeLabel.setText(BA.ObjectToCharSequence(fwtRecord._getname()));
 					typeLabel.setTag(_ri);
 					typeLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
@@ -1329,7 +1329,7 @@ return modal;
 					enteredTypeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					enteredTypeLabel.setTextColor(Colors.Black);
 					enteredTypeLabel.setTextSize(textSize);
-					enteredTypeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
+					enteredTypeLabel.setText(BA.ObjectToCharSequence(fwtRecord._getname()));
 					enteredTypeLabel.setTag(_ri);
 					enteredTypeLabel.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
 					enteredTypeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
@@ -1427,7 +1427,7 @@ return modal;
 
 					_tpi_enteredin _tpi_e = new _tpi_enteredin();
 					_tpi_e.Initialize();
-					_tpi_e.FWID = fwtRecord.getFWID();
+					_tpi_e.FWID = fwtRecord._getfwid();
 					_tpi_e.FWTID = fwtRecord.getFWTID();
 					_tpi_e.Brackets = fwtRecord._istype_bracket();
 					_tpi_e.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
@@ -1522,7 +1522,7 @@ return modal;
 					typeLabel.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
 					typeLabel.setTextColor(Colors.Black);
 					if (!isTotalsRow) {
-						typeLabel.setText(BA.ObjectToCharSequence(fwtRecord.getName()));
+						typeLabel.setText(BA.ObjectToCharSequence(fwtRecord._getname()));
 						typeLabel.setTextSize(textSize);
 					} else {
 						// The totals caption is framed by the guillemet characters U+00AB and
@@ -1769,7 +1769,7 @@ return modal;
 				return true;
 			} else {
 				if (playerRec.SponsorName.IsInitialized()) {
-					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord.getSponsor(sponsorID);
+					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord._getsponsor(sponsorID);
 					if (sponRec.IsValid) {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(sponRec.Name));
 						// Start at 22 and let the sizer shrink the text to fit one line. Invalid
@@ -1788,7 +1788,7 @@ return modal;
 			// Clicking isn't the way we got here, so just show the info for the sponsor ID we were told by the calling method
 			if (_pi_origplayerrec.SponsorID > 0L) {
 				if (playerRec.SponsorName.IsInitialized()) {
-					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord.getSponsor(sponsorID);
+					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord._getsponsor(sponsorID);
 					if (sponRec.IsValid) {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(sponRec.Name));
 						playerRec.SponsorName.setTextSize((float)(22d));
@@ -5705,7 +5705,7 @@ int limit46;
                         parent.playersDropdown._setdisplayinfo_color(true, _textcolor);
                         parent.laneDropdown.setSelectedIndex(parent.laneDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getTagNumber())));
                         parent.posnDropdown.setSelectedIndex(parent.posnDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getSecondaryNumber())));
-                        _average = parent.playerRecord.getAverage();
+                        _average = parent.playerRecord._getaverage();
                         break;
                     case 9:
                         this.state = 12;
@@ -6016,7 +6016,7 @@ int limit46;
                         this.state = 93;
                         // The handicap comes from the stored average, not from the reversed value
                         // shown above.
-                        _typeinfoentry.TypeInfoHCP.setText(BA.ObjectToCharSequence(parent.fwtRecordHelper.getHandicap(parent.playerRecord.getAverage())));
+                        _typeinfoentry.TypeInfoHCP.setText(BA.ObjectToCharSequence(parent.fwtRecordHelper.getHandicap(parent.playerRecord._getaverage())));
                         break;
                     case 92:
                         this.state = 93;
@@ -6095,8 +6095,8 @@ int limit46;
                         this.state = 111;
                         // _allowentries is true only while entry is open for this type. It decides
                         // whether a -1 count reads "All" or shows the generated figure.
-                        _allowentries = parent.matchupsRecord.isEntryOpen(parent.fwtRecordHelper.getFwId(), _enteredin.FWTID);
-                        _playerentry = parent.playerRecord.findPlayerEntry(parent.fwtRecordHelper.getFwId(),
+                        _allowentries = parent.matchupsRecord.isEntryOpen(parent.fwtRecordHelper._getfwid(), _enteredin.FWTID);
+                        _playerentry = parent.playerRecord.findPlayerEntry(parent.fwtRecordHelper._getfwid(),
                                 parent.fwtRecordHelper.getFwtId(), _playerid);
                         _showenabled = false;
                         break;
@@ -6161,7 +6161,7 @@ int limit46;
                         break;
                     case 125:
                         this.state = 126;
-                        _sponsorrecord = cbbsglobals.sponsorsTable.getSponsor(_enteredin.SponsorID);
+                        _sponsorrecord = cbbsglobals.sponsorsTable._getsponsor(_enteredin.SponsorID);
                         break;
                     case 126:
                         this.state = 131;

@@ -1133,7 +1133,7 @@ return "";
 	public String _populateenteredin(long _fwid) throws Exception{
 		// A single drawable instance is set as the background of every sponsor and player button
 		// built below.
-		ColorDrawable _lightenterin = (ColorDrawable) AbsObjectWrapper.ConvertToWrapper(new ColorDrawable(), (Drawable) cgenfuncs.get_SplitColor(ba,ccolors._medium,ccolors._medium,ccolors._cornerradius,"TOP_BOTTOM").getObject());
+		ColorDrawable _lightenterin = (ColorDrawable) AbsObjectWrapper.ConvertToWrapper(new ColorDrawable(), (Drawable) cgenfuncs.get_SplitColor(ba,ccolors._medium,ccolors._medium,ccolors.cornerRadius,"TOP_BOTTOM").getObject());
 		JavaObject _jo = new JavaObject();
 		// The selection is reset to -1 before the panel is rebuilt for this fwid.
 		_selectedrecordid = -1;
@@ -1183,7 +1183,7 @@ return "";
 		oneOrTheOtherList.Clear();
 		enteredInList.Clear();
 		_sqa_lock_unlock.setChecked(true);
-		cfwrecord._tbuildentries _be = _fwrecord.buildEntries("QA",_fwtypesetuplist1);
+		cfwrecord._tbuildentries _be = _fwrecord._buildentries("QA",_fwtypesetuplist1);
 		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist2 = _be.FWTypesList;
 		oneOrTheOtherList = _be.OneOrTheOther;
 		// The lock toggle is shown only when at least one one-or-the-other pairing exists.
@@ -1211,7 +1211,7 @@ return "";
 				// The colours alternate by list index, so a skipped row can leave two neighbouring
 				// rows the same colour.
 				if (_i2 % 2 == 1) {
-					_panel1.setColor(ccolors._white);
+					_panel1.setColor(ccolors.white);
 				}
 				else {
 					_panel1.setColor(ccolors._lightslate);
@@ -1270,7 +1270,7 @@ return "";
 				_enteredin.SponsorEntries = _sponsorbtn1;
 				_enteredin.PlayerEntries = _playerbtn1;
 				_enteredin.TotalEntries = _totallbl1;
-				_enteredin.TypeCost = _fwtrecord.getTypeCost();
+				_enteredin.TypeCost = _fwtrecord._gettypecost();
 				_enteredin.OneOrTheOther.Initialize();
 				final int _oosize = oneOrTheOtherList.getSize();
 				// Only the first entry whose TypeID matches this row is used. It is linked to this
@@ -1357,7 +1357,7 @@ return "";
             thisPlayer.Initialize();
             // The id is read from playerRecord rather than the loop id; this relies on
             // isActivePlayer having positioned the record on that player.
-            thisPlayer.PlayerID = _playerrecord.getPlayerId();
+            thisPlayer.PlayerID = _playerrecord._getplayerid();
             _firstlast = _playerrecord.getSortFirstLast();
             thisPlayer.SortFirstLast = (String) _firstlast;
             if (sortType.equalsIgnoreCase(_define_sort_age_lastname)) {
@@ -1472,7 +1472,7 @@ if ((_selectedrecordid==-1)) {
 if (true) return "";
  };
 // Stops here when the id is not -1 but not valid for player, so no date is parsed or stored.
-if (_playerrecord.IsValidId(_selectedrecordid)==false) { 
+if (_playerrecord._isvalidid(_selectedrecordid)==false) { 
 if (true) return "";
  };
 if ((_datefields.IsInitialized)) { 
@@ -1495,14 +1495,14 @@ public String  _showrecord() throws Exception{
 if ((_selectedrecordid==-1)) { 
 if (true) return "";
  };
-if ((_playerrecord.issex_male())) { 
+if ((_playerrecord._issex_male())) { 
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_male);
- }else if((_playerrecord.issex_female())) { 
+ }else if((_playerrecord._issex_female())) { 
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_female);
  }else {
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
  };
-_sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord.getName()));
+_sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord._getname()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
 _textsizer._fitsinglelinenolarger(_sqa_players_name.getObject());
@@ -1511,7 +1511,7 @@ _sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord.getScore
 // exactly.
 dropdown.SelectIndex(dropdown.IndexOf(BA.NumberToString(_playerrecord.getAge())));
 dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(_playerrecord.getTeamNumber())));
-int _average = _playerrecord.getAverage();
+int _average = _playerrecord._getaverage();
 // inverted records show the value counted down from 300
 int _shown = _fwrecord.IsInverted() ? 300 - _average : _average;
 _sqa_average.setText(BA.ObjectToCharSequence(Integer.valueOf(_shown)));
@@ -1603,7 +1603,7 @@ com.TorviRo.BBS.cquickadd._tqa_oneortheother _oortno = (com.TorviRo.BBS.cquickad
 if ((_bunlockedandinlist==anywheresoftware.b4a.keywords.Common.True) && (_te.FWTID==_oortno.TypeID)) { 
 // This assignment replaces the gender result instead of combining with it. It is only reached when
 // gender already passed, so nothing is lost.
-_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord.getSponsorId());
+_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord._getsponsorid());
 if (true) break;
  };
  }
@@ -1611,7 +1611,7 @@ if (true) break;
  };
 // Age is checked again here even when the lookup in the list above already checked it. The result
 // is ANDed with the earlier value, so a failure from the list lookup still holds.
-_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord.getSponsorId());
+_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord._getsponsorid());
  };
 // Existing player entries always stay visible
 _bage2enter = _bage2enter | (_pe.PlayerEntries!=0);
@@ -2017,7 +2017,7 @@ return "";
                         this.state = 47;
                         // The comparison ignores case, so an edit that only changes letter case,
                         // such as "ann" becoming "Ann", causes no save.
-                        if (parent._playerrecord.getName().equalsIgnoreCase(_name) == Common.False) {
+                        if (parent._playerrecord._getname().equalsIgnoreCase(_name) == Common.False) {
                             this.state = 46;
                         }
                         if (true) break;

@@ -60,6 +60,38 @@ public class ccolors {
     public static int accentBrick;
     public static int accentWhiteAlt;
     public static int accentCornerRadius;
+    // fields, dropdowns and rows of the dialogs (quick add, player info, keypad)
+    public static int dropdownFill;
+    public static int dropdownBorder;
+    public static int dropdownText;
+    public static int dropdownListBackground;
+    public static int dropdownBlue;
+    public static int fieldBackground;
+    public static int fieldBorder;
+    public static int fieldFocusBackground;
+    public static int altFieldBackground;
+    public static int altFieldBorder;
+    public static int altFieldFocusBackground;
+    public static int fieldTextColor;
+    public static int fieldFocusTextColor;
+    public static int evenRowColor;
+    public static int oddRowColor;
+    public static int evenColor;
+    public static int paidFieldColor;
+    public static int averageTextColor;
+    public static int avgCornerRadius;
+    public static int lilac;
+    public static int royalBlue;
+    public static int steel;
+    public static int steelAlt;
+    public static int whiteAlt;
+    public static int whiteAlt2;
+    public static int whiteAlt3;
+    public static int _whitealt4;
+    public static int _creditcolor;
+    public static int _lightslate;
+    public static int _medium;
+    public static int _palettecoral;
 
     public Common common;
     public dateutils dateUtils;
@@ -131,6 +163,22 @@ public class ccolors {
         return createDrawable(ba, accentBrick, accentCornerRadius);
     }
 
+    public static ColorDrawable getLilacRoundedDrawable(BA ba) throws Exception {
+        return createDrawable(ba, lilac, avgCornerRadius);
+    }
+
+    public static ColorDrawable getGrayDrawable(BA ba) throws Exception {
+        return createDrawable(ba, lightGray, avgCornerRadius);
+    }
+
+    public static ColorDrawable getEntriesBackground(BA ba) throws Exception {
+        return createDrawable(ba, themeTeal, cornerRadius);
+    }
+
+    public static ColorDrawable getLockBackground(BA ba) throws Exception {
+        return createDrawable(ba, gainsboro, cornerRadius);
+    }
+
     /**
      * Resets initialized to false, so calling this after _initialize clears the flag until
      * _initialize runs again.
@@ -190,6 +238,37 @@ public class ccolors {
         // This is computed separately from cornerRadius so the accent drawables can take a
         // different radius.
         accentCornerRadius = Common.DipToCurrent(5);
+        dropdownFill = Colors.White;
+        dropdownBorder = Colors.DarkGray;
+        dropdownText = Colors.Black;
+        dropdownListBackground = 0xfff0f0f0;
+        dropdownBlue = 0xff1e90ff;
+        fieldBackground = Colors.White;
+        fieldBorder = Colors.Gray;
+        fieldFocusBackground = 0xffffff84;
+        altFieldBackground = 0xffe6f0ff;
+        altFieldBorder = 0xff4682b4;
+        altFieldFocusBackground = 0xffffff84;
+        fieldTextColor = Colors.Black;
+        fieldFocusTextColor = 0xff000080;
+        evenRowColor = 0xfff5f5f5;
+        oddRowColor = Colors.White;
+        evenColor = 0xfff5f5f5;
+        paidFieldColor = 0xff008000;
+        averageTextColor = Colors.Black;
+        avgCornerRadius = Common.DipToCurrent(3);
+        lilac = 0xffc8a2c8;
+        royalBlue = 0xff4169e1;
+        steel = 0xff4682b4;
+        steelAlt = 0xff5f9ea0;
+        whiteAlt = 0xfffafafa;
+        whiteAlt2 = 0xfff5f5f5;
+        whiteAlt3 = 0xffeeeeee;
+        _whitealt4 = 0xffffffff;
+        _creditcolor = 0xff008000;
+        _lightslate = 0xff778899;
+        _medium = 0xff808080;
+        _palettecoral = 0xffff7f50;
         return "";
     }
 }

@@ -2341,7 +2341,7 @@ return "";
                 if (callbackEnabled) {
                     // This runs before the delayed callback, so the own-entries update happens
                     // first.
-                    notifyEnteredChanged(_lpe.TypeID, BA.NumberToString(_lpe.PlayerEntries), _ti);
+                    saveEntered(_lpe.TypeID, BA.NumberToString(_lpe.PlayerEntries), _ti);
                 }
             }
         }
@@ -4564,7 +4564,7 @@ case 18:
 this.state = 19;
 // The wait dialog stays up until a wait token is awaited further on; every path that leaves this
 // branch first awaits getwaittoken.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showwait("Loading LoveDoubles Partners","\tFor:"+_playerrecord._getnameforid(parent.currentPlayerId),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading LoveDoubles Partners","\tFor:"+_playerrecord._getnameforid(parent.currentPlayerId),""));
 this.state = 198;
 return;
 case 198:
@@ -4856,7 +4856,7 @@ this.state = 75;
 
 case 75:
 this.state = 76;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showwait("Loading MysteryDoubles Partners","\tFor:"+_playerrecord._getname(),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading MysteryDoubles Partners","\tFor:"+_playerrecord._getname(),""));
 this.state = 207;
 return;
 case 207:
@@ -5321,7 +5321,7 @@ this.state = 195;
 
 case 162:
 this.state = 163;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showwait("Loading Bracket Opponents","\tFor:"+_playerrecord._getname(),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading Bracket Opponents","\tFor:"+_playerrecord._getname(),""));
 this.state = 219;
 return;
 case 219:
@@ -7186,6 +7186,21 @@ _pe.PlayerID = _playerid;
 }
 if (_taginfo.IsSponsor) _pe.SponsorEntries = _count; else _pe.PlayerEntries = _count;
 playerRecord._saveentry(fwRecord._getid(), _fwtid, _playerid, _pe);
+return "";
+}
+
+/** Tells the owner that a payment changed this entry, so its lists and standings show it. */
+public String _updateranks(long _fwtid, long _playerid, String _entered, boolean _isplayer, long _sponsorid, boolean _reopen) throws Exception {
+if (owner == null || !Common.SubExists(ba, owner, "cPlayerInfo_EnteredChanged")) return "";
+pfwentries._tid_callback _cb = new pfwentries._tid_callback();
+_cb.Initialize();
+_cb.Reopen = _reopen;
+_cb.FWTID = _fwtid;
+_cb.PlayerID = _playerid;
+_cb.Entered = _entered;
+_cb.IsPlayer = _isplayer;
+_cb.SponsorID = _sponsorid;
+Common.CallSubDelayed2(ba, owner, "cPlayerInfo_EnteredChanged", _cb);
 return "";
 }
 }

@@ -1711,7 +1711,7 @@ this.state = 146;
 
 case 146:
 this.state = 147;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.formatLine((int) (3),"\t\t"+_partnerrecord.getPlayerName()));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessage((int) (3),"\t\t"+_partnerrecord.getPlayerName()));
 this.state = 209;
 return;
 
@@ -2949,5 +2949,16 @@ return "";
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
+}
+
+/** A matchup slot for a player of a love doubles team. */
+public cmatchupsrecord._tmatchup_player newMatchupPlayer(int _slot, cplayerrecord _player, long _sponsorid1, long _sponsorid2) throws Exception {
+cmatchupsrecord._tmatchup_player _mp = new cmatchupsrecord._tmatchup_player();
+_mp.Initialize();
+_mp.Slot = _slot;
+_mp.PlayerID = _player._getplayerid();
+_mp.SponsorID1 = _sponsorid1;
+_mp.SponsorID2 = _sponsorid2;
+return _mp;
 }
 }

@@ -995,21 +995,21 @@ return "";
 
 		// Each field kind gets a normal and a focused drawable. Average, team and paid all use the
 		// alternate colours.
-		cnumerickeypad._tkb_colordrawable fieldNormal = _numerickeypad.createColorDrawable(ccolors.fieldBackground,
+		cnumerickeypad._tkb_colordrawable fieldNormal = _numerickeypad._newcolordrawable(ccolors.fieldBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable fieldFocused = _numerickeypad.createColorDrawable(ccolors.fieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable fieldFocused = _numerickeypad._newcolordrawable(ccolors.fieldFocusBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable avgNormal = _numerickeypad.createColorDrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable avgNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable avgFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable avgFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamNormal = _numerickeypad.createColorDrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable teamNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable teamFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidNormal = _numerickeypad.createColorDrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable paidNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidFocused = _numerickeypad.createColorDrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable paidFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
 		defaultFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
 				ccolors.fieldFocusTextColor, fieldFocused, "cQuickAdd_Field");
@@ -1603,7 +1603,7 @@ com.TorviRo.BBS.cquickadd._tqa_oneortheother _oortno = (com.TorviRo.BBS.cquickad
 if ((_bunlockedandinlist==anywheresoftware.b4a.keywords.Common.True) && (_te.FWTID==_oortno.TypeID)) { 
 // This assignment replaces the gender result instead of combining with it. It is only reached when
 // gender already passed, so nothing is lost.
-_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord._getsponsorid());
+_bage2enter = com.TorviRo.BBS.cagecheck._isageeligible(ba,_te.FWTID,_playerrecord._getsponsorid());
 if (true) break;
  };
  }
@@ -1611,7 +1611,7 @@ if (true) break;
  };
 // Age is checked again here even when the lookup in the list above already checked it. The result
 // is ANDed with the earlier value, so a failure from the list lookup still holds.
-_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,_playerrecord._getsponsorid());
+_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck._isageeligible(ba,_te.FWTID,_playerrecord._getsponsorid());
  };
 // Existing player entries always stay visible
 _bage2enter = _bage2enter | (_pe.PlayerEntries!=0);

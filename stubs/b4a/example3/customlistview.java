@@ -51,7 +51,9 @@ public class customlistview extends B4AClass.ImplB4AClass {
         column = new LinearLayout(base.getContext());
         column.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(column);
-        base.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        base.addView(scroll, base instanceof anywheresoftware.b4a.BALayout
+                ? new anywheresoftware.b4a.BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return "";
     }
 

@@ -96,13 +96,12 @@ tv.setGravity(android.view.Gravity.CENTER);
 tv.setOnClickListener(v -> select(index, true));
 _strip.addView(tv, new LinearLayout.LayoutParams(0, h, 1));
 }
-_panel.addView(_strip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
+_panel.addView(_strip, at(_panel, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, h));
 for (_ttab t : _tabs) {
 if (t.Page == null) continue;
 if (t.Page.getParent() != null) ((ViewGroup) t.Page.getParent()).removeView(t.Page);
-FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-lp.topMargin = h;
-_panel.addView(t.Page, lp);
+_panel.addView(t.Page, at(_panel, 0, h, _panel.getWidth() > 0 ? _panel.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT,
+_panel.getHeight() > h ? _panel.getHeight() - h : ViewGroup.LayoutParams.MATCH_PARENT));
 }
 select(Math.min(_current, Math.max(_tabs.size() - 1, 0)), false);
 }
@@ -133,5 +132,14 @@ public void resetTab() { select(0, false); }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
+}
+
+/** Position and size inside parent: a B4A panel places by left/top, other groups by margins. */
+static android.view.ViewGroup.LayoutParams at(android.view.ViewGroup parent, int l, int t, int w, int h) {
+if (parent instanceof anywheresoftware.b4a.BALayout) return new anywheresoftware.b4a.BALayout.LayoutParams(l, t, w, h);
+android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(w, h);
+lp.leftMargin = l;
+lp.topMargin = t;
+return lp;
 }
 }

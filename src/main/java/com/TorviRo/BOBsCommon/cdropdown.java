@@ -153,7 +153,7 @@ public void setState(int state) { setEnabled(state != 0); }
 public void setSize(int w, int h) {
 _width = w;
 _height = h;
-if (_title != null) _title.setLayoutParams(new FrameLayout.LayoutParams(w, h));
+if (_title != null && _anchor != null) _title.setLayoutParams(at(_anchor, 0, 0, w, h));
 }
 
 private void applyText(TextView v, _tdropdown_text t) {
@@ -185,7 +185,7 @@ if (host != null) _host = (ViewGroup) unwrap(host);
 if (_title != null && _title.getParent() != null) ((ViewGroup) _title.getParent()).removeView(_title);
 _title = new TextView(ba.context);
 _title.setOnClickListener(v -> { if (isOpen()) _close_dropdown(false); else open(); });
-_anchor.addView(_title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+_anchor.addView(_title, at(_anchor, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 styleTitle();
 showSelected();
 }
@@ -310,11 +310,8 @@ col.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PAREN
 }
 _list = new ScrollView(ba.context);
 _list.addView(col);
-FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(Math.max(_title.getWidth(), Common.DipToCurrent(80)),
-rowH * Math.min(_maxvisible, _items.size()));
-lp.leftMargin = ap[0] - hp[0];
-lp.topMargin = ap[1] - hp[1] + _title.getHeight() + _spacing;
-_host.addView(_list, lp);
+_host.addView(_list, at(_host, ap[0] - hp[0], ap[1] - hp[1] + _title.getHeight() + _spacing,
+Math.max(_title.getWidth(), Common.DipToCurrent(80)), rowH * Math.min(_maxvisible, _items.size())));
 _list.bringToFront();
 }
 private void itemClicked(int index) {
@@ -341,5 +338,14 @@ return "";
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
+}
+
+/** Position and size inside parent: a B4A panel places by left/top, other groups by margins. */
+static android.view.ViewGroup.LayoutParams at(android.view.ViewGroup parent, int l, int t, int w, int h) {
+if (parent instanceof anywheresoftware.b4a.BALayout) return new anywheresoftware.b4a.BALayout.LayoutParams(l, t, w, h);
+android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(w, h);
+lp.leftMargin = l;
+lp.topMargin = t;
+return lp;
 }
 }

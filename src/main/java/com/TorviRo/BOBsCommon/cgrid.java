@@ -113,7 +113,7 @@ line.addView(v, new LinearLayout.LayoutParams(w, r.Height));
 }
 _table.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, r.Height));
 }
-_panel.addView(_table, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+_panel.addView(_table, at(_panel, 0, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 }
 private View cellView(Row r, int col) {
 Cell c = r.Cells.get(col);
@@ -176,5 +176,14 @@ return v;
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
+}
+
+/** Position and size inside parent: a B4A panel places by left/top, other groups by margins. */
+static android.view.ViewGroup.LayoutParams at(android.view.ViewGroup parent, int l, int t, int w, int h) {
+if (parent instanceof anywheresoftware.b4a.BALayout) return new anywheresoftware.b4a.BALayout.LayoutParams(l, t, w, h);
+android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(w, h);
+lp.leftMargin = l;
+lp.topMargin = t;
+return lp;
 }
 }

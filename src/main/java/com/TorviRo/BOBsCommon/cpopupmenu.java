@@ -204,15 +204,15 @@ tv.setBackgroundColor(0xFFC0C0FF);
 tv.setOnClickListener(v -> itemClicked(it));
 _menu.addView(tv);
 }
-FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+int left = 0, top = 0;
 if (_anchor != null) {
 int[] hp = new int[2], ap = new int[2];
 _mainview.getLocationInWindow(hp);
 _anchor.getLocationInWindow(ap);
-lp.leftMargin = ap[0] - hp[0];
-lp.topMargin = ap[1] - hp[1] + _anchor.getHeight();
+left = ap[0] - hp[0];
+top = ap[1] - hp[1] + _anchor.getHeight();
 }
-_mainview.addView(_menu, lp);
+_mainview.addView(_menu, at(_mainview, left, top, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 _menu.bringToFront();
 }
 private void itemClicked(_tpopupmenuitem it) {
@@ -234,5 +234,14 @@ _menu = null;
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
+}
+
+/** Position and size inside parent: a B4A panel places by left/top, other groups by margins. */
+static android.view.ViewGroup.LayoutParams at(android.view.ViewGroup parent, int l, int t, int w, int h) {
+if (parent instanceof anywheresoftware.b4a.BALayout) return new anywheresoftware.b4a.BALayout.LayoutParams(l, t, w, h);
+android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(w, h);
+lp.leftMargin = l;
+lp.topMargin = t;
+return lp;
 }
 }

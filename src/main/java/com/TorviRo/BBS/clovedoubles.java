@@ -572,7 +572,7 @@ CSBuilder _csb2 = null;
 CSBuilder _csb3 = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("088014849","cLoveDoubles::Player_Selects_Click"+BA.ObjectToString(Sender),0);
 _csb1 = new CSBuilder();
-_sponsorrecord._sexcolor(_players.Sex);
+_sponsorrecord._getsexcolor(_players.Sex);
 _csb1.Initialize();
 _ordinalstrlength1 = (int) (24);
 _ordinalstrlength2 = (int) (26);
@@ -584,7 +584,7 @@ _ordinalstrlength2 = (int) (22);
 _csb2 = new CSBuilder();
 _csb3 = new CSBuilder();
 // The sponsor color follows the sex of the player being picked, not the sponsor's.
-_sponsorcolor = _sponsorrecord._sexcolor(_players.Sex);
+_sponsorcolor = _sponsorrecord._getsexcolor(_players.Sex);
 _csb2.Initialize();
 _csb3.Initialize();
 // The sponsor line is built only for a valid selectedPlayer; otherwise _csb2 stays empty and the
@@ -721,7 +721,7 @@ if (true) break;
  }
 };
 _sponsorrecord.dupHappened(_fwtrecord.getSummary(),_fwtypeid,_players.PlayerID,_sponsorid,_fwtrecord.getPastPicks(),_playerpicks.getSize(),_sponsorpicks.getSize(),_s,_playerpaid,_sponsorpaid);
-_sponsorrecord.save();
+_sponsorrecord._saverecord();
  };
 // The callback is raised only when the host module defines this sub. Sizes are sent as text, and
 // an empty pick list gives "0".
@@ -853,7 +853,7 @@ case 10:
 this.state = 15;
 // When the type cannot be loaded, the sub returns False with playerEntries already cleared and no
 // entries built; a wait dialog opened above stays open on this path.
-if (parent._fwtrecord.load(parent.selectedTypeId)==parent.__c.False) { 
+if (parent._fwtrecord._loadrecord(parent.selectedTypeId)==parent.__c.False) { 
 this.state = 12;
 ;}if (true) break;
 
@@ -873,7 +873,7 @@ case 16:
 this.state = 21;
 // Validation runs against the id the loaded type reports, so it has to follow the load in state
 // 10.
-if (parent._fwrecord.validate(parent._fwtrecord.getId())==parent.__c.False) { 
+if (parent._fwrecord.validate(parent._fwtrecord._getfwtypeid())==parent.__c.False) { 
 this.state = 18;
 ;}if (true) break;
 
@@ -946,7 +946,7 @@ _playerentry.PlayerID = _playerid;
 _playerentry.Average = (int) (parent._sponsorrecord._getaverage());
 _playerentry.BonusPins = (int) (parent._sponsorrecord._getbonuspins(_fwtypeid));
 _playerentry.Handicap = (int) (parent._fwtrecord.getHandicap(parent._sponsorrecord.getSkillLevel()));
-_playerentry.Sex = (int) (parent._sponsorrecord.getSex());
+_playerentry.Sex = (int) (parent._sponsorrecord._getsex());
 _playerentry.EntryPanel.Initialize(ba,"");
 _playerentry.EntryPanel.setColor(parent.__c.Colors.RGB((int) (238),(int) (130),(int) (238)));
 _playerentry.EntryPanel.setTag((Object)(parent._define_player_available));
@@ -1231,7 +1231,7 @@ case 31:
 this.state = 36;
 // The type must both match _fwtypeid and be allowed for the current fwRecord, or the sub returns
 // False.
-if (parent._fwrecord.isTypeOk(parent._fwtrecord.getTypeId())==parent.__c.False) { 
+if (parent._fwrecord.isTypeOk(parent._fwtrecord._getfwtypeid())==parent.__c.False) { 
 this.state = 33;
 }if (true) break;
 
@@ -1579,7 +1579,7 @@ case 111:
 this.state = 116;
 // A failed check jumps to state 205, the loop increment, so these guards act as "continue". The
 // entry is skipped and nothing is added for it.
-if (parent._playerrecord.isPlayerOfType(parent._fwtrecord.getTypeId(),_playerentry.PlayerID)==parent.__c.False) { 
+if (parent._playerrecord.isPlayerOfType(parent._fwtrecord._getfwtypeid(),_playerentry.PlayerID)==parent.__c.False) { 
 this.state = 113;
 }if (true) break;
 
@@ -1695,7 +1695,7 @@ if (true) break;
 case 141:
 this.state = 160;
 // The ID is parsed as a double and then cast to long.
-if (_partnerrecord.isPlayerOfType(parent._fwtrecord.getTypeId(),(long) (Double.parseDouble(_partnerid)))) { 
+if (_partnerrecord.isPlayerOfType(parent._fwtrecord._getfwtypeid(),(long) (Double.parseDouble(_partnerid)))) { 
 this.state = 143;
 }if (true) break;
 
@@ -1711,7 +1711,7 @@ this.state = 146;
 
 case 146:
 this.state = 147;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessage((int) (3),"\t\t"+_partnerrecord.getPlayerName()));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessage((int) (3),"\t\t"+_partnerrecord._getname()));
 this.state = 209;
 return;
 
@@ -1719,8 +1719,8 @@ case 147:
 this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
 _teamplayer.clear();
-_teamplayer.setTypeId(parent._fwtrecord.getTypeId());
-_teamplayer.setFwInfo(parent._playerrecord._getplayerid(),_partnerrecord._getplayerid(),parent._fwtrecord.getStartGame());
+_teamplayer.setTypeId(parent._fwtrecord._getfwtypeid());
+_teamplayer.setFwInfo(parent._playerrecord._getplayerid(),_partnerrecord._getplayerid(),parent._fwtrecord._getstartinggame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
 _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
@@ -1754,7 +1754,7 @@ if (true) break;
 
 case 153:
 this.state = 154;
-_teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord.getPlayerName(),_matchupteamplayer.SponsorID1,_partnerrecord.getPlayerName(),(long) (0)));
+_teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord.getPlayerName(),_matchupteamplayer.SponsorID1,_partnerrecord._getname(),(long) (0)));
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.
@@ -1890,7 +1890,7 @@ case 181:
 this.state = 190;
 // Individual players are added only when findMatchups succeeds for this game. A false result skips
 // the add and leaves the status unchanged.
-if (parent._matchupsrecord.findMatchups(parent._fwtrecord.getTypeId(),parent._fwtrecord.getStartGame(),(int) (_currentgame+parent._fwtrecord.getCurrentGame()),_matchupscopylist,parent.__c.True)) { 
+if (parent._matchupsrecord.findMatchups(parent._fwtrecord._getfwtypeid(),parent._fwtrecord._getstartinggame(),(int) (_currentgame+parent._fwtrecord.getCurrentGame()),_matchupscopylist,parent.__c.True)) { 
 this.state = 183;
 }if (true) break;
 
@@ -1912,7 +1912,7 @@ return;
 
 case 189:
 this.state = 190;
-parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord.getTypeName()))+" to Active",(int) (0));
+parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._getname()))+" to Active",(int) (0));
 // The type is marked Active after each successful game, not just once at the end.
 parent._fwtrecord._makestatus_active();
 parent._fwtrecord.saveStatus();
@@ -2140,7 +2140,7 @@ int limit102;
                         // Each load in this chain must succeed before the next runs; the record id
                         // comes from the type record, so the type must be loaded before the
                         // record.
-                        if (!this.parent._fwtrecord._loadfwtype(this.parent._fwtypeid)) {
+                        if (!this.parent._fwtrecord._loadrecord(this.parent._fwtypeid)) {
                             state = 6;
                         }
                         continue;
@@ -2170,7 +2170,7 @@ int limit102;
                         state = 21;
                         // The sponsor record is loaded with the player id, not the sponsor id, so
                         // _players holds the data of the player making the picks.
-                        if (!this.parent._sponsorrecord._loadplayer(_playerid)) {
+                        if (!this.parent._sponsorrecord._loadplayerrecord(_playerid)) {
                             state = 18;
                         }
                         continue;
@@ -2910,7 +2910,7 @@ _tld_players _p = (_tld_players) _playerlist.Get(_index);
 LabelWrapper _l = new LabelWrapper();
 _l.Initialize(ba, _pickfrom ? "PickFrom" : "Picked");
 _l.setText(BA.ObjectToCharSequence(_p.Name));
-_l.setTextColor(_sponsorrecord._sexcolor(_p.Sex));
+_l.setTextColor(_sponsorrecord._getsexcolor(_p.Sex));
 _l.setTag((Object) (_index));
 _inner.AddView((android.view.View) _l.getObject(), 0, _top, _sv.getWidth(), _msv_entrysize);
 _top += _msv_entrysize + _msv_entrysize_offset;

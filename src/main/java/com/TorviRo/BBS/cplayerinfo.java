@@ -693,11 +693,11 @@ if (_avg>=1 && _avg<=300) {
 cplayerrecord _tempPR = new cplayerrecord();
 _tempPR._initialize(ba);
 // If the record cannot be loaded, the edit is dropped silently and no change is signalled.
-if (!_tempPR.load(_playerid)) { 
+if (!_tempPR._loadplayerrecord(_playerid)) { 
  return "";};
 // An inverted FW record stores the average as 300 minus the entered value
 _tempPR._setaverage(currentFw.isInverted()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
-_tempPR.save();
+_tempPR._saverecord();
 // Listeners receive only the player id and must reload the record to see the new value.
 if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_AvgChanged")) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_AvgChanged",(Object)(_playerid));
@@ -804,11 +804,11 @@ if (_playerid==-1) {
  return "";};
 cplayerrecord _tempPR = new cplayerrecord();
  _tempPR._initialize(ba);
-if (!_tempPR.load(_playerid)) { 
+if (!_tempPR._loadplayerrecord(_playerid)) { 
  return "";};
 // The lane number is parsed from the item's display text, so that text must be numeric.
 _tempPR.setLane((int) (BA.ObjectToNumber(noInfo.TextString)));
-_tempPR.save();
+_tempPR._saverecord();
 if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_LaneChanged")) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_LaneChanged",(Object)(_playerid));
  };
@@ -1084,7 +1084,7 @@ return modal;
 			cpl._initialize(ba);
 			// The id is cast to int here, so a value outside the int range is truncated before
 			// loadPlayer sees it.
-			if (cpl.loadPlayer((int) (_id))) {
+			if (cpl._loadplayerrecord(_id)) {
 				tabs.addPage("Stats", _spi_statspanel.getObject());
 			} else {
 				// Stats stay off when the player record does not load, so no empty Stats tab is
@@ -1126,9 +1126,9 @@ return modal;
 		if (_showaliveinn) {
 			// Keep only the types that load and in which the player is still alive
 			for (int _ri = typeIds.getSize() - 1; _ri >= 0; _ri--) {
-				if (!fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
+				if (!fwtRecord._loadrecord(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					typeIds.RemoveAt(_ri);
-				} else if (aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord.getFWTID())) {
+				} else if (aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord._getfwtypeid())) {
 					typeIds.RemoveAt(_ri);
 				}
 			}
@@ -1141,8 +1141,8 @@ return modal;
 				PanelWrapper touchPanel = new PanelWrapper();
 				// Rows are built only for types that load and are not eliminated. Row positions
 				// and colours use the index in the filtered list.
-				if (fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))
-						&& !aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord.getFWTID())) {
+				if (fwtRecord._loadrecord(BA.ObjectToLongNumber(typeIds.Get(_ri)))
+						&& !aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord._getfwtypeid())) {
 					_p.Initialize(ba, "");
 					_p.setTag(_ri);
 					// Odd and even rows alternate colours by index, starting with the even colour
@@ -1198,7 +1198,7 @@ return modal;
 					_tpi_alivein _tpi_a = new _tpi_alivein();
 					_tpi_a.Initialize();
 					_tpi_a.FWID = fwtRecord._getfwid();
-					_tpi_a.FWTID = fwtRecord.getFWTID();
+					_tpi_a.FWTID = fwtRecord._getfwtypeid();
 					_tpi_a.AliveInEnteredIn = enteredLabel;
 					_tpi_a.AliveIn = aliveLabel;
 					panelLanes.Add(_tpi_a);
@@ -1231,7 +1231,7 @@ return modal;
 			// 150, and the panel ends up 250 high.
 			int _height = 0;
 			for (int _ri = 0; _ri <= lastIndex; _ri++) {
-				if (fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
+				if (fwtRecord._loadrecord(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					_tpi_typeinfo _tpi_tinfo = new _tpi_typeinfo();
 					PanelWrapper _p = new PanelWrapper();
 					LabelWrapper typeLabel = new LabelWrapper();
@@ -1285,7 +1285,7 @@ return modal;
 					costLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 					costLabel.setTextSize(boldTextSize);
 					costLabel.setTag(_ri);
-					costLabel.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba, fwtRecord.getFee(), false)));
+					costLabel.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba, fwtRecord._gettypecost(), false)));
 					_p.AddView(costLabel.getObject(), _spi_typeinfocost.getLeft(), rowPadding,
 							_spi_typeinfocost.getWidth() - Common.DipToCurrent(5), cellHeight);
 
@@ -1343,15 +1343,15 @@ return modal;
 					playerTag.Initialize();
 					playerTag.iLoop = _ri;
 					playerTag.IsPlayer = true;
-					playerTag.TypeID = fwtRecord.getFWTID();
+					playerTag.TypeID = fwtRecord._getfwtypeid();
 					sponsorTag.Initialize();
 					sponsorTag.iLoop = _ri;
 					sponsorTag.IsSponsor = true;
-					sponsorTag.TypeID = fwtRecord.getFWTID();
+					sponsorTag.TypeID = fwtRecord._getfwtypeid();
 					totalTag.Initialize();
 					totalTag.iLoop = _ri;
 					totalTag.IsTotal = true;
-					totalTag.TypeID = fwtRecord.getFWTID();
+					totalTag.TypeID = fwtRecord._getfwtypeid();
 
 					playerButton.Initialize(ba, "cPlayerInfo_PlayerSponsorEntries");
 					playerButton.setGravity(Gravity.CENTER);
@@ -1428,7 +1428,7 @@ return modal;
 					_tpi_enteredin _tpi_e = new _tpi_enteredin();
 					_tpi_e.Initialize();
 					_tpi_e.FWID = fwtRecord._getfwid();
-					_tpi_e.FWTID = fwtRecord.getFWTID();
+					_tpi_e.FWTID = fwtRecord._getfwtypeid();
 					_tpi_e.Brackets = fwtRecord._istype_bracket();
 					_tpi_e.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
 					_tpi_e.LoveDoubles = fwtRecord._issubtype_lovedoubles();
@@ -1498,7 +1498,7 @@ return modal;
 				}
 				// On the totals row fwType is not loaded again, so the type fields read below come
 				// from whatever type was loaded last.
-				if (isTotalsRow || fwtRecord.load(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
+				if (isTotalsRow || fwtRecord._loadrecord(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					_p.Initialize(ba, "");
 					_p.setTag(_ri);
 					if (!isTotalsRow) {
@@ -1544,15 +1544,15 @@ return modal;
 					playerTag.Initialize();
 					playerTag.iLoop = _ri;
 					playerTag.IsPlayer = true;
-					playerTag.TypeID = fwtRecord.getFWTID();
+					playerTag.TypeID = fwtRecord._getfwtypeid();
 					sponsorTag.Initialize();
 					sponsorTag.iLoop = _ri;
 					sponsorTag.IsSponsor = true;
-					sponsorTag.TypeID = fwtRecord.getFWTID();
+					sponsorTag.TypeID = fwtRecord._getfwtypeid();
 					totalTag.Initialize();
 					totalTag.iLoop = _ri;
 					totalTag.IsTotal = true;
-					totalTag.TypeID = fwtRecord.getFWTID();
+					totalTag.TypeID = fwtRecord._getfwtypeid();
 
 					playerDue.Initialize(ba, "");
 					playerDue.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
@@ -1622,8 +1622,8 @@ return modal;
 					// and FWTID come from the currently loaded type.
 					_tpi_accounting _tpi_acc = new _tpi_accounting();
 					_tpi_acc.Initialize();
-					_tpi_acc.FWTID = fwtRecord.getFWTID();
-					_tpi_acc.Cost = fwtRecord.getCost();
+					_tpi_acc.FWTID = fwtRecord._getfwtypeid();
+					_tpi_acc.Cost = fwtRecord._gettypecost();
 					_tpi_acc.PlayerPaidOut = playerPaid;
 					_tpi_acc.SponsorPaidOut = sponsorPaid;
 					_tpi_acc.TotalPaidOut = totalPaid;
@@ -1870,7 +1870,7 @@ long lNewDate = dateField._parsedate(dateFieldValues.Date_Text.getText());
 // Only store the birth date when it actually changed
 if (lNewDate!=pr._getbirthdate()) {
 pr._setbirthdate(lNewDate);
-pr._writerecord();
+pr._saverecord();
 }
 }
 return "";
@@ -2029,13 +2029,13 @@ _db = new cplayerrecord();
 _db._initialize(ba);
 // Nothing is saved when no player record exists for _timestamp; the on-screen gender still
 // changes.
-if (_db._load(_timestamp)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_db._loadplayerrecord(_timestamp)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";
  }else {
 // The checked state is used as "female", so male is stored as its negation; the "either" state is
 // unchecked too and is saved as male.
 _db._setmale(anywheresoftware.b4a.keywords.Common.Not(_spi_gender.getChecked()));
-_db._save();
+_db._saverecord();
  };
 return "";
 }
@@ -2523,7 +2523,7 @@ public cfwtrecord fwtRecord = null;
  * _locktotal and _lockpaid are not read, and the result is always an empty string.
  */
 public String  _updatepaidamounts(long _fwtid,cplayerinfo._tpi_accounting _entry,boolean _updatepaid,boolean _locktotal,boolean _lockpaid) throws Exception{
-boolean _hsp_rc = matchupsRecord._issettled(fwtRecord._getfwtid(),_fwtid);
+boolean _hsp_rc = matchupsRecord._issettled(fwtRecord._getfwtypeid(),_fwtid);
 if (_entry.PlayerCost!=0) { 
 _entry.PlayerDueOut.setText(BA.ObjectToCharSequence(cgenfuncs._formatmoney(ba,_entry.PlayerCost,anywheresoftware.b4a.keywords.Common.True)));}
 else {
@@ -3077,7 +3077,7 @@ case 78:
 this.state = 79;
 // If no stored entry exists for this player and type, a new one is built from the row, so the paid
 // override always persists.
-_entry = parent.playerRecord._getentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
+_entry = parent.playerRecord._getplayerentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
  if (true) break;
 
 case 79:
@@ -3497,7 +3497,7 @@ case 164:
 this.state = 165;
 // Rows are refreshed with id -1 on this path, while the single-row path passes the tag's TypeID.
 parent._updatepaidamounts(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
-_entry = parent.playerRecord._getentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
+_entry = parent.playerRecord._getplayerentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
  if (true) break;
 
 case 165:
@@ -4232,12 +4232,12 @@ if (true) break;
 						_lineentry = (_tpi_accounting) (parent.accountingList.Get(_taginfo.iLoop));
 
 						_entry = parent.playerRecord._getentry(
-								parent.fwtRecord._gettypeid(),
+								parent.fwtRecord._getfwtypeid(),
 								_lineentry.FWTID,
 								parent._playerid);
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecord(
-								parent.fwtRecord._gettypeid(),
+								parent.fwtRecord._getfwtypeid(),
 								_entry.SponsorID);
 					}
 					break;
@@ -4247,7 +4247,7 @@ if (true) break;
 						state = 6;
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecordforplayer(
-								parent.fwtRecord._gettypeid(),
+								parent.fwtRecord._getfwtypeid(),
 								parent._playerid);
 					}
 					break;
@@ -4543,7 +4543,7 @@ case 13:
 this.state = 16;
 // If the event type does not match or the current player cannot be loaded, the sub ends before any
 // wait dialog is shown.
-if (_fwtyperecord._mmatchesfwtype(_fwtid)==parent.__c.False || _playerrecord._mloadbyid(parent.currentPlayerId)==parent.__c.False) { 
+if (_fwtyperecord._mmatchesfwtype(_fwtid)==parent.__c.False || _playerrecord._loadplayerrecord(parent.currentPlayerId)==parent.__c.False) { 
 this.state = 15;
 }if (true) break;
 
@@ -4570,7 +4570,7 @@ return;
 case 198:
 this.state = 19;
 _nothing = result[0];
-_playerentry = _playerrecord._mgetplayerentry(_fwid,_fwtid,parent.currentPlayerId);
+_playerentry = _playerrecord._getplayerentry(_fwid,_fwtid,parent.currentPlayerId);
 if (true) break;
 
 case 19:
@@ -4673,7 +4673,7 @@ if (true) break;
 
 case 40:
 this.state = 43;
-if (_partnerrecord._mloadbyid((long) (Double.parseDouble(_partnerid)))==parent.__c.True) { 
+if (_partnerrecord._loadplayerrecord((long) (Double.parseDouble(_partnerid)))==parent.__c.True) { 
 this.state = 42;
 }if (true) break;
 
@@ -4937,7 +4937,7 @@ case 85:
 this.state = 102;
 // Each player slot in a matchup is loaded as a record whose team players are read. Only two-player
 // teams that include the current player give a partner entry.
-if (_partnerrecord._mloadbyid(_playermatchup.PlayerID)==parent.__c.True) { 
+if (_partnerrecord._loadplayerrecord(_playermatchup.PlayerID)==parent.__c.True) { 
 this.state = 87;
 }if (true) break;
 
@@ -5292,7 +5292,7 @@ if (true) break;
 
 case 156:
 this.state = 159;
-if (_playerrecord._mloadbyid(parent.currentPlayerId)==parent.__c.False) { 
+if (_playerrecord._loadplayerrecord(parent.currentPlayerId)==parent.__c.False) { 
 this.state = 158;
 }if (true) break;
 
@@ -5667,9 +5667,9 @@ int limit46;
                         // The player record is loaded first because every later step reads from
                         // it. currentPlayerId is set to the same id so the rest of the class knows
                         // which player is on screen.
-                        parent.playerRecord.loadPlayer(_playerid);
+                        parent.playerRecord._loadplayerrecord(_playerid);
                         parent.currentPlayerId = _playerid;
-                        parent._spi_playername.setText(BA.ObjectToCharSequence(parent.playerRecord.getPlayerName()));
+                        parent._spi_playername.setText(BA.ObjectToCharSequence(parent.playerRecord._getname()));
                         break;
                     case 1:
                         this.state = 8;
@@ -5791,7 +5791,7 @@ int limit46;
                         break;
                     case 29:
                         this.state = 32;
-                        if (!_fwtrecord.load(_aliveinentry.FWTID)) {
+                        if (!_fwtrecord._loadrecord(_aliveinentry.FWTID)) {
                             this.state = 31;
                         }
                         break;
@@ -5814,12 +5814,12 @@ int limit46;
                         // example, start game 3 with 4 games gives game 6. Otherwise _game keeps
                         // the value it already had, which may come from an earlier entry in this
                         // loop.
-                        _game = _fwtrecord.getStartGame() + _fwtrecord.getGameCount() - 1;
+                        _game = _fwtrecord._getstartinggame() + _fwtrecord.getGameCount() - 1;
                         break;
                     case 35:
                         this.state = 36;
                         _aliveinentry.AliveTimes = parent.aliveinRecord.getAliveTimes(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid, _game);
-                        _playerentry = parent.playerRecord.findPlayerEntry(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid);
+                        _playerentry = parent.playerRecord._getplayerentry(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid);
                         break;
                     case 36:
                         this.state = 47;
@@ -5996,7 +5996,7 @@ int limit46;
                         this.state = 88;
                         // If the type cannot be loaded, its handicap and bonus labels are left
                         // untouched.
-                        if (!parent.fwtRecordHelper.load(_typeinfoentry.FWTID)) {
+                        if (!parent.fwtRecordHelper._loadrecord(_typeinfoentry.FWTID)) {
                             this.state = 87;
                         }
                         break;
@@ -6024,7 +6024,7 @@ int limit46;
                         break;
                     case 93:
                         this.state = 94;
-                        _value = parent.playerRecord.calcBonusValue(parent.fwtRecordHelper.getFwtId());
+                        _value = parent.playerRecord.calcBonusValue(parent.fwtRecordHelper._getfwtypeid());
                         break;
                     case 94:
                         this.state = 99;
@@ -6079,7 +6079,7 @@ int limit46;
                         this.state = 110;
                         // If the type cannot be loaded, both entry fields of the row are hidden
                         // and disabled, and the row is skipped.
-                        if (!parent.fwtRecordHelper.load(_enteredin.FWTID)) {
+                        if (!parent.fwtRecordHelper._loadrecord(_enteredin.FWTID)) {
                             this.state = 109;
                         }
                         break;
@@ -6097,7 +6097,7 @@ int limit46;
                         // whether a -1 count reads "All" or shows the generated figure.
                         _allowentries = parent.matchupsRecord.isEntryOpen(parent.fwtRecordHelper._getfwid(), _enteredin.FWTID);
                         _playerentry = parent.playerRecord.findPlayerEntry(parent.fwtRecordHelper._getfwid(),
-                                parent.fwtRecordHelper.getFwtId(), _playerid);
+                                parent.fwtRecordHelper._getfwtypeid(), _playerid);
                         _showenabled = false;
                         break;
                     case 111:
@@ -6431,7 +6431,7 @@ int limit46;
                         break;
                     case 204:
                         this.state = 205;
-                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper.getFwtId(),
+                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper._getfwtypeid(),
                                 parent.playerRecord.getBirthDate());
                         break;
                     case 205:
@@ -6573,7 +6573,7 @@ int limit46;
                         break;
                     case 239:
                         this.state = 240;
-                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper.getFwtId(),
+                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper._getfwtypeid(),
                                 parent.playerRecord.getBirthDate());
                         break;
                     case 240:

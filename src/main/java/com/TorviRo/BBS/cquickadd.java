@@ -444,7 +444,7 @@ if (_val<1 || _val>300) {
 cgenfuncs._showtoast(ba,"Average must be between 1 and 300",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
-if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
 // Reversed records store the average as 300 minus the entered value
 if (_fwrecord._isreversed()) { 
@@ -452,7 +452,7 @@ if (_fwrecord._isreversed()) {
 // as 0.
 _val = (int) (300-_val);};
 _playerrecord._setaverage(_val);
-_playerrecord._save();
+_playerrecord._saverecord();
 return "";
 }
 public String _cquickadd_field_ondone(LabelWrapper _l,String _s) throws Exception{
@@ -489,10 +489,10 @@ _sqa_players_name.RequestFocus();
 if (_playerid==-1) { 
 _add_another();
 if (true) return "";};
-if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
 _playerrecord._setlane((int) (BA.ObjectToNumber(_ii.TextString)));
-_playerrecord._save();
+_playerrecord._saverecord();
 if (callerModule!= null) { 
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,callerModule,"cPlayerInfo_LaneChanged")) { 
 // Delayed so the listener runs after this click handler and the save have finished.
@@ -520,9 +520,9 @@ if (_ii.ID<=0) {
 if (true) return "";};
 // The player's database ID comes from UserData, not from the dropdown item ID.
 _populated_id = BA.ObjectToLongNumber(_ii.UserData);
-if (_playerrecord._loadplayer(_populated_id)) { 
+if (_playerrecord._loadplayerrecord(_populated_id)) { 
 // PlayerID changes only after a successful load; a failed load keeps the current player.
-_playerid = _playerrecord._getid();
+_playerid = _playerrecord._getplayerid();
 _refreshplayer();
 if (callerModule!= null) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,callerModule,"Select_Player",(Object)(_playerid));
@@ -636,7 +636,7 @@ return "";
         for (Row = 0; Row <= EntryCount; Row++)
         {
             x = (_tqa_enteredin)enteredInList.Get(Row);
-            PE = _playerrecord._getentry(_fwrecord._getid(), x.FWTID, _playerrecord._getid());
+            PE = _playerrecord._getentry(_fwrecord._getid(), x.FWTID, _playerrecord._getplayerid());
             EntriesText = x.PlayerEntries.getText();
             x.TotalEntries.setText(BA.ObjectToCharSequence(x.PlayerEntries.getText()));
             // A non-numeric entry is a Yes/No answer
@@ -666,7 +666,7 @@ return "";
 
                         PE.TypeID = x.FWTID;
 
-                        PE.PlayerID = _playerrecord._getid();
+                        PE.PlayerID = _playerrecord._getplayerid();
                         PE.TypeCost = x.TypeCost;
                     }
                     // Entries due for this type are the player's count plus the sponsor entries,
@@ -698,7 +698,7 @@ return "";
                         PE.PlayerPaid = TotalPaid;
                         PE.TotalPaid = PE.PlayerPaid + PE.SponsorPaid;
                     }
-                    _playerrecord._saveentry(_fwrecord._getid(), x.FWTID, _playerrecord._getid(), PE);
+                    _playerrecord._saveentry(_fwrecord._getid(), x.FWTID, _playerrecord._getplayerid(), PE);
                 }
             }
         }
@@ -1223,7 +1223,7 @@ return "";
 				_typelbl1.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 				_typelbl1.setTextColor(Colors.Black);
 				_typelbl1.setTextSize(_typesize1);
-				_typelbl1.setText(BA.ObjectToCharSequence(_fwtrecord.getTypeName()));
+				_typelbl1.setText(BA.ObjectToCharSequence(_fwtrecord._getname()));
 				_typelbl1.setTag((Object)(_i2));
 				_panel1.AddView((android.view.View)(_typelbl1.getObject()),0,_margin,_sqa_enteredintype.getWidth(),_panelheight1);
 				_textsizer._fitsinglelinewithpadding(_typelbl1.getObject(),0,0,0,0);
@@ -1261,7 +1261,7 @@ return "";
 				_jo.RunMethod("setPadding",new Object[] {(Object)(0),(Object)(0),(Object)(0),(Object)(0)});
 				_tqa_enteredin _enteredin = new _tqa_enteredin();
 				_enteredin.Initialize();
-				_enteredin.FWTID = _fwtrecord.getFwtId();
+				_enteredin.FWTID = _fwtrecord._getfwtypeid();
 				_enteredin.MultipleEntries = _fwtrecord._isoption_multipleentriesallowed();
 				_enteredin.LoveDoubles = _fwtrecord._issubtype_lovedoubles();
 				_enteredin.MysteryDoubles = _fwtrecord._issubtype_mysterydoubles();
@@ -1966,7 +1966,7 @@ return "";
 
                     case 34:
                         this.state = 37;
-                        if (parent._playerrecord.save()) {
+                        if (parent._playerrecord._saverecord()) {
                             this.state = 36;
                         }
                         if (true) break;
@@ -1975,9 +1975,9 @@ return "";
                         this.state = 37;
                         // The id is read after a successful save, then the record is reloaded and
                         // the dropdown shows the new player. A failed save skips all of this.
-                        parent._playerid = parent._playerrecord.getId();
+                        parent._playerid = parent._playerrecord._getplayerid();
                         parent.sortPlayers();
-                        parent._playerrecord.load(parent._playerid);
+                        parent._playerrecord._loadplayerrecord(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);
                         if (true) break;
 
@@ -2027,16 +2027,16 @@ return "";
                         parent.playerChanged = true;
                         // The id is taken before the rename, so the reload and the dropdown keep
                         // pointing at the same record.
-                        parent._playerid = parent._playerrecord.getId();
+                        parent._playerid = parent._playerrecord._getplayerid();
                         parent._playerrecord.setName(_name);
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
                         parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
                         // The result of save() is not checked here. The display is refreshed and
                         // the record reloaded either way.
-                        parent._playerrecord.save();
+                        parent._playerrecord._saverecord();
                         parent.sortPlayers();
-                        parent._playerrecord.load(parent._playerid);
+                        parent._playerrecord._loadplayerrecord(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);
                         if (true) break;
 
@@ -2468,7 +2468,7 @@ TypeCost = 0;
                         this.parent._selectedrecordid = this.parent._playerrecord._getfwid();
                         this.parent.playerAdded = true;
                         this.parent.refreshEntries();
-                        this.parent._playerrecord._load(this.parent._selectedrecordid);
+                        this.parent._playerrecord._loadplayerrecord(this.parent._selectedrecordid);
                         this.parent._sexdropdown._selectrecord(this.parent._selectedrecordid);
                         // saveEntry is called with -1 as the type id and an empty value. This is
                         // the only call that passes -1 for the first argument.
@@ -2662,7 +2662,7 @@ TypeCost = 0;
                         state = 83;
                         this.parent._selectedrecordid = this.parent._playerrecord._getfwid();
                         this.parent.refreshEntries();
-                        this.parent._playerrecord._load(this.parent._selectedrecordid);
+                        this.parent._playerrecord._loadplayerrecord(this.parent._selectedrecordid);
                         this.parent._sexdropdown._selectrecord(this.parent._selectedrecordid);
                         continue;
                     case 83:

@@ -1642,7 +1642,7 @@ this.state = 129;
 
 case 129:
 this.state = 130;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{"\t"+parent._playerrecord.getPlayerName()," "}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{"\t"+parent._playerrecord._getname()," "}));
 this.state = 206;
 return;
 
@@ -1754,7 +1754,7 @@ if (true) break;
 
 case 153:
 this.state = 154;
-_teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord.getPlayerName(),_matchupteamplayer.SponsorID1,_partnerrecord._getname(),(long) (0)));
+_teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord._getname(),_matchupteamplayer.SponsorID1,_partnerrecord._getname(),(long) (0)));
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.

@@ -4231,7 +4231,7 @@ if (true) break;
 
 						_lineentry = (_tpi_accounting) (parent.accountingList.Get(_taginfo.iLoop));
 
-						_entry = parent.playerRecord._getentry(
+						_entry = parent.playerRecord._getplayerentry(
 								parent.fwtRecord._getfwtypeid(),
 								_lineentry.FWTID,
 								parent._playerid);
@@ -6096,7 +6096,7 @@ int limit46;
                         // _allowentries is true only while entry is open for this type. It decides
                         // whether a -1 count reads "All" or shows the generated figure.
                         _allowentries = parent.matchupsRecord.isEntryOpen(parent.fwtRecordHelper._getfwid(), _enteredin.FWTID);
-                        _playerentry = parent.playerRecord.findPlayerEntry(parent.fwtRecordHelper._getfwid(),
+                        _playerentry = parent.playerRecord._getplayerentry(parent.fwtRecordHelper._getfwid(),
                                 parent.fwtRecordHelper._getfwtypeid(), _playerid);
                         _showenabled = false;
                         break;

@@ -7177,15 +7177,15 @@ return refreshEntries();
  */
 public String saveEntered(long _fwtid, String _entered, _tpi_taginfo _taginfo) throws Exception {
 int _count = Common.IsNumber(_entered) ? (int) Double.parseDouble(_entered) : (_entered.equalsIgnoreCase("Yes") ? 1 : 0);
-cplayerrecord._tplayerentry _pe = playerRecord._getentry(fwRecord._getid(), _fwtid, _playerid);
+cplayerrecord._tplayerentry _pe = playerRecord._getplayerentry(fwRecord._getrecordid(), _fwtid, _playerid);
 if (_pe.IsValid == false) {
 _pe.IsValid = true;
-_pe.FWID = fwRecord._getid();
+_pe.FWID = fwRecord._getrecordid();
 _pe.TypeID = _fwtid;
 _pe.PlayerID = _playerid;
 }
 if (_taginfo.IsSponsor) _pe.SponsorEntries = _count; else _pe.PlayerEntries = _count;
-playerRecord._saveentry(fwRecord._getid(), _fwtid, _playerid, _pe);
+playerRecord._saveentry(_pe);
 return "";
 }
 

@@ -636,7 +636,7 @@ return "";
         for (Row = 0; Row <= EntryCount; Row++)
         {
             x = (_tqa_enteredin)enteredInList.Get(Row);
-            PE = _playerrecord._getentry(_fwrecord._getid(), x.FWTID, _playerrecord._getplayerid());
+            PE = _playerrecord._getplayerentry(_fwrecord._getrecordid(), x.FWTID, _playerrecord._getplayerid());
             EntriesText = x.PlayerEntries.getText();
             x.TotalEntries.setText(BA.ObjectToCharSequence(x.PlayerEntries.getText()));
             // A non-numeric entry is a Yes/No answer
@@ -662,7 +662,7 @@ return "";
                     if (PE.IsValid == false)
                     {
                         PE.IsValid = true;
-                        PE.FWID = _fwrecord._getid();
+                        PE.FWID = _fwrecord._getrecordid();
 
                         PE.TypeID = x.FWTID;
 
@@ -698,7 +698,7 @@ return "";
                         PE.PlayerPaid = TotalPaid;
                         PE.TotalPaid = PE.PlayerPaid + PE.SponsorPaid;
                     }
-                    _playerrecord._saveentry(_fwrecord._getid(), x.FWTID, _playerrecord._getplayerid(), PE);
+                    _playerrecord._saveentry(PE);
                 }
             }
         }
@@ -1564,7 +1564,7 @@ final int limit16 = (int) (enteredInList.getSize()-1);
 _x = (int) (0) ;
 for (;_x <= limit16 ;_x = _x + step16 ) {
 _te = (com.TorviRo.BBS.cquickadd._tqa_enteredin)(enteredInList.Get(_x));
-_pe = _playerrecord.getPlayerEntry(_fwrecord.getId(),_te.FWTID,_fwtid);
+_pe = _playerrecord.getPlayerEntry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
 // An invalid entry shows zero in all three counts. TotalEntries is still read from it below to
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
@@ -3279,7 +3279,7 @@ return _refreshalltypes();
 }
 /** Builds the type rows of the framework again and shows their counts. */
 public String _refreshlayout() throws Exception {
-_populateenteredin(_fwrecord._getid());
+_populateenteredin(_fwrecord._getrecordid());
 return _refreshalltypes();
 }
 /** Shows the player that _playerid holds. */
@@ -3294,15 +3294,15 @@ return _showrecord();
 public String saveEntry(long _fwtid, long _playerid, String _entered) throws Exception {
 if (_fwtid == -1L) return "";
 int _count = Common.IsNumber(_entered) ? (int) Double.parseDouble(_entered) : (_entered.equalsIgnoreCase("Yes") ? 1 : 0);
-cplayerrecord._tplayerentry _pe = _playerrecord._getentry(_fwrecord._getid(), _fwtid, _playerid);
+cplayerrecord._tplayerentry _pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(), _fwtid, _playerid);
 if (_pe.IsValid == false) {
 _pe.IsValid = true;
-_pe.FWID = _fwrecord._getid();
+_pe.FWID = _fwrecord._getrecordid();
 _pe.TypeID = _fwtid;
 _pe.PlayerID = _playerid;
 }
 _pe.PlayerEntries = _count;
-_playerrecord._saveentry(_fwrecord._getid(), _fwtid, _playerid, _pe);
+_playerrecord._saveentry(_pe);
 return _docallback(_fwtid, _playerid, _entered);
 }
 

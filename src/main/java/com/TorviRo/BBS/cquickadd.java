@@ -1564,7 +1564,7 @@ final int limit16 = (int) (enteredInList.getSize()-1);
 _x = (int) (0) ;
 for (;_x <= limit16 ;_x = _x + step16 ) {
 _te = (com.TorviRo.BBS.cquickadd._tqa_enteredin)(enteredInList.Get(_x));
-_pe = _playerrecord.getPlayerEntry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
+_pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
 // An invalid entry shows zero in all three counts. TotalEntries is still read from it below to
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 

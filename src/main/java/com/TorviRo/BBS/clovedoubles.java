@@ -2390,7 +2390,7 @@ int limit102;
                         continue;
                     case 70:
                         state = 71;
-                        this.parent._sponsorentry = this.parent._sponsorsrecord._findsponsor(_sponsorid);
+                        this.parent._sponsorentry = this.parent._sponsorsrecord._getsponsor(_sponsorid);
                         continue;
                     case 71:
                         state = 74;

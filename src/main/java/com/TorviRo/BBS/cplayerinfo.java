@@ -4236,7 +4236,7 @@ if (true) break;
 								_lineentry.FWTID,
 								parent._playerid);
 
-						_paidrecord = cbbsglobals._paidrecords._getpaidrecord(
+						_paidrecord = cbbsglobals._paidrecords._getpaidrecordbysponsor(
 								parent.fwtRecord._getfwtypeid(),
 								_entry.SponsorID);
 					}
@@ -4246,7 +4246,7 @@ if (true) break;
 					{
 						state = 6;
 
-						_paidrecord = cbbsglobals._paidrecords._getpaidrecordforplayer(
+						_paidrecord = cbbsglobals._paidrecords._getpaidrecordbyplayer(
 								parent.fwtRecord._getfwtypeid(),
 								parent._playerid);
 					}

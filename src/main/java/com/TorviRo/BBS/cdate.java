@@ -420,7 +420,7 @@ if (_isvaliddate(_datefields.Date_Text.getText())) {
 _datefields.Date_Panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _datefields.Date_Text.setText(BA.ObjectToCharSequence(_formatdateentry(_datefields.Date_Text.getText())));
 // The age comes from the reformatted text. A result of zero or less leaves the age label blank.
-_yr = (int)(Double.parseDouble(com.TorviRo.BBS.cagecheck._agefromdatestring(ba,_datefields.Date_Text.getText(),anywheresoftware.b4a.keywords.Common.False)));
+_yr = (int)(Double.parseDouble(com.TorviRo.BBS.cagecheck._ageformdatestring(ba,_datefields.Date_Text.getText(),anywheresoftware.b4a.keywords.Common.False)));
 if (_yr>0) { 
 _datefields.Date_Age.setText(BA.ObjectToCharSequence(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_yr))));
  }else {

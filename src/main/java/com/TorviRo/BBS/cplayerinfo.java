@@ -696,7 +696,7 @@ _tempPR._initialize(ba);
 if (!_tempPR._loadplayerrecord(_playerid)) { 
  return "";};
 // An inverted FW record stores the average as 300 minus the entered value
-_tempPR._setaverage(currentFw.isInverted()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
+_tempPR._setaverage(currentFw._isgolfscoring()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
 _tempPR._saverecord();
 // Listeners receive only the player id and must reload the record to see the new value.
 if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_AvgChanged")) { 
@@ -1050,7 +1050,7 @@ return modal;
 		_spi_average.setTag("sPI_Average");
 		_spi_average.setTextColor(ccolors.averageTextColor);
 		setRecalledFromPanel(_recalledfrompanel, _recalledfrompanel);
-		fwRecord.load(_id);
+		fwRecord._existsrecord(_id);
 		typeDropdown.clearItems();
 		typeDropdown._addall_list(fwRecord.getTypeList());
 		// The dropdown width is fitted to the sample text "99", so two-digit type values fit.
@@ -1098,7 +1098,7 @@ return modal;
 
 		tabs.layoutPages();
 
-		typeIds = fwtRecord.listTypeIds(_id, false);
+		typeIds = fwtRecord._getfwtypeids(_id, false);
 		// The Entries content panel is emptied before new rows are added to it.
 		_spi_enteredin.getPanel().RemoveAllViews();
 		// Cells are inset by rowPadding on top and bottom. With rowHeight 50 and a 3dip pad of 6
@@ -1128,7 +1128,7 @@ return modal;
 			for (int _ri = typeIds.getSize() - 1; _ri >= 0; _ri--) {
 				if (!fwtRecord._loadrecord(BA.ObjectToLongNumber(typeIds.Get(_ri)))) {
 					typeIds.RemoveAt(_ri);
-				} else if (aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord._getfwtypeid())) {
+				} else if (aliveinRecord._existsforfw(fwtRecord._getfwid(), fwtRecord._getfwtypeid())) {
 					typeIds.RemoveAt(_ri);
 				}
 			}
@@ -1142,7 +1142,7 @@ return modal;
 				// Rows are built only for types that load and are not eliminated. Row positions
 				// and colours use the index in the filtered list.
 				if (fwtRecord._loadrecord(BA.ObjectToLongNumber(typeIds.Get(_ri)))
-						&& !aliveinRecord.isEliminated(fwtRecord._getfwid(), fwtRecord._getfwtypeid())) {
+						&& !aliveinRecord._existsforfw(fwtRecord._getfwid(), fwtRecord._getfwtypeid())) {
 					_p.Initialize(ba, "");
 					_p.setTag(_ri);
 					// Odd and even rows alternate colours by index, starting with the even colour
@@ -1314,7 +1314,7 @@ return modal;
 					int _pass;
 					// Only sponsorable types, when sponsors are in use, get a double-height row.
 					// _pass is the height this row takes up.
-					if (fwtRecord.isSponsorable() && cbbsglobals.options.usesSponsors()) {
+					if (fwtRecord.isSponsorsAllowed() && cbbsglobals.options.usesSponsors()) {
 						_spi_enteredin.getPanel().AddView(_pi.getObject(), 0, _height, _spi_enteredin.getWidth(),
 								rowHeight * 2);
 						_pass = rowHeight * 2;
@@ -1390,7 +1390,7 @@ return modal;
 
 					// The sponsor name label and its touch panel exist only on double-height rows.
 					// On other rows sponsorNameLabel stays uninitialised and is not stored.
-					if (fwtRecord.isSponsorable() && cbbsglobals.options.usesSponsors()) {
+					if (fwtRecord.isSponsorsAllowed() && cbbsglobals.options.usesSponsors()) {
 						sponsorNameLabel.Initialize(ba, "cPlayerInfo_PlayerSponsorName");
 						sponsorNameLabel.setGravity(Gravity.CENTER);
 						sponsorNameLabel.setTextColor(Colors.Blue);
@@ -1432,9 +1432,9 @@ return modal;
 					_tpi_e.Brackets = fwtRecord._istype_bracket();
 					_tpi_e.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
 					_tpi_e.LoveDoubles = fwtRecord._issubtype_lovedoubles();
-					_tpi_e.MysteryDoubles = fwtRecord._issubtype_mysterydoubles();
+					_tpi_e.MysteryDoubles = fwtRecord._isoption_brackets_mysterydoubles();
 					_tpi_e.PlayerEntries = playerButton;
-					if (fwtRecord.isSponsorable() && cbbsglobals.options.usesSponsors()) {
+					if (fwtRecord.isSponsorsAllowed() && cbbsglobals.options.usesSponsors()) {
 						_tpi_e.SponsorName = sponsorNameLabel;
 						sponsorNameLabel.setTag(_tpi_e);
 						// The sponsor label carries its own entry record as its tag, so its
@@ -1711,7 +1711,7 @@ return modal;
 		sponsorListMenu.commitItems();
 
 		List sponlist = new List();
-		sponlist = cbbsglobals.sponsorsRecord.getSponsorList(fwRecord.getPlayerId());
+		sponlist = cbbsglobals.sponsorsRecord._listsponsors(fwRecord._getrecordid());
 		csponsorsrecord._tsponsorrecord sponRec = new csponsorsrecord._tsponsorrecord();
 		final int limit1 = sponlist.getSize() -1;
 		for (int loop1 = 0; loop1 <= limit1; loop1++) {
@@ -1755,7 +1755,7 @@ return modal;
 					_pi_origplayerrec.SponsorEntries = 0;
 				}
 
-				cbbsglobals.playersRecord.savePlayerEntry(_pi_origplayerrec);
+				cbbsglobals.playersRecord._saveentry(_pi_origplayerrec);
 			}
 		} else {
 			sponsorID = _pi_origplayerrec.SponsorID;
@@ -1860,7 +1860,7 @@ return "";
 cplayerrecord pr = new cplayerrecord();
 pr._initialize(ba);
 // Stops without writing when the player record cannot be built from this id.
-if (!pr._buildfromaplayer(playerRecordId)) {
+if (!pr._loadplayerrecord(playerRecordId)) {
 return "";
 }
 // The new date is only read when the date field values are initialized; otherwise the record is
@@ -1868,8 +1868,8 @@ return "";
 if (dateFieldValues.IsInitialized) {
 long lNewDate = dateField._parsedate(dateFieldValues.Date_Text.getText());
 // Only store the birth date when it actually changed
-if (lNewDate!=pr._getbirthdate()) {
-pr._setbirthdate(lNewDate);
+if (lNewDate!=pr.getBirthDate()) {
+pr.setDate(lNewDate);
 pr._saverecord();
 }
 }
@@ -2034,7 +2034,7 @@ if (true) return "";
  }else {
 // The checked state is used as "female", so male is stored as its negation; the "either" state is
 // unchecked too and is saved as male.
-_db._setmale(anywheresoftware.b4a.keywords.Common.Not(_spi_gender.getChecked()));
+_db._setismale(anywheresoftware.b4a.keywords.Common.Not(_spi_gender.getChecked()));
 _db._saverecord();
  };
 return "";
@@ -2168,12 +2168,12 @@ return "";
         int _typecount = 0;
         boolean _hasentries = false;
         _ltfwt._initialize(ba);
-        if (_ltfwt.isTypeAccessible(((_tpi_typeinfo) typeInfoList.Get(0)).FWTID) == false) {
+        if (_ltfwt._isactivetype(((_tpi_typeinfo) typeInfoList.Get(0)).FWTID) == false) {
             //* Negative Allowed so no message
             return "";
         }
         _ltprec._initialize(ba);
-        _lstype = _ltprec.findEntries(_ltfwt.getTypeInfoList(), selectedPlayerId);
+        _lstype = _ltprec.getLastTimeEntries(fwRecord._getrecordid(), selectedPlayerId);
         if (_lstype.getSize() <= 0) {
             cgenfuncs.showMessage(ba, "No Last Time Entires found for player", true,
                     0, Common.Colors.Red, Common.Colors.White, false);
@@ -2224,7 +2224,7 @@ return "";
                 if (_ie.FWTID != _lpe.TypeID) {
                     continue;
                 }
-                if (_ltfwt.isTypeAccessible(_lpe.TypeID) == false) {
+                if (_ltfwt._isactivetype(_lpe.TypeID) == false) {
                     continue;
                 }
                 // Partners must be split before the field is cleared, because the Love Doubles
@@ -2274,9 +2274,9 @@ return "";
                     _ldcb.SponsorID = _lpe.SponsorID;
                     _ldcb.Entered = BA.NumberToString(cnt);
                     _ldcb.SponsorEntered = "0";
-                    _ltprec.addEntry(_ltfwt.getTypeInfoList(), _lpe.TypeID, _lpe.PlayerID, _lpe.SponsorID,
-                            _ltfwt.getEventId(), cnt, 0, _lpe.Partners, 0, 0);
-                    _ltprec.saveChanges();
+                    _ltprec._updateentry(_lpe.FWID, _lpe.TypeID, _lpe.PlayerID, _lpe.SponsorID,
+                            _ltfwt._gettypecost(), cnt, 0, _lpe.Partners, 0, 0);
+                    _ltprec._saverecord();
 
                     //* Notify Line Changed
                     if (Common.SubExists(ba, owner, "cLoveDoubles_PicksChanged")) {
@@ -2463,7 +2463,7 @@ for (_idx = (int) (0) ; (step22 > 0 && _idx <= limit22) || (step22 < 0 && _idx >
 _acctupdate = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(accountingList.Get(_idx));
 if (_acctupdate.FWTID==_fwtid) { 
 _dbrec._initialize(ba);
-if (_dbrec.MatchesFWTID(_fwtid)) { 
+if (_dbrec.isTypeId(_fwtid)) { 
 _accttotal.Cost = (int) (0);
 // The row's old figures are taken out of the totals before its new ones are added back, so the
 // totals are not counted twice.
@@ -2476,7 +2476,7 @@ _acctupdate.PlayerEntries = _acctvalint;
 _acctupdate.PlayerCost = (int) (_acctupdate.Cost*_acctvalint);
 // A paid record is paid in full, which leaves a balance of 0; an unpaid one has paid 0 and owes
 // the whole cost.
-if (_dbrec.IsPaid()) { 
+if (_dbrec._recalcpaid()) { 
 _acctupdate.PlayerPaid = _acctupdate.PlayerCost;
  }else {
 _acctupdate.PlayerPaid = (int) (0);
@@ -2491,7 +2491,7 @@ _accttotal.PlayerBalance = _accttotal.PlayerCost-_accttotal.PlayerPaid;
 if (_ti.IsSponsor) { 
 _acctupdate.SponsorEntries = _acctvalint;
 _acctupdate.SponsorCost = (int) (_acctupdate.Cost*_acctvalint);
-if (_dbrec.IsPaid()) { 
+if (_dbrec._recalcpaid()) { 
 _acctupdate.SponsorPaid = _acctupdate.SponsorCost;
  }else {
 _acctupdate.SponsorPaid = (int) (0);
@@ -2523,7 +2523,7 @@ public cfwtrecord fwtRecord = null;
  * _locktotal and _lockpaid are not read, and the result is always an empty string.
  */
 public String  _updatepaidamounts(long _fwtid,cplayerinfo._tpi_accounting _entry,boolean _updatepaid,boolean _locktotal,boolean _lockpaid) throws Exception{
-boolean _hsp_rc = matchupsRecord._issettled(fwtRecord._getfwtypeid(),_fwtid);
+boolean _hsp_rc = !matchupsRecord._isnotpresent(fwtRecord._getfwid(),_fwtid);
 if (_entry.PlayerCost!=0) { 
 _entry.PlayerDueOut.setText(BA.ObjectToCharSequence(cgenfuncs._formatmoney(ba,_entry.PlayerCost,anywheresoftware.b4a.keywords.Common.True)));}
 else {
@@ -3117,7 +3117,7 @@ _entry.Partners = "";
 
 case 84:
 this.state = 85;
-parent.playerRecord._addorupdateentry(_entry);
+parent.playerRecord._saveentry(_entry);
 if (true) break;
 
 case 85:
@@ -3130,7 +3130,7 @@ this.state = 87;
 case 87:
 this.state = 88;
 // The player-side call passes True here, while the bulk path below passes False.
-parent._appglobals._accounting._updateplayerpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.True);
+parent._appglobals._accounting.deleteForFWPlayer(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 88:
@@ -3142,12 +3142,12 @@ this.state = 90;
 
 case 90:
 this.state = 91;
-parent._appglobals._accounting._updatesponsorpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting.deleteForFWPlayerSponsor(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 91:
 this.state = 92;
-parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
+parent._appglobals._accounting.addEntryAccounting(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
 // Totals are rebuilt from zero on every change instead of being adjusted by the difference, so
 // they cannot drift from the rows.
 parent._updatepaidamounts(_taginfo.TypeID,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
@@ -3540,7 +3540,7 @@ _entry.Partners = "";
 
 case 170:
 this.state = 171;
-parent.playerRecord._addorupdateentry(_entry);
+parent.playerRecord._saveentry(_entry);
 if (true) break;
 
 case 171:
@@ -3553,7 +3553,7 @@ this.state = 173;
 case 173:
 this.state = 174;
 // The player-side call passes False on the bulk path.
-parent._appglobals._accounting._updateplayerpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting.deleteForFWPlayer(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 174:
@@ -3565,12 +3565,12 @@ this.state = 176;
 
 case 176:
 this.state = 177;
-parent._appglobals._accounting._updatesponsorpaid(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting.deleteForFWPlayerSponsor(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 177:
 this.state = 183;
-parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
+parent._appglobals._accounting.addEntryAccounting(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
 parent._updatepaidamounts(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
@@ -4543,7 +4543,7 @@ case 13:
 this.state = 16;
 // If the event type does not match or the current player cannot be loaded, the sub ends before any
 // wait dialog is shown.
-if (_fwtyperecord._mmatchesfwtype(_fwtid)==parent.__c.False || _playerrecord._loadplayerrecord(parent.currentPlayerId)==parent.__c.False) { 
+if (_fwtyperecord.isTypeId(_fwtid)==parent.__c.False || _playerrecord._loadplayerrecord(parent.currentPlayerId)==parent.__c.False) { 
 this.state = 15;
 }if (true) break;
 
@@ -4564,7 +4564,7 @@ case 18:
 this.state = 19;
 // The wait dialog stays up until a wait token is awaited further on; every path that leaves this
 // branch first awaits getwaittoken.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading LoveDoubles Partners","\tFor:"+_playerrecord._getnameforid(parent.currentPlayerId),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading LoveDoubles Partners","\tFor:"+_playerrecord.getPlayerName(parent.currentPlayerId),""));
 this.state = 198;
 return;
 case 198:
@@ -4850,7 +4850,7 @@ if (true) return ;
 
 case 73:
 this.state = 153;
-if (_fwtyperecord._issubtype_mysterydoubles()) { 
+if (_fwtyperecord._isoption_brackets_mysterydoubles()) { 
 this.state = 75;
 }if (true) break;
 
@@ -4870,7 +4870,7 @@ _partnerslist.Initialize();
 _matchupsrecord._initialize(ba);
 // Gets the IDs of all matchups for this event and type. Each ID is loaded in turn, and any ID that
 // fails to load is skipped.
-_matchups = _matchupsrecord._mgetmatchups(_fwid,_fwtid);
+_matchups = _matchupsrecord._findidsbyfwandtype(_fwid,_fwtid);
 if (true) break;
 
 case 76:
@@ -4899,14 +4899,14 @@ if (true) break;
 
 case 79:
 this.state = 104;
-if (_matchupsrecord._mloadbyid(_matchuprecordid)==parent.__c.True) { 
+if (_matchupsrecord.existsRecord(_matchuprecordid)==parent.__c.True) { 
 this.state = 81;
 }if (true) break;
 
 case 81:
 this.state = 82;
 _playermatchups = new anywheresoftware.b4a.objects.collections.List();
-_playermatchups = _matchupsrecord._mgetplayermatchups();
+_playermatchups = _matchupsrecord._getcursor();
 if (true) break;
 
 case 82:
@@ -4944,7 +4944,7 @@ this.state = 87;
 case 87:
 this.state = 88;
 _teamplayers = new anywheresoftware.b4a.objects.collections.List();
-_teamplayers = _partnerrecord._getteamplayers();
+_teamplayers = _partnerrecord._getteamplayerids();
 if (true) break;
 
 case 88:
@@ -5004,7 +5004,7 @@ case 100:
 this.state = 101;
 _partnerentry.Game = _matchupsrecord._mgetgamenumber();
 _partnerentry.PlayerPartnerID = _playerpartnerid;
-_partnerentry.PartnerName = parent.__c.NumberFormat(_partnerentry.Game,(int) (3),(int) (0))+_partnerrecord._getnameforid(_playerpartnerid);
+_partnerentry.PartnerName = parent.__c.NumberFormat(_partnerentry.Game,(int) (3),(int) (0))+_partnerrecord.getPlayerName(_playerpartnerid);
 // NumberFormat2 with eight digits and no grouping keeps the ID part fixed-width, so string order
 // matches numeric order for IDs up to eight digits.
 _partnerentry.SideGamePlayerSort = parent.__c.NumberFormat(_partnerentry.Side,(int) (1),(int) (0))+"-"+parent.__c.NumberFormat(_partnerentry.Game,(int) (3),(int) (0))+"-"+parent.__c.NumberFormat2(_partnerentry.PlayerPartnerID,(int) (8),(int) (0),(int) (0),parent.__c.False);
@@ -5282,7 +5282,7 @@ if (true) return ;
 
 case 153:
 this.state = 197;
-if (_fwtyperecord._issubtype_bracket()) { 
+if (_fwtyperecord._istype_bracket()) { 
 this.state = 155;
 }if (true) break;
 
@@ -5308,7 +5308,7 @@ _playerinfo = new anywheresoftware.b4a.objects.collections.List();
 _playervsplayers._initialize(ba);
 // A zero in the third argument is passed along with this player's ID to get the bracket lines for
 // this player.
-_playerinfo = _playervsplayers._mgetvsplayers(_fwid,_fwtid,(long) (0),_playerrecord._getplayerid());
+_playerinfo = _playervsplayers._getrecordlines(_fwid,_fwtid,(long) (0),_playerrecord._getplayerid());
 if (true) break;
 
 case 160:
@@ -5709,7 +5709,7 @@ int limit46;
                         break;
                     case 9:
                         this.state = 12;
-                        if (parent.fwRecord.isReversedScoring()) {
+                        if (parent.fwRecord._isgolfscoring()) {
                             this.state = 11;
                         }
                         break;
@@ -5880,7 +5880,7 @@ int limit46;
                         // Alive-in text is shown only when entry is closed for the type and the
                         // player entered at least once. While entry is open, both labels are
                         // cleared.
-                        if (!parent.matchupsRecord.isEntryOpen(_aliveinentry.FWID, _aliveinentry.FWTID)) {
+                        if (!parent.matchupsRecord._isnotpresent(_aliveinentry.FWID, _aliveinentry.FWTID)) {
                             this.state = 53;
                         } else {
                             this.state = 76;
@@ -6006,7 +6006,7 @@ int limit46;
                         break;
                     case 88:
                         this.state = 93;
-                        if (parent.fwtRecordHelper.isHandicapOn()) {
+                        if (parent.fwtRecordHelper._usehandicap()) {
                             this.state = 90;
                         } else {
                             this.state = 92;
@@ -6016,7 +6016,7 @@ int limit46;
                         this.state = 93;
                         // The handicap comes from the stored average, not from the reversed value
                         // shown above.
-                        _typeinfoentry.TypeInfoHCP.setText(BA.ObjectToCharSequence(parent.fwtRecordHelper.getHandicap(parent.playerRecord._getaverage())));
+                        _typeinfoentry.TypeInfoHCP.setText(BA.ObjectToCharSequence(parent.fwtRecordHelper._computehandicap(parent.playerRecord._getaverage())));
                         break;
                     case 92:
                         this.state = 93;
@@ -6024,13 +6024,13 @@ int limit46;
                         break;
                     case 93:
                         this.state = 94;
-                        _value = parent.playerRecord.calcBonusValue(parent.fwtRecordHelper._getfwtypeid());
+                        _value = parent.playerRecord._getbonuspins(parent.fwtRecordHelper._getfwtypeid());
                         break;
                     case 94:
                         this.state = 99;
                         // Bonus points are shown only when bonus is on and the computed value is
                         // positive. A zero or negative value shows blank.
-                        if (parent.fwtRecordHelper.isBonusOn() && _value > 0) {
+                        if (parent.fwtRecordHelper._usebonuspins() && _value > 0) {
                             this.state = 96;
                         } else {
                             this.state = 98;
@@ -6095,7 +6095,7 @@ int limit46;
                         this.state = 111;
                         // _allowentries is true only while entry is open for this type. It decides
                         // whether a -1 count reads "All" or shows the generated figure.
-                        _allowentries = parent.matchupsRecord.isEntryOpen(parent.fwtRecordHelper._getfwid(), _enteredin.FWTID);
+                        _allowentries = parent.matchupsRecord._isnotpresent(parent.fwtRecordHelper._getfwid(), _enteredin.FWTID);
                         _playerentry = parent.playerRecord._getplayerentry(parent.fwtRecordHelper._getfwid(),
                                 parent.fwtRecordHelper._getfwtypeid(), _playerid);
                         _showenabled = false;
@@ -6115,7 +6115,7 @@ int limit46;
                         break;
                     case 114:
                         this.state = 119;
-                        if (cbbsglobals.sponsorsRecord.isSponsorsOn() && parent.fwtRecordHelper.isSponsorsAllowed()) {
+                        if (cbbsglobals.options.usesSponsors() && parent.fwtRecordHelper.isSponsorsAllowed()) {
                             this.state = 116;
                         } else {
                             this.state = 118;
@@ -6431,7 +6431,7 @@ int limit46;
                         break;
                     case 204:
                         this.state = 205;
-                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper._getfwtypeid(),
+                        _showenabled = cagecheck._isageeligible(ba, parent.fwtRecordHelper._getfwtypeid(),
                                 parent.playerRecord.getBirthDate());
                         break;
                     case 205:
@@ -6512,13 +6512,13 @@ int limit46;
                         _enteredin.PlayerEntries.setVisible(_showenabled);
                         _enteredin.PlayerEntries.setEnabled(_allowentries);
                         _enteredin.SponsorEntries.setVisible(_showenabled
-                                && cbbsglobals.sponsorsRecord.isSponsorsOn()
+                                && cbbsglobals.options.usesSponsors()
                                 && parent.fwtRecordHelper.isSponsorsAllowed());
                         _enteredin.SponsorEntries.setEnabled(_allowentries
-                                && cbbsglobals.sponsorsRecord.isSponsorsOn()
+                                && cbbsglobals.options.usesSponsors()
                                 && parent.fwtRecordHelper.isSponsorsAllowed());
                         _enablesponsors = _allowentries
-                                && cbbsglobals.sponsorsRecord.isSponsorsOn()
+                                && cbbsglobals.options.usesSponsors()
                                 && parent.fwtRecordHelper.isSponsorsAllowed();
                         _enteredin.TotalEntries.setVisible(_showenabled);
                         _enteredin.TotalEntries.setEnabled(false);
@@ -6573,7 +6573,7 @@ int limit46;
                         break;
                     case 239:
                         this.state = 240;
-                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper._getfwtypeid(),
+                        _showenabled = cagecheck._isageeligible(ba, parent.fwtRecordHelper._getfwtypeid(),
                                 parent.playerRecord.getBirthDate());
                         break;
                     case 240:
@@ -6625,9 +6625,9 @@ int limit46;
                         break;
                     case 251:
                         this.state = 252;
-                        _enteredin.SponsorEntries.setEnabled(_allowentries && cbbsglobals.sponsorsRecord.isSponsorsOn());
-                        _enteredin.SponsorEntries.setVisible(_allowentries && cbbsglobals.sponsorsRecord.isSponsorsOn());
-                        _enablesponsors = _allowentries && cbbsglobals.sponsorsRecord.isSponsorsOn();
+                        _enteredin.SponsorEntries.setEnabled(_allowentries && cbbsglobals.options.usesSponsors());
+                        _enteredin.SponsorEntries.setVisible(_allowentries && cbbsglobals.options.usesSponsors());
+                        _enablesponsors = _allowentries && cbbsglobals.options.usesSponsors();
                         break;
                     case 252:
                         this.state = 253;

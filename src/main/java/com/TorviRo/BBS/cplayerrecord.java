@@ -3855,7 +3855,7 @@ public String _setleagueid(long _value) throws Exception{
 		return "";
 	}
 public String _setaverage(long _value) throws Exception{
-		_average = _value;
+		_avg = (int) (_average = _value);
 		return "";
 	}
 public String _setdivisionid(long _value) throws Exception{
@@ -4329,6 +4329,14 @@ return _team;
 }
 public String setLane(int _value) throws Exception{
 _lane = _value;
+return "";
+}
+public String _setteam(int _value) throws Exception{
+_team = _value;
+return "";
+}
+public String _setfwlabel(long _fwid) throws Exception{
+_frameworkid = _fwid;
 return "";
 }
 public String _setposition(int _value) throws Exception{

@@ -236,7 +236,7 @@ public String  _add_another() throws Exception{
 if ((_numerickeypad.IsInitialized())) {
 _numerickeypad._selectfield(0);
  };
-_playerrecord._clearvalues();
+_playerrecord.resetFields();
 // -1 marks the form as holding no saved record, so later saves treat it as a new player.
 _selectedrecordid = (long) (-1);
 _sqa_players_name.setText(BA.ObjectToCharSequence(""));
@@ -447,7 +447,7 @@ if (true) return "";
 if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
 // Reversed records store the average as 300 minus the entered value
-if (_fwrecord._isreversed()) { 
+if (_fwrecord._isgolfscoring()) { 
 // Example: an entered average of 180 is stored as 120 when the record is reversed; 300 is stored
 // as 0.
 _val = (int) (300-_val);};
@@ -491,7 +491,7 @@ _add_another();
 if (true) return "";};
 if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
-_playerrecord._setlane((int) (BA.ObjectToNumber(_ii.TextString)));
+_playerrecord.setLane((int) (BA.ObjectToNumber(_ii.TextString)));
 _playerrecord._saverecord();
 if (callerModule!= null) { 
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,callerModule,"cPlayerInfo_LaneChanged")) { 
@@ -542,7 +542,7 @@ _sqa_players_name.RequestFocus();
 // -1 means no player is being shown
 if (_mshowingplayer==-1L) { 
 _add_another();
- }else if(_playerrecord._hasplayer(_mshowingplayer)==false) { 
+ }else if(_playerrecord._loadplayerrecord(_mshowingplayer)==false) { 
 if (true) return "";
  }else {
 // The position comes from the item's text, so that text must be numeric.
@@ -574,7 +574,7 @@ public String _cquickadd_team_ondone(LabelWrapper _inputlabel,String _inputstrin
 // Team changes are dropped when no player is shown or the record no longer holds that player.
 if (_mshowingplayer==-1L) { 
 if (true) return "";
- }else if(_playerrecord._hasplayer(_mshowingplayer)==false) { 
+ }else if(_playerrecord._loadplayerrecord(_mshowingplayer)==false) { 
 if (true) return "";
  };
 _playerrecord._setteam((int) cgenfuncs._textToId(ba,_inputlabel.getText()));
@@ -1153,9 +1153,9 @@ return "";
 		_sqa_paid.setTextColor(ccolors._whitealt4);
 		_sqa_paid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 		// The record id must be set before getFwEntries and buildEntries read from fwRecord.
-		_fwrecord.setRecordId(_fwid);
+		_fwrecord._existsrecord(_fwid);
 		firstDropdown.clear();
-		firstDropdown._addall_list(_fwrecord.getFwEntries());
+		firstDropdown._addall_list(_fwrecord.getTypeList());
 		// The "99" item is added after the fwEntries, at the current count, so it is always the
 		// last choice.
 		firstDropdown.addItem(firstDropdown.getCount(),"99",Common.Null);
@@ -1203,7 +1203,7 @@ return "";
 			LabelWrapper _totallbl1 = new LabelWrapper();
 			// A row is built only when this type id is a record entry and has entries, so rows can
 			// be skipped and enteredInList can end up shorter than the type list.
-			if (_fwtrecord.isRecordEntry(BA.ObjectToLongNumber(_fwtypesetuplist2.Get(_i2))) && _fwtrecord.hasEntries()) {
+			if (_fwtrecord._loadrecord(BA.ObjectToLongNumber(_fwtypesetuplist2.Get(_i2))) && _fwtrecord.hasEntries()) {
 				_panel1.Initialize(ba,"");
 				// Every view in the row is tagged with i2, its index in the type list, so a tag is
 				// not an index into enteredInList once any type is skipped.
@@ -1264,7 +1264,7 @@ return "";
 				_enteredin.FWTID = _fwtrecord._getfwtypeid();
 				_enteredin.MultipleEntries = _fwtrecord._isoption_multipleentriesallowed();
 				_enteredin.LoveDoubles = _fwtrecord._issubtype_lovedoubles();
-				_enteredin.MysteryDoubles = _fwtrecord._issubtype_mysterydoubles();
+				_enteredin.MysteryDoubles = _fwtrecord._isoption_brackets_mysterydoubles();
 				_enteredin.EntryPanel = _panel1;
 				_enteredin.TypeName = _typelbl1;
 				_enteredin.SponsorEntries = _sponsorbtn1;
@@ -1329,7 +1329,7 @@ return "";
         long sel2 = 0L;
         cquickadd._tqa_playerinfo thisPlayer2 = null;
 
-        playerIdList = _playerrecord.getPlayers((int) _fwrecord.getFilterIndex(), true);
+        playerIdList = _playerrecord._getplayerrecordids((int) _fwrecord._getrecordid(), true);
 
         thisPlayer = new _tqa_playerinfo();
 
@@ -1364,7 +1364,7 @@ return "";
                 // The age is formatted to 3 places so the text sort orders it numerically, e.g.
                 // age 7 becomes "007 - " followed by the formatted name, and ages sort before
                 // names.
-                thisPlayer.SortLastFirst = Common.SmartStringFormatter("", cgenfuncs.formatNumber(ba, cagecheck.ageInYears(ba, _playerrecord.getBirthDate()), 3, false)) + " - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, _playerrecord.getSortLastFirst()));
+                thisPlayer.SortLastFirst = Common.SmartStringFormatter("", cgenfuncs.formatNumber(ba, cagecheck._ageinyears(ba, _playerrecord.getBirthDate()), 3, false)) + " - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, _playerrecord.getSortLastFirst()));
             } else {
                 // The fixed "000 - " prefix keeps the same layout as the age form, so the
                 // dropdown's replace and the last-name sort treat both alike.
@@ -1480,11 +1480,11 @@ if ((_datefields.IsInitialized)) {
 // GetRecordId below.
 final long _newdate = _date._parsedate(_datefields.Date_Text.getText());
 // only store and reset when the entered date actually changed
-if ((_newdate!=_playerrecord.GetRecordId())) { 
-_playerrecord.SetRecordId(_newdate);
-_playerrecord.ClearDate();
+if ((_newdate!=_playerrecord.getBirthDate())) { 
+_playerrecord.setDate(_newdate);
+_playerrecord._saverecord();
  };
-showPlayer(_playerrecord.getDisplayName());
+dropdown.showPlayer(_playerid);
  };
 return "";
 }
@@ -1506,20 +1506,20 @@ _sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord._getname()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
 _textsizer._fitsinglelinenolarger(_sqa_players_name.getObject());
-_sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord.getScore())));
+_sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord._getteam())));
 // IndexOf looks up the value as text, so the list entries must match NumberToString's output
 // exactly.
 dropdown.SelectIndex(dropdown.IndexOf(BA.NumberToString(_playerrecord.getAge())));
-dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(_playerrecord.getTeamNumber())));
+dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(_playerrecord._getteam())));
 int _average = _playerrecord._getaverage();
 // inverted records show the value counted down from 300
-int _shown = _fwrecord.IsInverted() ? 300 - _average : _average;
+int _shown = _fwrecord._isgolfscoring() ? 300 - _average : _average;
 _sqa_average.setText(BA.ObjectToCharSequence(Integer.valueOf(_shown)));
 if ((_datefields.IsInitialized)) { 
-_datefields.Date_Text.setText(BA.ObjectToCharSequence(_date._datetostring(_playerrecord.GetRecordId())));
+_datefields.Date_Text.setText(BA.ObjectToCharSequence(_date._datetostring(_playerrecord.getBirthDate())));
 _date._applydatefields(_datefields);
  };
-showPlayer(_playerrecord.getDisplayName());
+dropdown.showPlayer(_playerid);
 refresh();
 return "";
 }
@@ -1554,7 +1554,7 @@ boolean _bunlockedandinlist = false;
 _te = new com.TorviRo.BBS.cquickadd._tqa_enteredin();
 // Without a sponsor record for this type, every row keeps the counts and visibility it already
 // had.
-if (_playerrecord.hasSponsorRecord(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._player_hassponsorentries(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";
  };
 {
@@ -1568,7 +1568,7 @@ _pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
 // An invalid entry shows zero in all three counts. TotalEntries is still read from it below to
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
-_fwtrecord.recordFwtId(_te.FWTID);
+_fwtrecord._loadrecord(_te.FWTID);
 _te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.SponsorEntries)));
 _te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.PlayerEntries)));
 _te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.TotalEntries)));
@@ -1578,8 +1578,8 @@ _te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
 _te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
  };
 // With the filter off, every player passes the gender check.
-if (_fwtrecord.isFilterOn()==anywheresoftware.b4a.keywords.Common.True) { 
-if (_fwtrecord.isMaleFilter()==anywheresoftware.b4a.keywords.Common.True) { 
+if (_fwtrecord.isSexRestricted()==anywheresoftware.b4a.keywords.Common.True) { 
+if (_fwtrecord.isMenOnly()==anywheresoftware.b4a.keywords.Common.True) { 
 _bisgoodgender = _playerrecord._issex_male();}
 else {
 _bisgoodgender = _playerrecord._issex_female();};
@@ -1754,7 +1754,7 @@ return "";
         if (cbbsglobals._playerrecordsenabled(ba)) {
             cplayerrecord _playerrecord = new cplayerrecord();
             _playerrecord._initialize(ba);
-            _playerrecord._load(_fwrecord._getplayername());
+            _playerrecord.loadPlayer(_fwrecord._getrecordid(), _sqa_players_name.getText(), 0L);
         }
         return "";
     }
@@ -1894,12 +1894,12 @@ return "";
                         if (true) break;
                     case 21:
                         state = 24;
-                        parent._playerrecord.setMale(true);
+                        parent._playerrecord._setismale(true);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 23:
                         state = 24;
-                        parent._playerrecord.setMale(false);
+                        parent._playerrecord._setismale(false);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 24:
@@ -1909,9 +1909,9 @@ return "";
                         state = 26;
                         // Male is taken from the toggle: unchecked means male. This runs after
                         // _sqa_setsex, so the toggle state at this point decides the stored value.
-                        parent._playerrecord.setMale(Common.Not(parent._sqa_sex.getChecked()));
-                        parent._playerrecord.clear();
-                        parent._playerrecord.setSelectedId(parent.selectedId);
+                        parent._playerrecord._setismale(Common.Not(parent._sqa_sex.getChecked()));
+                        parent._playerrecord.resetFields();
+                        parent._playerrecord.setSelectedPlayerId(parent.selectedId);
                         parent._playerrecord.setName(_name);
                         if (true) break;
                     case 26:
@@ -2336,9 +2336,9 @@ TypeCost = 0;
                         state = 12;
                         // The record is cleared before the new fields are set, so values from a
                         // previously loaded player can't leak into the new one.
-                        this.parent._playerrecord._clear();
-                        this.parent._playerrecord._setfwlabel(this.parent._fwrecord._getlabel());
-                        this.parent._playerrecord._setname(cpropercase._topropercase(ba,
+                        this.parent._playerrecord.resetFields();
+                        this.parent._playerrecord._setfwlabel(this.parent._fwrecord._getrecordid());
+                        this.parent._playerrecord.setName(cpropercase._topropercase(ba,
                                 this.parent._sqa_players_name.getText()));
                         // The proper-cased name is written back into the field, so the screen
                         // shows exactly what was stored. The text size is reset to 20 before
@@ -2355,7 +2355,7 @@ TypeCost = 0;
                         continue;
                     case 12:
                         state = 15;
-                        if (this.parent._fwrecord._isreversed()) {
+                        if (this.parent._fwrecord._isgolfscoring()) {
                             state = 14;
                         }
                         continue;
@@ -2415,12 +2415,12 @@ TypeCost = 0;
                         continue;
                     case 24:
                         state = 27;
-                        this.parent._playerrecord._setsexflag(true);
+                        this.parent._playerrecord._setismale(true);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 26:
                         state = 27;
-                        this.parent._playerrecord._setsexflag(false);
+                        this.parent._playerrecord._setismale(false);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 27:
@@ -2430,7 +2430,7 @@ TypeCost = 0;
                         state = 29;
                         // This step runs on every add path after the lookup. The toggle's state
                         // decides the final flag: unchecked sets true, checked sets false.
-                        this.parent._playerrecord._setsexflag(Common.Not(this.parent._sqa_sex.getChecked()));
+                        this.parent._playerrecord._setismale(Common.Not(this.parent._sqa_sex.getChecked()));
                         continue;
                     case 29:
                         state = 32;
@@ -2443,14 +2443,14 @@ TypeCost = 0;
                         continue;
                     case 31:
                         state = 32;
-                        this.parent._playerrecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
-                        this.parent._playerrecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent._playerrecord._setteam((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent._playerrecord._setaverage((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 32:
                         state = 35;
                         // isdirty returning false here is treated as the add having failed, and
                         // the user is told so.
-                        if (!this.parent._playerrecord._isdirty()) {
+                        if (!this.parent._playerrecord._saverecord()) {
                             state = 34;
                         }
                         continue;
@@ -2497,7 +2497,7 @@ TypeCost = 0;
                         state = 41;
                         _namechange = true;
                         _changes = true;
-                        this.parent._playerrecord._setname(_name);
+                        this.parent._playerrecord.setName(_name);
                         continue;
                     case 41:
                         state = 44;
@@ -2526,7 +2526,7 @@ TypeCost = 0;
                         continue;
                     case 47:
                         state = 50;
-                        if (this.parent._fwrecord._isreversed()) {
+                        if (this.parent._fwrecord._isgolfscoring()) {
                             state = 49;
                         }
                         continue;
@@ -2578,12 +2578,12 @@ TypeCost = 0;
                         continue;
                     case 60:
                         state = 63;
-                        this.parent._playerrecord._setsexflag(true);
+                        this.parent._playerrecord._setismale(true);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 62:
                         state = 63;
-                        this.parent._playerrecord._setsexflag(false);
+                        this.parent._playerrecord._setismale(false);
                         this.parent._sqa_setsex(_sexforname);
                         continue;
                     case 63:
@@ -2601,7 +2601,7 @@ TypeCost = 0;
                     case 66:
                         state = 67;
                         _changes = true;
-                        this.parent._playerrecord._setsexflag(Common.Not(this.parent._sqa_sex.getChecked()));
+                        this.parent._playerrecord._setismale(Common.Not(this.parent._sqa_sex.getChecked()));
                         continue;
                     case 67:
                         state = 77;
@@ -2616,26 +2616,26 @@ TypeCost = 0;
                     case 70:
                         state = 73;
                         if (!this.parent.teamDropdown._value()
-                                .equals(BA.NumberToString(this.parent._playerrecord._getteamvalue()))) {
+                                .equals(BA.NumberToString(this.parent._playerrecord._getteam()))) {
                             state = 72;
                         }
                         continue;
                     case 72:
                         state = 73;
                         _changes = true;
-                        this.parent._playerrecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent._playerrecord._setteam((int) Double.parseDouble(this.parent.teamDropdown._value()));
                         continue;
                     case 73:
                         state = 76;
                         if (!this.parent.averageDropdown._value()
-                                .equals(BA.NumberToString(this.parent._playerrecord._getaveragevalue()))) {
+                                .equals(BA.NumberToString(this.parent._playerrecord._getaverage()))) {
                             state = 75;
                         }
                         continue;
                     case 75:
                         state = 76;
                         _changes = true;
-                        this.parent._playerrecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent._playerrecord._setaverage((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 76:
                         state = 77;
@@ -2648,7 +2648,7 @@ TypeCost = 0;
                         continue;
                     case 79:
                         state = 80;
-                        this.parent._playerrecord._isdirty();
+                        this.parent._playerrecord._saverecord();
                         continue;
                     case 80:
                         state = 83;
@@ -2706,7 +2706,7 @@ TypeCost = 0;
                         continue;
                     case 92:
                         state = 95;
-                        if (_fwtyperecord._hasrecord(_enteredin.FWTID)) {
+                        if (_fwtyperecord._loadrecord(_enteredin.FWTID)) {
                             state = 94;
                         }
                         continue;
@@ -3076,7 +3076,7 @@ TypeCost = 0;
 					this.state = 4;
 					// load the HowTo page named by the selected item
 					Common.WaitFor("complete", ba, this,
-							(cbbsglobals._firebase._gethowto(
+							(cbbsglobals._firebase._retrievehowto(
 									BA.ObjectToString(_itemselected.UserData))));
 					this.state = 13;
 					return;

@@ -700,9 +700,9 @@ _s = _playeridstext();
 // Picks are stored before the duplicate record is built, so getPastPicks and the stored picks
 // reflect this change.
 _fwtrecord.storePicks(changedPicks);
-if (_sponsorrecord.isClaimAvailBoth(_players.PlayerID)) {
+if (_sponsorrecord._loadplayerrecord(_players.PlayerID)) {
 _kl = new List();
-_kl = _sponsorrecord.keysList(_players.PlayerID);
+_kl = _sponsorrecord._getplayerentries(_players.PlayerID);
 _bl = new cplayerrecord._tplayerentry();
 // take the paid amounts of the entry that belongs to this FWT
 {
@@ -720,7 +720,7 @@ if (true) break;
  };
  }
 };
-_sponsorrecord.dupHappened(_fwtrecord.getSummary(),_fwtypeid,_players.PlayerID,_sponsorid,_fwtrecord.getPastPicks(),_playerpicks.getSize(),_sponsorpicks.getSize(),_s,_playerpaid,_sponsorpaid);
+_sponsorrecord._updateentry(_fwtrecord._getfwid(),_fwtypeid,_players.PlayerID,_sponsorid,_fwtrecord._gettypecost(),_playerpicks.getSize(),_sponsorpicks.getSize(),_s,_playerpaid,_sponsorpaid);
 _sponsorrecord._saverecord();
  };
 // The callback is raised only when the host module defines this sub. Sizes are sent as text, and
@@ -873,7 +873,7 @@ case 16:
 this.state = 21;
 // Validation runs against the id the loaded type reports, so it has to follow the load in state
 // 10.
-if (parent._fwrecord.validate(parent._fwtrecord._getfwtypeid())==parent.__c.False) { 
+if (parent._fwrecord._existsrecord(parent._fwtrecord._getfwid())==parent.__c.False) { 
 this.state = 18;
 ;}if (true) break;
 
@@ -887,9 +887,9 @@ case 21:
 this.state = 22;
 ;
 _playerlist = new anywheresoftware.b4a.objects.collections.List();
-// The count from fwRecord is passed as the first argument; the listing is taken only after both
+// The framework id from fwRecord is passed as the first argument; the listing is taken only after both
 // the type load and the validation have passed.
-_playerlist = parent._sponsorrecord.listPlayers((int) (parent._fwrecord._getcount()),parent.__c.False);
+_playerlist = parent._sponsorrecord._getplayerrecordids((int) (parent._fwrecord._getrecordid()),parent.__c.False);
 _playerid = (long) (0);
 if (true) break;
 
@@ -923,7 +923,7 @@ if (true) break;
 case 25:
 //if
 this.state = 30;
-if (parent._sponsorrecord.containsPlayer(_playerid)==parent.__c.False) { 
+if (parent._sponsorrecord._loadplayerrecord(_playerid)==parent.__c.False) { 
 this.state = 27;
 }if (true) break;
 
@@ -945,7 +945,7 @@ _playerentry.Name = parent._sponsorrecord._getname();
 _playerentry.PlayerID = _playerid;
 _playerentry.Average = (int) (parent._sponsorrecord._getaverage());
 _playerentry.BonusPins = (int) (parent._sponsorrecord._getbonuspins(_fwtypeid));
-_playerentry.Handicap = (int) (parent._fwtrecord.getHandicap(parent._sponsorrecord.getSkillLevel()));
+_playerentry.Handicap = (int) (parent._fwtrecord._computehandicap(parent._sponsorrecord._getaverage()));
 _playerentry.Sex = (int) (parent._sponsorrecord._getsex());
 _playerentry.EntryPanel.Initialize(ba,"");
 _playerentry.EntryPanel.setColor(parent.__c.Colors.RGB((int) (238),(int) (130),(int) (238)));
@@ -962,7 +962,7 @@ _playerentry.EntryPlayer.setGravity(parent.__c.Bit.Or(parent.__c.Gravity.LEFT,pa
 _playerentry.EntryPanel.AddView((android.view.View)(_playerentry.EntryPlayer.getObject()),(int) (0),(int) (0),parent._slovedoubles_pickfrom.getWidth()-parent.__c.DipToCurrent((int) (10)),parent._msv_entrysize);
 // The sort key puts the formatted distance before the name, so entries group by distance first and
 // then sort alphabetically within each distance.
-_playerentry.SortString = parent.__c.NumberFormat2(parent._sponsorrecord.getDistance(),(int) (1),(int) (0),(int) (0),parent.__c.False)+_playerentry.Name;
+_playerentry.SortString = parent.__c.NumberFormat2(parent._sponsorrecord._getaverage(),(int) (1),(int) (0),(int) (0),parent.__c.False)+_playerentry.Name;
 if (true) break;
 
 case 31:
@@ -989,7 +989,7 @@ case 36:
 //C
 this.state = 37;
 // sort by the part after the first space, then by the part before it
-_playerentry.SortString = parent.__c.NumberFormat2(parent._sponsorrecord.getDistance(),(int) (1),(int) (0),(int) (0),parent.__c.False)+parent.genFuncs.shortenName(ba,_playerentry.Name.substring((int) (_indexlastname+1)),(int) (50))+_playerentry.Name.substring((int) (0),_indexlastname);
+_playerentry.SortString = parent.__c.NumberFormat2(parent._sponsorrecord._getaverage(),(int) (1),(int) (0),(int) (0),parent.__c.False)+parent.genFuncs.shortenName(ba,_playerentry.Name.substring((int) (_indexlastname+1)),(int) (50))+_playerentry.Name.substring((int) (0),_indexlastname);
  if (true) break;
 
 case 37:
@@ -1231,7 +1231,7 @@ case 31:
 this.state = 36;
 // The type must both match _fwtypeid and be allowed for the current fwRecord, or the sub returns
 // False.
-if (parent._fwrecord.isTypeOk(parent._fwtrecord._getfwtypeid())==parent.__c.False) { 
+if (parent._fwrecord._existsrecord(parent._fwtrecord._getfwid())==parent.__c.False) { 
 this.state = 33;
 }if (true) break;
 
@@ -1365,7 +1365,7 @@ this.state = 73;
 // Players not found in playerRecord are dropped from every sex list without any message. The sex
 // tests below read playerRecord after this lookup, so they must follow it directly for the same
 // entry.
-if (parent._playerrecord.hasPlayer(_playerentry.PlayerID)) { 
+if (parent._playerrecord._loadplayerrecord(_playerentry.PlayerID)) { 
 this.state = 64;
 }if (true) break;
 
@@ -1718,14 +1718,14 @@ return;
 case 147:
 this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
-_teamplayer.clear();
+_teamplayer.resetFields();
 _teamplayer.setTypeId(parent._fwtrecord._getfwtypeid());
 _teamplayer.setFwInfo(parent._playerrecord._getplayerid(),_partnerrecord._getplayerid(),parent._fwtrecord._getstartinggame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
 _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
 _matchupteamplayer.Initialize();
-_matchupteamplayer.Game = parent._fwtrecord.getCurrentGame();
+_matchupteamplayer.Game = parent._fwtrecord._getstartinggame();
 _matchupteamplayer.LanePosn = (int) (0);
 _matchupteamplayer.Score = (int) (0);
 if (true) break;
@@ -1754,12 +1754,12 @@ if (true) break;
 
 case 153:
 this.state = 154;
-_teamplayer.setPlayerName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord._getname(),_matchupteamplayer.SponsorID1,_partnerrecord._getname(),(long) (0)));
+_teamplayer.setName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyonewitheveryone() || parent._fwtrecord._isoption_ld_everyonebyoppositesex()),parent._playerrecord._getname(),_matchupteamplayer.SponsorID1,_partnerrecord._getname(),(long) (0)));
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.
-_matchupteamplayer.Handicap = (int) (parent._fwtrecord.getHandicapFor(parent._playerrecord._getaverage())+parent._fwtrecord.getHandicapFor(_partnerrecord._getaverage()));
-_matchupteamplayer.BonusPins = (int) (parent._playerrecord.getBonusFor(_fwtypeid)+_partnerrecord.getBonusFor(_fwtypeid));
+_matchupteamplayer.Handicap = (int) (parent._fwtrecord._computehandicap(parent._playerrecord._getaverage())+parent._fwtrecord._computehandicap(_partnerrecord._getaverage()));
+_matchupteamplayer.BonusPins = (int) (parent._playerrecord._getbonuspins(_fwtypeid)+_partnerrecord._getbonuspins(_fwtypeid));
 _matchupteamplayer.TotalScore = (int) (_matchupteamplayer.Score+_matchupteamplayer.Handicap+_matchupteamplayer.BonusPins);
 if (true) break;
 
@@ -1767,7 +1767,7 @@ case 154:
 this.state = 159;
 // One invalid team ends the whole sub with False. Matchups added in earlier iterations stay in the
 // in-memory lists, but nothing has been written yet.
-if (_teamplayer.isValid()==parent.__c.False) { 
+if (_teamplayer._saverecord()==parent.__c.False) { 
 this.state = 156;
 }if (true) break;
 
@@ -1835,7 +1835,7 @@ this.state = 171;
 _matchupscopylist = new List();
 // A fresh copy is made for each game so that setting Game on the copies does not change
 // _matchupslist. The next pass copies from the original values again.
-_matchupscopylist = parent._matchupsrecord.copyMatchups(_matchupslist,parent.__c.True);
+_matchupscopylist = parent._matchupsrecord.copyPlayers(_matchupslist,parent.__c.True);
 if (true) break;
 
 case 171:
@@ -1849,7 +1849,7 @@ if (true) break;
 case 173:
 this.state = 213;
 _matchupplayer = (cmatchupsrecord._tmatchup_player)(_matchupscopylist.Get(_i));
-_matchupplayer.Game = (int) (parent._fwtrecord.getCurrentGame()+_currentgame);
+_matchupplayer.Game = (int) (parent._fwtrecord._getstartinggame()+_currentgame);
 if (true) break;
 
 case 174:
@@ -1875,22 +1875,22 @@ if (true) break;
 case 179:
 this.state = 215;
 _matchupplayer = (cmatchupsrecord._tmatchup_player)(_matchupsplayers.Get(_i));
-_matchupplayer.Game = (int) (parent._fwtrecord.getCurrentGame()+_currentgame);
+_matchupplayer.Game = (int) (parent._fwtrecord._getstartinggame()+_currentgame);
 if (true) break;
 
 case 180:
 this.state = 181;
 // The matchups are reloaded before every lookup so findMatchups sees rows written by earlier
 // passes.
-parent._matchupsrecord.clearMatchups();
-parent._matchupsrecord.loadMatchups();
+parent._matchupsrecord._initfields();
+parent._matchupsrecord._hasRecord(parent._fwtrecord._getfwid(),parent._fwtrecord._getfwtypeid(),(int) (_currentgame+parent._fwtrecord._getstartinggame()));
 if (true) break;
 
 case 181:
 this.state = 190;
 // Individual players are added only when findMatchups succeeds for this game. A false result skips
 // the add and leaves the status unchanged.
-if (parent._matchupsrecord.findMatchups(parent._fwtrecord._getfwtypeid(),parent._fwtrecord._getstartinggame(),(int) (_currentgame+parent._fwtrecord.getCurrentGame()),_matchupscopylist,parent.__c.True)) { 
+if (parent._matchupsrecord._saveplayers(parent._fwtrecord._getfwid(),parent._fwtrecord._getfwtypeid(),(int) (_currentgame+parent._fwtrecord._getstartinggame()),_matchupscopylist,parent.__c.True)) { 
 this.state = 183;
 }if (true) break;
 
@@ -1915,7 +1915,7 @@ this.state = 190;
 parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._getname()))+" to Active",(int) (0));
 // The type is marked Active after each successful game, not just once at the end.
 parent._fwtrecord._makestatus_active();
-parent._fwtrecord.saveStatus();
+parent._fwtrecord._saverecord();
 if (true) break;
 
 case 190:
@@ -2155,7 +2155,7 @@ int limit102;
                         continue;
                     case 10:
                         state = 15;
-                        if (!this.parent._fwrecord._loadfw(this.parent._fwtrecord._getfwid())) {
+                        if (!this.parent._fwrecord._existsrecord(this.parent._fwtrecord._getfwid())) {
                             state = 12;
                         }
                         continue;
@@ -2185,7 +2185,7 @@ int limit102;
                         this.parent._players.BonusPins = this.parent._sponsorrecord._getbonuspins(this.parent._fwtypeid);
                         // The handicap is derived from the average just read, so Average must be
                         // set before this line.
-                        this.parent._players.Handicap = this.parent._fwtrecord._calchandicap(this.parent._players.Average);
+                        this.parent._players.Handicap = this.parent._fwtrecord._computehandicap(this.parent._players.Average);
                         this.parent._players.Name = this.parent._sponsorrecord._getname();
                         this.parent._players.Sex = this.parent._sponsorrecord._getsex();
                         // Resetting the current entry first means that, when no entry matches the
@@ -2652,7 +2652,7 @@ int limit102;
                         continue;
                     case 158:
                         state = 163;
-                        if (!this.parent._sponsorrecord._isoppositesex(this.parent._players.Sex, _playerlistentry.Sex)) {
+                        if (!this.parent._sponsorrecord._player_isteammixedpair(this.parent._players.Sex, _playerlistentry.Sex)) {
                             state = 160;
                         }
                         continue;
@@ -2951,6 +2951,18 @@ BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
 
+/**
+ * The team's name: both names joined, a sponsored player marked with "~"; where everyone plays with
+ * everyone the names stand in alphabetical order, so a pair has one name whoever picked.
+ */
+public String buildTeamName(boolean _everyone, String _name1, long _sponsorid1, String _name2, long _sponsorid2) throws Exception {
+String _n1 = (_sponsorid1 != 0L ? "~" : "") + _name1;
+String _n2 = (_sponsorid2 != 0L ? "~" : "") + _name2;
+if (_everyone && _name2.compareToIgnoreCase(_name1) < 0) {
+return _n2 + " & " + _n1;
+}
+return _n1 + " & " + _n2;
+}
 /** A matchup slot for a player of a love doubles team. */
 public cmatchupsrecord._tmatchup_player newMatchupPlayer(int _slot, cplayerrecord _player, long _sponsorid1, long _sponsorid2) throws Exception {
 cmatchupsrecord._tmatchup_player _mp = new cmatchupsrecord._tmatchup_player();

@@ -2754,7 +2754,7 @@ public long _getsponsorid() throws Exception {
         return _sponsorid;
     }
 public long _getplayerid() throws Exception {
-        return _playerid;
+        return _lastkey;
     }
 public long _getentrycount() throws Exception {
         return _entrycount;
@@ -3870,7 +3870,7 @@ public String _settotalpins(long _value) throws Exception{
 	public String _setbyeplayer() throws Exception{
 		// Clearing first resets every other field before the bye values are applied.
 		resetFields();
-		_playerid = _define_byeplayer;
+		_lastkey = _playerid = _define_byeplayer;
 		// The average is fixed at 300 instead of being derived from games played and total pins,
 		// which are both zero here.
 		_average = 300;
@@ -4337,6 +4337,30 @@ return "";
 }
 public String _setfwlabel(long _fwid) throws Exception{
 _frameworkid = _fwid;
+return "";
+}
+public String setTypeId(long _value) throws Exception{
+_frameworktypeid = _value;
+return "";
+}
+/**
+ * Makes the record the team of the two players (love doubles); the starting game is not stored.
+ */
+public String setFwInfo(long _player1,long _player2,int _game) throws Exception{
+_isplayer = _define_teamplayer;
+_teamplayerid1 = _player1;
+_teamplayerid2 = _player2;
+return "";
+}
+public String setSponsorId(long _value) throws Exception{
+_sponsorid = _value;
+return "";
+}
+/**
+ * The player id is the row key; 0 makes the next save write a new row.
+ */
+public String setPlayerId(long _value) throws Exception{
+_lastkey = _value;
 return "";
 }
 public String _setposition(int _value) throws Exception{

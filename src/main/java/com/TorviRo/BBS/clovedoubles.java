@@ -743,7 +743,7 @@ _callback.SponsorEntered = "0";
  };
 Common.CallSubNew2(ba,module,"cLoveDoubles_PicksChanged",_callback);
  };
-// Clearing has to come after both dupHappened and the callback, since each reads the pick list
+// Clearing has to come after both _updateentry and the callback, since each reads the pick list
 // sizes first.
 changedPicks.Clear();
 _playerpicks.Clear();
@@ -1880,7 +1880,7 @@ if (true) break;
 
 case 180:
 this.state = 181;
-// The matchups are reloaded before every lookup so findMatchups sees rows written by earlier
+// The matchups are reloaded before every lookup so the save sees rows written by earlier
 // passes.
 parent._matchupsrecord._initfields();
 parent._matchupsrecord._hasRecord(parent._fwtrecord._getfwid(),parent._fwtrecord._getfwtypeid(),(int) (_currentgame+parent._fwtrecord._getstartinggame()));
@@ -1888,7 +1888,7 @@ if (true) break;
 
 case 181:
 this.state = 190;
-// Individual players are added only when findMatchups succeeds for this game. A false result skips
+// Individual players are added only when the save of the team matchups succeeds for this game. A false result skips
 // the add and leaves the status unchanged.
 if (parent._matchupsrecord._saveplayers(parent._fwtrecord._getfwid(),parent._fwtrecord._getfwtypeid(),(int) (_currentgame+parent._fwtrecord._getstartinggame()),_matchupscopylist,parent.__c.True)) { 
 this.state = 183;

@@ -1152,7 +1152,7 @@ return "";
 		_sqa_paid.setEnabled(true);
 		_sqa_paid.setTextColor(ccolors._whitealt4);
 		_sqa_paid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
-		// The record id must be set before getFwEntries and buildEntries read from fwRecord.
+		// The record id must be set before getTypeList and buildEntries read from fwRecord.
 		_fwrecord._existsrecord(_fwid);
 		firstDropdown.clear();
 		firstDropdown._addall_list(_fwrecord.getTypeList());
@@ -1476,8 +1476,8 @@ if (_playerrecord._isvalidid(_selectedrecordid)==false) {
 if (true) return "";
  };
 if ((_datefields.IsInitialized)) { 
-// The date is stored in the player's record-id slot, so ParseDate's result is compared with
-// GetRecordId below.
+// ParseDate's result is compared with the player's birth date
+// below.
 final long _newdate = _date._parsedate(_datefields.Date_Text.getText());
 // only store and reset when the entered date actually changed
 if ((_newdate!=_playerrecord.getBirthDate())) { 

@@ -168,7 +168,7 @@ public LabelWrapper addTextItem(int id, String text, String userData) {
 add(id, text, userData);
 return new LabelWrapper();
 }
-public void addIconItem(int id, String text, String userData, Object bitmap, boolean b1, boolean b2) { add(id, text, userData); }
+public LabelWrapper addIconItem(int id, String text, String userData, Object bitmap, boolean b1, boolean b2) { return addTextItem(id, text, userData); }
 public void addItemWithData(double id, String text, long userData) { add((int) id, text, userData); }
 public void addSubMenu(int id, String text, cpopupmenu sub, cpopupmenu parent, Object bitmap) { add(id, text, null).SubMenu = sub; }
 public void setItemVisible(int id, boolean visible) {

@@ -899,7 +899,7 @@ public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 					this.state = 4;
 					// A resize runs only when the stored orientation already matches the screen
 					// shape. When they differ, this step is skipped.
-					if (parent._mislandscape == (main._mwidth > main._mheight)) {
+					if (parent._mislandscape == (main._screenwidth > main._screenheight)) {
 						this.state = 3;
 					}
 					break;
@@ -907,7 +907,7 @@ public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 				case 3:
 					//C
 					this.state = 4;
-					parent._b4xpage_resize(main._mwidth, main._mheight);
+					parent._b4xpage_resize(main._screenwidth, main._screenheight);
 					break;
 
 				case 4:

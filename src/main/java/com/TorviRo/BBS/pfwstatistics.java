@@ -568,14 +568,14 @@ return "";
                         // A resize runs here only when the stored isLandscape flag equals the
                         // current width-greater-than-height test. Every other case falls through
                         // to the record check without a resize.
-                        if (parent.isLandscape == (parent.mainModule.screenWidth > parent.mainModule.screenHeight)) {
+                        if (parent.isLandscape == (parent.mainModule._screenwidth > parent.mainModule._screenheight)) {
                             state = 3;
                         }
                         continue;
 
                     case 3:
                         state = 4;
-                        parent._b4xpage_resize(parent.mainModule.screenWidth, parent.mainModule.screenHeight);
+                        parent._b4xpage_resize(parent.mainModule._screenwidth, parent.mainModule._screenheight);
                         _resizedone = true;
                         if (true) break;
                     case 4:
@@ -638,7 +638,7 @@ return "";
                                 "complete",
                                 ba,
                                 this,
-                                parent._ui_create(parent.mainModule.screenWidth, parent.mainModule.screenHeight)
+                                parent._ui_create(parent.mainModule._screenwidth, parent.mainModule._screenheight)
                         );
                         // The state is set after WaitFor so the resume continues at case 20 once
                         // "complete" fires with the _ui_create result.

@@ -1063,14 +1063,14 @@ if (true) break;
 case 1:
 this.state = 4;
 // resize again when the orientation changed while the page was hidden
-if (parent.landscape==(parent.mainModule.width>parent.mainModule.height)) { 
+if (parent.landscape==(parent.mainModule._screenwidth>parent.mainModule._screenheight)) { 
 this.state = 3;
 ;}
 if (true) break;
 
 case 3:
 this.state = 4;
-parent._b4xpage_resize(parent.mainModule.width,parent.mainModule.height);
+parent._b4xpage_resize(parent.mainModule._screenwidth,parent.mainModule._screenheight);
 _resizedone = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
 

@@ -1184,7 +1184,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 
 	/** The licence check: the subscription is valid only while csubscriptions holds an active one. */
 	public static String _checksubscription(BA ba) throws Exception {
-		_subscription.IsValid = _subscriptions._hasactivesubscription();
+		// no subscription list yet (nothing bought or restored): not valid
+		_subscription.IsValid = _subscriptions._subscriptions.IsInitialized() && _subscriptions._hasactivesubscription();
 		subscriptionFlag = _subscription.IsValid;
 		return "";
 	}

@@ -32,8 +32,16 @@ public class main extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mostCurrent = this;
-		// Once per process (an Application other than the one seen before is a new process).
-		if (processBA == null || BA.applicationContext != getApplication()) {
+		// An Application other than the one seen before is a new process: what the old one left
+		// running (the starter and its log capture) is let go.
+		if (BA.applicationContext != null && BA.applicationContext != getApplication()) {
+			if (starter._logcat != null)
+				starter._logcat.LogCatStop();
+			starter.processBA = null;
+			starter.mostCurrent = null;
+			processBA = null;
+		}
+		if (processBA == null) {
 			BA.applicationContext = getApplication();
 			processGlobalsRun = false;
 			processBA = new BA(this.getApplicationContext(), null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
@@ -114,9 +122,10 @@ public class main extends Activity {
 	}
 
 	public String _activity_create(boolean _firsttime) throws Exception {
+		// the activity's own area once it is laid out, else the display
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		_screenwidth = dm.widthPixels;
-		_screenheight = dm.heightPixels;
+		_screenwidth = layout.getWidth() > 0 ? layout.getWidth() : dm.widthPixels;
+		_screenheight = layout.getHeight() > 0 ? layout.getHeight() : dm.heightPixels;
 		b4xmainpage startPage = new b4xmainpage();
 		startPage._initialize(activityBA);
 		b4xpages._initialize(activityBA, layout, startPage);

@@ -3911,6 +3911,11 @@ int limit205;
     public cgenfuncs genFuncs = null;
     public creplay replay = null;
 
+public Common.ResumableSubWrapper  _generate_brackets_02game04player(List _passedplayerslist,boolean _retry,boolean _firsttime,int _count,List _copyplayerslist) throws Exception{
+ResumableSub_Generate_Brackets_02Game04Player rsub = new ResumableSub_Generate_Brackets_02Game04Player(this,_passedplayerslist,_retry,_firsttime,_count,_copyplayerslist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * This stores the state for the older 2-game/4-player generator. _count is the outer pass
      * index that the caller passes in.
@@ -5005,6 +5010,11 @@ int limit205;
 	public int seatStatus = 0;
 	public int seatPhase = 0;
 
+public Common.ResumableSubWrapper  _generate_brackets_03game08player(List _passedplayerslist,boolean _retry,boolean _firsttime,int _count,boolean _newway) throws Exception{
+ResumableSub_Generate_Brackets_03Game08Player rsub = new ResumableSub_Generate_Brackets_03Game08Player(this,_passedplayerslist,_retry,_firsttime,_count,_newway);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	/**
 	 * Same resumable pattern as the 02Game04Player variant; _newway is kept as passed.
 	 */
@@ -6142,6 +6152,11 @@ public static class _tteaminfo{
 		}
 		@Override
 		public String toString() {return BA.TypeToString(this,false);}}
+public Common.ResumableSubWrapper  _generatemdmatchups(com.TorviRo.BBS.cbrackets._tbrackets _brackets,anywheresoftware.b4a.objects.collections.List _copyplayerslist) throws Exception{
+ResumableSub_GenerateMDMatchUps rsub = new ResumableSub_GenerateMDMatchUps(this,_brackets,_copyplayerslist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_GenerateMDMatchUps extends BA.ResumableSub {
 public ResumableSub_GenerateMDMatchUps(com.TorviRo.BBS.cbrackets parent,com.TorviRo.BBS.cbrackets._tbrackets _brackets,anywheresoftware.b4a.objects.collections.List _copyplayerslist) {
 this.parent = parent;
@@ -6919,6 +6934,10 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
         }
 }
 
+public void  _setmatchups(_tbrackets _tbrackets1) throws Exception{
+ResumableSub_SetMatchups rsub = new ResumableSub_SetMatchups(this,_tbrackets1);
+rsub.resume(ba, null);
+}
     /**
      * Holds the state for setting up matchups from the given brackets. The constructor only stores
      * its arguments.
@@ -6966,6 +6985,11 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
  * each player's wanted entry count.
  */
 
+public Common.ResumableSubWrapper  _xbuildplayervsplayer(_tbrackets _brackets,List _playervsplayer,boolean _dupcheck,boolean _threeplayer,boolean _countcheck) throws Exception{
+ResumableSub_xBuildPlayerVSPlayer rsub = new ResumableSub_xBuildPlayerVSPlayer(this,_brackets,_playervsplayer,_dupcheck,_threeplayer,_countcheck);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // Resumable state machine for xBuildPlayerVSPlayer
     public static class ResumableSub_xBuildPlayerVSPlayer extends BA.ResumableSub {
         /**
@@ -7882,6 +7906,11 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
  * an int result code that matches one of the _define_ fields.
  */
 
+public Common.ResumableSubWrapper  _xgenerate_brackets_02game04player(List passedPlayersList,boolean retry,List copyPlayerList) throws Exception{
+ResumableSub_xGenerate_Brackets_02Game04Player rsub = new ResumableSub_xGenerate_Brackets_02Game04Player(this,passedPlayersList,retry,copyPlayerList);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * State machine for a two-game, four-player bracket. Each WaitFor hands control back, and
      * resume re-enters at the state saved beforehand.
@@ -8178,6 +8207,11 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
         }
     }
 public cfwtrecord _record = null;
+public Common.ResumableSubWrapper  _xgenerate_brackets_02game09player(anywheresoftware.b4a.objects.collections.List _passedplayerslist,boolean _retry) throws Exception{
+ResumableSub_xGenerate_Brackets_02Game09Player rsub = new ResumableSub_xGenerate_Brackets_02Game09Player(this,_passedplayerslist,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_xGenerate_Brackets_02Game09Player extends BA.ResumableSub {
 /**
  * Resumable form of the bracket generator: each case is one step, and "state" says which step runs
@@ -8421,6 +8455,11 @@ if (true) break;
     }
 }
 
+public Common.ResumableSubWrapper  _xthreeplayerbracket_repositioning(List _playerslist,_tbrackets _brackets) throws Exception{
+ResumableSub_xThreePlayerBracket_Repositioning rsub = new ResumableSub_xThreePlayerBracket_Repositioning(this,_playerslist,_brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// Moves players between brackets over several passes so that no player
 	// meets the same opponent more often than the bracket sizes require.
 	public static class ResumableSub_xThreePlayerBracket_Repositioning
@@ -9298,6 +9337,11 @@ if (true) break;
  * player ID, which is no longer numeric, so the same slot is never filled twice.
  */
 
+public Common.ResumableSubWrapper  _xthreeplayerbracket_seating(List _playerslist,cbrackets._tbrackets _brackets,cbrackets._tslotseating _slotseating,boolean _retry) throws Exception{
+ResumableSub_xThreePlayerBracket_Seating rsub = new ResumableSub_xThreePlayerBracket_Seating(this,_playerslist,_brackets,_slotseating,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Resumable body of the three-player seating. Each pass of the outer loop picks one player and
  * tries to seat all of their entries. It returns define_aok, define_noteveryoneseated,
@@ -10275,6 +10319,11 @@ break;
 }
 }
 
+public Common.ResumableSubWrapper  _xthreeplayerbrackets(List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) throws Exception{
+ResumableSub_xThreePlayerBrackets rsub = new ResumableSub_xThreePlayerBrackets(this,_playerslist,_brackets,_slotseating,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	public static class ResumableSub_xThreePlayerBrackets extends BA.ResumableSub {
 		public ResumableSub_xThreePlayerBrackets(cbrackets parent,List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) {
 			this.parent = parent;
@@ -10599,7 +10648,21 @@ break;
 	 * swapping slots. It tries several strategies in a fixed order and returns true on the first
 	 * one that passes. It returns false when every strategy fails or an exception is caught.
 	 */
+public Common.ResumableSubWrapper  _xthreeplayerbrackets_brackettobracketmoveplayerswap(anywheresoftware.b4a.objects.collections.List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets,cbrackets._tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap rsub = new ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	public static class ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap extends BA.ResumableSub {
+public ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap(com.TorviRo.BBS.cbrackets parent,anywheresoftware.b4a.objects.collections.List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets,cbrackets._tplayingvsbracket _bracketinfo) {
+this.parent = parent;
+this._playerslist = _playerslist;
+this._playerentry = _playerentry;
+this._playervs = _playervs;
+this._playingvs = _playingvs;
+this._brackets = _brackets;
+this._bracketinfo = _bracketinfo;
+}
 		com.TorviRo.BBS.cbrackets parent;
 		anywheresoftware.b4a.objects.collections.List _playerslist;
 		cplayerrecord._tplayerentry _playerentry;
@@ -12296,6 +12359,11 @@ Bracket = 0;
 			return BA.TypeToString(this, false);
 		}}
 
+public Common.ResumableSubWrapper  _xthreeplayerbrackets_brackettobracketsmoothswap(List _playerslist,cplayerrecord._tplayerentry _playerentry,_tplayervs _playervs,_tplayingvs _playingvs,_tbrackets _brackets,_tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xThreePlayerBrackets_BracketToBracketSmoothSwap rsub = new ResumableSub_xThreePlayerBrackets_BracketToBracketSmoothSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 // Tries each player that is not yet playing as a new opponent by swapping slots between two brackets,
 // rebuilding the playing-vs data after each swap and rolling the swap back when it does not work out.
 public static class ResumableSub_xThreePlayerBrackets_BracketToBracketSmoothSwap extends BA.ResumableSub {
@@ -12730,6 +12798,11 @@ return;
 }
 }
 
+public Common.ResumableSubWrapper  _xthreeplayerbrackets_brackettobracketswap(anywheresoftware.b4a.objects.collections.List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets) throws Exception{
+ResumableSub_xThreePlayerBrackets_BracketToBracketSwap rsub = new ResumableSub_xThreePlayerBrackets_BracketToBracketSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// For each bracket the player sits in, tries to trade our slot with the slot of someone we are
 	// not playing; if that does not work, tries moving the player to another bracket.
 	public static class ResumableSub_xThreePlayerBrackets_BracketToBracketSwap extends BA.ResumableSub {
@@ -13177,6 +13250,11 @@ notPlayingIndex = notPlayingIndex + 1 ;
 		}
     }
     }
+}
+public Common.ResumableSubWrapper  _xtwoplayerbracket_repositioning(anywheresoftware.b4a.objects.collections.List _playerslist,cbrackets._tbrackets _brackets) throws Exception{
+ResumableSub_xTwoPlayerBracket_Repositioning rsub = new ResumableSub_xTwoPlayerBracket_Repositioning(this,_playerslist,_brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 	public static class ResumableSub_xTwoPlayerBracket_Repositioning extends BA.ResumableSub {
 		public ResumableSub_xTwoPlayerBracket_Repositioning(cbrackets parent,
@@ -14155,6 +14233,11 @@ if (true) break;
 }
 }
 
+public Common.ResumableSubWrapper  _xtwoplayerbracket_seating(List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) throws Exception{
+ResumableSub_xTwoPlayerBracket_Seating rsub = new ResumableSub_xTwoPlayerBracket_Seating(this,_playerslist,_brackets,_slotseating,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 // Seats every player of the list into the two-player brackets, slot by slot.
 public static class ResumableSub_xTwoPlayerBracket_Seating extends BA.ResumableSub {
 public ResumableSub_xTwoPlayerBracket_Seating(com.TorviRo.BBS.cbrackets parent,List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) {
@@ -15152,6 +15235,11 @@ break;
 }
 }
 
+public Common.ResumableSubWrapper  _xtwoplayerbrackets(List list,_tbrackets _tbrackets1,_tslotseating _tslotseating1,boolean z) throws Exception{
+ResumableSub_xTwoPlayerBrackets rsub = new ResumableSub_xTwoPlayerBrackets(this,list,_tbrackets1,_tslotseating1,z);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 // Seats the players into two-player brackets, repositions them and logs the swap statistics.
 public static class ResumableSub_xTwoPlayerBrackets extends BA.ResumableSub {
 /**
@@ -15439,6 +15527,11 @@ if (true) break;
             }
         }
     }
+}
+public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketmoveplayerswap(List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets,cbrackets._tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xTwoPlayerBrackets_BracketToBracketMovePlayerSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketMovePlayerSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 /**
  * Tries three ways, in order, to move this player into a bracket they are not yet in: a direct
@@ -16177,6 +16270,11 @@ if (true) break;
 }
 }
 }
+public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketsmoothswap(List _playerslist,cplayerrecord._tplayerentry _playerentry,_tplayervs _playervs,_tplayingvs _playingvs,_tbrackets _brackets,_tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xTwoPlayerBrackets_BracketToBracketSmoothSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketSmoothSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Holds bracket records and the bracket-swap counters used while seating players.
  */
@@ -16557,6 +16655,11 @@ if (true) break;
 	}
 
 	/*
+public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketswap(List playersList,cplayerrecord._tplayerentry playerEntry,_tplayervs playerVS,_tplayingvs playingVS,_tbrackets brackets) throws Exception{
+ResumableSub_xTwoPlayerBrackets_BracketToBracketSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketSwap(this,playersList,playerEntry,playerVS,playingVS,brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	 * Tries to seat the player by swapping its slot with the opponent slot of someone it
 	 * isn't playing against; if that fails, falls back to the move-player swap.
 	 * Completes with True when a swap was made.

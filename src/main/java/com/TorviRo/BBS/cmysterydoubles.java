@@ -208,6 +208,11 @@ public void  _complete(Object _result) throws Exception{
         }
     }
 
+public Common.ResumableSubWrapper  _domysterydoubles(long fwId,long fwTypeId,List playerList) throws Exception{
+ResumableSub_DoMysteryDoubles rsub = new ResumableSub_DoMysteryDoubles(this,fwId,fwTypeId,playerList);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     public static class ResumableSub_DoMysteryDoubles extends BA.ResumableSub {
         int limit3;
         int limit4;
@@ -401,6 +406,11 @@ public void  _complete(Object _result) throws Exception{
         }
     }
 
+public Common.ResumableSubWrapper  _generatematchups(List enteredPlayers) throws Exception{
+ResumableSub_GenerateMatchups rsub = new ResumableSub_GenerateMatchups(this,enteredPlayers);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * This holds the loop counters and working values for matchup generation across its wait
      * points. Each numbered limit and step pair belongs to one loop.
@@ -1754,6 +1764,11 @@ public void  _complete(Object _result) throws Exception{
 	public cbbsglobals bbsGlobals = null;
 	public cgenfuncs genFuncs = null;
 	public creplay replay = null;
+public Common.ResumableSubWrapper  _generatepairingsall(long fwTypeRecordId,boolean reshuffle,int numberTeams,List playersList,int numberOfGames,boolean allowMatchToSelf) throws Exception{
+ResumableSub_GeneratePairingsAll rsub = new ResumableSub_GeneratePairingsAll(this,fwTypeRecordId,reshuffle,numberTeams,playersList,numberOfGames,allowMatchToSelf);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     public static class ResumableSub_GeneratePairingsAll extends BA.ResumableSub {
         /**
          * Holds the arguments for the alternate pairing, used when neither sex sorting nor average
@@ -2542,6 +2557,11 @@ public void  _complete(Object _result) throws Exception{
     public cpleasewait waitDialog = null;
     public List[] pairings = null;
 
+public Common.ResumableSubWrapper  _generatepairingssplit(boolean reshuffle,List playerslist,int numberOfGames,boolean averageBasedSeating,boolean matchBySex,boolean allowMatchToSelf) throws Exception{
+ResumableSub_GeneratePairingsSplit rsub = new ResumableSub_GeneratePairingsSplit(this,reshuffle,playerslist,numberOfGames,averageBasedSeating,matchBySex,allowMatchToSelf);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // Splits the player list into two halves and builds the pairings for every game
     public static class ResumableSub_GeneratePairingsSplit extends BA.ResumableSub {
         /**

@@ -815,6 +815,11 @@ continue;
 }
 }
 }
+public Common.ResumableSubWrapper  _create_screen(int width,int height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,width,height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Create_Screen extends BA.ResumableSub {
 public ResumableSub_Create_Screen(com.TorviRo.BBS.pfwplayers parent,int width,int height) {
 this.parent = parent;
@@ -1239,6 +1244,10 @@ public cpopupmenu _popupMenu = null;
 public cbbsglobals _globals = null;
 public cgenfuncs _genFuncs = null;
 
+public void  _create_screen_done() throws Exception{
+ResumableSub_Create_Screen_Done rsub = new ResumableSub_Create_Screen_Done(this);
+rsub.resume(ba, null);
+}
 /**
  * Finishes the screen after it is built: sizes the player list, waits for the please-wait dialog,
  * then locks or unlocks editing by matchup use.
@@ -1360,6 +1369,11 @@ public static class _splayerwindowinfo{
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
+public Common.ResumableSubWrapper  _exit_routine(boolean userclose,boolean frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,userclose,frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Closes whatever overlay is open, one per call, and reports through its result whether the page
  * may go; a false result means only the popup menu or date picker was closed.
@@ -1547,6 +1561,10 @@ public void resume(BA ba, Object[] result) throws Exception {
     public cbbsglobals globals = null;
     public b4xpages pages = null;
 
+public void  _how_to_itemclick(cpopupmenu._tpopupmenuitem _itemselected) throws Exception{
+ResumableSub_How_To_ItemClick rsub = new ResumableSub_How_To_ItemClick(this,_itemselected);
+rsub.resume(ba, null);
+}
     /**
      * Handles a selected How-To menu item. It loads the entry named by the item's UserData and
      * reports the failure code, if any, in a message box.
@@ -1647,6 +1665,11 @@ public void resume(BA ba, Object[] result) throws Exception {
         }
     }
 
+public Common.ResumableSubWrapper  _loadplayers() throws Exception{
+ResumableSub_LoadPlayers rsub = new ResumableSub_LoadPlayers(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Rebuilds the player list. It clears the old views and lists, shows the wait screen, reloads
      * players when the record matches the global player record id, and then queues either
@@ -1756,6 +1779,10 @@ public void resume(BA ba, Object[] result) throws Exception {
         }
     }
 
+public void  _sfwsplayers_back_click() throws Exception{
+ResumableSub_sFWSPlayers_Back_Click rsub = new ResumableSub_sFWSPlayers_Back_Click(this);
+rsub.resume(ba, null);
+}
     /**
      * Back button. The page closes only when the exit routine, called with both flags True,
      * returns true.
@@ -1803,6 +1830,10 @@ public void resume(BA ba, Object[] result) throws Exception {
         }
     }
 
+public void  _sfwsplayers_inactive_players_longclick() throws Exception{
+ResumableSub_sFWSPlayers_InActive_Players_LongClick rsub = new ResumableSub_sFWSPlayers_InActive_Players_LongClick(this);
+rsub.resume(ba, null);
+}
     /**
      * Long click on the inactive-players button. After a Yes, it clears the inactive status for
      * the current record and hides the button.
@@ -1858,6 +1889,11 @@ public void resume(BA ba, Object[] result) throws Exception {
     }
     public List _playerinfos = null;
 
+public Common.ResumableSubWrapper  _show_data() throws Exception{
+ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Show_Data extends BA.ResumableSub {
         public ResumableSub_Show_Data(pfwplayers parent) {
             this.parent = parent;
@@ -2048,6 +2084,10 @@ if (true) break;
 }
         }
 }
+public void  _show_player(int _whichplayer) throws Exception{
+ResumableSub_Show_Player rsub = new ResumableSub_Show_Player(this,_whichplayer);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_Show_Player extends BA.ResumableSub {
         public ResumableSub_Show_Player(pfwplayers parent,int _whichplayer) {
             this.parent = parent;
@@ -2071,6 +2111,11 @@ public static class ResumableSub_Show_Player extends BA.ResumableSub {
 }
 public b4xpages _pagesmanager = null ;
 
+public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Resumable state machine for UI_Create: each case is one step, and state picks the next step when
  * resume is called again.

@@ -523,6 +523,10 @@ public  void _b4xpage_background() throws Exception{
     public cdate._sdatefields dateFields = null;
     public cgenfuncs genFuncs = null;
 
+public void  _b4xpage_resize(int _width,int _height) throws Exception{
+ResumableSub_B4XPage_Resize rsub = new ResumableSub_B4XPage_Resize(this,_width,_height);
+rsub.resume(ba, null);
+}
     // Rebuilds the page after a size change
     public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
         /**
@@ -613,6 +617,10 @@ public  void _b4xpage_background() throws Exception{
             }
         }
     }
+public void  _carryover_money_ondone(LabelWrapper _field,String _previousvalue) throws Exception{
+ResumableSub_CarryOver_Money_OnDone rsub = new ResumableSub_CarryOver_Money_OnDone(this,_field,_previousvalue);
+rsub.resume(ba, null);
+}
     // Reformats an edited money field, then re-checks the page or passes the change on
     public static class ResumableSub_CarryOver_Money_OnDone extends BA.ResumableSub {
         /**
@@ -702,6 +710,11 @@ public  void _b4xpage_background() throws Exception{
             }
         }
     }
+public Common.ResumableSubWrapper  _checkallfields(boolean _msgalert,boolean _move) throws Exception{
+ResumableSub_CheckAllFields rsub = new ResumableSub_CheckAllFields(this,_msgalert,_move);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // Checks each input field in turn; returns False at the first one that fails
     public static class ResumableSub_CheckAllFields extends BA.ResumableSub {
         /**
@@ -851,6 +864,11 @@ public  void _b4xpage_background() throws Exception{
             }
         }
     }
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Holds the target width and height for building the screen.
      */
@@ -1131,6 +1149,11 @@ public cdate _dateHelpers = null;
     public cpopupmenu popupMenu = null;
     public b4xpages pages = null;
 
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // State machine for the resumable Exit_Routine sub
     public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
         public ResumableSub_Exit_Routine(com.TorviRo.BBS.pfwplayerssetup parent,boolean _userclose,boolean _frombackground) {
@@ -1276,6 +1299,11 @@ public cdate _dateHelpers = null;
 // Player setup class: the resumable sub that checks a player entry field, reports any
 // invalid value and moves the cursor back to it.
 
+public Common.ResumableSubWrapper  _fieldcheck(String fieldname,Object fieldobj,boolean msgalert,boolean move) throws Exception{
+ResumableSub_FieldCheck rsub = new ResumableSub_FieldCheck(this,fieldname,fieldobj,msgalert,move);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Coroutine behind FieldCheck. Each call of resume runs states until it has to wait for a
      * message box or it finishes. The result is true when the field is valid, or when the field
@@ -1740,6 +1768,10 @@ public cdate _dateHelpers = null;
 // Resumable handlers of the player setup page: the How-To item click, the player field completion,
 // the date-of-birth entry and the back button.
 public boolean _busy = false;
+public void  _how_to_itemclick(cpopupmenu._tpopupmenuitem _itemselected) throws Exception{
+ResumableSub_How_To_ItemClick rsub = new ResumableSub_How_To_ItemClick(this,_itemselected);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_How_To_ItemClick extends BA.ResumableSub {
     public ResumableSub_How_To_ItemClick(com.TorviRo.BBS.pfwplayerssetup parent,cpopupmenu._tpopupmenuitem _itemselected) {
         this.parent = parent;
@@ -1853,6 +1885,10 @@ if (true) break;
         }
     }
 }
+public void  _player_fields_ondone(anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) throws Exception{
+ResumableSub_Player_Fields_OnDone rsub = new ResumableSub_Player_Fields_OnDone(this,_field,_previousvalue);
+rsub.resume(ba, null);
+}
 /**
  * Runs when a player field finishes editing: validates the field, then either refreshes the create
  * button or shows the full form.
@@ -1958,6 +1994,10 @@ if (true) break;
         }
     }
 }
+public void  _playerinfo_dob_enterpressed(Object _userdata,String _dob_text) throws Exception{
+ResumableSub_PlayerInfo_DOB_EnterPressed rsub = new ResumableSub_PlayerInfo_DOB_EnterPressed(this,_userdata,_dob_text);
+rsub.resume(ba, null);
+}
 /**
  * Runs when Enter is pressed in the date-of-birth entry; holds _busy while it waits.
  */
@@ -2042,6 +2082,10 @@ if (true) break;
         }
     }
 }
+public void  _sfwsplayer_back_click() throws Exception{
+ResumableSub_sFWSPlayer_Back_Click rsub = new ResumableSub_sFWSPlayer_Back_Click(this);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_sFWSPlayer_Back_Click extends BA.ResumableSub {
     public ResumableSub_sFWSPlayer_Back_Click(com.TorviRo.BBS.pfwplayerssetup parent) {
         this.parent = parent;
@@ -2097,6 +2141,10 @@ if (true) break;
 
 	public b4xpages b4xPages = null;
 
+public void  _sfwsplayer_createbutton_click() throws Exception{
+ResumableSub_sFWSPlayer_CreateButton_Click rsub = new ResumableSub_sFWSPlayer_CreateButton_Click(this);
+rsub.resume(ba, null);
+}
 	/**
 	 * State machine behind the create-button handler: each Wait For splits the flow, and the field
 	 * state picks the step to run when resume is called again with the awaited result.
@@ -2190,6 +2238,10 @@ if (true) break;
 		}
 	}
 
+public void  _sfwsplayer_deletebutton_click() throws Exception{
+ResumableSub_sFWSPlayer_DeleteButton_Click rsub = new ResumableSub_sFWSPlayer_DeleteButton_Click(this);
+rsub.resume(ba, null);
+}
 	/**
 	 * State machine behind the delete-button handler, with the same Wait For pattern as the create
 	 * handler.
@@ -2320,6 +2372,10 @@ if (true) break;
  */
     public cplayerrecord _frameworkrecord = null;
 
+public void  _sfwsplayer_savebutton_click() throws Exception{
+ResumableSub_sFWSPlayer_SaveButton_Click rsub = new ResumableSub_sFWSPlayer_SaveButton_Click(this);
+rsub.resume(ba, null);
+}
     /**
      * Each case sets the next state before acting, so a WaitFor that suspends resumes at that
      * state; resume delivers results in os.

@@ -1577,6 +1577,10 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public void _complete(boolean _result) throws Exception {}
+public void  _b4xpage_background() throws Exception{
+ResumableSub_B4XPage_Background rsub = new ResumableSub_B4XPage_Background(this);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_B4XPage_Background extends BA.ResumableSub {
 public ResumableSub_B4XPage_Background(com.TorviRo.BBS.pprizefund parent) {
 this.parent = parent;
@@ -1608,6 +1612,11 @@ break;
 }
 }
 }
+public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
+ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 public ResumableSub_B4XPage_CloseRequest(com.TorviRo.BBS.pprizefund parent) {
 this.parent = parent;
@@ -1637,6 +1646,10 @@ return;
 }
 }
 }
+}
+public void  _b4xpage_resize(int width,int height) throws Exception{
+ResumableSub_B4XPage_Resize rsub = new ResumableSub_B4XPage_Resize(this,width,height);
+rsub.resume(ba, null);
 }
 public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
 public ResumableSub_B4XPage_Resize(com.TorviRo.BBS.pprizefund parent,int width,int height) {
@@ -1728,6 +1741,11 @@ break;
     public cmsgbox msgBox = null;
     public b4xpages pageManager = null;
 
+public Common.ResumableSubWrapper  _check4close() throws Exception{
+ResumableSub_Check4Close rsub = new ResumableSub_Check4Close(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Called when about to leave the FW prize funds page.
      * Checks that all the FW type prize funds have been saved before leaving.
@@ -1948,6 +1966,10 @@ break;
         }
     }
     public cnumerickeypad numberKeypad = null;
+public void  _clpf_cut_field_ondone(anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) throws Exception{
+ResumableSub_CLPF_Cut_Field_OnDone rsub = new ResumableSub_CLPF_Cut_Field_OnDone(this,_field,_previousvalue);
+rsub.resume(ba, null);
+}
     public static class ResumableSub_CLPF_Cut_Field_OnDone extends BA.ResumableSub {
         public ResumableSub_CLPF_Cut_Field_OnDone(com.TorviRo.BBS.pprizefund parent,anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) {
             this.parent = parent;
@@ -2328,6 +2350,11 @@ if (true) break;
  */
     public boolean screenCreated = false;
 
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * State machine behind Create_Screen: each resume call runs states in order until it reaches
      * -1 or 31, and returns true to the awaiting caller only after the page is built and visible.
@@ -2553,6 +2580,11 @@ if (true) break;
 	public b4xpages _manager = null;
 	public IME _isblinkingon = null;
 
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// State machine for the resumable Exit_Routine sub
 	public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
 		public ResumableSub_Exit_Routine(pprizefund parent,boolean _userclose,boolean _frombackground) {
@@ -2690,6 +2722,11 @@ if (true) break;
         }
 	}
 
+public Common.ResumableSubWrapper  _get_data(boolean _showmsg) throws Exception{
+ResumableSub_Get_Data rsub = new ResumableSub_Get_Data(this,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// State for the resumable Get_Data sub
 	public static class ResumableSub_Get_Data extends BA.ResumableSub {
 		public ResumableSub_Get_Data(pprizefund parent,boolean _showmsg) {
@@ -4371,6 +4408,10 @@ if (true) break;
 }
 }
 
+public void  _ssp_back_click() throws Exception{
+ResumableSub_sSP_Back_Click rsub = new ResumableSub_sSP_Back_Click(this);
+rsub.resume(ba, null);
+}
 /**
  * State machine for the back button: 0 starts the wait, 5 stores its result, 1 tests it, 3 closes
  * the page, 4 ends.

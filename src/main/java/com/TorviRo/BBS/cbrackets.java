@@ -3047,7 +3047,7 @@ int limit205;
 						state = 6;
 						// The resumable returns false at once when the fwt ID does not pass the
 						// check, and no lists are built in that case.
-						if (parent.fwtRecord.checkFwt(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
+						if (parent._fwtrecord.checkFwt(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
 						state = 3;
 						}else {
 						state = 6;
@@ -3071,7 +3071,7 @@ int limit205;
 						state = 12;
 						// Formats that are not bracket types return false before any list is
 						// copied or any seating file is written.
-						if (parent.fwtRecord._istype_bracket()==anywheresoftware.b4a.keywords.Common.False) { 
+						if (parent._fwtrecord._istype_bracket()==anywheresoftware.b4a.keywords.Common.False) { 
 						state = 9;
 						}else {
 						state = 12;
@@ -3103,7 +3103,7 @@ int limit205;
 						state = 24;
 						// This substitution is only made when the mystery-doubles option and the
 						// 2-game/4-player subtype are both set.
-						if (parent.fwtRecord._isoption_brackets_mysterydoubles() && parent.fwtRecord._issubtype_bracket_2game04player()) { 
+						if (parent._fwtrecord._isoption_brackets_mysterydoubles() && parent._fwtrecord._issubtype_bracket_2game04player()) { 
 						state = 15;
 						}if (true) break;
 
@@ -3111,11 +3111,11 @@ int limit205;
 						state = 16;
 						_playerrecord = new cplayerrecord();
 						_playerrecord._initialize(ba);
-						_playerrecord.setup(_fwid,parent.fwtRecord.getBracketCount());
-						_maxslots = parent.fwtRecord.slotsFor(parent.fwtRecord.getSeatLimit());
+						_playerrecord.setup(_fwid,parent._fwtrecord.getBracketCount());
+						_maxslots = parent._fwtrecord.slotsFor(parent._fwtrecord.getSeatLimit());
 						// The counts are worked out from the original player list before it is
 						// replaced, and they use the slot count derived from the seat limit.
-						_bracketcounts = parent._computecounts(_playerslist,_maxslots,0,parent.fwtRecord._isoption_brackets_mysterydoubles());
+						_bracketcounts = parent._computecounts(_playerslist,_maxslots,0,parent._fwtrecord._isoption_brackets_mysterydoubles());
 						_teamlist.Initialize();
 						if (true) break;
 
@@ -3134,9 +3134,9 @@ int limit205;
 						state = 19;
 						_teamplayer = new cplayerrecord._tplayerentry();
 						_playerrecord.clearEntries();
-						_playerrecord.setOwnerId(parent.fwtRecord.getSeatId());
+						_playerrecord.setOwnerId(parent._fwtrecord.getSeatId());
 						// The entry numbers are 1-based (_i+1), while the loop index starts at 0.
-						_playerrecord.setEntry(_i+1,_i+1,parent.fwtRecord.getBracketCount2());
+						_playerrecord.setEntry(_i+1,_i+1,parent._fwtrecord.getBracketCount2());
 						_playerrecord.setName("Team:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_i+1)));
 						_playerrecord.setSeat((int) (0));
 						_playerrecord.setEntryCount((int) (0));
@@ -3173,7 +3173,7 @@ int limit205;
 						_teamplayer.TeamPlayer1 = _i+1;
 						_teamplayer.TeamPlayer2 = _i+1;
 						_teamplayer.PlayerID = _playerrecord.getPlayerId();
-						anywheresoftware.b4a.keywords.Common.LogImpl("039845955","Name:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_playerrecord.getName()))+"  ID:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.genFuncs._formatpadded(ba,_playerrecord.getPlayerId(),5,anywheresoftware.b4a.keywords.Common.False)))+" Players:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.genFuncs._formatpadded(ba,_teamplayer.TeamPlayer1,4,anywheresoftware.b4a.keywords.Common.False)))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.genFuncs._formatpadded(ba,_teamplayer.TeamPlayer2,4,anywheresoftware.b4a.keywords.Common.False)))+"  Entries:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_teamplayer.TotalEntries,(int) (3),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))),(int) (0));
+						anywheresoftware.b4a.keywords.Common.LogImpl("039845955","Name:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_playerrecord.getName()))+"  ID:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._genfuncs._formatpadded(ba,_playerrecord.getPlayerId(),5,anywheresoftware.b4a.keywords.Common.False)))+" Players:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._genfuncs._formatpadded(ba,_teamplayer.TeamPlayer1,4,anywheresoftware.b4a.keywords.Common.False)))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._genfuncs._formatpadded(ba,_teamplayer.TeamPlayer2,4,anywheresoftware.b4a.keywords.Common.False)))+"  Entries:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_teamplayer.TotalEntries,(int) (3),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))),(int) (0));
 						_teamlist.Add((Object)(_teamplayer));
 						if (true) break;
 
@@ -3187,7 +3187,7 @@ int limit205;
 
 					case 24:
 						state = 27;
-						if (parent.bbsGlobals._islivecombibracketseating(ba)==anywheresoftware.b4a.keywords.Common.True) { 
+						if (parent._bbsglobals._islivecombibracketseating(ba)==anywheresoftware.b4a.keywords.Common.True) { 
 						state = 26;
 						}if (true) break;
 
@@ -3197,7 +3197,7 @@ int limit205;
 						_raf = new RandomAccessFile();
 						// The file name is built from the logoutUrl prefix followed by a fixed
 						// suffix, inside the seating folder.
-						_raf.Initialize(parent.fileUtil._getseatingfolder(ba),parent.bbsGlobals.logoutUrl+"BracketsPreSeating.lst",anywheresoftware.b4a.keywords.Common.False);
+						_raf.Initialize(parent.fileUtil._getseatingfolder(ba),parent._bbsglobals.logoutUrl+"BracketsPreSeating.lst",anywheresoftware.b4a.keywords.Common.False);
 						// The list is written as a B4X object at offset 0. The file is opened
 						// without the read-only flag, so each run overwrites the start of the
 						// previous snapshot.
@@ -3217,11 +3217,11 @@ int limit205;
 
 					case 28:
 						state = 142;
-						if (parent.fwtRecord._issubtype_bracket_3game08player()) { 
+						if (parent._fwtrecord._issubtype_bracket_3game08player()) { 
 						state = 30;
-						}else if(parent.fwtRecord._issubtype_bracket_2game09player()) { 
+						}else if(parent._fwtrecord._issubtype_bracket_2game09player()) { 
 						state = 69;
-						}else if(parent.fwtRecord._issubtype_bracket_2game04player()) { 
+						}else if(parent._fwtrecord._issubtype_bracket_2game04player()) { 
 						state = 102;
 						}else {
 						state = 141;
@@ -3292,7 +3292,7 @@ int limit205;
 						state = 43;
 						// The please-wait display is dismissed before returning true, so a
 						// successful generation never leaves it on screen.
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 150;
 						return;
 					case 150:
@@ -3374,7 +3374,7 @@ int limit205;
 						// The replay data is cleared after every generation attempt, whether it
 						// succeeded or failed, so the next pass starts without leftover replay
 						// state.
-						parent.replay.clear(ba);
+						parent._replay.clear(ba);
 						if (true) break;
 
 					case 57:
@@ -3387,7 +3387,7 @@ int limit205;
 
 					case 59:
 						state = 66;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 152;
 						return;
 					case 152:
@@ -3404,8 +3404,8 @@ int limit205;
 						state = 62;
 						anywheresoftware.b4a.keywords.Common.LogImpl("039846060","Error on Generation:"+BA.NumberToString(_generaterc)+"  Msg:"+parent._errortext(_generaterc),(int) (0));
 						_firsttime = anywheresoftware.b4a.keywords.Common.False;
-						_matchupsrecord = parent.bbsGlobals.matchupsRecord;
-						_aliveinrecord = parent.bbsGlobals.aliveInRecord;
+						_matchupsrecord = parent._bbsglobals.matchupsRecord;
+						_aliveinrecord = parent._bbsglobals.aliveInRecord;
 						if (true) break;
 
 					case 62:
@@ -3489,7 +3489,7 @@ int limit205;
 
 					case 78:
 						state = 79;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 158;
 						return;
 					case 158:
@@ -3542,7 +3542,7 @@ int limit205;
 
 					case 89:
 						state = 90;
-						parent.replay.clear(ba);
+						parent._replay.clear(ba);
 						if (true) break;
 
 					case 90:
@@ -3555,7 +3555,7 @@ int limit205;
 
 					case 92:
 						state = 99;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 159;
 						return;
 					case 159:
@@ -3571,8 +3571,8 @@ int limit205;
 					case 94:
 						state = 95;
 						anywheresoftware.b4a.keywords.Common.LogImpl("039846102","Error on Generation:"+BA.NumberToString(_rc)+"  Msg:"+parent._errortext(_rc),(int) (0));
-						_matchupsrecord = parent.bbsGlobals.matchupsRecord;
-						_aliveinrecord = parent.bbsGlobals.aliveInRecord;
+						_matchupsrecord = parent._bbsglobals.matchupsRecord;
+						_aliveinrecord = parent._bbsglobals.aliveInRecord;
 						if (true) break;
 
 					case 95:
@@ -3661,7 +3661,7 @@ int limit205;
 
 					case 114:
 						state = 115;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 165;
 						return;
 					case 165:
@@ -3740,7 +3740,7 @@ int limit205;
 
 					case 130:
 						state = 137;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 167;
 						return;
 					case 167:
@@ -3756,8 +3756,8 @@ int limit205;
 					case 132:
 						state = 133;
 						_firsttime = anywheresoftware.b4a.keywords.Common.False;
-						_matchupsrecord = parent.bbsGlobals.matchupsRecord;
-						_aliveinrecord = parent.bbsGlobals.aliveInRecord;
+						_matchupsrecord = parent._bbsglobals.matchupsRecord;
+						_aliveinrecord = parent._bbsglobals.aliveInRecord;
 						if (true) break;
 
 					case 133:
@@ -3795,7 +3795,7 @@ int limit205;
 						state = 142;
 						// An unsupported bracket subtype only dismisses the please-wait display
 						// and returns false, and it never shows the error box.
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 168;
 						return;
 					case 168:
@@ -3811,7 +3811,7 @@ int limit205;
 					case 142:
 						// All attempts failed: report the error to the user
 						state = -1;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 169;
 						return;
 					case 169:
@@ -3820,7 +3820,7 @@ int limit205;
 						;
 						// The message shows the text for the most recent _generaterc. The result
 						// of the box is read but does not change the false return.
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.msgBox._bbs("Generation Error:"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"\t"+parent._errortext(_generaterc),"Generation Failed" ));
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._bbs("Generation Error:"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"\t"+parent._errortext(_generaterc),"Generation Failed" ));
 						this.state = 170;
 						return;
 					case 170:
@@ -4029,16 +4029,16 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_playerslist = new List();
 						// Both limits depend on the full player count from fwtRecord, not on the
 						// size of the passed list.
-						_maxbyes = parent.fwtRecord.maxByesFor(parent.fwtRecord.getPlayerCount());
-						_maxslots = parent.fwtRecord.maxSlotsFor(parent.fwtRecord.getPlayerCount());
-						_bracketcounts = parent.countBrackets(_passedplayerslist, _maxslots, _maxbyes, parent.fwtRecord._isoption_brackets_mysterydoubles());
+						_maxbyes = parent._fwtrecord.maxByesFor(parent._fwtrecord.getPlayerCount());
+						_maxslots = parent._fwtrecord.maxSlotsFor(parent._fwtrecord.getPlayerCount());
+						_bracketcounts = parent.countBrackets(_passedplayerslist, _maxslots, _maxbyes, parent._fwtrecord._isoption_brackets_mysterydoubles());
 						_playerslist.Initialize();
 						// Work on a copy, so sorting and appending the bye entry leave the
 						// caller's list unchanged.
 						_playerslist.AddAll(_passedplayerslist);
 						parent.seatStatus = 0;
 						parent.seatPhase = -1;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showMessage("Generate Bracket - " + parent.fwtRecord.getTitle(), "", ""));
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showMessage("Generate Bracket - " + parent._fwtrecord.getTitle(), "", ""));
 						this.state = 224;
 						return;
 					case 7:
@@ -4051,7 +4051,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 9:
 						state = 10;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showSteps(new int[] { 2, 3 }, new String[] { "\tRetrying", "\tCount: " + BA.NumberToString(_count) }));
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showSteps(new int[] { 2, 3 }, new String[] { "\tRetrying", "\tCount: " + BA.NumberToString(_count) }));
 						this.state = 225;
 						return;
 					case 10:
@@ -4114,7 +4114,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_playerentry.Seated = parent.__c.False;
 						// Sort key is built from the resolved TotalEntries, so "all" players sort
 						// with the real count.
-						_playerentry.SortString = parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, _playerentry.TotalEntries, _playerentry.TotalEntries
+						_playerentry.SortString = parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, _playerentry.TotalEntries, _playerentry.TotalEntries
 								* 1000), 6, parent.__c.True);
 						break;
 					case 27:
@@ -4178,7 +4178,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_byesplayerentry.Initialize();
 						// The bye placeholder is seated like a player holding all the missing
 						// slots.
-						_byesplayerentry.PlayerID = parent.playerRecord._define_byeplayer;
+						_byesplayerentry.PlayerID = parent._playerrecord._define_byeplayer;
 						_byesplayerentry.PlayerEntries = _byesneeded;
 						_byesplayerentry.TotalEntries = _byesneeded;
 						_byesplayerentry.Seated = parent.__c.False;
@@ -4194,7 +4194,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						}
 					case 46:
 						state = 55;
-						_byesplayerentry.SortString = parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, _byesplayerentry.TotalEntries,
+						_byesplayerentry.SortString = parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, _byesplayerentry.TotalEntries,
 								_byesplayerentry.TotalEntries * 1000), 6, parent.__c.True);
 						break;
 					case 48:
@@ -4214,13 +4214,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						}
 					case 51:
 						state = 54;
-						_byesplayerentry.SortString = parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
+						_byesplayerentry.SortString = parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
 						break;
 					case 53:
 						state = 54;
 						String _tempstr;
-						_tempstr = parent.genFuncs.formatValue(ba, _byesplayerentry.TotalEntries, 4, parent.__c.True);
-						_byesplayerentry.SortString = _tempstr + parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
+						_tempstr = parent._genfuncs.formatValue(ba, _byesplayerentry.TotalEntries, 4, parent.__c.True);
+						_byesplayerentry.SortString = _tempstr + parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
 						break;
 					case 54:
 						this.state = 55;
@@ -4231,7 +4231,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_playerslist.Add(_byesplayerentry);
 					case 56:
 						state = 57;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(3,
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showProgress(3,
 								"\tSeating Players"));
 						this.state = 230;
 						return;
@@ -4316,7 +4316,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 82:
 						state = 83;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 235;
 						return;
 					case 83:
@@ -4426,7 +4426,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 111:
 						state = 112;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 238;
 						return;
 					case 112:
@@ -4528,7 +4528,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 143:
 						state = 144;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 241;
 						return;
 					case 144:
@@ -4591,7 +4591,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 159:
 						state = 160;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 242;
 						return;
 					case 160:
@@ -4621,7 +4621,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 166:
 						state = 167;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 245;
 						return;
 					case 167:
@@ -4689,7 +4689,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 184:
 						state = 185;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 250;
 						return;
 					case 185:
@@ -4753,7 +4753,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 202:
 						state = 203;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 255;
 						return;
 					case 203:
@@ -4802,7 +4802,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 216:
 						state = 223;
-						if (parent.fwtRecord._isoption_brackets_mysterydoubles()) {
+						if (parent._fwtrecord._isoption_brackets_mysterydoubles()) {
 							state = 218;
 						}
 						break;
@@ -5112,11 +5112,11 @@ _seating = (int) (0);
 _playerentry = new cplayerrecord._tplayerentry();
 _totalentries = (int) (0);
 _maxbrackets = (int) (0);
-_maxbyes = parent.fwtRecord._maxbyesforformat(parent.fwtRecord._getbracketformat());
-_maxslots = parent.fwtRecord._maxslotsforformat(parent.fwtRecord._getbracketformat());
+_maxbyes = parent._fwtrecord._maxbyesforformat(parent._fwtrecord._getbracketformat());
+_maxslots = parent._fwtrecord._maxslotsforformat(parent._fwtrecord._getbracketformat());
 _byesneeded = (int) (0);
 _brackets = new cbrackets._tbrackets();
-_bracketcounts = parent._getbracketcounts(_passedplayerslist,_maxslots,_maxbyes,parent.fwtRecord._isoption_brackets_mysterydoubles());
+_bracketcounts = parent._getbracketcounts(_passedplayerslist,_maxslots,_maxbyes,parent._fwtrecord._isoption_brackets_mysterydoubles());
 _generatingamount = (int) (0);
 _entriestofillplayer = (int) (0);
 _entriestofillbrackets = (int) (0);
@@ -5130,7 +5130,7 @@ parent.fillStart =(int) (0);
 // A fillSlot of -1 together with fillStart 0 is the "no partial fill in progress" state that later
 // resets restore.
 parent.fillSlot =(int) (-1);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._show("Generate Bracket - "+parent.fwtRecord._getbracketname(),"",""));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._show("Generate Bracket - "+parent._fwtrecord._getbracketname(),"",""));
 this.state = 224;
 return;
 
@@ -5147,7 +5147,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._setlines(new int[]{2,3},new String[]{"\tRetrying","\tCount: " + BA.NumberToString(_count)}));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._setlines(new int[]{2,3},new String[]{"\tRetrying","\tCount: " + BA.NumberToString(_count)}));
 this.state = 225;
 return;
 
@@ -5372,7 +5372,7 @@ this.state = 58;
 // like a normal player.
 _byesplayerentry = new cplayerrecord._tplayerentry();
 _byesplayerentry.Initialize();
-_byesplayerentry.PlayerID = parent.playerRecord._define_byeplayer;
+_byesplayerentry.PlayerID = parent._playerrecord._define_byeplayer;
 _byesplayerentry.PlayerEntries = _byesneeded;
 _byesplayerentry.TotalEntries = _byesneeded;
 _byesplayerentry.Seated = false;
@@ -5424,7 +5424,7 @@ if (true) break;
 
 case 70:
 this.state = 71;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._setline((int) (3),"\tSeating Players"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._setline((int) (3),"\tSeating Players"));
 this.state = 230;
 return;
 
@@ -5478,7 +5478,7 @@ this.state = 79;
 
 case 79:
 this.state = 80;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 233;
 return;
 
@@ -5539,7 +5539,7 @@ this.state = 92;
 
 case 92:
 this.state = 93;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 236;
 return;
 
@@ -5880,7 +5880,7 @@ this.state = 171;
 
 case 171:
 this.state = 172;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 241;
 return;
 
@@ -5907,7 +5907,7 @@ this.state = 177;
 
 case 177:
 this.state = 178;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 242;
 return;
 
@@ -5934,7 +5934,7 @@ this.state = 183;
 
 case 183:
 this.state = 184;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 243;
 return;
 
@@ -6047,7 +6047,7 @@ this.state = 209;
 
 case 209:
 this.state = 210;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 246;
 return;
 
@@ -6304,7 +6304,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // The pass waits for the message to complete before pairing. It resumes in
                         // state 137, which ignores the returned value.
                         Common.WaitFor("complete", ba, this,
-                                parent.pleaseWait.showMessage(3,
+                                parent._pleasewait.showMessage(3,
                                         Common.SmartStringFormatter("", "\t") + " "
                                         + Common.SmartStringFormatter("", _redotimes) + " Try for MD Pairings"));
                         state = 137;
@@ -7073,7 +7073,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // duplicate limit below divides by this, so it must stay positive whenever
                         // a player's Entries exceeds it.
                         this._maxslots = (int) (parent.settings.slotsFor(parent.settings.getSlotLimit())) - 1;
-                        this._playerrecord = parent.bbsGlobals.playerRecord;
+                        this._playerrecord = parent._bbsglobals.playerRecord;
                         // Clears the caller's list first, so results never carry over from an
                         // earlier call.
                         this._playervsplayer.Initialize();
@@ -7378,7 +7378,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 102:
                         state = 103;
-                        anywheresoftware.b4a.keywords.Common.LogImpl("041615533", "Player:" + Common.SmartStringFormatter("", parent.genFuncs.formatValue(ba, _playervs.PlayerID, 4, false)) + "  Wanted:" + Common.SmartStringFormatter("", parent.genFuncs.formatValue(ba, _playervs.Entries, 3, false)) + "  to Actual:" + Common.SmartStringFormatter("", parent.genFuncs.formatValue(ba, _matchups, 3, false)), anywheresoftware.b4a.keywords.Common.Colors.Gray);
+                        anywheresoftware.b4a.keywords.Common.LogImpl("041615533", "Player:" + Common.SmartStringFormatter("", parent._genfuncs.formatValue(ba, _playervs.PlayerID, 4, false)) + "  Wanted:" + Common.SmartStringFormatter("", parent._genfuncs.formatValue(ba, _playervs.Entries, 3, false)) + "  to Actual:" + Common.SmartStringFormatter("", parent._genfuncs.formatValue(ba, _matchups, 3, false)), anywheresoftware.b4a.keywords.Common.Colors.Gray);
                         if (true) break;
 
                     case 103:
@@ -7424,13 +7424,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 114:
                         state = 117;
                         // The separator is skipped in test mode, both before and after the banner.
-                        if (!parent.bbsGlobals.isTestMode(ba)) {
+                        if (!parent._bbsglobals.isTestMode(ba)) {
                             state = 116;
                         }
                         if (true) break;
                     case 116:
                         state = 117;
-                        parent.genFuncs.logSeparator(ba);
+                        parent._genfuncs.logSeparator(ba);
                         if (true) break;
                     case 117:
                         state = 124;
@@ -7444,12 +7444,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 119:
                         state = 120;
                         // Chr(10) splits the banner into three lines.
-                        parent.genFuncs.showBanner(ba, "***********************" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "**  Perfect Seating  **" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "***********************", anywheresoftware.b4a.keywords.Common.True, Gravity.TOP, anywheresoftware.b4a.keywords.Common.Colors.Red, anywheresoftware.b4a.keywords.Common.Colors.White, anywheresoftware.b4a.keywords.Common.False);
+                        parent._genfuncs.showBanner(ba, "***********************" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "**  Perfect Seating  **" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "***********************", anywheresoftware.b4a.keywords.Common.True, Gravity.TOP, anywheresoftware.b4a.keywords.Common.Colors.Red, anywheresoftware.b4a.keywords.Common.Colors.White, anywheresoftware.b4a.keywords.Common.False);
                         if (true) break;
 
                     case 120:
                         state = 123;
-                        if (parent.bbsGlobals.isTestMode(ba)) {
+                        if (parent._bbsglobals.isTestMode(ba)) {
                             state = 123;
                         } else {
                             state = 122;
@@ -7458,7 +7458,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 122:
                         state = 123;
-                        parent.genFuncs.logSeparator(ba);
+                        parent._genfuncs.logSeparator(ba);
                         if (true) break;
                     case 123:
                         state = 124;
@@ -8577,7 +8577,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					state = 16;
 					;
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent.pleaseWait.showProgress(
+							ba, this, parent._pleasewait.showProgress(
 									new int[] {
 											2,
 											3,
@@ -8813,7 +8813,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 							"complete",
 							ba,
 							this,
-							parent.pleaseWait.setStatus(3, "\t\t"
+							parent._pleasewait.setStatus(3, "\t\t"
 									+ _playerrecord
 											.formatPlayerId(_playervs.PlayerID)));
 					state = 150;
@@ -9052,7 +9052,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 							"complete",
 							ba,
 							this,
-							parent.pleaseWait.showProgress(
+							parent._pleasewait.showProgress(
 									new int[] {
 											2,
 											3,
@@ -9124,7 +9124,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 							"complete",
 							ba,
 							this,
-							parent.pleaseWait.setStatus(3, "\t\tFinal - "
+							parent._pleasewait.setStatus(3, "\t\tFinal - "
 									+ BA.NumberToString(_tries) + " of Max "
 									+ BA.NumberToString(_numberpasses)));
 					state = 156;
@@ -10368,7 +10368,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_playerrecord._initialize(ba);
 						// Progress is shown first and the sub waits for it, so the dialog is up
 						// before replay setup in state 35 and before any seating work starts.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._showprogress("Generate Bracket - "+parent.fwtRecord.getName(),"\tSeating Player",""));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._showprogress("Generate Bracket - "+parent._fwtrecord.getName(),"\tSeating Player",""));
 						this.state = 35;
 						return;
 					case 1:
@@ -10387,11 +10387,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						if (true) break;
 					case 3:
 						this.state = 6;
-						parent.replay.startReplay(ba,_replaytag);
+						parent._replay.startReplay(ba,_replaytag);
 						if (true) break;
 					case 5:
 						this.state = 6;
-						parent.replay.playReplay(ba,_replaytag);
+						parent._replay.playReplay(ba,_replaytag);
 						if (true) break;
 
 					case 6:
@@ -10420,7 +10420,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this.state = 11;
 						// Replay is stopped before repositioning, so only the seating steps run
 						// under replay. State 34 calls stopReplay again at the end of the sub.
-						parent.replay.stopReplay(ba);
+						parent._replay.stopReplay(ba);
 						Common.WaitFor("complete", ba, this, parent._xthreeplayerbracket_repositioning(_playerslist,_brackets));
 						this.state = 37;
 						return;
@@ -10563,7 +10563,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						;
 						Common.LogImpl("043253885","\n\n",0);
 						// Replay is stopped again before the sub returns _define_aok on success.
-						parent.replay.stopReplay(ba);
+						parent._replay.stopReplay(ba);
 						if (true) {
 							Common.ReturnFromResumableSub(this,parent._define_aok);return;};
 						 if (true) break;
@@ -10575,9 +10575,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_nothing = result[0];
 						;
 						_doreplay = Common.False;
-						parent.replay.setRecording(ba,_doreplay);
-						parent.replay.loadReplay(ba);
-						_replaytag = parent.fwtRecord.getReplayTag();
+						parent._replay.setRecording(ba,_doreplay);
+						parent._replay.loadReplay(ba);
+						_replaytag = parent._fwtrecord.getReplayTag();
 						 if (true) break;
 					case 36:
 						this.state = 7;
@@ -13428,7 +13428,7 @@ if (true) break;
 case 15:
 //C
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tRepositioning Pass:"+BA.NumberToString(_tries+1),""})));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tRepositioning Pass:"+BA.NumberToString(_tries+1),""})));
 this.state = 142;
 return;
 case 142:
@@ -13635,7 +13635,7 @@ if (true) break;
 case 54:
 //C
 this.state = 55;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.setStatus(3,"\t\t"+_playerrecord.playerLabel(_playervs.PlayerID))));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.setStatus(3,"\t\t"+_playerrecord.playerLabel(_playervs.PlayerID))));
 this.state = 149;
 return;
 case 149:
@@ -13888,7 +13888,7 @@ _numberpasses = (int) (5);
 _doagain = anywheresoftware.b4a.keywords.Common.True;
 _didsomething = anywheresoftware.b4a.keywords.Common.False;
 _lastpass = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tFinal Passes",""})));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tFinal Passes",""})));
 this.state = 154;
 return;
 case 154:
@@ -13956,7 +13956,7 @@ case 106:
 //C
 this.state = 107;
 anywheresoftware.b4a.keywords.Common.LogImpl("042926340","Tries:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_tries))+" MaxPasses:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_maxpasses))+" NumberPasses:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_numberpasses)),anywheresoftware.b4a.keywords.Common.Colors.Green);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.setStatus(3,"\t\t"+"Final - "+BA.NumberToString(_tries)+" of Max "+BA.NumberToString(_numberpasses))));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.setStatus(3,"\t\t"+"Final - "+BA.NumberToString(_tries)+" of Max "+BA.NumberToString(_numberpasses))));
 this.state = 155;
 return;
 case 155:
@@ -14357,7 +14357,7 @@ break;
 
 case 3:
 this.state = 160;
-parent.__c.LogImpl("042860579"," PlayerEntry:"+parent.genFuncs.padNumber(ba,_playerentry.PlayerID,(int) (5))+"  Entries:"+parent.genFuncs.padNumber(ba,_playerentry.TotalEntries,(int) (3))+"  SortString["+_playerentry.SortString+"]",parent.__c.Colors.Green);
+parent.__c.LogImpl("042860579"," PlayerEntry:"+parent._genfuncs.padNumber(ba,_playerentry.PlayerID,(int) (5))+"  Entries:"+parent._genfuncs.padNumber(ba,_playerentry.TotalEntries,(int) (3))+"  SortString["+_playerentry.SortString+"]",parent.__c.Colors.Green);
 break;
 
 case 4:
@@ -14635,7 +14635,7 @@ _playerrecord = new cplayerrecord();
 _playerrecord._initialize(ba);
 // Shows progress and suspends until the wait handle completes. The pick stays in _playerentry
 // across the suspension.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(new int[]{2, 3}, new String[]{"\t"+"Seating Player","\t\t"+_playerrecord.formatId(_playerentry.PlayerID)}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showProgress(new int[]{2, 3}, new String[]{"\t"+"Seating Player","\t\t"+_playerrecord.formatId(_playerentry.PlayerID)}));
 this.state = 169;
 return;
 
@@ -15007,7 +15007,7 @@ break;
 case 146:
 this.state = 147;
 // Waits on the progress handle before returning the not-everyone-seated code.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitHandle());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitHandle());
 this.state = 182;
 return;
 
@@ -15058,7 +15058,7 @@ break;
 
 case 157:
 this.state = 158;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitHandle());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitHandle());
 this.state = 185;
 return;
 

@@ -298,7 +298,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 18:
                         {
                             state = 19;
-                            cpleasewait waitDialog = this.parent.pleaseWait;
+                            cpleasewait waitDialog = this.parent._pleasewait;
                             int[] lineNumbers = {1, 2, 3};
                             // The please-wait dialog shows the pass as _trys + 1, so passes are
                             // numbered 1 to 6. The sub resumes at state 35 once the dialog signals
@@ -328,7 +328,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 25;
                         // A nonzero errorCode on the parent cancels all remaining passes, and the
                         // sub returns false.
-                        if (this.parent.errorCode != 0) {
+                        if (this.parent._errorcode != 0) {
                             state = 24;
                         }
                         continue;
@@ -631,8 +631,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 34:
                         this.state = 35;
-                        parent.errorCode = parent._define_rc_femalesmales;
-                        parent.errorMessage = "Max Females not same as Max Males";
+                        parent._errorcode = parent._define_rc_femalesmales;
+                        parent._errormessage = "Max Females not same as Max Males";
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 35:
@@ -692,8 +692,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 51:
                         this.state = 52;
-                        parent.errorCode = parent._define_rc_moreplayersthanteams;
-                        parent.errorMessage = "More player entries than teams";
+                        parent._errorcode = parent._define_rc_moreplayersthanteams;
+                        parent._errormessage = "More player entries than teams";
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 52:
@@ -751,25 +751,25 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 61:
                         this.state = 68;
                         _sortby = 0;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Random"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Random"));
                         this.state = 248;
                         return;
                     case 63:
                         this.state = 68;
                         _sortby = 1;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Bp+Hcp"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Bp+Hcp"));
                         this.state = 249;
                         return;
                     case 65:
                         this.state = 68;
                         _sortby = 2;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Average"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Average"));
                         this.state = 250;
                         return;
                     case 67:
                         this.state = 68;
                         _sortby = 3;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Name"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Name"));
                         this.state = 251;
                         return;
                     case 68:
@@ -817,7 +817,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         _playerentry.BonusPins = parent.playerRecord.bonusPinsFor(parent.fwTypeRecord.getRecordId());
                         _playerentry.SexIsMale = parent.playerRecord._issex_male();
                         _playerentry.Name = parent.playerRecord.getName();
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(3, "\t\t" + _playerentry.Name));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(3, "\t\t" + _playerentry.Name));
                         this.state = 256;
                         return;
                     case 77:
@@ -1382,7 +1382,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 203;
                         _matchupslist = new List();
                         _matchupslist.Initialize();
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.showMessages(new int[]{2, 3},
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.showMessages(new int[]{2, 3},
                                 new String[]{"\tGenerating Team Players", " "}));
                         this.state = 271;
                         return;
@@ -1400,8 +1400,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 216;
                         Common.LogImpl("017629653", "Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
                                 + ")   Not Equal to Number of Games(" + BA.NumberToString(_numbergames) + ")", 0);
-                        parent.errorCode = parent._define_rc_matchupsnotequalgames;
-                        parent.errorMessage = "MD:  Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
+                        parent._errorcode = parent._define_rc_matchupsnotequalgames;
+                        parent._errormessage = "MD:  Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
                                 + ")   Not Equal to Number of Games(" + BA.NumberToString(_numbergames) + ")";
                         Common.ReturnFromResumableSub(this, false);
                         return;
@@ -1430,8 +1430,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         Common.LogImpl("017629661", "Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
                                 + BA.NumberToString(parent.matchupGroups[_i].getSize()) + ")  Not Equal to Number Teams("
                                 + BA.NumberToString(_numberteams) + ")", 0);
-                        parent.errorCode = parent._define_rc_matchupsnotequalteams;
-                        parent.errorMessage = "MD:  Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
+                        parent._errorcode = parent._define_rc_matchupsnotequalteams;
+                        parent._errormessage = "MD:  Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
                                 + BA.NumberToString(parent.matchupGroups[_i].getSize()) + ")  Not Equal to Number Teams("
                                 + BA.NumberToString(_numberteams) + ")";
                         Common.ReturnFromResumableSub(this, false);
@@ -1489,7 +1489,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         parent.playerRecord.setMatchupName(_matchup.Name);
                         parent.playerRecord.setGameNumber(0);
                         parent.playerRecord.setPlayerCount(0);
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(3, "\t" + parent.playerRecord.getName()));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(3, "\t" + parent.playerRecord.getName()));
                         this.state = 278;
                         return;
                     case 228:

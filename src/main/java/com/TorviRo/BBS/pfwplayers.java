@@ -242,8 +242,8 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		_ime.Initialize("IMELibrary");
 		_dob._initialize(ba, _pageview, this, "PlayersDOB");
 		_preparepage();
-		if (!_msgBox.IsInitialized()) {
-			_msgBox._initialize(ba, _pageview);
+		if (!_msgbox.IsInitialized()) {
+			_msgbox._initialize(ba, _pageview);
 		}
 		// The record is only initialized on first creation, so loading by the global id replaces
 		// its contents rather than building a new record each time.
@@ -254,7 +254,7 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		// The message box is initialized a second time here even when the earlier check already
 		// did it, so every page creation ends with a freshly initialized message box on the
 		// current page view.
-		_msgBox._initialize(ba, _pageview);
+		_msgbox._initialize(ba, _pageview);
 		// Landscape is true when height exceeds width, the reverse of the usual sense; code that
 		// reads _landscape relies on this exact comparison.
 		_landscape = main._screenheight > main._screenwidth;
@@ -306,11 +306,11 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		// Average has code 5 but no matching entry in _quickChangeOptions, so it must never be
 		// used to index that array.
 		_define_qc_average = 5;
-		_quickChangeIndex = 0;
+		_quickchangeindex = 0;
 		_record = new cfwrecord();
 		_items = new List();
 		_ime = new IME();
-		_showInactive = false;
+		_showinactive = false;
 		_tealDrawable = new ColorDrawable();
 		_lightCyanDrawable = new ColorDrawable();
 		_whiteDrawable = new ColorDrawable();
@@ -344,9 +344,9 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		_sortDropdown = new cdropdown();
 		_filterDropdown = new cdropdown();
 		_dob = new cdate();
-		_popupMenu = new cpopupmenu();
-		_msgBox = new cmsgbox();
-		textSizer = new ct8textsize();
+		_popupmenu = new cpopupmenu();
+		_msgbox = new cmsgbox();
+		_textsizer = new ct8textsize();
 		_displayItems = new List();
 		_sdataframe_panel = new PanelWrapper();
 		_sdataframe_down = new ButtonWrapper();
@@ -546,7 +546,7 @@ _newtext = _newtext+"      ";
 _newtext = _newtext+"\n";
 // A DOB of 0 means none is set, so the date and age are left out.
 if (_picplayer.getDob()!=0L) { 
-_newtext = _newtext+"  DOB:"+Common.SmartStringFormatter("",_dateHelper._formatdate(_picplayer.getDob()))+"   "+Common.SmartStringFormatter("",cagecheck._ageincalendaryears(ba,_picplayer.getDob()))+" yrs     ";
+_newtext = _newtext+"  DOB:"+Common.SmartStringFormatter("",_datehelper._formatdate(_picplayer.getDob()))+"   "+Common.SmartStringFormatter("",cagecheck._ageincalendaryears(ba,_picplayer.getDob()))+" yrs     ";
  };
 // CarryOver is appended last, with no trailing newline. A value of 0 omits it.
 if (_picplayer.getCarryOver()!=0L) { 
@@ -613,7 +613,7 @@ case 4:
 {
 this.state = 7;
 // Runs only until the page reports itself loaded.
-if (!parent.loaded) { 
+if (!parent._loaded) { 
 this.state = 6;
  }
 continue;
@@ -859,7 +859,7 @@ int _height;
 	                	// sortByOptions is only filled on this branch. Line 377 reads its length,
 	                	// so the array must already exist from an earlier run whenever this check
 	                	// returns false.
-	                	if (parent.bbsGlobals.isOptionsUpdateNeeded(ba) == true) {
+	                	if (parent._bbsglobals.isOptionsUpdateNeeded(ba) == true) {
 	                		state = 3;
 	                	}
 	                	continue;
@@ -896,7 +896,7 @@ int _height;
 	                	continue;
 	                case 9:
 	                	state = 12;
-	                	if (parent.bbsGlobals.isCompactLayout(ba) == true 
+	                	if (parent._bbsglobals.isCompactLayout(ba) == true 
 	                			|| parent.isPortrait == true) {
 	                		state = 11;
 	                	} else {
@@ -958,7 +958,7 @@ int _height;
 	                	state = 19;
 	                	// The text sizer is initialized only once. Its views are registered again
 	                	// at line 393 on every run.
-	                	if (parent.textSizer.initialized == parent.__c.False) {
+	                	if (parent._textsizer.initialized == parent.__c.False) {
 	                		state = 18;
 	                		
 	                	} else {
@@ -968,7 +968,7 @@ int _height;
 	                case 18:
 	                	state = 19;
 	                	
-	                	parent.textSizer._initialize(ba);
+	                	parent._textsizer._initialize(ba);
 	                	continue;
 	                
 	                case 19:
@@ -997,7 +997,7 @@ int _height;
 	                	// Portrait and not compact: the inactive button goes on the same row as
 	                	// the Create Player button, and the quick change box goes along the
 	                	// bottom.
-	                	if (parent.bbsGlobals.isCompactLayout(ba) == parent.__c.False) {
+	                	if (parent._bbsglobals.isCompactLayout(ba) == parent.__c.False) {
 	                		state = 24;
 	                		
 	                	} else {
@@ -1092,7 +1092,7 @@ int _height;
 	                	state = 35;
 	                	// Landscape: the quick change box moves up to the top row, so the player
 	                	// list can run almost to the bottom of the panel.
-	                	if (parent.bbsGlobals.isCompactLayout(ba) == parent.__c.False) {
+	                	if (parent._bbsglobals.isCompactLayout(ba) == parent.__c.False) {
 	                		state = 32;
 	                		
 	                	} else {
@@ -1172,7 +1172,7 @@ int _height;
 	                	// Both dropdowns are re-initialized and rebuilt on every run. Their item
 	                	// lists are cleared first, so repeated layouts do not add duplicate
 	                	// entries.
-	                	parent.quickChangeSelectionDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSelection", parent.__c.True, parent.bbsGlobals.isCompactLayout(ba));
+	                	parent.quickChangeSelectionDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSelection", parent.__c.True, parent._bbsglobals.isCompactLayout(ba));
 	                	parent.quickChangeSelectionDropdown.setBorderStyle(parent.quickChangeSelectionDropdown._maketdropdown_border(parent.palette.themeColor, parent.__c.DipToCurrent((int) (5)), parent.__c.DipToCurrent((int) (3)), parent.palette.backgroundColor));
 	                	parent.quickChangeSelectionDropdown.setButtonTextStyle(parent.quickChangeSelectionDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.contrastColor, parent.palette.themeColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
 	                	parent.quickChangeSelectionDropdown.setItemTextStyle(parent.quickChangeSelectionDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.themeColor, parent.palette.secondaryColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
@@ -1184,7 +1184,7 @@ int _height;
 	                	// shows without scrolling. Six options show six rows.
 	                	parent.quickChangeSelectionDropdown.setVisibleItemCount(parent.sortByOptions.length);
 
-	                	parent.quickChangeSortByDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSortBySelection", parent.__c.True, parent.bbsGlobals.isCompactLayout(ba));
+	                	parent.quickChangeSortByDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSortBySelection", parent.__c.True, parent._bbsglobals.isCompactLayout(ba));
 	                	parent.quickChangeSortByDropdown.setBorderStyle(parent.quickChangeSortByDropdown._maketdropdown_border(parent.palette.themeColor, parent.__c.DipToCurrent((int) (5)), parent.__c.DipToCurrent((int) (3)), parent.palette.backgroundColor));
 	                	parent.quickChangeSortByDropdown.setButtonTextStyle(parent.quickChangeSortByDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.contrastColor, parent.palette.themeColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
 	                	parent.quickChangeSortByDropdown.setItemTextStyle(parent.quickChangeSortByDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.themeColor, parent.palette.secondaryColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
@@ -1195,19 +1195,19 @@ int _height;
 	                	parent.quickChangeSortByDropdown._addall_array((cuserpreferences._guserpreferences_sorting));
 	                	// The saved default sort is selected before "*skip*" is appended, so the
 	                	// selection refers to an entry in the sorting list.
-	                	parent.quickChangeSortByDropdown.setSelection(parent.userPreferences.getDefaultSortBy((ba)));
+	                	parent.quickChangeSortByDropdown.setSelection(parent._userpreferences.getDefaultSortBy((ba)));
 	                	
 	                	parent.quickChangeSortByDropdown.addItem("*skip*");
 	                	
 	                	/**
 	                	 * Register the create player button with the text sizer
 	                	 */
-	                	parent.textSizer.addView(parent._sfwsplayers_createplayerbutton.getObject(), parent.__c.DipToCurrent((int)(5)), (int)(0), parent.__c.DipToCurrent((int)(5)), (int)(0));
+	                	parent._textsizer.addView(parent._sfwsplayers_createplayerbutton.getObject(), parent.__c.DipToCurrent((int)(5)), (int)(0), parent.__c.DipToCurrent((int)(5)), (int)(0));
 	                	
 						/**
 						 * Set up the How To help
 						 */
-	                	parent.howTo.showHowTo(ba, parent._define_pagename, parent.parentView, parent, "How_To", parent.isPortrait, _width,  parent._sfwsplayers_howto, parent.popupMenu);
+	                	parent._howto.showHowTo(ba, parent._define_pagename, parent.parentView, parent, "How_To", parent.isPortrait, _width,  parent._sfwsplayers_howto, parent._popupmenu);
 	                	
 	                	// A normal run ends here with True and never reaches state -1. Only a run
 	                	// that reaches state -1 returns null.
@@ -1421,14 +1421,14 @@ public void resume(BA ba, Object[] result) throws Exception {
                 // Overlays are checked in order: message box, then popup menu, then date picker,
                 // then the dropdown toggle.
                 this.state = 11;
-                if (parent._msgBox.IsInitialized() && parent._msgBox.isShowing()) {
+                if (parent._msgbox.IsInitialized() && parent._msgbox.isShowing()) {
                     this.state = 6;
                 }
                 break;
 
             case 6:
                 this.state = 7;
-                parent._msgBox.close(DialogResponse.NEGATIVE);
+                parent._msgbox.close(DialogResponse.NEGATIVE);
                 break;
 
             case 7:
@@ -1451,14 +1451,14 @@ public void resume(BA ba, Object[] result) throws Exception {
 
             case 11:
                 this.state = 18;
-                if (parent._popupMenu.IsInitialized() && parent._popupMenu._ismenuopen()) {
+                if (parent._popupmenu.IsInitialized() && parent._popupmenu._ismenuopen()) {
                     this.state = 13;
                 }
                 break;
 
             case 13:
                 this.state = 14;
-                parent._popupMenu.hideMenu(false);
+                parent._popupmenu.hideMenu(false);
                 break;
 
             case 14:
@@ -1602,7 +1602,7 @@ rsub.resume(ba, null);
                         state = 4;
                         // The retrieve call is awaited, and the return code arrives in state 13,
                         // which stores it before the switch in state 4 reads it.
-                        Common.WaitFor("complete", ba, this, parent.globals.firebase.retrieveHowTo(BA.ObjectToString(_itemselected.UserData)));
+                        Common.WaitFor("complete", ba, this, parent._globals.firebase.retrieveHowTo(BA.ObjectToString(_itemselected.UserData)));
                         this.state = 13;
                         return;
                     case 4:
@@ -1623,17 +1623,17 @@ rsub.resume(ba, null);
                         break;
                     case 6:
                         state = 11;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBoxAsync("Not Connected or Not Logged In" + Common.SmartStringFormatter("", "\n") + "Notify Support", "HowTo Internal Error"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBoxAsync("Not Connected or Not Logged In" + Common.SmartStringFormatter("", "\n") + "Notify Support", "HowTo Internal Error"));
                         this.state = 14;
                         return;
                     case 8:
                         state = 11;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBoxAsync("Problem with Loading HowTo" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _itemselected.UserData) + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", "\n") + "Notify Support", "Problem loading HowTo Page"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBoxAsync("Problem with Loading HowTo" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _itemselected.UserData) + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", "\n") + "Notify Support", "Problem loading HowTo Page"));
                         this.state = 15;
                         return;
                     case 10:
                         state = 11;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBoxAsync("There is NO PDF Viewer\n\n\tGo to GooglePlay and download a PDF Viewer", "No PDF Viewer"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBoxAsync("There is NO PDF Viewer\n\n\tGo to GooglePlay and download a PDF Viewer", "No PDF Viewer"));
                         this.state = 16;
                         return;
                     case 11:
@@ -1736,7 +1736,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 14;
                         // If the record does not match, players keeps whatever it held. After the
                         // Clear above, that means an empty list, so the screen-done path is taken.
-                        if (parent.fwRecord.matchesRecord(parent.globals._gfwplayers_fwrecordid)) {
+                        if (parent._fwrecord.matchesRecord(parent._globals._gfwplayers_fwrecordid)) {
                             state = 13;
                         }
                         if (true) break;
@@ -1744,7 +1744,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 14;
                         // This replaces the players reference rather than filling the cleared
                         // list. Code holding the old list will not see the new players.
-                        parent.players = parent.globals.playerRecord.loadPlayers((int) parent.fwRecord.getRecordId(), parent.__c.False);
+                        parent.players = parent._globals.playerRecord.loadPlayers((int) parent._fwrecord.getRecordId(), parent.__c.False);
                         if (true) break;
                     case 14:
                         state = 19;
@@ -1857,7 +1857,7 @@ rsub.resume(ba, null);
                         state = 1;
                         // Only a POSITIVE response counts. Choosing No or dismissing the dialog
                         // leaves the status unchanged.
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBox2Async("Are you sure you want to clear InActive Players status?", "Clear InActive Players Status", "Yes", "", "No", parent.__c.Null, parent.__c.True));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBox2Async("Are you sure you want to clear InActive Players status?", "Clear InActive Players Status", "Yes", "", "No", parent.__c.Null, parent.__c.True));
                         this.state = 5;
                         return;
                     case 1:
@@ -1871,7 +1871,7 @@ rsub.resume(ba, null);
                         parent.__c.LogImpl("030277636", "Clear Inactive player status", 0);
                         // The status is cleared before the button is disabled and hidden and the
                         // data is redrawn. This way _show_data reflects the cleared state.
-                        parent.globals.playerRecord.clearInactive((int) parent.fwRecord.getRecordId());
+                        parent._globals.playerRecord.clearInactive((int) parent._fwrecord.getRecordId());
                         parent._sfwsplayers_inactive_players.setEnabled(parent.__c.False);
                         parent._sfwsplayers_inactive_players.setVisible(parent.__c.False);
                         parent._show_data();

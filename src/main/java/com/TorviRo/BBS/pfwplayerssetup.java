@@ -192,9 +192,9 @@ public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
 		boolean myReturn = false;
                 cplayerrecord setupRecord = new cplayerrecord();
                 cplayerrecord newRecord = new cplayerrecord();
-        		Common.LogImpl("031981572", "Start FrameWorkID:"+BA.NumberToString(frameWorkRecord.getID())+"  PlayerRecord:"+BA.NumberToString(playerRecord.getID()), 0);
+        		Common.LogImpl("031981572", "Start FrameWorkID:"+BA.NumberToString(_frameworkrecord.getID())+"  PlayerRecord:"+BA.NumberToString(_playerrecord.getID()), 0);
                 setupRecord._initialize(ba);
-		setupRecord = frameWorkRecord.getlinkedRecord();
+		setupRecord = _frameworkrecord.getlinkedRecord();
 		newRecord._initialize(ba);
 		// The record built just above is replaced by whatever loadRecord returns, so its
 		// initialization is not what the check below tests.
@@ -588,13 +588,13 @@ rsub.resume(ba, null);
                         this.state = 11;
                         // The message box is only resized once it has been initialized, so a
                         // resize before any message has been shown skips this step.
-                        if (parent.msgBox.IsInitialized()) { 
+                        if (parent._msgbox.IsInitialized()) { 
                             this.state = 10;
                         }if (true) break;
 
                     case 10:
                         this.state = 11;
-                        parent.msgBox._resize(_width,_height);
+                        parent._msgbox._resize(_width,_height);
                         if (true) break;
 
                     case 11:
@@ -673,7 +673,7 @@ rsub.resume(ba, null);
                     case 5:
                         this.state = 10;
                         // A new player (no id yet) re-checks all fields
-                        if ((parent.playerRecord._getplayerid())==0L) { 
+                        if ((parent._playerrecord._getplayerid())==0L) { 
                             this.state = 7;
                         }else {
                             this.state = 9;
@@ -820,7 +820,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 21;
                         // The date of birth is checked through the shared date control, so
                         // dateFields must be set up before this check is reached.
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("-DOB-",(Object)(parent.dateFields.Date_Text.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("-DOB-",(Object)(parent._datefields.Date_Text.getObject()),_msgalert,_move)));
                         this.state = 30;
                         return;
                     case 21:
@@ -1192,18 +1192,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         return;
                     case 4:
                         this.state = 5;
-                        parent.ime.HideKeyboard(ba);
+                        parent._ime.HideKeyboard(ba);
                         if (true) break;
 
                     case 5:
                         this.state = 8;
-                        if (parent.numericKeypad.IsInitialized()) { 
+                        if (parent._numerickeypad.IsInitialized()) { 
                             this.state = 7;
                         }if (true) break;
 
                     case 7:
                         this.state = 8;
-                        parent.numericKeypad.hide();
+                        parent._numerickeypad.hide();
                         if (true) break;
 
                     case 8:
@@ -1217,14 +1217,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 16;
                         // IsInitialized is checked first so that isShowing is never called on a
                         // message box that was never set up.
-                        if (parent.msgBox.IsInitialized() && parent.msgBox.isShowing()) { 
+                        if (parent._msgbox.IsInitialized() && parent._msgbox.isShowing()) { 
                             this.state = 11;
                         }if (true) break;
 
                     case 11:
                         this.state = 12;
                         // The message box is dismissed with the result -2.
-                        parent.msgBox.dismiss(-2);
+                        parent._msgbox.dismiss(-2);
                         if (true) break;
 
                     case 12:
@@ -1247,13 +1247,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 16:
                         this.state = 23;
                         // The popup menu follows the same guard pattern as the message box.
-                        if (parent.popupMenu.IsInitialized() && parent.popupMenu.isShowing()) { 
+                        if (parent._popupmenu.IsInitialized() && parent._popupmenu.isShowing()) { 
                             this.state = 18;
                         }if (true) break;
 
                     case 18:
                         this.state = 19;
-                        parent.popupMenu.hideMenu(Common.False);
+                        parent._popupmenu.hideMenu(Common.False);
                         if (true) break;
 
                     case 19:
@@ -1283,7 +1283,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 25:
                         this.state = 26;
                         Common.LogImpl("032309291","pFWPlayersSetup-UserClosed",0);
-                        parent.pages.closePage(ba,parent);
+                        parent._pages.closePage(ba,parent);
                         if (true) break;
 
                     case 26:
@@ -2197,12 +2197,12 @@ rsub.resume(ba, null);
 						state = 5;
 						// The record id is taken from the globals after the save, so the validity
 						// test below sees the id current at that point.
-						parent.playerRecord.setRecordId(parent.globals._gfwplayers_fwrecordid);
+						parent._playerrecord.setRecordId(parent._globals._gfwplayers_fwrecordid);
 						continue;
 
 					case 5:
 						state = 8;
-						if (parent.playerRecord.isValid()) { 
+						if (parent._playerrecord.isValid()) { 
 							state = 7;
 						}
 						continue;
@@ -2211,11 +2211,11 @@ rsub.resume(ba, null);
 						state = 8;
 						// Resetting the player id and raising the added flag happens before the
 						// menu refresh, so the refreshed menu reads the new values.
-						parent.globals._gfwplayers_playerrecordid = 0;
-						parent.globals._gfwplayers_playeradded = parent.__c.True;
-						parent.playerRecord.saveRecord();
+						parent._globals._gfwplayers_playerrecordid = 0;
+						parent._globals._gfwplayers_playeradded = parent.__c.True;
+						parent._playerrecord.saveRecord();
 						parent.selectedRecord.saveRecord();
-						parent.genFuncs.refreshMenu(ba);
+						parent._genfuncs.refreshMenu(ba);
 						parent._show_data();
 						return;
 
@@ -2223,7 +2223,7 @@ rsub.resume(ba, null);
 					// once the box is dismissed.
 					case 8:
 						state = -1;
-						Common.WaitFor("complete", ba, this, parent.msgBox.show("Unable to create a new player in Framework", "Create new player"));
+						Common.WaitFor("complete", ba, this, parent._msgbox.show("Unable to create a new player in Framework", "Create new player"));
 						state = 10;
 						return;
 					case 10:
@@ -2270,7 +2270,7 @@ rsub.resume(ba, null);
 						state = 4;
 						// Both the record id and the player id must be non-zero, otherwise the
 						// handler returns at once.
-						if (!(parent.playerRecord.getRecordId()!= (long) (0) && parent.playerRecord.getPlayerId()!= (long) (0))) { 
+						if (!(parent._playerrecord.getRecordId()!= (long) (0) && parent._playerrecord.getPlayerId()!= (long) (0))) { 
 							state = 3;
 						}
 						continue;
@@ -2282,21 +2282,21 @@ rsub.resume(ba, null);
 
 					case 4:
 						state = 5;
-						_aliveplayer = parent.globals.aliveInRecord;
+						_aliveplayer = parent._globals.aliveInRecord;
 						continue;
 
 					case 5:
 						state = 8;
 						// A player found in an alive record is never deleted: the message is shown
 						// and the handler returns without asking.
-						if (_aliveplayer.existsAliveRecord(parent.playerRecord.getRecordId(),parent.playerRecord.getPlayerId())==parent.__c.True) { 
+						if (_aliveplayer.existsAliveRecord(parent._playerrecord.getRecordId(),parent._playerrecord.getPlayerId())==parent.__c.True) { 
 							state = 7;
 						}
 						continue;
 
 					case 7:
 						state = 8;
-						Common.WaitFor("complete", ba, this, parent.msgBox.show("Cannot delete player that is entered in Events\nor events are active", "Delete player"));
+						Common.WaitFor("complete", ba, this, parent._msgbox.show("Cannot delete player that is entered in Events\nor events are active", "Delete player"));
 						state = 17;
 						return;
 					case 17:
@@ -2306,7 +2306,7 @@ rsub.resume(ba, null);
 
 					case 8:
 						state = 9;
-						Common.WaitFor("complete", ba, this, parent.msgBox.showConfirm("Are you sure you want to delete?" + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (9)) + parent.playerRecord.getPlayerName(), "Delete current player?", "Yes", "", "No", "stop_sign.png", true));
+						Common.WaitFor("complete", ba, this, parent._msgbox.showConfirm("Are you sure you want to delete?" + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (9)) + parent._playerrecord.getPlayerName(), "Delete current player?", "Yes", "", "No", "stop_sign.png", true));
 						state = 18;
 						return;
 					case 18:
@@ -2331,24 +2331,24 @@ rsub.resume(ba, null);
 						state = 15;
 						// Deletion counts as done only when isSaved() is true; otherwise the
 						// failure message is shown and the page stays open.
-						if (parent.playerRecord.isSaved()) { 
+						if (parent._playerrecord.isSaved()) { 
 							state = 14;
 						}
 						continue;
 
 					case 14:
 						state = 15;
-						parent.globals._gfwplayers_playerdeleted = parent.__c.True;
-						parent.genFuncs.refreshMenu(ba);
+						parent._globals._gfwplayers_playerdeleted = parent.__c.True;
+						parent._genfuncs.refreshMenu(ba);
 						parent._exit_routine(parent.__c.True,parent.__c.True);
 						// The flag and menu refresh come before closing, because the page is gone
 						// afterwards.
-						parent.b4xPages.closePage(ba, parent);
+						parent._b4xpages.closePage(ba, parent);
 						return;
 
 					case 15:
 						state = 16;
-						Common.WaitFor("complete", ba, this, parent.msgBox.show("Unable to delete player from Framework", "Delete player"));
+						Common.WaitFor("complete", ba, this, parent._msgbox.show("Unable to delete player from Framework", "Delete player"));
 						state = 19;
 						return;
 					case 19:
@@ -2514,7 +2514,7 @@ Common.LogImpl("033751041",Common.SmartStringFormatter("",(Object)(parent._defin
 case 1:
 this.state = 13;
 // A player record id of 0 means a new player, so both records are cleared instead of loaded.
-if (parent.bbsGlobals._gfwplayers_playerrecordid==0) { 
+if (parent._bbsglobals._gfwplayers_playerrecordid==0) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -2522,7 +2522,7 @@ this.state = 5;
 
 case 3:
 this.state = 13;
-parent.playerRecord.clear();
+parent._playerrecord.clear();
 parent.cachedPlayerRecord.clear();
 if (true) break;
 
@@ -2535,24 +2535,24 @@ case 6:
 this.state = 9;
 // The cached copy is loaded first and then the working copy; if either load fails, the pages
 // helper is called with this page and the sub returns False without filling any fields.
-if (parent.cachedPlayerRecord.loadById(parent.bbsGlobals._gfwplayers_playerrecordid)==Common.False) { 
+if (parent.cachedPlayerRecord.loadById(parent._bbsglobals._gfwplayers_playerrecordid)==Common.False) { 
 this.state = 8;
 }if (true) break;
 
 case 8:
 this.state = 9;
-parent.pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
+parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
 Common.ReturnFromResumableSub(this,Common.False);return;
 
 case 9:
 this.state = 12;
-if (parent.playerRecord.loadById(parent.bbsGlobals._gfwplayers_playerrecordid)==Common.False) { 
+if (parent._playerrecord.loadById(parent._bbsglobals._gfwplayers_playerrecordid)==Common.False) { 
 this.state = 11;
 }if (true) break;
 
 case 11:
 this.state = 12;
-parent.pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
+parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
 Common.ReturnFromResumableSub(this,Common.False);return;
 
 case 12:
@@ -2589,14 +2589,14 @@ parent._sfwsplayer_savebutton.setVisible(Common.False);
 parent._sfwsplayer_savebutton.setEnabled(Common.False);
 parent._sfwsplayer_createbutton.setVisible(Common.False);
 parent._sfwsplayer_createbutton.setEnabled(Common.False);
-parent._sfwsplayer_name.setText(BA.ObjectToCharSequence(parent.playerRecord.getName()));
-parent._sfwsplayer_avg.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getAverage())));
-parent._sfwsplayer_team.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getTeam())));
-parent._sfwsplayer_posn.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getPosition())));
-parent._sfwsplayer_lane.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getLane())));
-parent._sfwsplayer_carryover_money.setText(BA.ObjectToCharSequence(parent.genFuncs.formatMoney(_ba,parent.playerRecord.getCarryover(),Common.True)));
-parent.dateFields.Date_Text.setText(BA.ObjectToCharSequence(parent.date.formatDate(parent.playerRecord.getDate())));
-parent.date.setDateFields(parent.dateFields);
+parent._sfwsplayer_name.setText(BA.ObjectToCharSequence(parent._playerrecord.getName()));
+parent._sfwsplayer_avg.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getAverage())));
+parent._sfwsplayer_team.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getTeam())));
+parent._sfwsplayer_posn.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getPosition())));
+parent._sfwsplayer_lane.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getLane())));
+parent._sfwsplayer_carryover_money.setText(BA.ObjectToCharSequence(parent._genfuncs.formatMoney(_ba,parent._playerrecord.getCarryover(),Common.True)));
+parent._datefields.Date_Text.setText(BA.ObjectToCharSequence(parent._date.formatDate(parent._playerrecord.getDate())));
+parent._date.setDateFields(parent._datefields);
 parent.textSize.fitText(parent._sfwsplayer_carryover_money.getObject());
  if (true) break;
 
@@ -2604,7 +2604,7 @@ case 19:
 this.state = 28;
 // Male is checked first, so a record reporting both sexes only sets the male toggle; a record
 // reporting neither sets no toggle at all.
-if (parent.playerRecord._issex_male()) { 
+if (parent._playerrecord._issex_male()) { 
 this.state = 21;
 }else {
 this.state = 23;
@@ -2621,7 +2621,7 @@ this.state = 24;
 
 case 24:
 this.state = 27;
-if (parent.playerRecord._issex_female()) { 
+if (parent._playerrecord._issex_female()) { 
 this.state = 26;
 }if (true) break;
 
@@ -2637,15 +2637,15 @@ this.state = 28;
 
 case 28:
 this.state = 29;
-parent.setToggleChecked(parent.playerRecord.isInactive(),parent._sfwsplayer_inactive);
+parent.setToggleChecked(parent._playerrecord.isInactive(),parent._sfwsplayer_inactive);
 // The matchup lookup is keyed by the id of the record loaded from gfwplayers_fwrecordid, not by
 // the player record id.
-parent.fwRecord.loadById(parent.bbsGlobals._gfwplayers_fwrecordid);
-_matchupsrecord = parent.bbsGlobals.matchupsRecord;
+parent._fwrecord.loadById(parent._bbsglobals._gfwplayers_fwrecordid);
+_matchupsrecord = parent._bbsglobals.matchupsRecord;
 _matchuprecords = new List();
-_matchuprecords = _matchupsrecord.getMatchupsForPlayer(parent.fwRecord.getId());
+_matchuprecords = _matchupsrecord.getMatchupsForPlayer(parent._fwrecord.getId());
 // Players already used in matchups are locked against editing
-parent.genFuncs.setPanelVisible(_ba,parent._sfwsplayer_main,BA.ObjectToBoolean(_matchuprecords.getSize()>0 ? Common.False : Common.True),"*skip*");
+parent._genfuncs.setPanelVisible(_ba,parent._sfwsplayer_main,BA.ObjectToBoolean(_matchuprecords.getSize()>0 ? Common.False : Common.True),"*skip*");
  if (true) break;
 
 case 29:
@@ -2661,7 +2661,7 @@ this.state = 33;
 case 31:
 this.state = 34;
 parent._sfwsplayer_main.setColor(Common.Colors.RGB((int) (255),(int) (0),(int) (255)));
-parent.genFuncs.showMessage(_ba,"WARNING"+Common.SmartStringFormatter("","\n")+"Players cannot be changed at this time"+Common.SmartStringFormatter("","\n")+"currently in use."+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Use Scores / PlayerInfo for changes"+Common.SmartStringFormatter("","\n")+" ",Common.True,0,Common.Colors.Black,Common.Colors.White,Common.True);
+parent._genfuncs.showMessage(_ba,"WARNING"+Common.SmartStringFormatter("","\n")+"Players cannot be changed at this time"+Common.SmartStringFormatter("","\n")+"currently in use."+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Use Scores / PlayerInfo for changes"+Common.SmartStringFormatter("","\n")+" ",Common.True,0,Common.Colors.Black,Common.Colors.White,Common.True);
  if (true) break;
 
 case 33:

@@ -285,7 +285,7 @@ _container = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 // The page starts out marked active while ready, busy, loaded and blinking all start false, so a
 // caller that checks readiness sees false until some later step sets it.
-_isActive = anywheresoftware.b4a.keywords.Common.True;
+_isactive = anywheresoftware.b4a.keywords.Common.True;
 isBlinkingOn = anywheresoftware.b4a.keywords.Common.False;
 _isReady = anywheresoftware.b4a.keywords.Common.False;
 // This page name is a fixed string; code that looks the page up by name needs the same spelling.
@@ -424,7 +424,7 @@ _cutfields[i0] = new _tcuttofields();
 appColors = new com.TorviRo.BOBsCommon.cdropdown();
 _dropdown = new com.TorviRo.BOBsCommon.cdropdown();
 _record = new cfwtrecord();
-textSizer = new com.TorviRo.BOBsCommon.ct8textsize();
+_textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
 _keypad = new cnumerickeypad();
 // The keypad starts hidden, and this flag is expected to follow its visibility from then on.
 _keypadshown = anywheresoftware.b4a.keywords.Common.False;
@@ -435,7 +435,7 @@ _mswitch_colorqualifiers = new anywheresoftware.b4a.objects.drawable.ColorDrawab
 // changing the other.
 _keycolornormal = new cnumerickeypad._tkb_colordrawable();
 _keycolorpressed = new cnumerickeypad._tkb_colordrawable();
-messageBox = new cmsgbox();
+_messagebox = new cmsgbox();
 // Both the message-shown flag and the busy flag start false, so a fresh instance never begins in a
 // blocked state.
 _messageshown = anywheresoftware.b4a.keywords.Common.False;
@@ -468,8 +468,8 @@ return "";
 		// The dropdown is styled before being attached to its host panel.
 		typesDropDown.attachTo(_ssp_typeslist);
 
-		textSizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
-		textSizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
+		_textsizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
+		_textsizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
 
 		prizeSpecialDropDown._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
 		prizeSpecialDropDown.setEnabled(true);
@@ -636,55 +636,55 @@ return "";
 			prizeLabels[i].setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			prizeLabels[i].setTextColor(Colors.White);
 
-			textSizer.FitSingleLineWithPadding(prizeLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(prizeLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
 		for (i = 0;i<=placeLabels.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(placeLabels[i].getObject(), 0, 0, 0, 0);
+			_textsizer.FitSingleLineWithPadding(placeLabels[i].getObject(), 0, 0, 0, 0);
 		}
 
 		_ssp_highseriescutline_cutline.setBackground(ccolors.getSeparatorDrawable(ba).getObject());
-		textSizer.FitSingleLineWithPadding(_ssp_highseriescutline_cutline.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+		_textsizer.FitSingleLineWithPadding(_ssp_highseriescutline_cutline.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 		_ssp_prizespecial.setText(BA.ObjectToCharSequence(""));
 		_ssp_prizespecial.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 		_ssp_prizespecial.setTextColor(Colors.White);
-		textSizer.FitSingleLineWithPadding(_ssp_prizespecial.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+		_textsizer.FitSingleLineWithPadding(_ssp_prizespecial.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 		for (i = 0;i<=tagLabels.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(tagLabels[i].getObject(), 0, 0, 0, 0);
+			_textsizer.FitSingleLineWithPadding(tagLabels[i].getObject(), 0, 0, 0, 0);
 		}
 
 		for (i = 0;i<=valueLabels.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(valueLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(valueLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
-		textSizer.FitMultiLineLimitedNoLarger(_ssp_cuts_paylosers_tag.getObject(), 2);
+		_textsizer.FitMultiLineLimitedNoLarger(_ssp_cuts_paylosers_tag.getObject(), 2);
 		// These headers copy the size chosen for the pay-losers header, so that header must be
 		// fitted first.
 		_ssp_cuts_aftergame_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 		_ssp_cuts_cutto_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 		_ssp_cuts_paylosers_total_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 
-		textSizer.FitSingleLineNoLarger(_ssp_cuts_msg.getObject());
+		_textsizer.FitSingleLineNoLarger(_ssp_cuts_msg.getObject());
 
 		for (i = 0;i<=cutFields.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(cutFields[i].AfterGame.getObject(), 0, 0, 0, 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].AfterGame.getObject(), 0, 0, 0, 0);
 
 			cutFields[i].CutTo.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].CutTo.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			cutFields[i].CutTo.setTextColor(Colors.White);
-			textSizer.FitSingleLineWithPadding(cutFields[i].CutTo.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].CutTo.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 			cutFields[i].LosersPaid.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].LosersPaid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			cutFields[i].LosersPaid.setTextColor(Colors.White);
-			textSizer.FitSingleLineWithPadding(cutFields[i].LosersPaid.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].LosersPaid.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 			cutFields[i].LosersTotal.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].LosersTotal.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
 			cutFields[i].LosersTotal.setTextColor(Colors.Black);
-			textSizer.FitSingleLineWithPadding(cutFields[i].LosersTotal.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].LosersTotal.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
 		// The shared type id collection is initialized on first use, before loadTypes reads or
@@ -694,9 +694,9 @@ return "";
 		typeSelector.refresh();
 		// The keypad is initialized before its border colours are read and before refreshScreen
 		// runs.
-		keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
-		keypadBorder = keypad.getBorderColor(ccolors.gray, ccolors.lilac);
-		keypadBorderAlt = keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
+		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
+		keypadBorder = _keypad.getBorderColor(ccolors.gray, ccolors.lilac);
+		keypadBorderAlt = _keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
 		refreshScreen();
 		return "";
 	}
@@ -1777,14 +1777,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 1;
                         // The entries page is fetched once up front because both closing paths
                         // update its flags.
-                        _fwentries = (pfwentries)(parent.pageManager._getpage(ba, parent.bbsGlobals._define_pagename_fwentries));
+                        _fwentries = (pfwentries)(parent._pagemanager._getpage(ba, parent._bbsglobals._define_pagename_fwentries));
 
                         break;
                     case 1:
                         state = 29;
                         // When the page was not opened by generation, no ids are checked: the sub
                         // completes with true and leaves closing the page to the caller.
-                        if (parent.bbsGlobals._gfwprizefund_calledbygenerate == true) {
+                        if (parent._bbsglobals._gfwprizefund_calledbygenerate == true) {
                             state = 3;
                         }
                         break;
@@ -1799,7 +1799,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.step6 = 1;
                         // The loop bounds are inclusive, so an empty saved-id list gives a limit
                         // of -1 and the loop body never runs.
-                        this.limit6 = parent.bbsGlobals._gfwprizefund_fwtypeidssaved.getSize()-1;
+                        this.limit6 = parent._bbsglobals._gfwprizefund_fwtypeidssaved.getSize()-1;
                         _i = (int) (0);
                         state = 33;
                         break;
@@ -1811,13 +1811,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 10;
                         // Only ids greater than zero count as saved, so -1 placeholders and zeros
                         // are left out of the list of processed ids.
-                        if ((double)(anywheresoftware.b4a.BA.ObjectToNumber(parent.bbsGlobals._gfwprizefund_fwtypeidssaved .Get(_i)))>0) {
+                        if ((double)(anywheresoftware.b4a.BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeidssaved .Get(_i)))>0) {
                             state = 9;
                         }
                         break;
                     case 9:
                         state = 10;
-                        _processedids.Add(parent.bbsGlobals._gfwprizefund_fwtypeidssaved .Get(_i));
+                        _processedids.Add(parent._bbsglobals._gfwprizefund_fwtypeidssaved .Get(_i));
                         break;
                     case 10:
                         state = 34;
@@ -1828,13 +1828,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // This second pass starts again from index 0 and stops at the first
                         // unsaved entry, so only the earlier ids matter for whether a prompt
                         // appears.
-                        this.limit11 = parent.bbsGlobals._gfwprizefund_fwtypeidssaved.getSize()-1;
+                        this.limit11 = parent._bbsglobals._gfwprizefund_fwtypeidssaved.getSize()-1;
                         _i = (int) (0);
                         state = 35;
                         break;
                     case 13:
                         state = 14;
-                        _fwtypeidsaved = anywheresoftware.b4a.BA.ObjectToLongNumber(parent.bbsGlobals._gfwprizefund_fwtypeidssaved.Get(_i));
+                        _fwtypeidsaved = anywheresoftware.b4a.BA.ObjectToLongNumber(parent._bbsglobals._gfwprizefund_fwtypeidssaved.Get(_i));
                         break;
                     case 14:
                         state = 27;
@@ -1850,7 +1850,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         break;
                     case 17:
                         state = 26;
-                        if (parent.bbsGlobals._gfwprizefund_calledbygenerate == true) {
+                        if (parent._bbsglobals._gfwprizefund_calledbygenerate == true) {
                             state = 19;
                         }
                         break;
@@ -1881,18 +1881,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The generation flag is cleared before the page closes, so a later close
                         // of this page skips the saved-id check.
                         parent.fundsHelper.refresh();
-                        parent.bbsGlobals._gfwprizefund_calledbygenerate  = false;
-                        parent.bbsGlobals._gfwprizefund_fwtypeids.Clear();
+                        parent._bbsglobals._gfwprizefund_calledbygenerate  = false;
+                        parent._bbsglobals._gfwprizefund_fwtypeids.Clear();
                         // On termination the fund type list is cut down to the saved ids only, so
                         // later steps see just the funds that really exist.
-                        parent.bbsGlobals._gfwprizefund_fwtypeids.AddAll(_processedids);
+                        parent._bbsglobals._gfwprizefund_fwtypeids.AddAll(_processedids);
                         // False here and true after a full save lets the entries page tell a
                         // terminated generation from a completed one.
                         _fwentries.colorsHelper = false;
                         _fwentries.dataLoaded  = true;
                         // The page closes itself here, and the sub then returns true so the caller
                         // does not block the close.
-                        parent.pageManager._closepage(ba, parent);
+                        parent._pagemanager._closepage(ba, parent);
                         parent.__c.ReturnFromResumableSub(this,true);
                         return;
                     case 24:
@@ -1925,7 +1925,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         break;
                     case 29:
                         state = 32;
-                        if (parent.bbsGlobals._gfwprizefund_calledbygenerate == true) {
+                        if (parent._bbsglobals._gfwprizefund_calledbygenerate == true) {
                             state = 31;
                         }
                         break;
@@ -1933,11 +1933,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 32;
                         // Every id was saved, so the flag is reset and the entries page is marked
                         // loaded before this page closes.
-                        parent.bbsGlobals._gfwprizefund_calledbygenerate  = false;
+                        parent._bbsglobals._gfwprizefund_calledbygenerate  = false;
                         parent.fundsHelper.refresh();
                         _fwentries.colorsHelper = true;
                         _fwentries.dataLoaded  = true;
-                        parent.pageManager._closepage(ba, parent);
+                        parent._pagemanager._closepage(ba, parent);
                         break;
                     case 32:
                         state = -1;
@@ -2235,7 +2235,7 @@ this.state = 55;
 
 case 53:
 this.state = 56;
-parent.genFuncs.showMessage(ba,("Cannot cut to more "+parent.__c .SmartStringFormatter("",(Object)(_errorteams ? "Teams" : "Players"))+" than have!"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
+parent._genfuncs.showMessage(ba,("Cannot cut to more "+parent.__c .SmartStringFormatter("",(Object)(_errorteams ? "Teams" : "Players"))+" than have!"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
 _field.setText(BA.ObjectToCharSequence(_previousvalue));
 parent.numberKeypad.clearEntry();
 // Sleep 0 yields so the message and cleared keypad settle before the field is reopened for editing
@@ -2254,7 +2254,7 @@ return;
 
 case 55:
 this.state = 56;
-parent.genFuncs.showMessage(ba,("Can game score must be between 1 to 275"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
+parent._genfuncs.showMessage(ba,("Can game score must be between 1 to 275"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
 _field.setText(BA.ObjectToCharSequence(_previousvalue));
 parent.numberKeypad.clearEntry();
 // Same yield as above before reopening the field in state 72.
@@ -2429,14 +2429,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 10;
                         // The text sizer is initialized once and reused on later calls to
                         // Create_Screen.
-                        if (!parent.textSizer.initialized) {
+                        if (!parent._textsizer.initialized) {
                             state = 9;
                         }
                         continue;
 
                     case 9:
                         state = 10;
-                        parent.textSizer._initialize(ba);
+                        parent._textsizer._initialize(ba);
                         continue;
 
                     case 10:
@@ -4495,7 +4495,7 @@ parent.rootView.setHeight(_height);
 // copy.
 parent.rootView.RemoveAllViews();
 parent._ime.Initialize("IMELibrary");
-parent.messageBox._initialize(ba,parent.rootView);
+parent._messagebox._initialize(ba,parent.rootView);
 parent.pageSetup._initialize(ba);
 parent.pageSetup._prepare();
 parent.rootView.LoadLayout("sPrizeFund",ba);
@@ -4505,14 +4505,14 @@ case 1:
 this.state = 4;
 // The scroll view is prepared only when the globals report enabled; either way the flow goes on to
 // build the screen.
-if (parent.bbsGlobals.isEnabled(ba)) {
+if (parent._bbsglobals.isEnabled(ba)) {
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 4;
-parent.genFuncs.prepareScrollView(ba,parent._ssp_payingplaces);
+parent._genfuncs.prepareScrollView(ba,parent._ssp_payingplaces);
 break;
 
 case 4:

@@ -435,6 +435,21 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _msgbox = new cmsgbox();
         return "";
     }
+public String  _initialize(BA _ba,cpleasewait _wait,B4XViewWrapper _parentview) throws Exception{
+innerInitialize(_ba);
+_pleasewait = _wait;
+_fwtrecord._initialize(ba);
+_playerrecord._initialize(ba);
+_sponsorsrecord._initialize(ba);
+_matchupsrecord._initialize(ba);
+_msgbox._initialize(ba,_parentview);
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 
     // Resets the seating statistics counters (swap counters 3 and 4 are left as they are).
     public String _reset_seating_stats() throws Exception {

@@ -8,6 +8,21 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.keywords.constants.Colors;
 
 public class cmysterydoubles extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.cmysterydoubles");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", cmysterydoubles.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
 
     public anywheresoftware.b4a.keywords.Common __c = null;
 
@@ -39,6 +54,56 @@ _name = _name+cbbsglobals._define_sponsoredindicator;};
 _name = _name+cgenfuncs.capitalize(ba,_player_2name,(int) (1),__c.True);
 return _name;
 }
+public String  _class_globals() throws Exception{
+fwRecord = new cfwrecord();
+fwTypeRecord = new cfwtrecord();
+playerRecord = new cplayerrecord();
+matchupsRecord = new cmatchupsrecord();
+_pleasewait = new cpleasewait();
+_define_rc_femalesmales = 1;
+_define_rc_moreplayersthanteams = 2;
+_define_rc_matchupsnotequalgames = 3;
+_define_rc_matchupsnotequalteams = 4;
+_define_rc_unabletomatchupplayers = 5;
+_errorcode = 0;
+_errormessage = "";
+stopped = false;
+return "";
+}
+public String  _initialize(BA _ba,anywheresoftware.b4a.objects.B4XViewWrapper _parentview,cpleasewait _wait) throws Exception{
+innerInitialize(_ba);
+_pleasewait = _wait;
+fwRecord._initialize(ba);
+fwTypeRecord._initialize(ba);
+playerRecord._initialize(ba);
+matchupsRecord._initialize(ba);
+return "";
+}
+public List  _shuffledcopy(List _list) throws Exception{
+List _copy = null;
+int _i = 0;
+int _j = 0;
+Object _item = null;
+_copy = new List();
+_copy.Initialize();
+_copy.AddAll(_list);
+for (_i = _copy.getSize()-1; _i >= 1; _i--) {
+_j = creplay._getrnd(ba,(int) (0),(int) (_i+1));
+_item = _copy.Get(_j);
+_copy.Set(_j,_copy.Get(_i));
+_copy.Set(_i,_item);
+}
+return _copy;
+}
+public List[]  copyPairings(List[] _matchups) throws Exception{
+List[] _copy = new List[_matchups.length];
+for (int _i = 0; _i < _matchups.length; _i++) {
+_copy[_i] = new List();
+_copy[_i].Initialize();
+_copy[_i].AddAll(_matchups[_i]);
+}
+return _copy;
+}
 public Common.ResumableSubWrapper  randomizeList(String _tag,List _list) throws Exception{
 // The resumable sub starts running right away, up to its first wait. The returned wrapper lets the
 // caller wait for it to finish.
@@ -47,6 +112,43 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public void  _complete(Object _result) throws Exception{
+}
+public static class ResumableSub_RandomizeList extends BA.ResumableSub {
+public ResumableSub_RandomizeList(com.TorviRo.BBS.cmysterydoubles parent,String _tag,List _list) {
+this.parent = parent;
+this._tag = _tag;
+this._list = _list;
+}
+com.TorviRo.BBS.cmysterydoubles parent;
+String _tag;
+List _list;
+List _shuffled = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this,null);return;
+case 0:
+//C
+this.state = -1;
+Common.LogImpl("017629700","cMysteryDoubles::RandomizeList - "+_tag,0);
+_shuffled = parent._shuffledcopy(_list);
+_list.Clear();
+_list.AddAll(_shuffled);
+Common.Sleep(ba,this,(int) (0));
+this.state = 1;
+return;
+case 1:
+//C
+this.state = -1;
+Common.ReturnFromResumableSub(this,(Object)(_list));
+return;
+        }
+    }
+}
 }
     // Puts each matchup's players in alphabetical order, sorts every game by name and logs the pairings
     public List[] arrangeMatchups(List[] _eachgame) throws Exception {
@@ -390,7 +492,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         _nothing = result[0];
                         // The sub resumes at state 36 with the boolean result of generateMatchups
                         // in result[0].
-                        Common.WaitFor("complete", ba, this, this.parent.generateMatchups(_playerlist));
+                        Common.WaitFor("complete", ba, this, this.parent._generatematchups(_playerlist));
                         state = 36;
                         return;
                     case 36:
@@ -947,7 +1049,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 108:
                         this.state = 111;
                         _numbergames = 1;
-                        Common.WaitFor("complete", ba, this, parent._pairingsall(parent.fwTypeRecord._isoption_md_reshuffle(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingssplit(parent.fwTypeRecord._isoption_md_reshuffle(),
                                 _playerslist, 1, parent.fwTypeRecord._isoption_md_averagebasedseating(), _sortbysex,
                                 parent.fwTypeRecord._isoption_md_matchtoself()));
                         this.state = 257;
@@ -955,7 +1057,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 110:
                         this.state = 111;
                         _numbergames = parent.fwTypeRecord.getNumberOfGames();
-                        Common.WaitFor("complete", ba, this, parent._pairingsall(parent.fwTypeRecord._isoption_md_reshuffle(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingssplit(parent.fwTypeRecord._isoption_md_reshuffle(),
                                 _playerslist, parent.fwTypeRecord.getNumberOfGames(),
                                 parent.fwTypeRecord._isoption_md_averagebasedseating(), _sortbysex,
                                 parent.fwTypeRecord._isoption_md_matchtoself()));
@@ -1035,7 +1137,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 124:
                         this.state = 127;
                         _numbergames = 1;
-                        Common.WaitFor("complete", ba, this, parent._pairingsallalt(parent.fwTypeRecord.getRecordId(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingsall(parent.fwTypeRecord.getRecordId(),
                                 parent.fwTypeRecord._isoption_md_reshuffle(), _numberteams, _playerslist, 1,
                                 parent.fwTypeRecord._isoption_md_matchtoself()));
                         this.state = 261;
@@ -1043,7 +1145,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 126:
                         this.state = 127;
                         _numbergames = parent.fwTypeRecord.getNumberOfGames();
-                        Common.WaitFor("complete", ba, this, parent._pairingsallalt(parent.fwTypeRecord.getRecordId(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingsall(parent.fwTypeRecord.getRecordId(),
                                 parent.fwTypeRecord._isoption_md_reshuffle(), _numberteams, _playerslist,
                                 parent.fwTypeRecord.getNumberOfGames(), parent.fwTypeRecord._isoption_md_matchtoself()));
                         this.state = 262;
@@ -1247,7 +1349,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 170:
                         this.state = 171;
                         _didcount++;
-                        _matchup.Name = parent.buildMatchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
+                        _matchup.Name = parent.matchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
                                 _matchup.Player2Name, _matchup.Player2SponsorID);
                         Common.LogImpl("017629576", "Matchup  Game:" + Common.SmartStringFormatter("", _eachgame)
                                 + "." + Common.SmartStringFormatter("", Common.NumberFormat(_entry, 2, 0))
@@ -1322,7 +1424,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 189;
                         _didcount++;
                         _sponsorentries--;
-                        _matchup.Name = parent.buildMatchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
+                        _matchup.Name = parent.matchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
                                 _matchup.Player2Name, _matchup.Player2SponsorID);
                         Common.LogImpl("017629614", "Matchup  Game:" + Common.SmartStringFormatter("", _eachgame)
                                 + "." + Common.SmartStringFormatter("", Common.NumberFormat(BA.ObjectToNumber(_entrieslist.Get(_entryindex)), 2, 0))
@@ -2380,7 +2482,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             Common.LogImpl("017695003",
                                     "Player2  " + s3 + "  Avg:" + s4 + "  HCP:" + s5 + " BP:"
                                     + Common.SmartStringFormatter("", _matchup.Player2BP), 0);
-                            _matchup.Name = this.parent._buildmatchupname(_matchup.Player1Name,
+                            _matchup.Name = this.parent.matchupName(_matchup.Player1Name,
                                     _matchup.Player1SponsorID, _matchup.Player2Name, _matchup.Player2SponsorID);
                             // _total_entries has already been counted down to the number of picks
                             // still unfilled. The player's remaining count is set to that value

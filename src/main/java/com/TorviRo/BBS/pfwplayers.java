@@ -354,6 +354,12 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		_sdataframe_up = new ButtonWrapper();
 		return "";
 	}
+
+	public Object _initialize(BA ba) throws Exception {
+		innerInitialize(ba);
+		Common.LogImpl("029425665", Common.SmartStringFormatter("", _define_pagename) + "::Initialize", Colors.DarkGray);
+		return this;
+	}
 public int _quickchangemode = 0;
 public cfwrecord _sortrecord = null;
 public boolean _selectionslocked = false;

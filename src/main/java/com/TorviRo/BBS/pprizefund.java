@@ -35,6 +35,20 @@ public class pprizefund extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * each lookup skips repeated reflection.
      */
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pprizefund");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pprizefund.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public B4XViewWrapper rootView = null;
@@ -174,7 +188,7 @@ public com.TorviRo.BOBsCommon.ckey key = null;
 public com.TorviRo.BOBsCommon.cgridx grid = null;
 public com.TorviRo.BOBsCommon.cdirectory directory = null;
 public com.TorviRo.BOBsCommon.csnapshot snapshot = null;
-public com.TorviRo.BOBsCommon.ccolors appColors = null;
+public com.TorviRo.BOBsCommon.cdropdown appColors = null;
 public com.TorviRo.BOBsCommon.cradiobutton radioButton = null;
 public com.TorviRo.BOBsCommon.crelativeposition relativePosition = null;
 public com.TorviRo.BOBsCommon.cspecialcharacters specialCharacters = null;
@@ -1526,6 +1540,28 @@ OutputTotalTo = new anywheresoftware.b4a.objects.LabelWrapper();
 			 return BA.TypeToString(this, false);}
 }
 @Override
+public Object  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+Common.LogImpl("0177799169",Common.SmartStringFormatter("",_define_pagename)+"::Initialize",Colors.DarkGray);
+return this;
+}
+public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
+Common.LogImpl("0177864705",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Created",Colors.Blue);
+rootView = _root;
+_pnlmain = _root;
+// Stored the other way round, so the first resize always builds the screen.
+_isportrait = main._screenwidth > main._screenheight;
+_b4xpage_resize(main._screenwidth,main._screenheight);
+return "";
+}
+public String  _b4xpage_appear() throws Exception{
+Common.LogImpl("0177733633",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Appear",Colors.Cyan);
+// A page shown again reads the prize fund of the event types asked for now.
+if (rootView.getNumberOfViews()>0 && !_isresizing) { 
+_show_data();};
+return "";
+}
+@Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 // The sender is stored before dispatch so the called sub can read it. Unknown sub names return
 // SubNotFound instead of throwing.
@@ -2621,7 +2657,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						parent.__c.ReturnFromResumableSub(this, true);return;
 					case 4:
 						this.state = 5;
-						parent._isblinkingon.HideKeyboard(ba);
+						parent._ime.HideKeyboard(ba);
 					case 5:
 						this.state = 8;
 						if (parent._numpad.IsInitialized()) { 

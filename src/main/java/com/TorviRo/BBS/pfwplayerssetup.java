@@ -251,6 +251,132 @@ public  void _b4xpage_background() throws Exception{
 	return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), request);
 }
 	// orientation flag compared with the current screen when the page appears
+public String  _class_globals() throws Exception{
+_define_pagename = "pFWPlayerSetup";
+_rootview = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_xuiview = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_playerrecord = new com.TorviRo.BBS.cplayerrecord();
+_originalrecord = new com.TorviRo.BBS.cplayerrecord();
+_ime = new anywheresoftware.b4a.objects.IME();
+_activebitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_pressedbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_inactivebitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_disabledbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_primarydrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_secondarydrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_tertiarydrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_sfwsplayer_main = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_back = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sfwsplayer_howto = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sfwsplayer_name_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_name = new anywheresoftware.b4a.objects.EditTextWrapper();
+_sfwsplayer_teaminfo_tag = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_avg_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_avg = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_team_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_team = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_posn_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_posn = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_lane_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_lane = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_inactive_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_inactive = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwsplayer_inactive_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_sex_tag = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_sex_male = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwsplayer_sex_male_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_sex_female = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwsplayer_sex_female_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_carryover_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_carryover_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_carryover_money = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_dob_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_agepanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_createbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwsplayer_deletebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwsplayer_savebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
+_numerickeypad = new com.TorviRo.BBS.cnumerickeypad();
+_fwrecord = new com.TorviRo.BBS.cfwrecord();
+_msgbox = new com.TorviRo.BBS.cmsgbox();
+_popupmenu = new com.TorviRo.BOBsCommon.cpopupmenu();
+_date = new com.TorviRo.BBS.cdate();
+_datefields = new com.TorviRo.BBS.cdate._sdatefields();
+pageView = new B4XViewWrapper();
+_datehost = new B4XViewWrapper();
+_malebackground = new StateListDrawable();
+_femalebackground = new StateListDrawable();
+_inactivebackground = new StateListDrawable();
+_t8ts = new ct8textsize();
+_playerdb = new cfwrecord();
+_factionpopup = new cpopupmenu();
+_dateHelpers = new cdate();
+selectedRecord = new cplayerrecord();
+keyboard = new IME();
+_frameworkrecord = new cplayerrecord();
+root = new B4XViewWrapper();
+cachedPlayerRecord = new cplayerrecord();
+textSize = new ct8textsize();
+_isloaded = false;
+_isbusy = false;
+return "";
+}
+public Object  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+Common.LogImpl("031391745",Common.SmartStringFormatter("",(Object)(_define_pagename))+"::Initialize",Common.Colors.DarkGray);
+return this;
+}
+public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
+Common.LogImpl("031326209",Common.SmartStringFormatter("",(Object)(_define_pagename))+"::B4XPage_Created",Common.Colors.Blue);
+root = _root;
+pageView = _root;
+_rootview = _root;
+_datehost = _root;
+// Stored the other way round, so the first resize always builds the screen.
+landscape = main._screenwidth > main._screenheight;
+_waslandscape = main._screenheight > main._screenwidth;
+_b4xpage_resize(main._screenwidth,main._screenheight);
+return "";
+}
+public String  _set_busy(boolean _b) throws Exception{
+_isbusy = _b;
+return "";
+}
+public String  _saveplayerchanges() throws Exception{
+cgenfuncs._saveplayerchanges(ba);
+return "";
+}
+public String  _money_changed() throws Exception{
+// The carry-over money of a player already saved is written at once.
+if (_playerrecord._getid()!=0L) { 
+_saveplayerchanges();};
+return "";
+}
+public String  _layoutdatefields() throws Exception{
+if (_datefields.IsInitialized) { 
+_datefields.Date_Panel.setLeft((int) (0));
+_datefields.Date_Panel.setTop((int) (0));
+_sfwsplayer_agepanel.setWidth(_datefields.Date_Panel.getWidth());
+_sfwsplayer_agepanel.setHeight(_datefields.Date_Panel.getHeight());
+};
+return "";
+}
+public String  _sfwsplayer_showform() throws Exception{
+// With a date of birth entered the whole form shows: create for a new player, save for one
+// already in the table.
+_sfwsplayer_teaminfo_tag.setVisible(Common.True);
+_sfwsplayer_inactive_panel.setVisible(Common.True);
+_sfwsplayer_sex_tag.setVisible(Common.True);
+_sfwsplayer_carryover_panel.setVisible(Common.True);
+if (_playerrecord._getid()==0L) { 
+_sfwsplayer_createbutton.setVisible(Common.True);
+_sfwsplayer_createbutton.setEnabled(Common.True);
+}else {
+_sfwsplayer_savebutton.setVisible(Common.True);
+_sfwsplayer_savebutton.setEnabled(Common.True);
+};
+return "";
+}
 	public boolean _waslandscape = false;
 	public main _mainmodule = null;
 	public cbbsglobals _globals = null;
@@ -746,7 +872,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // Each check waits for _checkfield to complete; its result comes back in
                         // the matching high-numbered state, which stores it in _rc before the
                         // test.
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Name",(Object)(parent._sfwsplayer_name.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Name",(Object)(parent._sfwsplayer_name.getObject()),_msgalert,_move)));
                         this.state = 25;
                         return;
                     case 1:
@@ -762,7 +888,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 4:
                         this.state = 5;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Avg",(Object)(parent._sfwsplayer_avg.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Avg",(Object)(parent._sfwsplayer_avg.getObject()),_msgalert,_move)));
                         this.state = 26;
                         return;
                     case 5:
@@ -776,7 +902,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 8:
                         this.state = 9;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Team",(Object)(parent._sfwsplayer_team.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Team",(Object)(parent._sfwsplayer_team.getObject()),_msgalert,_move)));
                         this.state = 27;
                         return;
                     case 9:
@@ -790,7 +916,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 12:
                         this.state = 13;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Posn",(Object)(parent._sfwsplayer_posn.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Posn",(Object)(parent._sfwsplayer_posn.getObject()),_msgalert,_move)));
                         this.state = 28;
                         return;
                     case 13:
@@ -804,7 +930,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 16:
                         this.state = 17;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Lane",(Object)(parent._sfwsplayer_lane.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Lane",(Object)(parent._sfwsplayer_lane.getObject()),_msgalert,_move)));
                         this.state = 29;
                         return;
                     case 17:
@@ -820,7 +946,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 21;
                         // The date of birth is checked through the shared date control, so
                         // dateFields must be set up before this check is reached.
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("-DOB-",(Object)(parent._datefields.Date_Text.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("-DOB-",(Object)(parent._datefields.Date_Text.getObject()),_msgalert,_move)));
                         this.state = 30;
                         return;
                     case 21:
@@ -1210,7 +1336,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 9;
                         // The page is marked hidden before any dialog or menu is dismissed, so
                         // even the early returns below leave isShown false.
-                        parent.setShown(false);
+                        parent.isShown = false;
                         if (true) break;
 
                     case 9:
@@ -1948,7 +2074,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-parent._validaterecordfield(_fieldtag,_field.getObject(),parent.__c.True,parent.__c.True);
+parent._fieldcheck(_fieldtag,_field.getObject(),parent.__c.True,parent.__c.True);
  if (true) break;
 
 case 8:
@@ -1964,7 +2090,7 @@ this.state = 12;
 
 case 10:
 this.state = 13;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._getcreatebuttonvisible(parent.__c.False,parent.__c.False)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._checkallfields(parent.__c.False,parent.__c.False)));
 this.state = 14;
 return;
 case 14:
@@ -2056,7 +2182,7 @@ this.state = 9;
 
 case 7:
 this.state = 10;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._getcreatebuttonvisible(parent.__c.False,parent.__c.False)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._checkallfields(parent.__c.False,parent.__c.False)));
 this.state = 11;
 return;
 case 11:
@@ -2171,7 +2297,7 @@ rsub.resume(ba, null);
 						parent._set_busy(parent.__c.True);
 						// Execution leaves here and re-enters at state 9 once the save completes;
 						// result[0] holds its boolean outcome.
-						Common.WaitFor("complete", ba, this, parent._save_player(parent.__c.True,parent.__c.True));
+						Common.WaitFor("complete", ba, this, parent._checkallfields(parent.__c.True,parent.__c.True));
 						state = 9;
 						return;
 					case 9:
@@ -2399,10 +2525,10 @@ rsub.resume(ba, null);
                         // hide the keyboard, then wait for the player validation to complete
                         state = 1;
                         this.parent._ime.HideKeyboard(ba);
-                        this.parent._showbusy(true);
+                        this.parent._set_busy(true);
                         // State is set to 13 after WaitFor so the validation result is read in
                         // case 13 before the branch in case 1.
-                        Common.WaitFor("complete", ba, this, this.parent._validateplayer(true, true));
+                        Common.WaitFor("complete", ba, this, this.parent._checkallfields(true, true));
                         state = 13;
                         break;
                     case 1:
@@ -2612,7 +2738,7 @@ this.state = 23;
 
 case 21:
 this.state = 28;
-parent.setSexToggle(Common.True,parent._sfwsplayer_sex_male);
+parent._settoggleblue(Common.True,parent._sfwsplayer_sex_male);
  if (true) break;
 
 case 23:
@@ -2627,7 +2753,7 @@ this.state = 26;
 
 case 26:
 this.state = 27;
-parent.setSexToggle(Common.True,parent._sfwsplayer_sex_female);
+parent._settogglered(Common.True,parent._sfwsplayer_sex_female);
  if (true) break;
 
 case 27:
@@ -2637,7 +2763,7 @@ this.state = 28;
 
 case 28:
 this.state = 29;
-parent.setToggleChecked(parent._playerrecord.isInactive(),parent._sfwsplayer_inactive);
+parent._settogglered(parent._playerrecord.isInactive(),parent._sfwsplayer_inactive);
 // The matchup lookup is keyed by the id of the record loaded from gfwplayers_fwrecordid, not by
 // the player record id.
 parent._fwrecord.loadById(parent._bbsglobals._gfwplayers_fwrecordid);

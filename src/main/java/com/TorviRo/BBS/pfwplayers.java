@@ -233,6 +233,8 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		Common.LogImpl("029491201", message, -16776961);
 		_created = true;
 		_pageview = root;
+		_pages = root;
+		parentView = root;
 		_qqc_toggleineffect = false;
 		// The three rounded backgrounds share a 15dip corner radius and must be initialized before
 		// _preparepage builds views that use them.
@@ -452,6 +454,7 @@ public String  _quickchangesortbyselection_itemclick(cdropdown._tdropdown_itemin
 anywheresoftware.b4a.keywords.Common.LogImpl("030867458","SortBy:"+BA.ObjectToString(_item.TextString),0);
 if (_selectionslocked==Common.True) { 
 if (true) return "";};
+_sortmode = _item.ID;
 _sort_and_show();
 return "";
 }
@@ -520,7 +523,7 @@ _playertag.wData.setText(BA.ObjectToCharSequence(_n));
  }};
 // The record is saved in every mode, and then the row's info line is refreshed from it.
 _prec.Save();
-_playertag.wInfo.setText(BA.ObjectToCharSequence(_infotext(_prec)));
+_playertag.wInfo.setText(BA.ObjectToCharSequence(_format_player_line(_prec)));
 return "";
 }
 public anywheresoftware.b4a.objects.B4XViewWrapper _pages = null;
@@ -530,6 +533,111 @@ public boolean loaded = false;
 public com.TorviRo.BBS.cdate _dateHelper = null;
 public com.TorviRo.BBS.main _mainmodule = null;
 public b4xpages _pagemanager = null;
+public String  _preparepage() throws Exception{
+// The lists of the page and the date helper the rows and the quick change share.
+_playerinfos = new List();
+_playerinfos.Initialize();
+players = new List();
+players.Initialize();
+playerKeys = new List();
+playerKeys.Initialize();
+_items.Initialize();
+_datehelper = _dob;
+_sortrecord = _record;
+pleaseWait = _pleaseWait;
+pleaseWait._initialize(ba,_pageview);
+_popupmenu = new cpopupmenu();
+return "";
+}
+public String  _sort_and_show() throws Exception{
+String _sortfield = "";
+_splayerwindowinfo _info = null;
+int _i = 0;
+// The sort keys start with the in-active flag, so in-active players always come last.
+switch (_sortmode) {
+case 1: {
+_sortfield = "SortBy_TeamPos";
+break; }
+case 2: {
+_sortfield = "SortBy_Name";
+break; }
+case 3: {
+_sortfield = "SortBy_NameLast";
+break; }
+default: {
+_sortfield = "SortBy_LanePos";
+break; }
+}
+_playerinfos.SortType(_sortfield,Common.True);
+for (_i = 0; _i <= _playerinfos.getSize()-1; _i++) {
+_info = (_splayerwindowinfo)(_playerinfos.Get(_i));
+_info.wEntryLine.setTop((int) (_i*Common.DipToCurrent((int) (60))));
+}
+return "";
+}
+public String  _aftershowdata() throws Exception{
+// A player added or deleted changes the rows, so the list is loaded again.
+_loadplayers();
+return "";
+}
+public String  _sfwsplayers_createplayerbutton_click() throws Exception{
+if (_selectionslocked==Common.True) { 
+if (true) return "";};
+cbbsglobals._gfwplayers_playerrecordid = (long) (0);
+cbbsglobals._gfwplayers_called = Common.True;
+b4xpages.showPage(ba,"pFWPlayerSetup");
+return "";
+}
+public String  _sfwsplayers_entryline_click() throws Exception{
+anywheresoftware.b4a.objects.B4XViewWrapper _line = null;
+_splayerwindowinfo _playertag = null;
+if (_selectionslocked==Common.True) { 
+if (true) return "";};
+_line = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(Common.Sender(ba)));
+_playertag = (_splayerwindowinfo)(_line.getTag());
+cbbsglobals._gfwplayers_playerrecordid = _playertag.PlayerRecordID;
+cbbsglobals._gfwplayers_called = Common.True;
+b4xpages.showPage(ba,"pFWPlayerSetup");
+return "";
+}
+public String  _sdataframe_up_click() throws Exception{
+anywheresoftware.b4a.objects.B4XViewWrapper _data = null;
+cplayerrecord _prec = null;
+com.TorviRo.BBS.pfwplayers._splayerwindowinfo _playertag = null;
+String _original = "";
+int _x = 0;
+String _n = "";
+_data = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// The sender is the clicked button, and its tag carries the row's player ID and widgets.
+_data = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(Common.Sender(ba)));
+_prec = cbbsglobals._bowler;
+_playertag = (com.TorviRo.BBS.pfwplayers._splayerwindowinfo)(_data.getTag());
+_prec.loadRecord(_playertag.PlayerRecordID);
+_original = _playertag.wData.getText();
+// Sex and in-active flip both ways, so up does what down does.
+if (_quickchangemode==_define_qc_sex || _quickchangemode==_define_qc_inactive) { 
+return _sdataframe_down_click();};
+// An up click raises the shown value by one, for example "12" becomes 13.
+_x = (int) cgenfuncs._parseamount(ba,_original)+1;
+_n = cgenfuncs._formatnumber(ba,_x);
+if (_quickchangemode==_define_qc_startinglane) { 
+_prec.setStartingLane(_x);
+ }else 
+{if (_quickchangemode==_define_qc_average) { 
+// An average over 300 is not kept.
+if (_x>300) { 
+_x = (int) (300);
+_n = cgenfuncs._formatnumber(ba,_x);};
+if (_sortrecord.isDescending()) { 
+_prec.setAverage((int) (-_x+(int)(300)));}
+else {
+_prec.setAverage(_x);};
+ }};
+_playertag.wData.setText(BA.ObjectToCharSequence(_n));
+_prec.Save();
+_playertag.wInfo.setText(BA.ObjectToCharSequence(_format_player_line(_prec)));
+return "";
+}
 public String  _format_player_line(com.TorviRo.BBS.cplayerrecord _picplayer) throws Exception{
 // Team and lane go on a new line when line breaks are enabled, otherwise on the same line after
 // two spaces.
@@ -2018,7 +2126,7 @@ this.state = 21;
 case 21:
 this.state = 22;
 _playerinfo.wPlayer.setText(BA.ObjectToCharSequence(_playerrecord._getplayername()));
-_playerinfo.wInfo.setText(BA.ObjectToCharSequence(parent._playerinfotext(_playerrecord)));
+_playerinfo.wInfo.setText(BA.ObjectToCharSequence(parent._format_player_line(_playerrecord)));
 // The id is reset to 0 once the line is updated, and the sub returns False without calling
 // _aftershowdata.
 parent._globals._gfwplayers_playerrecordid = (long) (0);
@@ -2114,6 +2222,103 @@ public static class ResumableSub_Show_Player extends BA.ResumableSub {
         PanelWrapper _dataframe = null;
         Object _nothing = null;
         int _useright = 0;
+        PanelWrapper _datepanel = null;
+        String _inactiveflag = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//if
+this.state = 5;
+// Past the last player the screen is finished.
+if (_whichplayer>=parent.players.getSize()) { 
+this.state = 2;
+}else {
+this.state = 4;
+}if (true) break;
+
+case 2:
+this.state = -1;
+parent.__c.CallSubDelayed(ba,parent,"Create_Screen_Done");
+if (true) break;
+
+case 4:
+//C
+this.state = 5;
+// players holds the PlayerTable record ids of the framework.
+_playerrecord = cbbsglobals._bowler;
+_playerrecord.loadRecord(BA.ObjectToLongNumber(parent.players.Get(_whichplayer)));
+_windowinfo = new _splayerwindowinfo();
+_windowinfo.Initialize();
+_windowinfo.PlayerRecordID = BA.ObjectToLongNumber(parent.players.Get(_whichplayer));
+_windowinfo.PlayerInActive = _playerrecord._isinactive();
+_inactiveplayers = (int) (_windowinfo.PlayerInActive ? 1 : 0);
+// Rows alternate white and pale blue; an in-active player is grey.
+_usecolor = (int) ((_whichplayer%2)==0 ? Colors.White : Colors.RGB((int) (225),(int) (240),(int) (255)));
+if (_windowinfo.PlayerInActive) { 
+_usecolor = Colors.LightGray;};
+_right = parent._sfwsplayers_playerlist.getWidth();
+_useright = (int) (_right-parent.__c.DipToCurrent((int) (150)));
+_entryline = new PanelWrapper();
+_entryline.Initialize(ba,"sFWSPlayers_EntryLine");
+_entryline.setColor(_usecolor);
+parent._sfwsplayers_playerlist.getPanel().AddView((android.view.View)(_entryline.getObject()),(int) (0),(int) (_whichplayer*parent.__c.DipToCurrent((int) (60))),_right,parent.__c.DipToCurrent((int) (58)));
+_player = new LabelWrapper();
+_player.Initialize(ba,"");
+_player.setText(BA.ObjectToCharSequence(_playerrecord._getplayername()));
+_player.setTextColor(Colors.Black);
+_player.setTextSize((float) (18));
+_entryline.AddView((android.view.View)(_player.getObject()),parent.__c.DipToCurrent((int) (5)),(int) (0),_useright,parent.__c.DipToCurrent((int) (28)));
+_playerinfo = new LabelWrapper();
+_playerinfo.Initialize(ba,"");
+_playerinfo.setText(BA.ObjectToCharSequence(parent._format_player_line(_playerrecord)));
+_playerinfo.setTextColor(Colors.DarkGray);
+_playerinfo.setTextSize((float) (11));
+_entryline.AddView((android.view.View)(_playerinfo.getObject()),parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (28)),_useright,parent.__c.DipToCurrent((int) (30)));
+// The up/down frame of the quick change; its buttons carry the row in their tags.
+_dataframe = new PanelWrapper();
+_dataframe.Initialize(ba,"");
+_entryline.AddView((android.view.View)(_dataframe.getObject()),(int) (_useright+parent.__c.DipToCurrent((int) (5))),parent.__c.DipToCurrent((int) (4)),parent.__c.DipToCurrent((int) (140)),parent.__c.DipToCurrent((int) (50)));
+_dataframe.LoadLayout("sDataFrame",ba);
+parent._sdataframe_down.setTag((Object)(_windowinfo));
+parent._sdataframe_up.setTag((Object)(_windowinfo));
+_dataframe.setVisible(parent._qqc_toggleineffect && parent._quickchangemode!=parent._define_qc_dob);
+_datepanel = new PanelWrapper();
+_datepanel.Initialize(ba,"");
+_entryline.AddView((android.view.View)(_datepanel.getObject()),(int) (_useright+parent.__c.DipToCurrent((int) (5))),parent.__c.DipToCurrent((int) (4)),parent.__c.DipToCurrent((int) (140)),parent.__c.DipToCurrent((int) (50)));
+_windowinfo.wDateInfo = parent._datehelper._createdatefields((anywheresoftware.b4a.objects.B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _datepanel.getObject()),(int) (0),(int) (0),(Object)(_windowinfo));
+_windowinfo.wDateInfo.Date_Panel.setVisible(parent._qqc_toggleineffect && parent._quickchangemode==parent._define_qc_dob);
+_windowinfo.wEntryLine = _entryline;
+_windowinfo.wPlayer = _player;
+_windowinfo.wInfo = _playerinfo;
+_windowinfo.wDataFrame = _dataframe;
+_windowinfo.wData = parent._sdataframe_data;
+// Each sort key starts with the in-active flag, which the in-active quick change replaces.
+_inactiveflag = BA.NumberToString(_inactiveplayers);
+_windowinfo.SortBy_LanePos = _inactiveflag+cgenfuncs._formatnumber(ba,_playerrecord.getLane(),3,true)+cgenfuncs._formatnumber(ba,_playerrecord.getTeamMinor(),3,true)+_playerrecord._getplayername().toLowerCase();
+_windowinfo.SortBy_TeamPos = _inactiveflag+cgenfuncs._formatnumber(ba,_playerrecord.getTeam(),3,true)+cgenfuncs._formatnumber(ba,_playerrecord.getTeamMinor(),3,true)+_playerrecord._getplayername().toLowerCase();
+_windowinfo.SortBy_Name = _inactiveflag+_playerrecord._getplayername().toLowerCase();
+_windowinfo.SortBy_NameLast = _inactiveflag+_playerrecord._getplayername().substring(_playerrecord._getplayername().lastIndexOf(" ")+1).toLowerCase()+" "+_playerrecord._getplayername().toLowerCase();
+_entryline.setTag((Object)(_windowinfo));
+parent._playerinfos.Add((Object)(_windowinfo));
+parent._sfwsplayers_playerlist.getPanel().setHeight((int) ((_whichplayer+1)*parent.__c.DipToCurrent((int) (60))));
+parent.__c.CallSubDelayed2(ba,parent,"Show_Player",(Object)(_whichplayer+1));
+if (true) break;
+
+case 5:
+//C
+this.state = -1;
+;
+if (true) break;
+}
+}
+}
 }
 public b4xpages _pagesmanager = null ;
 

@@ -6949,9 +6949,10 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
         }
 }
 
-public void  _setmatchups(_tbrackets _tbrackets1) throws Exception{
+public Common.ResumableSubWrapper  _setmatchups(_tbrackets _tbrackets1) throws Exception{
 ResumableSub_SetMatchups rsub = new ResumableSub_SetMatchups(this,_tbrackets1);
 rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
     /**
      * Holds the state for setting up matchups from the given brackets. The constructor only stores
@@ -6993,6 +6994,114 @@ rsub.resume(ba, null);
         public ResumableSub_SetMatchups(cbrackets parent, _tbrackets _tbrackets1) {
             this.parent = parent;
             _brackets = _tbrackets1;
+        }
+
+        // Writes one matchup per bracket (game 0) from the bracket slots, as FinishUp does.
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this, null);
+                        return;
+                    case 0:
+                        state = 1;
+                        _game = 0;
+                        _number = 0;
+                        parent._matchupsrecord.ResetMatchups();
+                        group68 = _brackets.Brackets;
+                        index68 = 0;
+                        groupLen68 = group68.getSize();
+                        continue;
+                    case 1:
+                        // one bracket per pass; past the last one the sub ends with AOK
+                        state = 2;
+                        if (index68 >= groupLen68) {
+                            Common.ReturnFromResumableSub(this, parent._define_aok);
+                            return;
+                        }
+                        _bracket = (_tbracket) group68.Get(index68);
+                        _number = index68 + 1;
+                        _bracketbyes = 0;
+                        _matchupslist = new List();
+                        _matchupslist.Initialize();
+                        step9 = 1;
+                        limit9 = _bracket.Bracket.getSize() - 1;
+                        _slotloop = 0;
+                        continue;
+                    case 2:
+                        state = 3;
+                        if (_slotloop > limit9) {
+                            continue;
+                        }
+                        state = 2;
+                        _matchup = new cmatchupsrecord._tmatchup_player();
+                        _matchup.Initialize();
+                        _slotid = BA.ObjectToString(_bracket.Bracket.Get(_slotloop));
+                        // "~id" is a player; "x#playerid#sponsorid" a player paid for by a sponsor
+                        if (_slotid.contains("~")) {
+                            _matchuppid = (long) Double.parseDouble(_slotid.substring(1));
+                            if (!parent._playerrecord.loadPlayer(_matchuppid)) {
+                                Common.ReturnFromResumableSub(this, parent._define_couldnotfind);
+                                return;
+                            }
+                            _matchup.PlayerID = _matchuppid;
+                            if (parent._playerrecord.isByePlayer()) {
+                                _bracketbyes++;
+                            }
+                        } else if (_slotid.contains("#")) {
+                            _matchupids = Regex.Split("#", _slotid);
+                            for (_i = 0; _i <= _matchupids.length - 1; _i++) {
+                                _matchupids[_i] = _matchupids[_i].trim();
+                            }
+                            if (_matchupids.length != 3 || !Common.IsNumber(_matchupids[1]) || !Common.IsNumber(_matchupids[2])) {
+                                Common.ReturnFromResumableSub(this, parent._define_invalidplayersponsorrecord);
+                                return;
+                            }
+                            _matchuppid = (long) Double.parseDouble(_matchupids[1]);
+                            _matchupsid = (long) Double.parseDouble(_matchupids[2]);
+                            if (!parent._playerrecord.loadPlayer(_matchuppid)) {
+                                Common.ReturnFromResumableSub(this, parent._define_couldnotfind);
+                                return;
+                            }
+                            _sponsorrecord = parent._sponsorsrecord.loadSponsor(_matchupsid);
+                            if (!_sponsorrecord.IsValid) {
+                                Common.ReturnFromResumableSub(this, parent._define_couldnotfindsponsor);
+                                return;
+                            }
+                            _matchup.PlayerID = parent._playerrecord.getPlayerID();
+                            _matchup.SponsorID1 = _sponsorrecord.SponsorID;
+                        } else {
+                            Common.ReturnFromResumableSub(this, parent._define_emptyslot);
+                            return;
+                        }
+                        _players_hcp = parent._fwtrecord.getHandicap(parent._playerrecord.getPlayerCount());
+                        _players_bp = parent._playerrecord.computeBonus(parent._fwtrecord.getFwtBonus());
+                        _matchup.Slot = _slotloop + 1;
+                        _matchup.Game = _game;
+                        _matchup.Score = 0;
+                        _matchup.LanePosn = parent._playerrecord.getLanePosition();
+                        _matchup.Handicap = _players_hcp;
+                        _matchup.BonusPins = _players_bp;
+                        _matchup.TotalScore = _matchup.Score + _matchup.Handicap + _matchup.BonusPins;
+                        _matchupslist.Add(_matchup);
+                        _slotloop = _slotloop + step9;
+                        continue;
+                    case 3:
+                        state = 1;
+                        if (_bracketbyes > parent._fwtrecord.getByeLimit(parent._fwtrecord.getFwtId())) {
+                            Common.ReturnFromResumableSub(this, parent._define_toomanybyesgenerated);
+                            return;
+                        }
+                        parent._matchupsrecord.AddMatchup(parent._fwtrecord.getFwtTid(),
+                                parent._fwtrecord.getRecordId(), parent._fwtrecord.getFwtGames(),
+                                _number, _bracketbyes, _matchupslist, false);
+                        index68++;
+                        // let the message loop run between brackets
+                        Common.Sleep(ba, this, 0);
+                        return;
+                }
+            }
         }
     }
 /**

@@ -195,7 +195,7 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	public b4xcollections _b4xcollections = null;
 	public chttpcodes _chttpcodes = null;
 	public httputils2service _httputils2service = null;
-	public xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 	private void innerInitialize(BA ba) throws Exception {
 		// The BA is created only once per instance. The sub lookup table is static and is loaded

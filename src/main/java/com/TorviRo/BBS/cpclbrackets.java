@@ -82,7 +82,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public String  _calculateboxes(int _level,anywheresoftware.b4a.objects.collections.List _liindizes) throws Exception{
 int _numberofrows = 0;
 int _counter = 0;

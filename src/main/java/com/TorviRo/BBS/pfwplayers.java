@@ -166,7 +166,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xui_views_utils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xui_views_utils = null;
 
 /**
  * Returns as soon as the resumable sub reaches its first wait; the rest of the appear work

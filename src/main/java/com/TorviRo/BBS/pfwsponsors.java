@@ -105,7 +105,7 @@ public class pfwsponsors extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     private void innerInitialize(BA _ba) throws Exception {
         // The BA is created once per instance; a second call to initialize reuses it.

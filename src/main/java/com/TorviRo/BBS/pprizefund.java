@@ -1539,7 +1539,6 @@ OutputTotalTo = new anywheresoftware.b4a.objects.LabelWrapper();
 		public String toString() {
 			 return BA.TypeToString(this, false);}
 }
-@Override
 public Object  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
 Common.LogImpl("0177799169",Common.SmartStringFormatter("",_define_pagename)+"::Initialize",Colors.DarkGray);

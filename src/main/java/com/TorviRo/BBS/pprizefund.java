@@ -613,11 +613,11 @@ return "";
 		placeLabels = lblPlace;
 
 		cutFields = new _tcuttofields[] {
-				makeCutToFields(_ssp_cuts_aftergame_1, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_1, _ssp_cuts_paylosers_total_1),
-				makeCutToFields(_ssp_cuts_aftergame_2, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_2, _ssp_cuts_paylosers_total_2),
-				makeCutToFields(_ssp_cuts_aftergame_3, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_3, _ssp_cuts_paylosers_total_3),
-				makeCutToFields(_ssp_cuts_aftergame_4, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_4, _ssp_cuts_paylosers_total_4),
-				makeCutToFields(_ssp_cuts_aftergame_5, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_5, _ssp_cuts_paylosers_total_5)};
+				_createtcuttofields(_ssp_cuts_aftergame_1, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_1, _ssp_cuts_paylosers_total_1),
+				_createtcuttofields(_ssp_cuts_aftergame_2, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_2, _ssp_cuts_paylosers_total_2),
+				_createtcuttofields(_ssp_cuts_aftergame_3, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_3, _ssp_cuts_paylosers_total_3),
+				_createtcuttofields(_ssp_cuts_aftergame_4, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_4, _ssp_cuts_paylosers_total_4),
+				_createtcuttofields(_ssp_cuts_aftergame_5, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_5, _ssp_cuts_paylosers_total_5)};
 		// Each cut-to label carries its matching pay-losers label in its tag, so that label can be
 		// reached from the cut-to view.
 		_ssp_cuts_cutto_1.setTag(_ssp_cuts_paylosers_1.getObject());
@@ -626,11 +626,11 @@ return "";
 		_ssp_cuts_cutto_4.setTag(_ssp_cuts_paylosers_4.getObject());
 		_ssp_cuts_cutto_5.setTag(_ssp_cuts_paylosers_5.getObject());
 		// each cut's pay-losers label is tagged with the preceding count, its own cut and its total label
-		_ssp_cuts_paylosers_1.setTag(makePayLosersTag(_ssp_numberplayers, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_total_1));
-		_ssp_cuts_paylosers_2.setTag(makePayLosersTag(_ssp_cuts_cutto_1, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_total_2));
-		_ssp_cuts_paylosers_3.setTag(makePayLosersTag(_ssp_cuts_cutto_2, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_total_3));
-		_ssp_cuts_paylosers_4.setTag(makePayLosersTag(_ssp_cuts_cutto_3, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_total_4));
-		_ssp_cuts_paylosers_5.setTag(makePayLosersTag(_ssp_cuts_cutto_4, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_total_5));
+		_ssp_cuts_paylosers_1.setTag(_createtcuttocalcfields(_ssp_numberplayers, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_total_1));
+		_ssp_cuts_paylosers_2.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_1, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_total_2));
+		_ssp_cuts_paylosers_3.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_2, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_total_3));
+		_ssp_cuts_paylosers_4.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_3, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_total_4));
+		_ssp_cuts_paylosers_5.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_4, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_total_5));
 
 		_ssp_numberplayers.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
 		_ssp_numberteams.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
@@ -704,17 +704,123 @@ return "";
 		// The shared type id collection is initialized on first use, before loadTypes reads or
 		// fills it.
 		if (cbbsglobals._gfwprizefund_fwtypeids.IsInitialized() == false) {cbbsglobals._gfwprizefund_fwtypeids.Initialize();}
-		loadTypes();
+		_buildfundicons();
 		typeSelector.refresh();
 		// The keypad is initialized before its border colours are read and before refreshScreen
 		// runs.
 		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
 		keypadBorder = _keypad.getBorderColor(ccolors.gray, ccolors.lilac);
 		keypadBorderAlt = _keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
-		refreshScreen();
+		_showsetup(true);
 		return "";
 	}
 	public cnumerickeypad _numerickeypad = null;
+// The designer positions stand for every size and orientation; the page fills the root.
+public String  _create_screen_portrait() throws Exception{
+_ssp_main_panel.setWidth(rootView.getWidth());
+_ssp_main_panel.setHeight(rootView.getHeight());
+return "";
+}
+public String  _create_screen_landscape() throws Exception{
+return _create_screen_portrait();
+}
+public String  _create_screen_small_portrait() throws Exception{
+return _create_screen_portrait();
+}
+public String  _create_screen_small_landscape() throws Exception{
+return _create_screen_portrait();
+}
+// The pay-losers label is tagged with the players before the cut, the cut and the label that shows
+// the total.
+public _tcuttocalcfields  _createtcuttocalcfields(LabelWrapper _numberplayers,LabelWrapper _minusplayers,LabelWrapper _outputtotalto) throws Exception{
+_tcuttocalcfields _calc = null;
+_calc = new _tcuttocalcfields();
+_calc.Initialize();
+_calc.NumberPlayers = _numberplayers;
+_calc.MinusPlayers = _minusplayers;
+_calc.OutputTotalTo = _outputtotalto;
+return _calc;
+}
+public boolean  _isinscrollview(anywheresoftware.b4a.objects.ScrollViewWrapper _sv,Object _view) throws Exception{
+android.view.ViewParent _p = null;
+_p = ((android.view.View) _view).getParent();
+while (_p != null) {
+if (_p == _sv.getObject()) { 
+return Common.True;};
+_p = _p.getParent();
+}
+return Common.False;
+}
+public String  _reset_fields() throws Exception{
+int _i = 0;
+for (_i = 0; _i <= prizeLabels.length-1; _i++) {
+prizeLabels[_i].setText(BA.ObjectToCharSequence(""));
+}
+for (_i = 0; _i <= cutFields.length-1; _i++) {
+cutFields[_i].CutTo.setText(BA.ObjectToCharSequence(""));
+cutFields[_i].LosersPaid.setText(BA.ObjectToCharSequence(""));
+cutFields[_i].LosersTotal.setText(BA.ObjectToCharSequence(""));
+}
+_ssp_prizespecial.setText(BA.ObjectToCharSequence(""));
+_ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(""));
+_ssp_prizefundavailable.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+public String  _setpagevisible(boolean _visible,boolean _animated) throws Exception{
+if (_animated) { 
+rootView.SetVisibleAnimated((int) (250),_visible);}
+else {
+rootView.setVisible(_visible);};
+return "";
+}
+// The money of a game not yet given to a paying place or the special prize.
+public String  _getunallocatedmoney() throws Exception{
+double _money = 0;
+int _i = 0;
+_money = cgenfuncs._todecimal(ba,_ssp_prizefundpergame.getText());
+for (_i = 0; _i <= prizeLabels.length-1; _i++) {
+_money = _money-cgenfuncs._todecimal(ba,prizeLabels[_i].getText());
+}
+if (_ssp_prizespecial_dd.getVisible()) { 
+_money = _money-cgenfuncs._todecimal(ba,_ssp_prizespecial.getText());};
+return BA.NumberToString(_money);
+}
+public String  _formatprizefundavailable() throws Exception{
+return cgenfuncs._formatnumber(ba,_getunallocatedmoney(),true);
+}
+public Common.ResumableSubWrapper  _savefundasync() throws Exception{
+ResumableSub_SaveFundAsync rsub = new ResumableSub_SaveFundAsync(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_SaveFundAsync extends BA.ResumableSub {
+public ResumableSub_SaveFundAsync(com.TorviRo.BBS.pprizefund parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pprizefund parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this,null);return;
+case 0:
+//C
+this.state = 1;
+// Get_Data has put the screen into the event type record.
+parent.fwtRecord.saveFwt();
+Common.Sleep(ba,this,(int) (0));
+return;
+case 1:
+//C
+this.state = -1;
+Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
+        }
+    }
+}
+}
 
 	/**
 	 * Initialize creates new labels that are then replaced by the given ones, so the result shares
@@ -958,7 +1064,7 @@ _fwrecord.saveFwRecord();
 // After the save, the fund is recalculated and the available text is refreshed so the label
 // matches the new advancing count.
 _refreshprizefund(Common.True);
-_ssp_prizefundavailable.setText(BA.ObjectToCharSequence(_getprizefundtext()));
+_ssp_prizefundavailable.setText(BA.ObjectToCharSequence(_formatprizefundavailable()));
  };
  };
 return "";
@@ -1332,7 +1438,7 @@ if (true) break;
  }
 };
 // Redraws after clearing; runs even when every entry was already -1.
-_refresh(anywheresoftware.b4a.keywords.Common.False);
+_showsetup(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String  _ssp_prize_click() throws Exception{
@@ -1342,7 +1448,7 @@ _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftwa
 return "";
 }
 public String  _ssp_savebutton_click() throws Exception{
-_save(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+_saveprizefund(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _ssp_switch_click() throws Exception{
@@ -2341,7 +2447,7 @@ this.state = 65;
 case 65:
 this.state = 66;
 // recalculate the linked calculation field
-parent._clpf_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_field.getTag()))),(""));
+parent._clpf_cut_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_field.getTag()))),(""));
 if (true) break;
 
 case 66:
@@ -2592,7 +2698,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // chosen, so it sees the views already placed.
                         parent._create_screen_common();
                         parent.creating = false;
-                        parent.setPageVisible(true);
+                        parent._setpagevisible(true,false);
                         // The page is made visible and flagged as created only after all layout
                         // steps are done.
                         parent.screenCreated = true;
@@ -2740,7 +2846,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this.state = 31;
 						// For a user close, the final result comes from the exit signal rather
 						// than from the earlier reload.
-						parent.__c.WaitFor("complete", ba, this, (Object)(parent._getexitsignal()));
+						parent.__c.WaitFor("complete", ba, this, (Object)(parent._check4close()));
 						this.state = 33;
 						return;
 					case 33:
@@ -4354,7 +4460,7 @@ parent.setPrizeFundAvailable(parent.__c.True);
 case 116:
 this.state = 117;
 // This runs for every type, so the value is read after setPrizeFundAvailable in tournament mode.
-parent._ssp_prizefundavailable.setText(BA.ObjectToCharSequence(parent.getPrizeFundAvailable()));
+parent._ssp_prizefundavailable.setText(BA.ObjectToCharSequence(parent._formatprizefundavailable()));
 if (true) break;
 
 case 117:

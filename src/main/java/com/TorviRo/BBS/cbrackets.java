@@ -639,7 +639,7 @@ return BA.SubDelegator.SubNotFound;
     }
 
     public _tbrackets _generate_02game04player_brackets_create(int playerCount) throws Exception {
-        _tbrackets source = _build_4player_brackets();
+        _tbrackets source = makeBrackets4((int) (15));
         _tbrackets result = new _tbrackets();
         double players = playerCount;
         // The bracket count is rounded up, so a partial group still gets a bracket. For example,
@@ -679,7 +679,7 @@ return BA.SubDelegator.SubNotFound;
     }
 
     public _tbrackets _generate_03game08player_brackets_create(int playerCount) throws Exception {
-        _tbrackets source = _build_8player_brackets();
+        _tbrackets source = makeBrackets8((int) (21));
         _tbrackets result = new _tbrackets();
         double players = playerCount;
         // The 8-player count is rounded up the same way. For example, 17 players gives 2 + 1 = 3
@@ -1137,12 +1137,12 @@ return BA.SubDelegator.SubNotFound;
         Bracket = (_tbracket)BracketsToSearch.Brackets.Get(Bracket_Index);
         // Slots are grouped in threes by slotGroup, and every slot sharing a group with
         // Free_Slot_Available is excluded, including that slot itself.
-        JustForChecking = slotGroup(Free_Slot_Available,3);
+        JustForChecking = _groupofslot(Free_Slot_Available,3);
         for (i = 0; i <= Bracket.MaxSlots-1; i++)
         {
             // The exclusions come in the order group, then self, then opponent; a slot left over
             // can still be an empty or bye slot.
-            if (slotGroup(i,3) == JustForChecking)
+            if (_groupofslot(i,3) == JustForChecking)
                 continue;
 
             SlotID = i;
@@ -1288,6 +1288,85 @@ return BA.SubDelegator.SubNotFound;
  * Builds one 4-slot bracket per team, assigning each a slot order from a fixed rotation of three
  * patterns.
  */
+public _tbracketslots newSlots(int[] _slots) throws Exception{
+_tbracketslots _s = new _tbracketslots();
+_s.Initialize();
+_s.Slots = _slots;
+return _s;
+}
+// A bracket from a slot order: each slot holds its seat number until a player ("~id") takes it.
+public _tbracket newBracket(int _id,int[] _slots) throws Exception{
+_tbracket _b = new _tbracket();
+int _i = 0;
+_b.Initialize();
+_b.ID = _id;
+_b.MaxSlots = _slots.length;
+_b.SlotsAvailable = _slots.length;
+_b.Bracket.Initialize();
+for (_i = 0; _i <= _slots.length-1; _i++) {
+_b.Bracket.Add((Object)(BA.NumberToString(_slots[_i])));
+}
+return _b;
+}
+public _tbracket  _copybracket(_tbracket _bracket) throws Exception{
+_tbracket _copy = new _tbracket();
+_copy.Initialize();
+_copy.ID = _bracket.ID;
+_copy.MaxSlots = _bracket.MaxSlots;
+_copy.SlotsAvailable = _bracket.SlotsAvailable;
+_copy.Bracket.Initialize();
+_copy.Bracket.AddAll(_bracket.Bracket);
+return _copy;
+}
+// Full when every slot holds a player ("~id").
+public boolean  _isbracketfull(_tbracket _bracket) throws Exception{
+int _i = 0;
+for (_i = 0; _i <= _bracket.Bracket.getSize()-1; _i++) {
+if (!BA.ObjectToString(_bracket.Bracket.Get(_i)).contains("~")) { 
+return Common.False;};
+}
+return Common.True;
+}
+public int  _groupofslot(int _slot,int _groupsize) throws Exception{
+return _int_divide(_slot,_groupsize);
+}
+public String  _errortext(int _rc) throws Exception{
+if (_rc==_define_aok) { 
+return "OK";}
+else if (_rc==_define_couldnotseat || _rc==_define_couldnotseat2) { 
+return "Could not seat all players";}
+else if (_rc==_define_dups) { 
+return "Player entered twice in a bracket";}
+else if (_rc==_define_couldnotfind) { 
+return "Player not found";}
+else if (_rc==_define_noteveryoneseated) { 
+return "Not everyone could be seated";}
+else if (_rc==_define_playermatchups) { 
+return "Players meet too often";}
+else if (_rc==_define_toomanybyes || _rc==_define_toomanybyesgenerated) { 
+return "Too many byes";}
+else if (_rc==_define_noplayers) { 
+return "No players entered";}
+else if (_rc==_define_emptyslot) { 
+return "Empty slot in a bracket";}
+else if (_rc==_define_byesnotallowed) { 
+return "Byes are not allowed";}
+else if (_rc==_define_invalidplayersponsorrecord) { 
+return "Invalid player/sponsor entry";}
+else if (_rc==_define_couldnotfindsponsor) { 
+return "Sponsor not found";}
+else if (_rc==_define_unabletoseatsponsor) { 
+return "Unable to seat sponsor";}
+else if (_rc==_define_slot_notnumeric || _rc==_define_slot_notnumeric2) { 
+return "Slot is not numeric";}
+else if (_rc==_define_wantednotequal) { 
+return "Entries wanted not equal to entries seated";}
+else if (_rc==_define_maxdups) { 
+return "Too many duplicate matchups";}
+else if (_rc==_define_internalplayervsplayererror || _rc==_define_internalplayervsplayererror2 || _rc==_define_internalplayervsplayererrorredo) { 
+return "Internal player vs player error";};
+return "Error "+BA.NumberToString(_rc);
+}
 public _tbrackets makeBrackets4(int _iteams) throws Exception{
  final _tbracketslots[] _s1 = new _tbracketslots[]{newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4})};
  final _tbrackets _ret = new _tbrackets();
@@ -1328,7 +1407,7 @@ public _tbrackets makeBrackets8(int _iteams) throws Exception{
  int limit3 = (int) (_iteams-1);
  // one wide bracket per team, cycling through the slot patterns
  for (_j = 0; _j <= limit3; _j++) {
-_ret.Brackets.Add((Object)(newWideBracket((int) (_j+1),_s1[_i].Slots)));
+_ret.Brackets.Add((Object)(newBracket((int) (_j+1),_s1[_i].Slots)));
 _i++;
 // Wraps at 21, the length of _s1 in this method; team 22 reuses the first 8-slot pattern.
 if (_i >= 21) _i = 0;
@@ -3110,7 +3189,7 @@ int limit205;
 						_playerlistcopy = new anywheresoftware.b4a.objects.collections.List();
 						// The copy is taken before any mystery-doubles substitution, so it always
 						// reflects the list that was passed in.
-						_playerlistcopy = parent._copyplayers(_playerslist);
+						_playerlistcopy = parent.copyPlayerEntries(_playerslist);
 						if (true) break;
 
 					case 13:
@@ -3130,7 +3209,7 @@ int limit205;
 						_maxslots = parent._fwtrecord.slotsFor(parent._fwtrecord.getSeatLimit());
 						// The counts are worked out from the original player list before it is
 						// replaced, and they use the slot count derived from the seat limit.
-						_bracketcounts = parent._computecounts(_playerslist,_maxslots,0,parent._fwtrecord._isoption_brackets_mysterydoubles());
+						_bracketcounts = parent._countbrackets(_playerslist,_maxslots,0,parent._fwtrecord._isoption_brackets_mysterydoubles());
 						_teamlist.Initialize();
 						if (true) break;
 
@@ -4046,7 +4125,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// size of the passed list.
 						_maxbyes = parent._fwtrecord.maxByesFor(parent._fwtrecord.getPlayerCount());
 						_maxslots = parent._fwtrecord.maxSlotsFor(parent._fwtrecord.getPlayerCount());
-						_bracketcounts = parent.countBrackets(_passedplayerslist, _maxslots, _maxbyes, parent._fwtrecord._isoption_brackets_mysterydoubles());
+						_bracketcounts = parent._countbrackets(_passedplayerslist, _maxslots, _maxbyes, parent._fwtrecord._isoption_brackets_mysterydoubles());
 						_playerslist.Initialize();
 						// Work on a copy, so sorting and appending the bye entry leave the
 						// caller's list unchanged.
@@ -5131,7 +5210,7 @@ _maxbyes = parent._fwtrecord._maxbyesforformat(parent._fwtrecord._getbracketform
 _maxslots = parent._fwtrecord._maxslotsforformat(parent._fwtrecord._getbracketformat());
 _byesneeded = (int) (0);
 _brackets = new cbrackets._tbrackets();
-_bracketcounts = parent._getbracketcounts(_passedplayerslist,_maxslots,_maxbyes,parent._fwtrecord._isoption_brackets_mysterydoubles());
+_bracketcounts = parent._countbrackets(_passedplayerslist,_maxslots,_maxbyes,parent._fwtrecord._isoption_brackets_mysterydoubles());
 _generatingamount = (int) (0);
 _entriestofillplayer = (int) (0);
 _entriestofillbrackets = (int) (0);
@@ -6130,7 +6209,7 @@ case 223:
 this.state = -1;
 // The total is checked against the first SortType. Only after every player is seated are the
 // brackets finalized, and that result code is returned.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishbrackets(true,_brackets,_playerslist,_generatingamount,true));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishup(true,_brackets,_playerslist,_generatingamount,true));
 this.state = 247;
 return;
 
@@ -8117,7 +8196,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // starts from fresh values.
                         _maxbyes = parent._fwtrecord._getmaxbyes(parent._fwtrecord._getformat());
                         _maxslots = parent._fwtrecord._getmaxslots(parent._fwtrecord._getformat());
-                        _bracketcounts = parent._generatebracketcounts(_passedplayerslist, _maxslots, _maxbyes, false);
+                        _bracketcounts = parent._countbrackets(_passedplayerslist, _maxslots, _maxbyes, false);
                         continue;
                     case 8:
                         state = 11;
@@ -8287,7 +8366,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         cgenfuncs._signalerror(ba);
                         Common.LogImpl("040829012",
                                 "FinishUp RC:" + BA.NumberToString(_rc) + "  ErrMsg:"
-                                + parent._errormessage(_rc), 0);
+                                + parent._errortext(_rc), 0);
                         continue;
                     case 48:
                         state = 49;
@@ -8532,7 +8611,7 @@ this.state = 32;
 case 32:
 this.state = 33;
 // Finishing runs only after seating succeeded; its result code replaces the seating code.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishbrackets(anywheresoftware.b4a.keywords.Common.False,_brackets,_playerslist,_bracketcounts.Brackets,anywheresoftware.b4a.keywords.Common.False));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishup(anywheresoftware.b4a.keywords.Common.False,_brackets,_playerslist,_bracketcounts.Brackets,anywheresoftware.b4a.keywords.Common.False));
 this.state = 41;
 return;
 case 41:
@@ -10205,7 +10284,7 @@ break;
 
 case 139:
 state = 140;
-parent.__c.LogImpl("043319559","NOT Seated PlayerID:"+parent._padnumber((int) (_playerentry.PlayerID),(int) (5)),0);
+parent.__c.LogImpl("043319559","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) (_playerentry.PlayerID),(int) (5)),0);
 _someonenotseated = parent.__c.True;
 break;
 
@@ -10257,8 +10336,8 @@ break;
 
 case 150:
 state = 151;
-parent.__c.LogImpl("043319590","Index:"+parent._padnumber(_seating,(int) (3))+"  PlayerID:"+parent._padnumber((int) (_playerentry.PlayerID),(int) (5))+"  Entries:"+parent._padnumber(_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),0);
-parent.__c.LogImpl("043319591","NOT Seated PlayerID:"+parent._padnumber((int) (_playerentry.PlayerID),(int) (5)),0);
+parent.__c.LogImpl("043319590","Index:"+cgenfuncs._padnumber(ba,_seating,(int) (3))+"  PlayerID:"+cgenfuncs._padnumber(ba,(int) (_playerentry.PlayerID),(int) (5))+"  Entries:"+cgenfuncs._padnumber(ba,_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),0);
+parent.__c.LogImpl("043319591","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) (_playerentry.PlayerID),(int) (5)),0);
 _someonenotseated = parent.__c.True;
 break;
 
@@ -10666,7 +10745,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// Counts go through formatCount with width 5 and three trailing spaces, so
 						// each column lines up under the eight-character header fields.
 						// BA.ObjectToNumber needs a numeric cell here.
-						_swapmsg = _swapmsg+parent.formatCount((int)(BA.ObjectToNumber(_swapcounts[_j])),5)+"   ";
+						_swapmsg = _swapmsg+cgenfuncs._padnumber(ba,(int)(BA.ObjectToNumber(_swapcounts[_j])),5)+"   ";
 						 if (true) break;
 
 					case 32:
@@ -11525,10 +11604,10 @@ case 97:
 this.state = 98;
 anywheresoftware.b4a.keywords.Common.LogImpl("043843798","Swap 3 Failed  PlayerVS:"+parent.__c.SmartStringFormatter("",(Object)(_playervsrc)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("043843800","Iam:"+parent.__c.SmartStringFormatter("",(Object)(_myplayerid))+" Bracket:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.Bracket))+"  Slot:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.OurSlotID))+"  TheyAre:"+parent.__c.SmartStringFormatter("",(Object)(_groupplayer))+" Brackets:"+parent.__c.SmartStringFormatter("",(Object)(_perfectmoveinfo.Bracket))+" Slot:"+parent.__c.SmartStringFormatter("",(Object)(_theirslotid)),0);
-parent._logbracket((int) (3),"MyOldBracket",_myoldbracket);
-parent._logbracket((int) (3),"MyNewBracket",_mynewbracket);
-parent._logbracket((int) (3),"OldBracket",_oldbracketbackup);
-parent._logbracket((int) (3),"NewBracket",_newbracketbackup);
+parent.logBracketSlots((int) (3),"MyOldBracket",_myoldbracket);
+parent.logBracketSlots((int) (3),"MyNewBracket",_mynewbracket);
+parent.logBracketSlots((int) (3),"OldBracket",_oldbracketbackup);
+parent.logBracketSlots((int) (3),"NewBracket",_newbracketbackup);
 if (true) break;
 
 case 98:
@@ -11763,10 +11842,10 @@ case 138:
 this.state = 139;
 anywheresoftware.b4a.keywords.Common.LogImpl("043843877","Swap 4 Failed  PlayerVS:"+parent.__c.SmartStringFormatter("",(Object)(_playervsrc)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("043843879","Iam:"+parent.__c.SmartStringFormatter("",(Object)(_myplayerid))+" Bracket:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.Bracket))+"  Slot:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.OurSlotID))+"  TheyAre:"+parent.__c.SmartStringFormatter("",(Object)(_groupplayer))+" Brackets:"+parent.__c.SmartStringFormatter("",(Object)(_almostmoveinfo.Bracket))+" Slot:"+parent.__c.SmartStringFormatter("",(Object)(_theirslotid)),0);
-parent._logbracket((int) (3),"MyOldBracket",_myoldbracket);
-parent._logbracket((int) (3),"MyNewBracket",_mynewbracket);
-parent._logbracket((int) (3),"OldBracket",_oldbracketbackup);
-parent._logbracket((int) (3),"NewBracket",_newbracketbackup);
+parent.logBracketSlots((int) (3),"MyOldBracket",_myoldbracket);
+parent.logBracketSlots((int) (3),"MyNewBracket",_mynewbracket);
+parent.logBracketSlots((int) (3),"OldBracket",_oldbracketbackup);
+parent.logBracketSlots((int) (3),"NewBracket",_newbracketbackup);
 // As with swap 3, a failure restores both brackets from the copies and returns false without
 // trying further candidates.
 _brackets.Brackets.Set(_bracketinfo.Bracket,(Object)(_oldbracketbackup));
@@ -12813,8 +12892,8 @@ _ourtempbracket = (_tbracket) _brackets.Brackets.Get((int) (_bracketinfo.Bracket
 _opponenttempbracket = (_tbracket) _brackets.Brackets.Get((int) (_newopponentopponentbracketslot.Bracket));
 // Both brackets are cloned before any slot is changed, because a rejected swap restores them by
 // replacing the list entries with these clones rather than undoing the two Set calls.
-_ourtempbracketbackup = parent.cloneBracket(_ourtempbracket);
-_opponenttempbracketbackup = parent.cloneBracket(_opponenttempbracket);
+_ourtempbracketbackup = parent._copybracket(_ourtempbracket);
+_opponenttempbracketbackup = parent._copybracket(_opponenttempbracket);
 // The tried counter rises for every swap attempt; tried always equals bracketswap plus
 // bracketswap_failed, except when a crash interrupts an attempt.
 parent._mseated_bracketswap_tried = (int) (parent._mseated_bracketswap_tried+1);
@@ -12847,7 +12926,7 @@ case 47:
 this.state = 50;
 // A swap is kept only when the rebuild succeeded and neither bracket has become full; any other
 // outcome restores both backups and goes on to the next opponent bracket.
-if (_playervsrc!=parent._define_aok || parent.isBracketFull(_ourtempbracket) || parent.isBracketFull(_opponenttempbracket)) { 
+if (_playervsrc!=parent._define_aok || parent._isbracketfull(_ourtempbracket) || parent._isbracketfull(_opponenttempbracket)) { 
 this.state = 49;
 }if (true) break;
 
@@ -13214,7 +13293,7 @@ parent._mseated_nonplayerswap_tried = (int) (parent._mseated_nonplayerswap_tried
 _bracketbackup = new cbrackets._tbracket();
 // Take the copy before the two Set calls below. It is the only way back if the swap breaks the
 // pairings or leaves the player still seated against the same opponent.
-_bracketbackup = parent._backupbracket(_bracket);
+_bracketbackup = parent._copybracket(_bracket);
 // The two writes exchange the entries of our slot and the chosen slot. Both values were read
 // before either write, so neither one is lost.
 _bracket.Bracket.Set(_opponentnotplayingslotid,(Object)(_ourid));
@@ -15113,7 +15192,7 @@ break;
 
 case 142:
 this.state = 143;
-parent.__c.LogImpl("042860814","NOT Seated PlayerID:"+parent._padint((int) _playerentry.PlayerID,(int) (5)),(int) (0));
+parent.__c.LogImpl("042860814","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) _playerentry.PlayerID,(int) (5)),(int) (0));
 _someonenotseated = parent.__c.True;
 break;
 
@@ -15164,8 +15243,8 @@ break;
 
 case 153:
 this.state = 154;
-parent.__c.LogImpl("042860845","Index:"+parent._padint(_seating,(int) (3))+"  PlayerID:"+parent._padint((int) _playerentry.PlayerID,(int) (5))+"  Entries:"+parent._padint(_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),(int) (0));
-parent.__c.LogImpl("042860846","NOT Seated PlayerID:"+parent._padint((int) _playerentry.PlayerID,(int) (5)),(int) (0));
+parent.__c.LogImpl("042860845","Index:"+cgenfuncs._padnumber(ba,_seating,(int) (3))+"  PlayerID:"+cgenfuncs._padnumber(ba,(int) _playerentry.PlayerID,(int) (5))+"  Entries:"+cgenfuncs._padnumber(ba,_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),(int) (0));
+parent.__c.LogImpl("042860846","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) _playerentry.PlayerID,(int) (5)),(int) (0));
 _someonenotseated = parent.__c.True;
 break;
 
@@ -15625,7 +15704,7 @@ case 31:
 this.state = 32;
 // Each count is padded to a width of 5 and followed by three spaces. For example, a Perfect Swap
 // row with counts 12, 10 and 2 prints its label and then three 5-wide columns.
-_swapmsg = _swapmsg+parent._padcell((int) (BA.ObjectToNumber(_swapcounts[_j])),(int) (5))+"   ";
+_swapmsg = _swapmsg+cgenfuncs._padnumber(ba,(int) (BA.ObjectToNumber(_swapcounts[_j])),(int) (5))+"   ";
  if (true) break;
 
 case 32:
@@ -16630,8 +16709,8 @@ this.state = 37;
 _ourtempbracket = (_tbracket)(_brackets.Brackets.Get(_bracketinfo.Bracket));
 _opponenttempbracket = (_tbracket)(_brackets.Brackets.Get(_newopponentopponentbracketslot.Bracket));
 // The backups must be taken before the swap; copying afterwards would leave nothing to restore.
-_ourtempbracketbackup = parent.copyBracket(_ourtempbracket);
-_opponenttempbracketbackup = parent.copyBracket(_opponenttempbracket);
+_ourtempbracketbackup = parent._copybracket(_ourtempbracket);
+_opponenttempbracketbackup = parent._copybracket(_opponenttempbracket);
 parent._mseated_bracketswap_tried = (int) (parent._mseated_bracketswap_tried+1);
 // Move the new opponent into our bracket and our opponent into theirs
 _ourtempbracket.Bracket.Set(_bracketinfo.OpponentSlotID,_opponenttempbracket.Bracket.Get(_newopponentopponentbracketslot.OurSlotID));
@@ -16644,16 +16723,16 @@ case 37:
 this.state = 40;
 // A swap that leaves either bracket full is undone; only when neither is full does it succeed and
 // return True.
-if (parent.isBracketFull(_ourtempbracket) || parent.isBracketFull(_opponenttempbracket)) { 
+if (parent._isbracketfull(_ourtempbracket) || parent._isbracketfull(_opponenttempbracket)) { 
 this.state = 39;
 }if (true) break;
 
 case 39:
 this.state = 40;
-parent.logBracket((int) (2),"Before - Our Temp Bracket",_ourtempbracketbackup);
-parent.logBracket((int) (2),"After - Our Temp Bracket",_ourtempbracket);
-parent.logBracket((int) (2),"Before - Opponent Temp Bracket",_opponenttempbracketbackup);
-parent.logBracket((int) (2),"After - Opponent Temp Bracket",_opponenttempbracket);
+parent.logBracketSlots((int) (2),"Before - Our Temp Bracket",_ourtempbracketbackup);
+parent.logBracketSlots((int) (2),"After - Our Temp Bracket",_ourtempbracket);
+parent.logBracketSlots((int) (2),"Before - Opponent Temp Bracket",_opponenttempbracketbackup);
+parent.logBracketSlots((int) (2),"After - Opponent Temp Bracket",_opponenttempbracket);
 // Put the saved copies back to undo the swap
 _brackets.Brackets.Set(_bracketinfo.Bracket,_ourtempbracketbackup);
 _brackets.Brackets.Set(_newopponentopponentbracketslot.Bracket,_opponenttempbracketbackup);
@@ -16931,8 +17010,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 21:
 						// swap made the bracket invalid: log it and restore the backup
 						state = 22;
-						parent._logbracket(2, "Before - Bracket", _bracketbackup);
-						parent._logbracket(2, "After - Bracket", _bracket);
+						parent.logBracketSlots(2, "Before - Bracket", _bracketbackup);
+						parent.logBracketSlots(2, "After - Bracket", _bracket);
 						// The backup replaces the bracket in the brackets list, not in _bracket,
 						// which still holds the rejected swap and was just logged as "After".
 						_brackets.Brackets.Set(_bracketinfo.Bracket, _bracketbackup);

@@ -1288,6 +1288,91 @@ return BA.SubDelegator.SubNotFound;
  * Builds one 4-slot bracket per team, assigning each a slot order from a fixed rotation of three
  * patterns.
  */
+// The brackets a player sits in, grouped by the opponent of each (the other slot of the pair).
+public _tbracketplayer  _seatplayer(long _playerid,_tbrackets _brackets) throws Exception{
+_tbracketplayer _player = new _tbracketplayer();
+_tbracket _bracket = null;
+String _id = "";
+String _opponent = "";
+int _b = 0;
+int _s = 0;
+int _o = 0;
+_id = "~"+BA.NumberToString(_playerid);
+for (_b = 0; _b <= _brackets.Brackets.getSize()-1; _b++) {
+_bracket = (_tbracket)(_brackets.Brackets.Get(_b));
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (BA.ObjectToString(_bracket.Bracket.Get(_s)).equals(_id)) { 
+if (_player.IsInitialized==Common.False) { 
+_player.Initialize();
+_player.PlayerID = _playerid;
+_player.Playing.Initialize();};
+_player.Brackets = (int) (_player.Brackets+1);
+_o = (int) ((_s%2)==0 ? _s+1 : _s-1);
+_opponent = "0";
+if (_o < _bracket.Bracket.getSize()) { 
+_opponent = BA.ObjectToString(_bracket.Bracket.Get(_o));
+if (_opponent.startsWith("~")) { 
+_opponent = _opponent.substring((int) (1));}
+else if (!_opponent.contains("#")) { 
+_opponent = "0";};
+};
+_findoradd_playing(_opponent,_b,_player);
+};
+}
+}
+return _player;
+}
+// The sponsor pays for the player's seat in that bracket: "~pid" becomes "$#pid#sid".
+public boolean  _seatsponsor(boolean _twoplayer,long _playerid,long _sponsorid,int _bracketindex,_tbrackets _brackets) throws Exception{
+_tbracket _bracket = null;
+int _s = 0;
+if (_bracketindex < 0 || _bracketindex >= _brackets.Brackets.getSize()) { 
+return Common.False;};
+_bracket = (_tbracket)(_brackets.Brackets.Get(_bracketindex));
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (BA.ObjectToString(_bracket.Bracket.Get(_s)).equals("~"+BA.NumberToString(_playerid))) { 
+_bracket.Bracket.Set(_s,(Object)("$#"+BA.NumberToString(_playerid)+"#"+BA.NumberToString(_sponsorid)));
+return Common.True;};
+}
+return Common.False;
+}
+// Seats the entries of one player, one per bracket, going round the brackets from the fill
+// cursor; TotalEntries -1 means every bracket. The cursor moves on for the next player.
+public boolean  _generate_seat_player(cplayerrecord._tplayerentry _playerentry,_tbrackets _brackets,int _start,int _slot) throws Exception{
+_tbracket _bracket = null;
+String _id = "";
+int _need = 0;
+int _seated = 0;
+int _tries = 0;
+int _b = 0;
+int _s = 0;
+int _size = 0;
+_size = _brackets.Brackets.getSize();
+if (_size==0) { 
+return Common.False;};
+_id = "~"+BA.NumberToString(_playerentry.PlayerID);
+_need = (int) (_playerentry.TotalEntries==-1 ? _size : _playerentry.TotalEntries);
+_b = (int) (_start<0 ? 0 : _start%_size);
+while (_seated<_need && _tries<_size) {
+_bracket = (_tbracket)(_brackets.Brackets.Get(_b));
+if (_bracket.Bracket.IndexOf((Object)(_id))==-1) { 
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (!BA.ObjectToString(_bracket.Bracket.Get(_s)).contains("~") && !BA.ObjectToString(_bracket.Bracket.Get(_s)).contains("#")) { 
+_bracket.Bracket.Set(_s,(Object)(_id));
+_bracket.SlotsAvailable = (int) (_bracket.SlotsAvailable-1);
+_seated = (int) (_seated+1);
+_slot = _s;
+break;};
+}
+};
+_b = (int) ((_b+1)%_size);
+_tries = (int) (_tries+1);
+}
+fillStart = _b;
+fillSlot = _slot;
+_playerentry.Seated = _seated==_need;
+return _playerentry.Seated;
+}
 public _tbracketslots newSlots(int[] _slots) throws Exception{
 _tbracketslots _s = new _tbracketslots();
 _s.Initialize();
@@ -1933,7 +2018,7 @@ int limit205;
                         continue;
                     case 7:
                         state = 10;
-                        if (parent._checkbrackets(_brackets)) {
+                        if (parent._hasduplicates(_brackets)) {
                             state = 9;
                         }
                         continue;
@@ -4130,8 +4215,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// Work on a copy, so sorting and appending the bye entry leave the
 						// caller's list unchanged.
 						_playerslist.AddAll(_passedplayerslist);
-						parent.seatStatus = 0;
-						parent.seatPhase = -1;
+						parent.fillStart = 0;
+						parent.fillSlot = -1;
 						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showMessage("Generate Bracket - " + parent._fwtrecord.getTitle(), "", ""));
 						this.state = 224;
 						return;
@@ -4404,7 +4489,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 83;
 						// A failed seat waits on the please-wait target and then returns the
 						// couldnotseat code (see case 235).
-						if (parent.seatPlayer(_playerentry, _brackets, parent.seatStatus, parent.seatPhase) == parent.__c.False) {
+						if (parent._generate_seat_player(_playerentry, _brackets, parent.fillStart, parent.fillSlot) == parent.__c.False) {
 							state = 82;
 						}
 						break;
@@ -4427,8 +4512,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 86:
 						state = 87;
-						parent.seatStatus = 0;
-						parent.seatPhase = -1;
+						parent.fillStart = 0;
+						parent.fillSlot = -1;
 						state = 234;
 						break;
 					case 87:
@@ -4514,7 +4599,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 109:
 						state = 112;
-						if (parent.seatPlayer(_playerentry, _brackets, parent.seatStatus, parent.seatPhase) == parent.__c.False) {
+						if (parent._generate_seat_player(_playerentry, _brackets, parent.fillStart, parent.fillSlot) == parent.__c.False) {
 							state = 111;
 						}
 						break;
@@ -4616,7 +4701,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 141:
 						state = 144;
-						if (parent.seatPlayer(_playerentry, _brackets, parent.seatStatus, parent.seatPhase) == parent.__c.False) {
+						if (parent._generate_seat_player(_playerentry, _brackets, parent.fillStart, parent.fillSlot) == parent.__c.False) {
 							state = 143;
 						}
 						break;
@@ -4662,8 +4747,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 153:
 						state = 154;
-						parent.seatStatus = 0;
-						parent.seatPhase = -1;
+						parent.fillStart = 0;
+						parent.fillSlot = -1;
 						state = 155;
 						break;
 					case 154:
@@ -4679,7 +4764,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 157:
 						// a true result fails the generation with the duplicates code
 						state = 160;
-						if (parent.bracketsNeedFill(_brackets)) {
+						if (parent._hasduplicates(_brackets)) {
 							state = 159;
 						}
 						break;
@@ -4728,7 +4813,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 169:
 						state = 170;
-						_bracketplayer = parent.findPlayerBracket(_playerentry.PlayerID, _brackets);
+						_bracketplayer = parent._seatplayer(_playerentry.PlayerID, _brackets);
 						break;
 					case 170:
 						state = 214;
@@ -4776,7 +4861,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 182:
 						state = 185;
-						if (parent.seatEntry(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
+						if (parent._seatsponsor(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
 								(int) (BA.ObjectToNumber(_bracketplaying.Brackets.Get(_j))), _brackets) == parent.__c.False) {
 							state = 184;
 						}
@@ -4840,7 +4925,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 200:
 						state = 203;
-						if (parent.seatEntry(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
+						if (parent._seatsponsor(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
 								(int) (BA.ObjectToNumber(_bracketplaying.Brackets.Get(_j))), _brackets) == parent.__c.False) {
 							state = 202;
 						}
@@ -4904,7 +4989,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 219;
 						// Mystery doubles copies the finished brackets against _copyplayerslist,
 						// which this constructor never sets; any code other than aok is returned.
-						parent.__c.WaitFor("complete", ba, this, parent.copyBrackets(_brackets, _copyplayerslist));
+						parent.__c.WaitFor("complete", ba, this, parent._generatemdmatchups(_brackets, _copyplayerslist));
 						this.state = 256;
 						return;
 					case 219:
@@ -4925,7 +5010,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = -1;
 						// The result code comes from finishBrackets and is returned unchanged in
 						// case 257.
-						parent.__c.WaitFor("complete", ba, this, parent.finishBrackets(_brackets));
+						parent.__c.WaitFor("complete", ba, this, parent._finishup(parent.__c.True, _brackets, _passedplayerslist, _brackets.MaxBrackets, parent.__c.True));
 						this.state = 257;
 						return;
 					case 224:
@@ -6346,7 +6431,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // The player list is rebuilt from _copyplayerslist on every try. Entry
                         // counts used up by a failed pass are therefore restored before the next
                         // one.
-                        _playersforteams = parent.buildMDPlayerList(_copyplayerslist);
+                        _playersforteams = parent.copyPlayerEntries(_copyplayerslist);
                         continue;
                     case 4:
                         state = 7;
@@ -6505,7 +6590,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         state = 39;
                         // The pick is given both the players placed anywhere and the players in
                         // this bracket, so it can avoid repeats.
-                        _mdteamplayer = parent.pickMdTeamPlayer(_playersinsomebracket,
+                        _mdteamplayer = parent._find_next_player(_playersinsomebracket,
                                 _playersinthisbracket, _playersforteams);
                         continue;
                     case 39:

@@ -932,7 +932,7 @@ return BA.SubDelegator.SubNotFound;
         {
             Entry = new cplayerrecord._tplayerentry();
             Entry.Initialize();
-            Entry.PlayerID = playerRecord._define_byeplayer;
+            Entry.PlayerID = _playerrecord._define_byeplayer;
             Entry.PlayerEntries = byeFill;
             Entry.TotalEntries = byeFill;
             Entry.Seated = false;
@@ -1372,6 +1372,29 @@ fillStart = _b;
 fillSlot = _slot;
 _playerentry.Seated = _seated==_need;
 return _playerentry.Seated;
+}
+// Brackets of the given size with their seats in order.
+public _tbrackets  _createbrackets(int _count,int _slotsperbracket) throws Exception{
+_tbrackets _ret = new _tbrackets();
+int[] _slots = null;
+int _i = 0;
+_ret.Initialize();
+_ret.Brackets.Initialize();
+_slots = new int[_slotsperbracket];
+for (_i = 0; _i <= _slotsperbracket-1; _i++) {
+_slots[_i] = (int) (_i+1);
+}
+for (_i = 0; _i <= _count-1; _i++) {
+_ret.Brackets.Add((Object)(newBracket((int) (_i+1),_slots)));
+}
+_ret.MaxBrackets = _ret.Brackets.getSize();
+_ret.MaxSlots = _slotsperbracket;
+_ret.SlotsAvailable = (int) (_count*_slotsperbracket);
+return _ret;
+}
+// The three-game eight-player brackets have one seating, the one of Generate_Brackets_03Game08Player.
+public Common.ResumableSubWrapper  _xgenerate_brackets_03game08player(List _passedplayerslist,boolean _retry) throws Exception{
+return _generate_brackets_03game08player(_passedplayerslist,_retry,Common.True,(int) (0),Common.False);
 }
 public _tbracketslots newSlots(int[] _slots) throws Exception{
 _tbracketslots _s = new _tbracketslots();
@@ -8352,12 +8375,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // Brackets and slot seating are rebuilt from scratch on every try, so a
                         // failed seating leaves nothing behind. The seating result is read into
                         // _rc in case 52.
-                        _playerslist = parent._generatebrackets(_passedplayerslist,
+                        _playerslist = parent.prepareEntries(_passedplayerslist,
                                 _bracketcounts.Brackets, _bracketcounts.Byes, true);
-                        _brackets = parent._createbrackets(_bracketcounts.Brackets);
-                        _slotseating = parent._createslotseating(_brackets);
+                        _brackets = parent._createbrackets(_bracketcounts.Brackets,(int) (4));
+                        _slotseating = parent.buildSlotSeating(_brackets);
                         Common.WaitFor("complete", ba, this,
-                                parent._seatplayers(_playerslist, _brackets, _slotseating, _retry));
+                                parent._xtwoplayerbrackets(_playerslist, _brackets, _slotseating, _retry));
                         state = 52;
                         return;
                     case 26:
@@ -8398,7 +8421,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 35:
                         state = 36;
                         Common.WaitFor("complete", ba, this,
-                                parent._generatemysterydoubles(_brackets, _playerslist));
+                                parent._generatemdmatchups(_brackets, _playerslist));
                         state = 53;
                         return;
                     case 36:
@@ -8415,7 +8438,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         return;
                     case 39:
                         state = 40;
-                        Common.WaitFor("complete", ba, this, parent._generatematchups(_brackets));
+                        Common.WaitFor("complete", ba, this, parent._setmatchups(_brackets));
                         state = 54;
                         return;
                     case 40:
@@ -8573,9 +8596,9 @@ case 7:
 this.state = 8;
 // Both limits are read again on every try, so the scaling of _maxbyes below never piles up across
 // retries.
-_maxbyes = parent._record.maxByesFor(parent._record.getSettings());
-_maxslots = parent._record.maxSlotsFor(parent._record.getSettings());
-_bracketcounts = parent._countbrackets(_passedplayerslist,_maxslots,_maxbyes,parent._record._isoption_brackets_mysterydoubles());
+_maxbyes = parent._fwtrecord.maxByesFor(parent._fwtrecord.getSettings());
+_maxslots = parent._fwtrecord.maxSlotsFor(parent._fwtrecord.getSettings());
+_bracketcounts = parent._countbrackets(_passedplayerslist,_maxslots,_maxbyes,parent._fwtrecord._isoption_brackets_mysterydoubles());
 if (true) break;
 
 case 8:
@@ -8655,11 +8678,11 @@ case 25:
 this.state = 26;
 // Players, brackets and slot seating are rebuilt from scratch on each try, so a redo starts with a
 // fresh layout.
-_playerslist = parent._assignplayers(_passedplayerslist,_bracketcounts.Brackets,_bracketcounts.Byes,anywheresoftware.b4a.keywords.Common.True);
-_brackets = parent._createbrackets(_bracketcounts.Brackets);
-_slotseating = parent._seatslots(_brackets);
+_playerslist = parent.prepareEntries(_passedplayerslist,_bracketcounts.Brackets,_bracketcounts.Byes,anywheresoftware.b4a.keywords.Common.True);
+_brackets = parent._createbrackets(_bracketcounts.Brackets,_maxslots);
+_slotseating = parent.buildSlotSeating(_brackets);
 // Suspends until seating raises "complete"; the result code comes back as the first result value.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._startseating(_playerslist,_brackets,_slotseating,_retry));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xthreeplayerbrackets(_playerslist,_brackets,_slotseating,_retry));
 this.state = 40;
 return;
 case 40:

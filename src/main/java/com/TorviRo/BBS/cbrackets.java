@@ -1883,7 +1883,7 @@ this.state = 43;
 // The sponsored indicator is prefixed only when either sponsor ID is non-zero, as set in states 27
 // and 29.
 _playerinfo.DisplayLine1 = _sponsored+_playerrecord.getDisplayName();
-_playerinfo.DisplayLine2 = parent._buildscoreline(_matchup_player.TotalScore,_matchup_player.Score,_matchup_player.Handicap,_matchup_player.BonusPins,_fwtrecord.getScoringMode(),_fwtrecord.getBonusMode());
+_playerinfo.DisplayLine2 = parent._format_score_text(_matchup_player.Score,_matchup_player.TotalScore,_matchup_player.Handicap,_matchup_player.BonusPins,_fwtrecord.getScoringMode(),_fwtrecord.getBonusMode());
 _playerinfo.Won = _matchupsrecord.isWinner(_matchup_player.Flags);
 _playerinfo.Tied = _matchupsrecord.isTie(_matchup_player.Flags);
 if (true) break;
@@ -9017,8 +9017,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 											.SmartStringFormatter("",
 													_playingvs.Times), 0);
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent._xthreeplayerbrackets_bracketswap(
-									_playerentry, _playervs, _playingvs,
+							ba, this, parent._xthreeplayerbrackets_brackettobracketswap(_playerslist,_playerentry, _playervs, _playingvs,
 									_brackets));
 					state = 146;
 					return;
@@ -9133,7 +9132,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					state = 54;
 					_nothing = result[0];
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent._xthreeplayerbrackets_bracketswap(_playerentry,
+							ba, this, parent._xthreeplayerbrackets_brackettobracketswap(_playerslist,_playerentry,
 									_playervs, _playingvs, _brackets));
 					state = 151;
 					return;
@@ -9541,7 +9540,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 				case 125:
 					state = 126;
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent._xthreeplayerbrackets_bracketswap(_playerentry,
+							ba, this, parent._xthreeplayerbrackets_brackettobracketswap(_playerslist,_playerentry,
 									_playervs, _playingvs, _brackets));
 					state = 161;
 					return;
@@ -10759,7 +10758,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// result goes to _playervsrc, not _rc.
 						_playervsplayer = new List();
 						_playervsplayer.Initialize();
-						Common.WaitFor("complete", ba, this, parent._xplayervsplayerbracket(_brackets,_playervsplayer,false,true,false));
+						Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,false,true,false));
 						this.state = 38;
 						return;
 					case 15:
@@ -13954,7 +13953,7 @@ case 149:
 this.state = 55;
 _nothing = result[0];
 ;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_bracketswap(_playerentry,_playervs,_playingvs,_brackets)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_brackettobracketswap(_playerslist,_playerentry,_playervs,_playingvs,_brackets)));
 this.state = 150;
 return;
 case 150:
@@ -14374,7 +14373,7 @@ case 126:
 //C
 this.state = 127;
 anywheresoftware.b4a.keywords.Common.LogImpl("042926380","Player:"+BA.NumberToString(_playerentry.PlayerID)+" "+" Playing:"+BA.NumberToString(_playingvs.PlayingID)+" "+" Times:"+BA.NumberToString(_playingvs.Times)+" "+" Entries:"+BA.NumberToString(_playerentry.TotalEntries)+" "+" MaxTimes:"+BA.NumberToString(_maxtimes)+" "+" Trying to change",0);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_bracketswap(_playerentry,_playervs,_playingvs,_brackets)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_brackettobracketswap(_playerslist,_playerentry,_playervs,_playingvs,_brackets)));
 this.state = 160;
 return;
 case 160:
@@ -15696,7 +15695,7 @@ _playervsplayer = new List();
 _playervsplayer.Initialize();
 // The three False arguments are passed unchanged. A result code other than _define_aok from this
 // pass is returned before any statistics are logged.
-parent.__c.WaitFor("complete", ba, this, parent._xtwoplayerbracket_playervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.False,parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.False,parent.__c.False));
 this.state = 38;
 return;
 case 38:

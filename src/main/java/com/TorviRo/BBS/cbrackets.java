@@ -1396,6 +1396,21 @@ return _ret;
 public Common.ResumableSubWrapper  _xgenerate_brackets_03game08player(List _passedplayerslist,boolean _retry) throws Exception{
 return _generate_brackets_03game08player(_passedplayerslist,_retry,Common.True,(int) (0),Common.False);
 }
+// The seat (slot number) still free in the most brackets: its number, those brackets and how many
+// of them are left over once the entries sit there (below zero when they are too few).
+public Object[]  _pickseatingslots(int _entries,_tslotseating _slotseating) throws Exception{
+_tslotseatingslot _slot = null;
+_tslotseatingslot _best = null;
+int _i = 0;
+for (_i = 0; _i <= _slotseating.Slots.getSize()-1; _i++) {
+_slot = (_tslotseatingslot)(_slotseating.Slots.Get(_i));
+if (_best==null || _slot.SlotCount>_best.SlotCount) { 
+_best = _slot;};
+}
+if (_best==null) { 
+return new Object[0];};
+return new Object[]{(Object)(_best.SlotID),(Object)(_best.Brackets.getObject()),(Object)(_best.SlotCount-_entries)};
+}
 public _tbracketslots newSlots(int[] _slots) throws Exception{
 _tbracketslots _s = new _tbracketslots();
 _s.Initialize();
@@ -10096,7 +10111,7 @@ break;
 case 78:
 state = 79;
 _bracketslotslist = new List();
-_bracketslotslist = parent._findbracketslots(_brackets,_playerentry.TotalEntries);
+_bracketslotslist = parent.findFirstEmptySlots(_brackets,_playerentry.TotalEntries);
 break;
 
 case 79:
@@ -15005,7 +15020,7 @@ break;
 case 81:
 this.state = 82;
 _bracketslotslist = new List();
-_bracketslotslist = parent._findbracketslots(_brackets,_playerentry.TotalEntries);
+_bracketslotslist = parent.findFirstEmptySlots(_brackets,_playerentry.TotalEntries);
 break;
 
 case 82:

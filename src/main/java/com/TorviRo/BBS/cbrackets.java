@@ -1411,6 +1411,69 @@ if (_best==null) {
 return new Object[0];};
 return new Object[]{(Object)(_best.SlotID),(Object)(_best.Brackets.getObject()),(Object)(_best.SlotCount-_entries)};
 }
+// The player vs list is kept sorted by PlayerID; each seat found counts one entry.
+public _tplayervs  _xplayervs_findoradd_player(String _playerid,List _playervsplayer) throws Exception{
+_tplayervs _player = null;
+int _i = 0;
+for (_i = 0; _i <= _playervsplayer.getSize()-1; _i++) {
+_player = (_tplayervs)(_playervsplayer.Get(_i));
+if (_player.PlayerID==(long)(Double.parseDouble(_playerid))) { 
+_player.Entries = (int) (_player.Entries+1);
+return _player;};
+if (_player.PlayerID>(long)(Double.parseDouble(_playerid))) { 
+break;};
+}
+_player = new _tplayervs();
+_player.Initialize();
+_player.PlayerID = (long)(Double.parseDouble(_playerid));
+_player.IsBye = _player.PlayerID==_playerrecord._define_byeplayer;
+_player.Entries = (int) (1);
+_player.PlayingVS.Initialize();
+_playervsplayer.InsertAt(_i,(Object)(_player));
+return _player;
+}
+// One more meeting with that opponent, in that bracket, from our slot to the opponent's.
+public _tplayingvs  _xplayervs_findoradd_playing(String _playingid,int _bracketindex,_tplayervs _playervs,_tbracket _bracket,int _ourslot) throws Exception{
+_tplayingvs _playing = null;
+_tplayingvsbracket _info = null;
+String[] _parts = null;
+int _i = 0;
+if (!Common.IsNumber(_playingid)) { 
+_parts = Regex.Split("#",_playingid);
+if (_parts.length==3 && Common.IsNumber(_parts[1].trim())) { 
+_playingid = _parts[1].trim();}
+else {
+_playingid = "0";};
+};
+_info = new _tplayingvsbracket();
+_info.Initialize();
+_info.Bracket = _bracketindex;
+_info.OurSlotID = _ourslot;
+_info.OpponentSlotID = (int) (-1);
+for (_i = 0; _i <= _bracket.Bracket.getSize()-1; _i++) {
+if (_i!=_ourslot && (BA.ObjectToString(_bracket.Bracket.Get(_i)).equals("~"+_playingid) || BA.ObjectToString(_bracket.Bracket.Get(_i)).contains("#"+_playingid+"#"))) { 
+_info.OpponentSlotID = _i;
+break;};
+}
+for (_i = 0; _i <= _playervs.PlayingVS.getSize()-1; _i++) {
+_playing = (_tplayingvs)(_playervs.PlayingVS.Get(_i));
+if (_playing.PlayingID==(long)(Double.parseDouble(_playingid))) { 
+_playing.Times = (int) (_playing.Times+1);
+_playing.BracketsInfo.Add((Object)(_info));
+return _playing;};
+if (_playing.PlayingID>(long)(Double.parseDouble(_playingid))) { 
+break;};
+}
+_playing = new _tplayingvs();
+_playing.Initialize();
+_playing.PlayingID = (long)(Double.parseDouble(_playingid));
+_playing.IsBye = _playing.PlayingID==_playerrecord._define_byeplayer;
+_playing.Times = (int) (1);
+_playing.BracketsInfo.Initialize();
+_playing.BracketsInfo.Add((Object)(_info));
+_playervs.PlayingVS.InsertAt(_i,(Object)(_playing));
+return _playing;
+}
 public _tbracketslots newSlots(int[] _slots) throws Exception{
 _tbracketslots _s = new _tbracketslots();
 _s.Initialize();
@@ -7483,7 +7546,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 49:
                         state = 50;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         // Slot 0 of a group reads slot+2 as its second opponent.
                         this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 2))));
                         if (true) break;
@@ -7501,7 +7564,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 53:
                         state = 74;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 55:
@@ -7521,7 +7584,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 59:
                         state = 60;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1))));
                         if (true) break;
 
@@ -7538,7 +7601,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 63:
                         state = 74;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 65:
@@ -7558,7 +7621,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 69:
                         state = 70;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         // The last slot of a group reads slot-2 as its second opponent.
                         this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 2))));
                         if (true) break;
@@ -7576,7 +7639,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 73:
                         state = 74;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 74:
@@ -8194,7 +8257,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (true) break;
                     case 40:
                         state = 75;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 42:
@@ -11189,7 +11252,7 @@ _playervsplayer = new anywheresoftware.b4a.objects.collections.List();
 _playervsplayer.Initialize();
 // The opponent data is rebuilt before any change, so later checks start from the current seating.
 // If this first rebuild fails, the method returns false without trying a swap.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 264;
 return;
 case 264:
@@ -11705,7 +11768,7 @@ _myoldbracket.Bracket.Set(_useformyslotid,(Object)(_groupplayer));
 _mynewbracket.Bracket.Set(_theirslotid,(Object)(_myplayerid));
 // The opponent data is rebuilt from the changed brackets, so the checks below judge the seating
 // after the swap.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 285;
 return;
 case 285:
@@ -11946,7 +12009,7 @@ _newbracketbackup = parent._copybracket(_mynewbracket);
 // side.
 _myoldbracket.Bracket.Set(_bracketinfo.OurSlotID,(Object)(_groupplayer));
 _mynewbracket.Bracket.Set(_theirslotid,(Object)(_myplayerid));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 294;
 return;
 case 294:
@@ -12285,7 +12348,7 @@ _newbracketbackup = parent._copybracket(_newbracket);
 // occupant's slot.
 _oldbracket.Bracket.Set(_bracketinfo.OurSlotID,_newbracket.Bracket.Get(_newopponentopponentslotid));
 _newbracket.Bracket.Set(_newopponentopponentslotid,(Object)("~"+BA.NumberToString(_playervs.PlayerID)));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 303;
 return;
 case 303:
@@ -12369,7 +12432,7 @@ parent._mseated_lowertimesswap_tried = (int) (parent._mseated_lowertimesswap_tri
 // This is the same trade as swap 2, applied to the slot with the lowest Times that was recorded.
 _oldbracket.Bracket.Set(_bracketinfo.OurSlotID,_newbracket.Bracket.Get(_lowestswapopponentslotid));
 _newbracket.Bracket.Set(_lowestswapopponentslotid,(Object)("~"+BA.NumberToString(_playervs.PlayerID)));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 304;
 return;
 case 304:
@@ -12582,7 +12645,7 @@ _ourplayerid = BA.ObjectToString(_oldbracket.Bracket.Get(_bracketinfo.OurSlotID)
 _moveplayerid = BA.ObjectToString(_newbracket.Bracket.Get(_slotid));
 _oldbracket.Bracket.Set(_bracketinfo.OurSlotID,(Object)(_moveplayerid));
 _newbracket.Bracket.Set(_slotid,(Object)(_ourplayerid));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 312;
 return;
 case 312:
@@ -12770,7 +12833,7 @@ this.catchState = 58;
 _bracket = new _tbracket();
 _playervsplayer = new List();
 _playervsplayer.Initialize();
-Common.WaitFor("complete", ba, this, parent.createPlayingVsWaiter(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
+Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
 this.state = 60;
 return;
 case 60:
@@ -13025,7 +13088,7 @@ _ourtempbracket.Bracket.Set(_bracketinfo.OpponentSlotID,_opponenttempbracket.Bra
 _opponenttempbracket.Bracket.Set(_newopponentopponentbracketslot.OurSlotID,_opponentid);
 // The playing-vs data is rebuilt over all brackets after the swap, because the acceptance check
 // below reads its result code and the rebuilt lists.
-Common.WaitFor("complete", ba, this, parent.createPlayingVsWaiter(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
+Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
 this.state = 71;
 return;
 case 71:
@@ -13203,7 +13266,7 @@ _playervsplayer = new anywheresoftware.b4a.objects.collections.List();
 _playervsplayer.Initialize();
 // Pairings are built once before any change. If this first build fails, the routine gives up with
 // False and no bracket is touched.
-Common.WaitFor("complete", ba, this, (Object)(parent._refreshbracketplayers(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
+Common.WaitFor("complete", ba, this, (Object)(parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
 this.state = 63;
 return;
 case 63:
@@ -13421,7 +13484,7 @@ _bracketbackup = parent._copybracket(_bracket);
 _bracket.Bracket.Set(_opponentnotplayingslotid,(Object)(_ourid));
 _bracket.Bracket.Set(_bracketinfo.OurSlotID,(Object)(_opponentnotplaying));
 // Rebuild the pairings from the changed bracket. The result decides whether the swap is kept.
-Common.WaitFor("complete", ba, this, (Object)(parent._refreshbracketplayers(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
+Common.WaitFor("complete", ba, this, (Object)(parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
 this.state = 68;
 return;
 case 68:

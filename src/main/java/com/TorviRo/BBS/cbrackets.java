@@ -1474,6 +1474,36 @@ _playing.BracketsInfo.Add((Object)(_info));
 _playervs.PlayingVS.InsertAt(_i,(Object)(_playing));
 return _playing;
 }
+// One player's meetings, read from the brackets: the opponents are the other seats of the group
+// (threes when the bracket size divides by three, else pairs).
+public _tplayervs  _findplayervs(_tbrackets _brackets,int _playerid) throws Exception{
+_tplayervs _playervs = new _tplayervs();
+_tbracket _bracket = null;
+String _opponent = "";
+int _b = 0;
+int _s = 0;
+int _o = 0;
+int _group = 0;
+_playervs.Initialize();
+_playervs.PlayerID = (long) (_playerid);
+_playervs.IsBye = _playervs.PlayerID==_playerrecord._define_byeplayer;
+_playervs.PlayingVS.Initialize();
+for (_b = 0; _b <= _brackets.Brackets.getSize()-1; _b++) {
+_bracket = (_tbracket)(_brackets.Brackets.Get(_b));
+_group = (int) ((_bracket.Bracket.getSize()%3)==0 ? 3 : 2);
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (BA.ObjectToString(_bracket.Bracket.Get(_s)).equals("~"+BA.NumberToString(_playerid))) { 
+_playervs.Entries = (int) (_playervs.Entries+1);
+for (_o = _s-(_s%_group); _o <= _s-(_s%_group)+_group-1 && _o < _bracket.Bracket.getSize(); _o++) {
+_opponent = BA.ObjectToString(_bracket.Bracket.Get(_o));
+if (_o!=_s && (_opponent.startsWith("~") || _opponent.contains("#"))) { 
+_xplayervs_findoradd_playing(_opponent.startsWith("~") ? _opponent.substring((int) (1)) : _opponent,_b,_playervs,_bracket,_s);};
+}
+};
+}
+}
+return _playervs;
+}
 public _tbracketslots newSlots(int[] _slots) throws Exception{
 _tbracketslots _s = new _tbracketslots();
 _s.Initialize();
@@ -9022,7 +9052,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					break;
 				case 24:
 					state = 25;
-					_playervs = parent.getPlayerVs(_brackets,
+					_playervs = parent._findplayervs(_brackets,
 							(int) (_playerentry.PlayerID));
 					_playervs.PlayingVS
 							.SortType("Times",
@@ -9276,7 +9306,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					_doagain = anywheresoftware.b4a.keywords.Common.False;
 					// The opponent figures are fetched again because the swaps above have changed
 					// them.
-					_playervs = parent.getPlayerVs(_brackets,
+					_playervs = parent._findplayervs(_brackets,
 							(int) (_playerentry.PlayerID));
 					_playervs.PlayingVS
 							.SortType("Times",
@@ -9568,7 +9598,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					break;
 				case 116:
 					state = 117;
-					_playervs = parent.getPlayerVs(_brackets,
+					_playervs = parent._findplayervs(_brackets,
 							(int) (_playerentry.PlayerID));
 					_playervs.PlayingVS
 							.SortType("Times",
@@ -12065,7 +12095,7 @@ case 144:
 this.state = 145;
 // From here the method works through the opponent of this pairing, looking for a slot in a
 // not-played bracket whose occupant can trade places with the player.
-_opponentplayervs = parent._playervsfor(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _newopponentopponentslotid = (int) (0);
 // The opponent's ID is given the same "~" prefix so it can be compared directly with slot strings.
 _opponentid = "~"+BA.NumberToString(_playingvs.PlayingID);
@@ -12857,7 +12887,7 @@ return;
 
 case 7:
 this.state = 8;
-_opponentplayervs = parent.findPlayerVs(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _notplayingplayers = new List();
 // The opponent slot holds a string whose first character is dropped before the rest is parsed as a
 // number, so slot text like a one-letter prefix followed by digits gives the opponent's numeric
@@ -12902,7 +12932,7 @@ if (true) break;
 case 13:
 this.state = 14;
 _newopponentplayerid = (int) (BA.ObjectToNumber(_notplayingplayers.Get(_inotplayingplayers)));
-_newopponentplayervs = parent.findPlayerVs(_brackets,_newopponentplayerid);
+_newopponentplayervs = parent._findplayervs(_brackets,_newopponentplayerid);
 _opponentisplaying = parent.__c.False;
 if (true) break;
 
@@ -16028,7 +16058,7 @@ Common.ReturnFromResumableSub(this,Common.False);return;}
 
 case 4:
 state = 5;
-_opponentplayervs = parent._findopponentplayervs(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _slotid = 0;
 _newopponentopponentslotid = 0;
 // The current opponent's ID in slot-string form, for comparing with slot contents.
@@ -16734,7 +16764,7 @@ Common.ReturnFromResumableSub(this,null);return;
 case 0:
 this.state = 1;
 _bracket = new _tbracket();
-_opponentplayervs = parent.getPlayerVs(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _notplayingplayers = new anywheresoftware.b4a.objects.collections.List();
 _bracket = (_tbracket)(_brackets.Brackets.Get(_bracketinfo.Bracket));
 _opponentid = BA.ObjectToString(_bracket.Bracket.Get(_bracketinfo.OpponentSlotID));
@@ -16769,7 +16799,7 @@ case 6:
 this.state = 7;
 // The list holds numeric player ids; the cast truncates, so 12.0 becomes 12.
 _newopponentplayerid = (int) (BA.ObjectToNumber(_notplayingplayers.Get(_inotplayingplayers)));
-_newopponentplayervs = parent.getPlayerVs(_brackets,_newopponentplayerid);
+_newopponentplayervs = parent._findplayervs(_brackets,_newopponentplayerid);
 _opponentisplaying = Common.False;
 if (true) break;
 

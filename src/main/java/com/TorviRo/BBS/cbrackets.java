@@ -1504,6 +1504,33 @@ _xplayervs_findoradd_playing(_opponent.startsWith("~") ? _opponent.substring((in
 }
 return _playervs;
 }
+// Whether that bracket holds the seat text ("~id" or "$#id#sid").
+public boolean  _bracketcontains(String _seat,_tbrackets _brackets,int _bracketindex) throws Exception{
+if (_bracketindex < 0 || _bracketindex >= _brackets.Brackets.getSize()) { 
+return Common.False;};
+return ((_tbracket)(_brackets.Brackets.Get(_bracketindex))).Bracket.IndexOf((Object)(_seat))>-1;
+}
+public boolean  _isbracketvalid(_tbracket _bracket) throws Exception{
+return !hasDuplicateEntries(_bracket);
+}
+public boolean  _playervsholds(_tplayervs _playervs,long _playingid) throws Exception{
+int _i = 0;
+for (_i = 0; _i <= _playervs.PlayingVS.getSize()-1; _i++) {
+if (((_tplayingvs)(_playervs.PlayingVS.Get(_i))).PlayingID==_playingid) { 
+return Common.True;};
+}
+return Common.False;
+}
+// The seats of one group of three in a bracket.
+public List  _groupplayersof(_tbracket _bracket,int _group) throws Exception{
+List _players = new List();
+int _s = 0;
+_players.Initialize();
+for (_s = _group*3; _s <= _group*3+2 && _s < _bracket.Bracket.getSize(); _s++) {
+_players.Add(_bracket.Bracket.Get(_s));
+}
+return _players;
+}
 public _tbracketslots newSlots(int[] _slots) throws Exception{
 _tbracketslots _s = new _tbracketslots();
 _s.Initialize();
@@ -11308,7 +11335,7 @@ this.state = 16;
 _notplayingin = new anywheresoftware.b4a.objects.collections.List();
 // This lists the brackets the player has no slot in. If the list is empty there is nowhere to
 // move, so the method returns false.
-_notplayingin = parent._bracketsnotplaying(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
  if (true) break;
 
 case 16:
@@ -12130,7 +12157,7 @@ this.state = 148;
 _someonewearentplayingslot = new anywheresoftware.b4a.objects.collections.List();
 // Only slots returned by _slotsnotplaying for this bracket are considered, so the whole bracket is
 // not scanned.
-_someonewearentplayingslot = parent._slotsnotplaying(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
+_someonewearentplayingslot = parent.findOpenSlots(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
 if (true) break;
 
 case 148:
@@ -12522,7 +12549,7 @@ case 223:
 this.state = 224;
 // The not-playing list is rebuilt because the smooth swap may have changed the brackets.
 _notplayingin = new anywheresoftware.b4a.objects.collections.List();
-_notplayingin = parent._bracketsnotplaying(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
  if (true) break;
 
 case 224:
@@ -12893,7 +12920,7 @@ _notplayingplayers = new List();
 // number, so slot text like a one-letter prefix followed by digits gives the opponent's numeric
 // ID; a slot without that shape throws and lands in the catch state 58.
 _opponentrealid = (int) (Double.parseDouble((_opponentid = BA.ObjectToString((_bracket = (_tbracket) _brackets.Brackets.Get((int) (_bracketinfo.Bracket))).Bracket.Get(_bracketinfo.OpponentSlotID))).substring((int) (1)).trim()));
-_notplayingplayers = parent.getNotPlayingPlayers(_playervs,_playerslist,_bracket);
+_notplayingplayers = parent.filterPlayers(_playervs,_playerslist,_bracket);
 if (true) break;
 
 case 8:
@@ -13085,7 +13112,7 @@ this.state = 51;
 // our opponent there, since moving our opponent into it would seat them twice.
 if (_opponentbracket==_newopponentopponentbracketslot.Bracket) { 
 this.state = 39;
-}else if(parent.isOpponentInBracket(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
+}else if(parent._bracketcontains(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
 this.state = 41;
 }else {
 this.state = 43;
@@ -13335,7 +13362,7 @@ this._bracketinfo = (cbrackets._tplayingvsbracket)(_playingvs.BracketsInfo.Get(_
 _someonewearentplayingslot = new anywheresoftware.b4a.objects.collections.List();
 // The new list made on the line above is thrown away. This call's result replaces it, and only its
 // size and items are used.
-_someonewearentplayingslot = parent._findnotplayingplayers(_brackets,_bracketinfo.Bracket,_bracketinfo.OurSlotID,_playervs);
+_someonewearentplayingslot = parent.findOpenSlots(_brackets,_bracketinfo.Bracket,_bracketinfo.OurSlotID,_playervs);
 if (true) break;
 
 case 10:
@@ -13540,7 +13567,7 @@ case 48:
 this.state = 51;
 // The swap is undone when the rebuild failed or the bracket still shows the player seated. A
 // failed rebuild is logged above and also undone here.
-if (_playervsrc!=parent._define_aok || parent._isseatedinbracket(_bracket)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_playervsrc!=parent._define_aok || parent.hasDuplicateEntries(_bracket)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 50;
 }if (true) break;
 
@@ -16041,7 +16068,7 @@ case 0:
 state = 1;
 _bracket = new cbrackets._tbracket();
 _notplayingin = new List();
-_notplayingin = parent._getbracketsplayernotin(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
 if (true) break;
 
 case 1:
@@ -16083,7 +16110,7 @@ if (true) break;
 case 7:
 state = 8;
 _someonewearentplayingslot = new List();
-_someonewearentplayingslot = parent._findslotsnotplaying(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
+_someonewearentplayingslot = parent.findOpenSlots(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
 if (true) break;
 
 case 8:
@@ -16361,7 +16388,7 @@ case 69:
 state = 72;
 // Gives up on the fallback when the displaced ID is already in our bracket, or when our ID is
 // already in the target bracket, because either swap would duplicate an entry.
-if (parent._issetidinbracket(_oldbracketsetid,_brackets,_bracketinfo.Bracket)==anywheresoftware.b4a.keywords.Common.True || parent._issetidinbracket(_newbracketsetid,_brackets,_lowestbracketnum)==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._bracketcontains(_oldbracketsetid,_brackets,_bracketinfo.Bracket)==anywheresoftware.b4a.keywords.Common.True || parent._bracketcontains(_newbracketsetid,_brackets,_lowestbracketnum)==anywheresoftware.b4a.keywords.Common.True) { 
 state = 71;
 }if (true) break;
 
@@ -16431,7 +16458,7 @@ case 82:
 state = 83;
 _notplayingin = new List();
 // The list is rebuilt because the earlier steps may have changed which brackets lack this player.
-_notplayingin = parent._getbracketsplayernotin(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
 if (true) break;
 
 case 83:
@@ -16770,7 +16797,7 @@ _bracket = (_tbracket)(_brackets.Brackets.Get(_bracketinfo.Bracket));
 _opponentid = BA.ObjectToString(_bracket.Bracket.Get(_bracketinfo.OpponentSlotID));
 // Slot ids carry a one-character prefix before the numeric player id
 _opponentrealid = (int)(Double.parseDouble(_opponentid.substring((int) (1)).trim()));
-_notplayingplayers = parent.getNotPlayingPlayers(_playervs,_playerslist,_bracket);
+_notplayingplayers = parent.filterPlayers(_playervs,_playerslist,_bracket);
 // With no not-playing players, state 1 falls through to state 46 and the search returns False at
 // once.
 if (true) break;
@@ -16901,7 +16928,7 @@ this.state = 41;
 // refused so the opponent is never seated twice in the same bracket.
 if (_opponentbracket==_newopponentopponentbracketslot.Bracket) { 
 this.state = 32;
-}else if(parent.isPlayerInBracket(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
+}else if(parent._bracketcontains(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
 this.state = 34;
 }else {
 this.state = 36;
@@ -17143,7 +17170,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 4;
 						_bracketinfo = (_tplayingvsbracket) _playingvs.BracketsInfo.Get(_iplaying);
 						_someonewearentplayingslot = new List();
-						_someonewearentplayingslot = parent._findnotplayingslots(_brackets,
+						_someonewearentplayingslot = parent.findOpenSlots(_brackets,
 								_bracketinfo.Bracket, _bracketinfo.OurSlotID, _playervs);
 						continue;
 					case 4:
@@ -17218,7 +17245,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						continue;
 					case 19:
 						state = 22;
-						if (parent._isbracketinvalid(_bracket)) {
+						if (parent.hasDuplicateEntries(_bracket)) {
 							state = 21;
 						}
 						continue;

@@ -1216,7 +1216,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 143:
                         this.state = 196;
                         this.step195 = 1;
-                        this.limit195 = parent.matchupGroups.length - 1;
+                        this.limit195 = parent._gamematchups.length - 1;
                         _eachgame = 0;
                         this.state = 265;
                         continue;
@@ -1229,7 +1229,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 146:
                         this.state = 149;
                         // A game whose list was never initialized is skipped.
-                        if (!parent.matchupGroups[_eachgame].IsInitialized()) {
+                        if (!parent._gamematchups[_eachgame].IsInitialized()) {
                             this.state = 148;
                         }
                         continue;
@@ -1240,13 +1240,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 149:
                         this.state = 156;
                         this.step202 = 1;
-                        this.limit202 = parent.matchupGroups[_eachgame].getSize() - 1;
+                        this.limit202 = parent._gamematchups[_eachgame].getSize() - 1;
                         _eachentry = 0;
                         this.state = 267;
                         continue;
                     case 151:
                         this.state = 152;
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_eachgame].Get(_eachentry);
+                        _matchup = (_tmd_matchups) parent._gamematchups[_eachgame].Get(_eachentry);
                         continue;
                     case 152:
                         this.state = 155;
@@ -1318,7 +1318,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 162:
                         this.state = 163;
                         _didsponsor = false;
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_eachgame].Get(_entry);
+                        _matchup = (_tmd_matchups) parent._gamematchups[_eachgame].Get(_entry);
                         continue;
                     case 163:
                         this.state = 168;
@@ -1392,7 +1392,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 180:
                         this.state = 181;
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_eachgame].Get((int) BA.ObjectToNumber(_entrieslist.Get(_entryindex)));
+                        _matchup = (_tmd_matchups) parent._gamematchups[_eachgame].Get((int) BA.ObjectToNumber(_entrieslist.Get(_entryindex)));
                         continue;
                     case 181:
                         this.state = 186;
@@ -1471,7 +1471,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 199:
                         this.state = 202;
                         // Fails when no matchup groups exist, whether the array is null or empty.
-                        if (parent.matchupGroups != null && parent.matchupGroups.length != 0) {
+                        if (parent._gamematchups != null && parent._gamematchups.length != 0) {
                             continue;
                         }
                         this.state = 201;
@@ -1492,7 +1492,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 216;
                         // The pairing must have produced one group per game, e.g. 3 groups for a
                         // 3-game event; otherwise the run fails with the error code set.
-                        if (parent.matchupGroups.length != _numbergames) {
+                        if (parent._gamematchups.length != _numbergames) {
                             this.state = 205;
                             continue;
                         }
@@ -1500,10 +1500,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 205:
                         this.state = 216;
-                        Common.LogImpl("017629653", "Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
+                        Common.LogImpl("017629653", "Matchups Length (" + BA.NumberToString(parent._gamematchups.length)
                                 + ")   Not Equal to Number of Games(" + BA.NumberToString(_numbergames) + ")", 0);
                         parent._errorcode = parent._define_rc_matchupsnotequalgames;
-                        parent._errormessage = "MD:  Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
+                        parent._errormessage = "MD:  Matchups Length (" + BA.NumberToString(parent._gamematchups.length)
                                 + ")   Not Equal to Number of Games(" + BA.NumberToString(_numbergames) + ")";
                         Common.ReturnFromResumableSub(this, false);
                         return;
@@ -1513,7 +1513,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 208:
                         this.state = 215;
                         this.step277 = 1;
-                        this.limit277 = parent.matchupGroups.length - 1;
+                        this.limit277 = parent._gamematchups.length - 1;
                         _i = 0;
                         this.state = 272;
                         continue;
@@ -1523,18 +1523,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 211:
                         this.state = 214;
                         // Every game must hold exactly the computed number of teams.
-                        if (parent.matchupGroups[_i].getSize() != _numberteams) {
+                        if (parent._gamematchups[_i].getSize() != _numberteams) {
                             this.state = 213;
                         }
                         continue;
                     case 213:
                         this.state = 214;
                         Common.LogImpl("017629661", "Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
-                                + BA.NumberToString(parent.matchupGroups[_i].getSize()) + ")  Not Equal to Number Teams("
+                                + BA.NumberToString(parent._gamematchups[_i].getSize()) + ")  Not Equal to Number Teams("
                                 + BA.NumberToString(_numberteams) + ")", 0);
                         parent._errorcode = parent._define_rc_matchupsnotequalteams;
                         parent._errormessage = "MD:  Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
-                                + BA.NumberToString(parent.matchupGroups[_i].getSize()) + ")  Not Equal to Number Teams("
+                                + BA.NumberToString(parent._gamematchups[_i].getSize()) + ")  Not Equal to Number Teams("
                                 + BA.NumberToString(_numberteams) + ")";
                         Common.ReturnFromResumableSub(this, false);
                         return;
@@ -1547,7 +1547,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 216:
                         this.state = 243;
                         this.step286 = 1;
-                        this.limit286 = parent.matchupGroups.length - 1;
+                        this.limit286 = parent._gamematchups.length - 1;
                         _i = 0;
                         this.state = 274;
                         continue;
@@ -1556,7 +1556,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 219:
                         this.state = 224;
-                        if (!parent.matchupGroups[_i].IsInitialized()) {
+                        if (!parent._gamematchups[_i].IsInitialized()) {
                             this.state = 221;
                         }
                         continue;
@@ -1571,7 +1571,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 225:
                         this.state = 232;
                         this.step289 = 1;
-                        this.limit289 = parent.matchupGroups[_i].getSize() - 1;
+                        this.limit289 = parent._gamematchups[_i].getSize() - 1;
                         _j = 0;
                         this.state = 276;
                         continue;
@@ -1582,7 +1582,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The Initialize call above is discarded by this assignment; the stored
                         // matchup object is used directly, so later edits would change the group
                         // entry.
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_i].Get(_j);
+                        _matchup = (_tmd_matchups) parent._gamematchups[_i].Get(_j);
                         // playerRecord is reloaded as the two-player team for this matchup;
                         // getRecordId below then gives the team's id.
                         parent.playerRecord.clearPlayers();
@@ -2784,7 +2784,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         Common common6 = parent.__c;
                         _currentgamecomplete = false;
                         Common common7 = parent.__c;
-                        cpleasewait cpleasewait1 = parent.waitDialog;
+                        cpleasewait cpleasewait1 = parent._pleasewait;
                         // These step numbers and the message texts below go to the wait dialog
                         // together. The second text is a blank placeholder.
                         int[] steps = new int[]{2, 3};
@@ -2879,7 +2879,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 22:
                         state = 23;
                         Common common11 = parent.__c;
-                        cpleasewait cpleasewait2 = parent.waitDialog;
+                        cpleasewait cpleasewait2 = parent._pleasewait;
                         Common common12 = parent.__c;
                         Common common13 = parent.__c;
                         // The dialog message is awaited before the player-list screen opens. The
@@ -3033,7 +3033,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The progress texts are blanked once all games are done, before the final
                         // result is returned.
                         Common.WaitFor("complete", ba, this,
-                                parent.waitDialog.showProgress(
+                                parent._pleasewait.showProgress(
                                         new int[]{2, 3}, new String[]{" ", " "}));
                         state = 67;
                         return;
@@ -3089,8 +3089,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 23;
                         _nothing = result[0];
                         Common common18 = parent.__c;
-                        Common.WaitFor("complete", ba, this, parent
-                                .playerListWait(
+                        Common.WaitFor("complete", ba, this, parent.randomizeList(
                                         "All Players", _playerslist));
                         state = 61;
                         return;

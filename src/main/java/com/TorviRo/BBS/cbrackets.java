@@ -6729,14 +6729,14 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                     case 33:
                         state = 63;
                         // A slot whose team cannot be loaded is left as it is.
-                        if (parent.teamRecord.loadTeam(_teamid)) {
+                        if (parent._playerrecord.loadTeam(_teamid)) {
                             state = 35;
                         }
                         continue;
                     case 35:
                         state = 36;
                         _mdteamplayers = new List();
-                        (_mdteamplayers = parent.teamRecord.getTeamPlayers()).Clear();
+                        (_mdteamplayers = parent._playerrecord.getTeamPlayers()).Clear();
                         continue;
                     case 36:
                         state = 62;
@@ -6826,32 +6826,32 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 56:
                         state = 59;
-                        parent.teamRecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(0)),
+                        parent._playerrecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(0)),
                                 BA.ObjectToLongNumber(_mdteamplayers.Get(1)),
-                                parent.tournament.getRoundId());
+                                parent._fwtrecord.getRoundId());
                         // The team code is built from the two player codes in the same order the
                         // team was stored.
-                        parent.teamRecord.setTeamCode(_mysterydoubles.getTeamCode(
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
+                        parent._playerrecord.setTeamCode(_mysterydoubles.getTeamCode(
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
                                 0L,
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
                                 0L));
                         continue;
                     case 58:
                         state = 59;
-                        parent.teamRecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(1)),
+                        parent._playerrecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(1)),
                                 BA.ObjectToLongNumber(_mdteamplayers.Get(0)),
-                                parent.tournament.getRoundId());
-                        parent.teamRecord.setTeamCode(_mysterydoubles.getTeamCode(
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
+                                parent._fwtrecord.getRoundId());
+                        parent._playerrecord.setTeamCode(_mysterydoubles.getTeamCode(
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
                                 0L,
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
                                 0L));
                         continue;
                     case 59:
                         state = 60;
                         // Saved only once both players are set.
-                        parent.teamRecord.save();
+                        parent._playerrecord.save();
                         continue;
                     case 60:
                         state = 61;
@@ -6924,7 +6924,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 80:
                         state = 83;
-                        if (parent.teamRecord.loadTeam(_teamid)) {
+                        if (parent._playerrecord.loadTeam(_teamid)) {
                             state = 82;
                         }
                         continue;
@@ -6932,7 +6932,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         state = 83;
                         _teaminfo = new _tteaminfo();
                         _teamids = new List();
-                        _teamids = parent.teamRecord.getTeamPlayers();
+                        _teamids = parent._playerrecord.getTeamPlayers();
                         _teaminfo.Initialize();
                         // Each slot counts as one entry. Repeats are summed later when duplicates
                         // are merged.
@@ -7033,15 +7033,15 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 102:
                         state = 105;
-                        if (parent.teamRecord.loadTeam(_teaminfo.TeamID)) {
+                        if (parent._playerrecord.loadTeam(_teaminfo.TeamID)) {
                             state = 104;
                         }
                         continue;
                     case 104:
                         state = 105;
-                        parent.teamRecord.setTeamEntries(parent.tournament.getTournamentId(),
-                                parent.tournament.getRoundId(), _teaminfo.TeamID, 0L, _teaminfo.Entries, 0, false);
-                        parent.teamRecord.save();
+                        parent._playerrecord.setTeamEntries(parent._fwtrecord.getTournamentId(),
+                                parent._fwtrecord.getRoundId(), _teaminfo.TeamID, 0L, _teaminfo.Entries, 0, false);
+                        parent._playerrecord.save();
                         // This skips the duplicate check, because a kept team's ChangeToTeamID is
                         // still 0.
                         state = 151;
@@ -7060,7 +7060,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 109:
                         state = 132;
-                        if (parent.teamRecord.loadTeam(_teaminfo.TeamID)) {
+                        if (parent._playerrecord.loadTeam(_teaminfo.TeamID)) {
                             state = 111;
                         }
                         continue;
@@ -7071,7 +7071,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         state = 131;
                         // Slots are only redirected if the duplicate team was actually deleted. A
                         // failed delete leaves its slots unchanged.
-                        if (parent.teamRecord.deleteTeam()) {
+                        if (parent._playerrecord.deleteTeam()) {
                             state = 114;
                         }
                         continue;
@@ -7518,7 +7518,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // One less than the slot count for the configured slot limit. The
                         // duplicate limit below divides by this, so it must stay positive whenever
                         // a player's Entries exceeds it.
-                        this._maxslots = (int) (parent.settings.slotsFor(parent.settings.getSlotLimit())) - 1;
+                        this._maxslots = (int) (parent._fwtrecord.slotsFor(parent._fwtrecord.getSlotLimit())) - 1;
                         this._playerrecord = parent._bbsglobals.playerRecord;
                         // Clears the caller's list first, so results never carry over from an
                         // earlier call.
@@ -7800,7 +7800,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 96:
                         state = 97;
-                        this._totalentries = (int) (_playerrecord.countEntries(parent.settings.getRoundLimit(), parent.settings.getSeatLimit(), _playervs.PlayerID, (int) (2)));
+                        this._totalentries = (int) (_playerrecord.countEntries(parent._fwtrecord.getRoundLimit(), parent._fwtrecord.getSeatLimit(), _playervs.PlayerID, (int) (2)));
                         if (true) break;
                     case 97:
                         state = 100;
@@ -7882,7 +7882,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 124;
                         // The perfect-seating notice is suppressed when the mystery doubles option
                         // is on.
-                        if (parent.settings._isoption_brackets_mysterydoubles() == Common.False) {
+                        if (parent._fwtrecord._isoption_brackets_mysterydoubles() == Common.False) {
                             state = 119;
                         }
                         if (true) break;
@@ -7912,7 +7912,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 124:
                         state = 127;
-                        if (parent.settings._isoption_brackets_mysterydoubles() == Common.False) {
+                        if (parent._fwtrecord._isoption_brackets_mysterydoubles() == Common.False) {
                             state = 126;
                         }
                         if (true) break;

@@ -1086,7 +1086,7 @@ parent._sfwsplayer_savebutton.setTop((int) (parent._sfwsplayer_main.getHeight()-
  // textSizer.Initialize
 parent._t8ts._initialize(ba);
  // numericKeypad.Initialize(Me, dateHost, userPrefs setting)
-parent._numerickeypad._initialize(ba,parent,(Object)(parent._datehost.getObject()),parent._userprefs._getkeypadpreference(ba));
+parent._numerickeypad._initialize(ba,parent,(Object)(parent._datehost.getObject()),parent._userpreferences._getkeypadpreference(ba));
  // If playerRecord.IsInitialized = False Then
 if (true) break;
 

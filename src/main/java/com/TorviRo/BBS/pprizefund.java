@@ -151,6 +151,28 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ssp_previousbutton = null;
  */
 public anywheresoftware.b4a.objects.LabelWrapper[] prizeTagLabels = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] prizeLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] placeLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] tagLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] valueLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _payoutamounts = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _cutlabels = null;
+public anywheresoftware.b4a.objects.collections.List _blinking_labels = null;
+public anywheresoftware.b4a.objects.collections.List _entries = null;
+public com.TorviRo.BOBsCommon.cdropdown _dropdown = null;
+public cnumerickeypad._tkb_colordrawable _keycolornormal = null;
+public cnumerickeypad._tkb_colordrawable _keycolorpressed = null;
+public boolean _keypadshown = false;
+public boolean _messageshown = false;
+public boolean _isBusy = false;
+public boolean _is_showing = false;
+public boolean _cutlineschanged = false;
+public int keypadBorder = 0;
+public int keypadBorderAlt = 0;
+public boolean cutsEnabled = false;
+public boolean creating = false;
+public boolean subscribed = false;
+public anywheresoftware.b4a.objects.collections.Map viewMap = null;
+public anywheresoftware.b4a.objects.Timer _wakeuptimer = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] cutLabels = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] cutFieldLabels = null;
 /**
@@ -312,7 +334,7 @@ _define_maxpaying_columns = (int) (2);
 // is 5*5*2 = 50 places.
 _define_maxpayingplaces = (int) (_define_maxpaying_pages*_define_maxpaying_entriesperpage*_define_maxpaying_columns);
 _blinking_timer = new anywheresoftware.b4a.objects.Timer();
-_isLoaded = anywheresoftware.b4a.keywords.Common.False;
+isLoaded = anywheresoftware.b4a.keywords.Common.False;
 _entries = new anywheresoftware.b4a.objects.collections.List();
 _ime = new anywheresoftware.b4a.objects.IME();
 _ssp_main_panel = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -389,13 +411,13 @@ _ssp_previousbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The payout label arrays are created with length zero, so the fill loops that follow do nothing
 // here. Any code that indexes these arrays needs them replaced with larger arrays first, or it
 // throws an index-out-of-bounds exception.
-_payoutlabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
+prizeLabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
 {
 // The loop fills every slot with a fresh wrapper so that no element is left null; with the zero
 // length above, it runs no times.
-int d0 = _payoutlabels.length;
+int d0 = prizeLabels.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_payoutlabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
+prizeLabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
@@ -407,11 +429,11 @@ _payoutamounts[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
-_payoutranks = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
+placeLabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
 {
-int d0 = _payoutranks.length;
+int d0 = placeLabels.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_payoutranks[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
+placeLabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
@@ -425,11 +447,11 @@ _cutlabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 ;
 // The cut-field array also starts at length zero, so it holds no _tcuttofields records until it is
 // replaced with a larger array.
-_cutfields = new _tcuttofields[(int) (0)];
+cutFields = new _tcuttofields[(int) (0)];
 {
-int d0 = _cutfields.length;
+int d0 = cutFields.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_cutfields[i0] = new _tcuttofields();
+cutFields[i0] = new _tcuttofields();
 }
 }
 ;
@@ -437,7 +459,7 @@ _cutfields[i0] = new _tcuttofields();
 // the other.
 appColors = new com.TorviRo.BOBsCommon.cdropdown();
 _dropdown = new com.TorviRo.BOBsCommon.cdropdown();
-_record = new cfwtrecord();
+fwtRecord = new cfwtrecord();
 _textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
 _keypad = new cnumerickeypad();
 // The keypad starts hidden, and this flag is expected to follow its visibility from then on.
@@ -475,28 +497,28 @@ return "";
 		_ssp_cuts_panel.setEnabled(!cutsHidden);
 		_ssp_cuts_panel.setVisible(!cutsHidden);
 
-		typesDropDown._initialize(ba, keypadView, this, "TypesList", true, cbbsglobals._getdefaultproperties(ba));
-		typesDropDown.setBorder(typesDropDown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
-		typesDropDown.setPrimaryText(typesDropDown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
-		typesDropDown.setSecondaryText(typesDropDown._maketdropdown_text(Common.DipToCurrent(15), 22, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
+		_dropdown._initialize(ba, keypadView, this, "TypesList", true, cbbsglobals._getdefaultproperties(ba));
+		_dropdown.setBorder(_dropdown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
+		_dropdown.setPrimaryText(_dropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
+		_dropdown.setSecondaryText(_dropdown._maketdropdown_text(Common.DipToCurrent(15), 22, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
 		// The dropdown is styled before being attached to its host panel.
-		typesDropDown.attachTo(_ssp_typeslist);
+		_dropdown.attachTo(_ssp_typeslist);
 
 		_textsizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
 		_textsizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
 
-		prizeSpecialDropDown._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
-		prizeSpecialDropDown.setEnabled(true);
-		prizeSpecialDropDown.setBorder(prizeSpecialDropDown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
-		prizeSpecialDropDown.setPrimaryText(prizeSpecialDropDown._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
-		prizeSpecialDropDown.setSecondaryText(prizeSpecialDropDown._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
+		appColors._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
+		appColors.setEnabled(true);
+		appColors.setBorder(appColors._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
+		appColors.setPrimaryText(appColors._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
+		appColors.setSecondaryText(appColors._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
 
-		prizeSpecialDropDown.attachTo(_ssp_prizespecial_dd);
-		prizeSpecialDropDown._addall_array(new String[] { "NO Special Prizes ", "Pay Last Place ", "Pay 1 Random Non-Cashing Place ", "Pay 2 Random Non-Cashing Places ", "Pay 3 Random Non-Cashing Places "});
+		appColors.attachTo(_ssp_prizespecial_dd);
+		appColors._addall_array(new String[] { "NO Special Prizes ", "Pay Last Place ", "Pay 1 Random Non-Cashing Place ", "Pay 2 Random Non-Cashing Places ", "Pay 3 Random Non-Cashing Places "});
 		// Index 0 is "NO Special Prizes", the default. The selection is set only after the items
 		// are added.
-		prizeSpecialDropDown.setSelectedIndex(0);
-		prizeSpecialDropDown.setVisible(true);
+		appColors.setSelectedIndex(0);
+		appColors.setVisible(true);
 
 		tagLabels = new LabelWrapper[] {_ssp_numberplayers_tag, _ssp_numberteams_tag, _ssp_entryfee_tag, _ssp_totalprizefund_tag, _ssp_numbergames_tag, _ssp_addonmoney_tag, _ssp_adminfees_tag, _ssp_tournamentmoney_tag, _ssp_prizefundpergame_tag, _ssp_prizefundavailable_tag};
 		valueLabels = new LabelWrapper[] {_ssp_numberplayers, _ssp_numberteams, _ssp_entryfee, _ssp_totalprizefund, _ssp_numbergames, _ssp_addonmoney, _ssp_adminfees, _ssp_tournamentmoney, _ssp_prizefundpergame, _ssp_prizefundavailable};
@@ -705,7 +727,7 @@ return "";
 		// fills it.
 		if (cbbsglobals._gfwprizefund_fwtypeids.IsInitialized() == false) {cbbsglobals._gfwprizefund_fwtypeids.Initialize();}
 		_buildfundicons();
-		typeSelector.refresh();
+		_dropdown.refresh();
 		// The keypad is initialized before its border colours are read and before refreshScreen
 		// runs.
 		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
@@ -841,7 +863,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 		// The comparison ignores case and nothing changes if the text is the same; the parsed
 		// count is truncated to an int.
 		if (!numGemsField.getText().equalsIgnoreCase(oldField)) {
-			_tournamentdata._setnumgames((int) Double.parseDouble(numGemsField.getText()));
+			fwtRecord._setnumgames((int) Double.parseDouble(numGemsField.getText()));
 			_show_data();
 		}
 		return "";
@@ -893,7 +915,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 		// A selected ID of 0 means no tournament, so no prize special is applied and the fund
 		// label is not refreshed.
-		if (_tournamentdata._getselectedid() == 0L) {
+		if (fwtRecord._getselectedid() == 0L) {
 			return "";
 		}
 		else {
@@ -913,7 +935,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 		// The sender is wrapped before the selection check, but the keypad opens only when a
 		// tournament is selected.
-		if (_tournamentdata._getselectedid() == 0L) {
+		if (fwtRecord._getselectedid() == 0L) {
 			return "";
 		}
 		_numerickeypad._edit_byfield(winLogFS);
@@ -981,7 +1003,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 			String newAgeRange = Common.SmartStringFormatter("", Common.NumberFormat2(startAgeInt, 2, 0, 0, false)) + "."
 					+ Common.SmartStringFormatter("", Common.NumberFormat2(endAgeInt, 2, 0, 0, false));
 
-			List playerQualifierEntries = _tournamentdata._get_tournament_qualifierentries();
+			List playerQualifierEntries = fwtRecord._get_tournament_qualifierentries();
 			pfwtypessetup._tqualifier_info qualifierInfo = (pfwtypessetup._tqualifier_info) thisField.getTag();
 
 			int size = playerQualifierEntries.getSize();
@@ -1008,8 +1030,8 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 			// The edited list must be stored before the refresh calls, so the qualifier display is
 			// rebuilt from the new ages.
-			_tournamentdata._settournament_qualifiers(playerQualifierEntries);
-			_tournamentdata._refreshqualifiers();
+			fwtRecord._settournament_qualifiers(playerQualifierEntries);
+			fwtRecord._refreshqualifiers();
 			_refresh_qualifierconditions(true);
 			return "";
 		}
@@ -1025,7 +1047,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 		LabelWrapper winLogFS = new LabelWrapper();
 		winLogFS = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(winLogFS, (TextView) Common.Sender(ba));
 
-		if (_tournamentdata._getselectedid() == 0L) {
+		if (fwtRecord._getselectedid() == 0L) {
 			return "";
 		}
 		_numerickeypad._edit_byfield(winLogFS);
@@ -1125,7 +1147,7 @@ for (;_i <= limit9 ;_i = _i + step9 ) {
 _cuttofields[_i].AfterGame.setText(BA.ObjectToCharSequence(_start_after_game+_i));
 // Row i is hidden once i+1 reaches the hidden threshold, so a threshold of 3 shows only rows 0 and
 // 1.
-if ((_i+1)>=_currentfwtype.isAfterGameHidden()) { 
+if ((_i+1)>=fwtRecord.isAfterGameHidden()) { 
 _cuttofields[_i].AfterGame.setEnabled(Common.False);
 _cuttofields[_i].AfterGame.setVisible(Common.False);
  }else {
@@ -1158,7 +1180,7 @@ _cf = (cfwtrecord._tfwcutline)(_cuts.Get(_i));
  }else {
 // no saved cut line for this row: derive a default from the cash-out amount
 _cf.Initialize();
-if (_currentfwtype._issubtype_eliminator()==Common.False && _show_lpt==Common.False) { 
+if (fwtRecord._issubtype_eliminator()==Common.False && _show_lpt==Common.False) { 
 // Worked example: a cash-out of 1000 gives row 0 a cut of 1000/2/2 = 250, row 1 gives 1000/2/4 =
 // 125 and row 2 gives 1000/2/6 = 166 truncated.
 _cf.CutTo = (int) (_prizefund_cashout/(double)2/(double)(2*_i+2));
@@ -1236,49 +1258,49 @@ cnumerickeypad._tkb_fieldinfo _tab_hscut_prize = _keypad.newFieldInfo(false,fals
 if (_skipwcutlines) { 
 // Three extra entries hold add-on money, admin fees and the special prize, so 5 slots give 8
 // entries.
-int _count = _labelslots.length+3;
+int _count = prizeLabels.length+3;
 LabelWrapper[] _llist = new LabelWrapper[_count];
 for (int i0 = 0;i0 < _count;i0++) {
 _llist[i0] = new LabelWrapper();
 }
 _llist[0] = _ssp_addonmoney;
 _llist[1] = _ssp_adminfees;
-int _last = _labelslots.length-1;
+int _last = prizeLabels.length-1;
 int _tot;
 // _tot is declared outside the loop because its final value, one past the last slot index, is
 // where the special prize goes. With no slots it stays 0, so the special prize lands at index 2.
 for (_tot = 0 ; _tot <= _last ; _tot++) {
-_llist[2+_tot] = _labelslots[_tot];
+_llist[2+_tot] = prizeLabels[_tot];
 }
 // the special prize label follows the last slot
 _llist[2+_tot] = _ssp_prizespecial;
 _keypad.applyTabOrder(true,_llist,_tab_prize);
  }else {
 // Two extra entries, for add-on money and admin fees; no special prize in this branch.
-int _count = _labelslots.length+2;
+int _count = prizeLabels.length+2;
 LabelWrapper[] _llist = new LabelWrapper[_count];
 for (int i0 = 0;i0 < _count;i0++) {
 _llist[i0] = new LabelWrapper();
 }
 // For prize-fund-only tournaments the tournament money label is blanked; it is not part of the tab
 // chain.
-if (_tournament._isprizefundonly()) { 
+if (fwtRecord._isprizefundonly()) { 
 _ssp_tournamentmoney.setText(BA.ObjectToCharSequence(""));
  }
 _llist[0] = _ssp_addonmoney;
 _llist[1] = _ssp_adminfees;
-int _last = _labelslots.length-1;
+int _last = prizeLabels.length-1;
 for (int _tot = 0 ; _tot <= _last ; _tot++) {
-_llist[2+_tot] = _labelslots[_tot];
+_llist[2+_tot] = prizeLabels[_tot];
 }
 _keypad.applyTabOrder(true,_llist,_tab_prize);
  }
 // The five cut-to labels get their own chain only outside eliminator finals, where each cut row is
 // set one field at a time below instead.
-if (_noaddprize && !_tournament._istournament_eliminatorfinals()) { 
+if (_noaddprize && !fwtRecord._istournament_eliminatorfinals()) { 
 _keypad.applyTabOrder(false,new LabelWrapper[]{_ssp_cuts_cutto_1,_ssp_cuts_cutto_2,_ssp_cuts_cutto_3,_ssp_cuts_cutto_4,_ssp_cuts_cutto_5},_tab_cdiff);
  }
-if (_tournament._istournament_eliminatorfinals()) { 
+if (fwtRecord._istournament_eliminatorfinals()) { 
 _keypad.setTabField(_ssp_numbergames,_tab_game);
 // Only the CutTo and LosersPaid labels of each row take input; AfterGame and LosersTotal get no
 // keypad field.
@@ -1295,7 +1317,7 @@ return "";
 public String  _buildfundicons() throws Exception{
 // The list's types are initialised before the loop, so each build starts from a fresh list rather
 // than adding to an earlier one.
-_fundtypelist._inittypes();
+_dropdown._inittypes();
 {
 final int step2 = 1;
 // The limit is size minus one and inclusive, so an empty id list gives -1 and the loop never runs.
@@ -1303,33 +1325,33 @@ final int limit2 = cbbsglobals._gfwprizefund_fwtypeids.getSize()-1;
 // The loop index, not the fund type id, is what gets passed to the list as each entry's key.
 for (int _i = 0 ;_i <= limit2 ;_i = _i + step2 ) {
 // Bracket fund types are skipped; the others get an icon chosen by type and sub-type
-if (fundTypeInfo._isvalidfundtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_i))) && !fundTypeInfo._istype_bracket()) { 
+if (fwtRecord._isvalidfundtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_i))) && !fwtRecord._istype_bracket()) { 
 // The checks below take no id, so they act on the type just passed to the validity check.
-if (fundTypeInfo._istype_tournament()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_tournament.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._istype_tournament()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_tournament.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._istype_sidepot()) { 
-if (fundTypeInfo._issubtype_gamepot()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_game_pots.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._istype_sidepot()) { 
+if (fwtRecord._issubtype_gamepot()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_game_pots.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._issubtype_eliminator()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_eliminator.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._issubtype_eliminator()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_eliminator.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._issubtype_lovedoubles()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_lovedoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._issubtype_lovedoubles()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_lovedoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._issubtype_mysterydoubles()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_mysterydoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._issubtype_mysterydoubles()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_mysterydoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else {
 // A side pot of any other sub-type still gets listed, just without an icon.
-_fundtypelist._addfundtypenoicon(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle());
+_dropdown._addfundtypenoicon(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle());
  }}}}
  }else {
-_fundtypelist._addfundtypenoicon(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle());
+_dropdown._addfundtypenoicon(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle());
  }
  }
  }
@@ -1385,14 +1407,14 @@ if (_ix > limit) {
 _ix = 0;
  }
 ;
-_fwtypelist._selectitem(_ix);
-Common.LogImpl("0181076020","Selecting:"+_fwtypelist._selectedname(),0);
+_dropdown._selectitem(_ix);
+Common.LogImpl("0181076020","Selecting:"+_dropdown._selectedname(),0);
 _ssp_sub_panel.setVisible(true);
 // The sub-list keeps its saved state only when called by generate with type ids present.
 if (cbbsglobals._gfwprizefund_calledbygenerate && cbbsglobals._gfwprizefund_fwtypeids.getSize()>0) { 
-_fwtypelist._showsetup(false);
+_dropdown._showsetup(false);
  }else {
-_fwtypelist._showsetup(true);
+_dropdown._showsetup(true);
  };
 _is_showing = false;
 return "";
@@ -1403,7 +1425,7 @@ return "";
  */
 public String  _ssp_highseriescutline_cutline_longclick() throws Exception{
 // A current tournament id of 0 means none is selected, so the click is ignored.
-if (_tournament._getcurrenttournamentid()==0L) {
+if (fwtRecord._getcurrenttournamentid()==0L) {
 if (true) return "";};
 // The clicked view arrives only through Sender, so it is wrapped as a label to let the keypad edit
 // that field in place.
@@ -1411,10 +1433,10 @@ _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftwa
 return "";
 }
 public String  _ssp_numbergames_click() throws Exception{
-if (_tournament._getcurrenttournamentid()==0L) {
+if (fwtRecord._getcurrenttournamentid()==0L) {
 if (true) return "";};
 // Game count is editable only for eliminator finals; otherwise the click does nothing.
-if (_tournament._istournament_eliminatorfinals()) {
+if (fwtRecord._istournament_eliminatorfinals()) {
 if (_showcutlineswitch) {
 _ssp_switch.setText(BA.ObjectToCharSequence("Set Cut Line"));};
 _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)))));
@@ -1442,7 +1464,7 @@ _showsetup(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String  _ssp_prize_click() throws Exception{
-if (_tournament._getcurrenttournamentid()==0L) {
+if (fwtRecord._getcurrenttournamentid()==0L) {
 if (true) return "";};
 _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)))));
 return "";
@@ -1454,7 +1476,7 @@ return "";
 public String  _ssp_switch_click() throws Exception{
 _keypad._clear();
 // Deletion is allowed only while the tournament is deletable and not finalized.
-_switch_click(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,_tournament._istournamentdeletable() && !_tournament._istournament_finalized(),_tournament._istournament_finalized());
+_switch_click(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,fwtRecord._istournamentdeletable() && !fwtRecord._istournament_finalized(),fwtRecord._istournament_finalized());
 return "";
 }
 
@@ -1463,7 +1485,7 @@ public String  _switch_click(boolean _qualifiersvisible,boolean _asprize,boolean
 cnumerickeypad._tkb_fieldinfo _f = null;
 anywheresoftware.b4a.objects.LabelWrapper[] _takethis = null;
 int _g = 0;
-anywheresoftware.b4a.keywords.Common.LogImpl("0181272578","FWTypeRecord:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.getRecordType()))+"  IsQualifier:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.isQualifier()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_payingqualifiers))+"  Paying Qualifiers:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.isPayingQualifiers()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasprizes)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("0181272578","FWTypeRecord:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.getRecordType()))+"  IsQualifier:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.isQualifier()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_payingqualifiers))+"  Paying Qualifiers:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.isPayingQualifiers()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasprizes)),0);
 // The switch is hidden whenever qualifiers are off or the record is treated as a prize, so only
 // the prize fund places panel can be shown.
 if (_qualifiersenabled==anywheresoftware.b4a.keywords.Common.False || _asprize==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1487,7 +1509,7 @@ _ssp_prizefund_places.setVisible(anywheresoftware.b4a.keywords.Common.Not(_payin
  }else {
 _ssp_switch.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _ssp_switch.setVisible(anywheresoftware.b4a.keywords.Common.True);
-if (_main._istournament_eliminatorfinals()) { 
+if (fwtRecord._istournament_eliminatorfinals()) { 
 // In eliminator finals the cycle is Set Prize Fund -> Set Cut Line -> Show Qualifiers -> Set Prize
 // Fund; a true _qualifiersvisible or an "Initialize" caption jumps straight to the qualifiers
 // view.
@@ -1535,7 +1557,7 @@ _ssp_tournaments_qualifiers_panel.setVisible(anywheresoftware.b4a.keywords.Commo
 _ssp_tournaments_qualifiers_panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The keypad gets the add-on money label at index 0, the admin fees label at 1, then every extra
 // label shifted by 2; e.g. 3 extra labels give an array of 5.
-_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (_extralabels.length+2)];
+_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (prizeLabels.length+2)];
 {
 int d0 = _takethis.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -1549,10 +1571,10 @@ _takethis[(int) (1)] = _ssp_adminfees;
 final int step25 = 1;
 // With an empty _extralabels the limit is -1, the loop body never runs, and only the two fixed
 // labels are bound.
-final int limit25 = (int) (_extralabels.length-1);
+final int limit25 = (int) (prizeLabels.length-1);
 _g = (int) (0) ;
 for (;_g <= limit25 ;_g = _g + step25  ) {
-_takethis[(int) (_g+2)] = _extralabels[_g];
+_takethis[(int) (_g+2)] = prizeLabels[_g];
  }
 };
 _keypad.BindLabels(anywheresoftware.b4a.keywords.Common.True,_takethis,_f);
@@ -1584,7 +1606,7 @@ _ssp_prizefund_places.setVisible(anywheresoftware.b4a.keywords.Common.Not(_payin
 _ssp_cuts_panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _ssp_cuts_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _textsizer.FitSingleLineWithPadding((android.view.View)(_ssp_switch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0));
-_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (_extralabels.length+2)];
+_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (prizeLabels.length+2)];
 {
 int d0 = _takethis.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -1596,10 +1618,10 @@ _takethis[(int) (0)] = _ssp_addonmoney;
 _takethis[(int) (1)] = _ssp_adminfees;
 {
 final int step49 = 1;
-final int limit49 = (int) (_extralabels.length-1);
+final int limit49 = (int) (prizeLabels.length-1);
 _g = (int) (0) ;
 for (;_g <= limit49 ;_g = _g + step49  ) {
-_takethis[(int) (_g+2)] = _extralabels[_g];
+_takethis[(int) (_g+2)] = prizeLabels[_g];
  }
 };
 _keypad.BindLabels(anywheresoftware.b4a.keywords.Common.True,_takethis,_f);
@@ -1693,7 +1715,7 @@ _reset_fields();
 // loaded and no data shown.
 if (_ii.ID>=0 && _ii.ID<cbbsglobals._gfwprizefund_fwtypeids.getSize()) {
 // Stop when the selected fireworks type cannot be loaded
-if (!_fundmanager._loadfwtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_ii.ID)))) {
+if (!fwtRecord._loadfwtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_ii.ID)))) {
 // Returns before Show_Data, so a failed load leaves the fields as reset above and the previous
 // button in its earlier state.
 if (true) return "";
@@ -2258,7 +2280,7 @@ if (true) break;
 case 22:
 this.state = 51;
 // In cuts-by-players mode doubles teams are capped by team count and others by player count.
-if (parent.options._isoption_cutsbyplayers()) { 
+if (parent.fwtRecord._isoption_cutsbyplayers()) { 
 this.state = 24;
 }else {
 this.state = 40;
@@ -2270,7 +2292,7 @@ if (true) break;
 
 case 25:
 this.state = 38;
-if (parent.options._issubtype_doublesteam()) { 
+if (parent.fwtRecord._issubtype_doublesteam()) { 
 this.state = 27;
 }else {
 this.state = 33;
@@ -2328,7 +2350,7 @@ if (true) break;
 
 case 41:
 this.state = 50;
-if (parent.options._issubtype_doublesteam()) { 
+if (parent.fwtRecord._issubtype_doublesteam()) { 
 this.state = 43;
 }else {
 this.state = 45;
@@ -2416,7 +2438,7 @@ this.state = 57;
 
 case 57:
 this.state = 68;
-if (parent.options._isoption_cutsbyplayers()) { 
+if (parent.fwtRecord._isoption_cutsbyplayers()) { 
 this.state = 59;
 }if (true) break;
 
@@ -2941,7 +2963,7 @@ case 1:
 // loop over the payout labels
 this.state = 4;
 stepPayoutLabels = 1;
-limitPayoutLabels = parent._payoutlabels.length-1;
+limitPayoutLabels = parent.prizeLabels.length-1;
 _i = 0;
 this.state = 108;
 break;
@@ -2950,7 +2972,7 @@ case 3:
 this.state = 109;
 // Payouts are collected in label order, so index i matches both _payoutlabels[i] and
 // _entrylabels[i].
-_payouts.Add((Object)(parent._genfuncs._todecimal(ba,parent._payoutlabels[_i].getText())));
+_payouts.Add((Object)(parent._genfuncs._todecimal(ba,parent.prizeLabels[_i].getText())));
 break;
 
 case 4:
@@ -3007,8 +3029,8 @@ break;
 case 15:
 this.state = 16;
 // _foundzero is never -1 here, because this state is reached only after a zero was recorded.
-_entry1 = parent._entrylabels[_foundzero].getText();
-_entry2 = parent._entrylabels[_i].getText();
+_entry1 = parent.prizeLabels[_foundzero].getText();
+_entry2 = parent.prizeLabels[_i].getText();
 _entry1 = _entry1.replace(":","");
 _entry2 = _entry2.replace(":","");
 Common.WaitFor("complete", ba, this, parent._messagebox._showasync("Prize entry "+_entry1+" is Zero and entry "+_entry2+" is not.\n\n Prize fund cannot contain zero prizes in middle","Prize Fund Entries Invalid"));
@@ -3076,7 +3098,7 @@ break;
 
 case 28:
 this.state = 29;
-parent._setprizespecialdd(parent._prizespecialdd._getselection());
+parent._setprizespecialdd(parent.appColors._getselection());
 parent.fwtRecord.setPrizeSpecial((int) (parent._genfuncs._todecimal(ba,parent._ssp_prizespecial.getText())));
 break;
 
@@ -3091,14 +3113,14 @@ case 30:
 // loop over the cut-line fields
 this.state = 37;
 stepCutFields = 1;
-limitCutFields = parent._cutfields.length-1;
+limitCutFields = parent.cutFields.length-1;
 _i = 0;
 this.state = 114;
 break;
 
 case 32:
 this.state = 33;
-_cuttofields = parent._cutfields[_i];
+_cuttofields = parent.cutFields[_i];
 break;
 
 case 33:
@@ -3608,7 +3630,7 @@ if (true) break;
 case 5:
 this.state = 50;
 // An invalid selector skips saving entirely and only shows the load error.
-if (parent._fwtypeselector.IsValid()==parent.__c.True) { 
+if (parent._dropdown.IsValid()==parent.__c.True) { 
 this.state = 6;
 }else {
 this.state = 49;
@@ -3724,7 +3746,7 @@ if (true) break;
 
 case 25:
 this.state = 28;
-if (parent._fwtypeselector.getSelectedTypeId()==BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeids.Get(_i))) { 
+if (parent._dropdown.getSelectedTypeId()==BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeids.Get(_i))) { 
 this.state = 27;
 }if (true) break;
 
@@ -3732,7 +3754,7 @@ case 27:
 this.state = 29;
 // The saved list is written at the same index as the id list, so both lists must stay the same
 // length and order.
-parent._bbsglobals._gfwprizefund_fwtypeidssaved.Set(_i,(Object)(parent._fwtypeselector.getSelectedTypeId()));
+parent._bbsglobals._gfwprizefund_fwtypeidssaved.Set(_i,(Object)(parent._dropdown.getSelectedTypeId()));
  if (true) break;
 
 case 28:
@@ -3744,7 +3766,7 @@ case 29:
 this.state = 30;
 ;
 // Called before the scan; the branch below sets it again once an unsaved type is found.
-parent._fwtypedropdown.itemHeight(parent.__c.True);
+parent._dropdown.itemHeight(parent.__c.True);
 if (true) break;
 
 case 30:
@@ -3798,8 +3820,8 @@ parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Selecting NEXT unsaved Priz
 case 39:
 this.state = 40;
 ;
-parent._fwtypedropdown.selectItem(_i);
-parent.__c.LogImpl("0180813899","Selecting:"+parent._fwtypedropdown.selectedText(),0);
+parent._dropdown.selectItem(_i);
+parent.__c.LogImpl("0180813899","Selecting:"+parent._dropdown.selectedText(),0);
 // Sleep(0) yields once so the dropdown selection can take effect before the item height is
 // adjusted.
 parent.__c.Sleep(ba,this,(int) (0));
@@ -3821,12 +3843,12 @@ this.state = 44;
 
 case 42:
 this.state = 45;
-parent._fwtypedropdown.itemHeight(parent.__c.False);
+parent._dropdown.itemHeight(parent.__c.False);
  if (true) break;
 
 case 44:
 this.state = 45;
-parent._fwtypedropdown.itemHeight(parent.__c.True);
+parent._dropdown.itemHeight(parent.__c.True);
  if (true) break;
 
 case 45:
@@ -3918,7 +3940,7 @@ case 1:
 this.state = 12;
 // The entry fee label and tag are hidden for tournaments and shown otherwise. The qualifier panel
 // is shown only for tournaments outside qualifier mode.
-if (parent.options._istype_tournament()) { 
+if (parent.fwtRecord._istype_tournament()) { 
 this.state = 3;
 }else {
 this.state = 11;
@@ -3966,9 +3988,9 @@ parent._ssp_entryfee_tag.setEnabled(parent.__c.True);
 parent._ssp_entryfee_tag.setVisible(parent.__c.True);
 // _totalentries is set only outside tournament mode. Team counts, the total fund and the per-game
 // fund below all use it.
-_totalentries = (int) (_playerrecord.getEntryCount(parent.options.getEntryFee(),parent.options.getTeamCount()));
-parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.options.getGameCount()));
-parent._ssp_entryfee.setText(BA.ObjectToCharSequence(parent.options.getFeeText(parent.__c.True)));
+_totalentries = (int) (_playerrecord.getEntryCount(parent.fwtRecord.getEntryFee(),parent.fwtRecord.getTeamCount()));
+parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.fwtRecord.getGameCount()));
+parent._ssp_entryfee.setText(BA.ObjectToCharSequence(parent.fwtRecord.getFeeText(parent.__c.True)));
 parent._ssp_numberplayers.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_totalentries,1,0)));
  if (true) break;
 
@@ -3976,7 +3998,7 @@ case 12:
 this.state = 39;
 // The team count is shown only for the doubles team subtype. Otherwise its text is cleared so no
 // stale count remains.
-if (!parent.options._issubtype_doublesteam()) { 
+if (!parent.fwtRecord._issubtype_doublesteam()) { 
 this.state = 14;
 }else {
 this.state = 16;
@@ -3997,9 +4019,9 @@ parent._ssp_numberteams.setVisible(parent.__c.True);
 
 case 17:
 this.state = 38;
-if (parent.options._isoption_ld_everyonewitheveryone()) { 
+if (parent.fwtRecord._isoption_ld_everyonewitheveryone()) { 
 this.state = 19;
-}else if(parent.options._isoption_ld_everyonebyoppositesex()) { 
+}else if(parent.fwtRecord._isoption_ld_everyonebyoppositesex()) { 
 this.state = 21;
 }else {
 this.state = 37;
@@ -4015,7 +4037,7 @@ parent._ssp_numberteams.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(
 case 21:
 this.state = 22;
 _players = new anywheresoftware.b4a.objects.collections.List();
-_players = _playerrecord.getPlayers(parent.options.getEntryFee(),parent.options.getTeamCount(),parent.__c.False);
+_players = _playerrecord.getPlayers(parent.fwtRecord.getEntryFee(),parent.fwtRecord.getTeamCount(),parent.__c.False);
 _males = 0;
 _females = 0;
 _playerentry = new cplayerrecord._tplayerentry();
@@ -4091,26 +4113,26 @@ this.state = 39;
 
 case 39:
 this.state = 42;
-if (!parent.options._istype_tournament()) { 
+if (!parent.fwtRecord._istype_tournament()) { 
 this.state = 41;
 }if (true) break;
 
 case 41:
 this.state = 42;
 // In tournament mode the total prize fund label is not written, so it keeps its earlier text.
-parent._ssp_totalprizefund.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.options.getEntryFeeValue()),parent.__c.False)));
+parent._ssp_totalprizefund.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.fwtRecord.getEntryFeeValue()),parent.__c.False)));
  if (true) break;
 
 case 42:
 this.state = 43;
-parent._ssp_adminfees.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getAdminFees(),parent.__c.True)));
-parent._ssp_addonmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getAddOnMoney(),parent.__c.True)));
-parent._ssp_tournamentmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getTournamentMoney(),parent.__c.True)));
+parent._ssp_adminfees.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getAdminFees(),parent.__c.True)));
+parent._ssp_addonmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getAddOnMoney(),parent.__c.True)));
+parent._ssp_tournamentmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getTournamentMoney(),parent.__c.True)));
  if (true) break;
 
 case 43:
 this.state = 48;
-if (parent.options._issubtype_highgameeachgame() || (parent.options._issubtype_mysterydoubles() && !parent.options._isoption_processastotalpins() && !parent.options._isoption_processaseliminator())) { 
+if (parent.fwtRecord._issubtype_highgameeachgame() || (parent.fwtRecord._issubtype_mysterydoubles() && !parent.fwtRecord._isoption_processastotalpins() && !parent.fwtRecord._isoption_processaseliminator())) { 
 this.state = 45;
 }else {
 this.state = 47;
@@ -4123,7 +4145,7 @@ parent._ssp_prizefundpergame.setVisible(parent.__c.True);
 // The per-game fund is (entries*fee + add-on - admin fees) / prize divisor, truncated to long. For
 // example, 20 entries at 10, add-on 50 and admin 30 give 220, and a divisor of 4 gives 55. The
 // divisor must not be 0.
-parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) ((_totalentries*parent.options.getEntryFeeValue()+parent.options.getAddOnMoney()-parent.options.getAdminFees())/(double)parent.options.getPrizeDivisor()),parent.__c.False)));
+parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) ((_totalentries*parent.fwtRecord.getEntryFeeValue()+parent.fwtRecord.getAddOnMoney()-parent.fwtRecord.getAdminFees())/(double)parent.fwtRecord.getPrizeDivisor()),parent.__c.False)));
  if (true) break;
 
 case 47:
@@ -4132,12 +4154,12 @@ parent._ssp_prizefundpergame_tag.setVisible(parent.__c.False);
 parent._ssp_prizefundpergame.setVisible(parent.__c.False);
 // The label is hidden in this branch. It still gets the undivided fund, so its text stays current
 // if other code shows it later.
-parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.options.getEntryFeeValue()+parent.options.getAddOnMoney()-parent.options.getAdminFees()),parent.__c.False)));
+parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.fwtRecord.getEntryFeeValue()+parent.fwtRecord.getAddOnMoney()-parent.fwtRecord.getAdminFees()),parent.__c.False)));
  if (true) break;
 
 case 48:
 this.state = 53;
-if (parent.options.isHighSeriesCutLine()) { 
+if (parent.fwtRecord.isHighSeriesCutLine()) { 
 this.state = 50;
 }else {
 this.state = 52;
@@ -4147,7 +4169,7 @@ case 50:
 this.state = 53;
 parent._ssp_highseriescutline_panel.setEnabled(parent.__c.True);
 parent._ssp_highseriescutline_panel.setVisible(parent.__c.True);
-parent._ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(parent.options.getHighSeriesCut()));
+parent._ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(parent.fwtRecord.getHighSeriesCut()));
  if (true) break;
 
 case 52:
@@ -4159,14 +4181,14 @@ parent._ssp_highseriescutline_panel.setVisible(parent.__c.False);
 case 53:
 this.state = 54;
 _prizefund = new anywheresoftware.b4a.objects.collections.List();
-_prizefund = parent.options.getPrizeList();
+_prizefund = parent.fwtRecord.getPrizeList();
 if (true) break;
 
 case 54:
 this.state = 63;
 // The tournament money label is hidden in both branches. This branch only adds the clear and the
 // copy.
-if (parent.options.hasCutsSecond() && !parent.options.isCutsLocked()) { 
+if (parent.fwtRecord.hasCutsSecond() && !parent.fwtRecord.isCutsLocked()) { 
 this.state = 56;
 }else {
 this.state = 62;
@@ -4184,7 +4206,7 @@ if (true) break;
 
 case 57:
 this.state = 60;
-if (parent.options.getPrizeListSize()==0) { 
+if (parent.fwtRecord.getPrizeListSize()==0) { 
 this.state = 59;
 }if (true) break;
 
@@ -4249,7 +4271,7 @@ case 72:
 this.state = 87;
 // The cuts panel is used only for eliminator play: the eliminator subtype, process-as-eliminator,
 // or eliminator finals. Otherwise the panel and all cut fields are hidden.
-if (!parent.options._issubtype_eliminator() && !parent.options._isoption_processaseliminator() && !parent.options._istournament_eliminatorfinals()) { 
+if (!parent.fwtRecord._issubtype_eliminator() && !parent.fwtRecord._isoption_processaseliminator() && !parent.fwtRecord._istournament_eliminatorfinals()) { 
 this.state = 82;
 }else {
 this.state = 74;
@@ -4258,7 +4280,7 @@ this.state = 74;
 case 74:
 this.state = 75;
 // Layout runs before _switch_click and updateCutsFields, so they act on the resized panel.
-parent._resize_showcutspanel(parent.options.getCutsHeight(),parent.options.getCutsWidth(),parent.options._isoption_cutsbyplayers(),parent.options.getCutsList(),_totalentries,parent.options._istournament_eliminatorfinals());
+parent._resize_showcutspanel(parent.fwtRecord.getCutsHeight(),parent.fwtRecord.getCutsWidth(),parent.fwtRecord._isoption_cutsbyplayers(),parent.fwtRecord.getCutsList(),_totalentries,parent.fwtRecord._istournament_eliminatorfinals());
 if (true) break;
 
 case 75:
@@ -4272,13 +4294,13 @@ this.state = 79;
 case 77:
 this.state = 80;
 // The third switch argument is true only when second cuts exist and are not locked.
-parent._switch_click(parent.__c.True,parent.__c.False,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
+parent._switch_click(parent.__c.True,parent.__c.False,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
  if (true) break;
 
 case 79:
 this.state = 80;
-parent._switch_click(parent.__c.False,parent.__c.True,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
-parent.updateCutsFields(parent.__c.True,parent.options.isCutsAltSwitch(),parent.__c.False);
+parent._switch_click(parent.__c.False,parent.__c.True,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
+parent.updateCutsFields(parent.__c.True,parent.fwtRecord.isCutsAltSwitch(),parent.__c.False);
 if (true) break;
 
 case 80:
@@ -4315,15 +4337,15 @@ _cuttofields.LosersTotal.setEnabled(parent.__c.False);
 
 case 86:
 this.state = 87;
-parent._switch_click(parent.__c.False,parent.__c.True,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
+parent._switch_click(parent.__c.False,parent.__c.True,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
 // Here the cut fields are updated with the first flag False, and the high series cut line flag is
 // passed through.
-parent.updateCutsFields(parent.__c.False,parent.options.isCutsAltSwitch(),parent.options.isHighSeriesCutLine());
+parent.updateCutsFields(parent.__c.False,parent.fwtRecord.isCutsAltSwitch(),parent.fwtRecord.isHighSeriesCutLine());
  if (true) break;
 
 case 87:
 this.state = 100;
-if (parent.options.isSpecialPrize()) { 
+if (parent.fwtRecord.isSpecialPrize()) { 
 this.state = 89;
 }else {
 this.state = 99;
@@ -4331,7 +4353,7 @@ this.state = 99;
 
 case 89:
 this.state = 90;
-parent._ssp_prizespecial.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getSpecialPrize(),parent.__c.True)));
+parent._ssp_prizespecial.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getSpecialPrize(),parent.__c.True)));
 parent._ssp_prizespecial.setVisible(parent.__c.True);
 parent._ssp_prizespecial.setEnabled(parent.__c.True);
 parent._ssp_prizespecial_dd.setVisible(parent.__c.True);
@@ -4340,9 +4362,9 @@ if (true) break;
 
 case 90:
 this.state = 97;
-if (parent.options.hasDefaultSpecialPrize()) { 
+if (parent.fwtRecord.hasDefaultSpecialPrize()) { 
 this.state = 92;
-}else if(parent.options.hasSelectedSpecialPrize()) { 
+}else if(parent.fwtRecord.hasSelectedSpecialPrize()) { 
 this.state = 94;
 }else {
 this.state = 96;
@@ -4351,18 +4373,18 @@ this.state = 96;
 case 92:
 this.state = 97;
 // Dropdown index 0 is the "no special prize" choice. Index 1 is the default prize.
-parent.specialPrizeDropdown.setSelectedIndex((int) (1));
+parent.appColors.setSelectedIndex((int) (1));
  if (true) break;
 
 case 94:
 this.state = 97;
 // A selected prize is shifted by one because slot 0 is kept for the empty choice.
-parent.specialPrizeDropdown.setSelectedIndex((int) (parent.options.getSpecialPrizeIndex(parent.__c.True)+1));
+parent.appColors.setSelectedIndex((int) (parent.fwtRecord.getSpecialPrizeIndex(parent.__c.True)+1));
  if (true) break;
 
 case 96:
 this.state = 97;
-parent.specialPrizeDropdown.setSelectedIndex((int) (0));
+parent.appColors.setSelectedIndex((int) (0));
  if (true) break;
 
 case 97:
@@ -4377,14 +4399,14 @@ parent._ssp_prizespecial.setEnabled(parent.__c.False);
 parent._ssp_prizespecial_dd.setVisible(parent.__c.False);
 parent._ssp_prizespecial_dd.setEnabled(parent.__c.False);
 // The dropdown is reset to 0 so a hidden special prize does not keep an old selection.
-parent.specialPrizeDropdown.setSelectedIndex((int) (0));
+parent.appColors.setSelectedIndex((int) (0));
  if (true) break;
 
 case 100:
 this.state = 113;
 // When isPayingPlacesShown is true, labels from index 1 on are hidden. When it is false, they are
 // shown.
-if (parent.options.isPayingPlacesShown()) { 
+if (parent.fwtRecord.isPayingPlacesShown()) { 
 this.state = 102;
 }else {
 this.state = 108;
@@ -4409,8 +4431,8 @@ case 105:
 this.state = 128;
 parent.prizeLabels[_i].setEnabled(parent.__c.False);
 parent.prizeLabels[_i].setVisible(parent.__c.False);
-parent.cutBoxes[_i].setEnabled(parent.__c.False);
-parent.cutBoxes[_i].setVisible(parent.__c.False);
+parent.placeLabels[_i].setEnabled(parent.__c.False);
+parent.placeLabels[_i].setVisible(parent.__c.False);
  if (true) break;
 
 case 106:
@@ -4435,8 +4457,8 @@ case 111:
 this.state = 130;
 parent.prizeLabels[_i].setEnabled(parent.__c.True);
 parent.prizeLabels[_i].setVisible(parent.__c.True);
-parent.cutBoxes[_i].setEnabled(parent.__c.True);
-parent.cutBoxes[_i].setVisible(parent.__c.True);
+parent.placeLabels[_i].setEnabled(parent.__c.True);
+parent.placeLabels[_i].setVisible(parent.__c.True);
  if (true) break;
 
 case 112:
@@ -4445,7 +4467,7 @@ this.state = 113;
 
 case 113:
 this.state = 116;
-if (parent.options._istype_tournament()) { 
+if (parent.fwtRecord._istype_tournament()) { 
 this.state = 115;
 }if (true) break;
 
@@ -4453,7 +4475,7 @@ case 115:
 this.state = 116;
 // In tournament mode the game count is written only here, near the end. The available fund is
 // recalculated before it is read on the next step.
-parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.options.getGameCount()));
+parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.fwtRecord.getGameCount()));
 parent.setPrizeFundAvailable(parent.__c.True);
  if (true) break;
 

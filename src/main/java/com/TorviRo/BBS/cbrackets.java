@@ -195,7 +195,7 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	public b4xcollections _b4xcollections = null;
 	public chttpcodes _chttpcodes = null;
 	public httputils2service _httputils2service = null;
-	public xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 	private void innerInitialize(BA ba) throws Exception {
 		// The BA is created only once per instance. The sub lookup table is static and is loaded
@@ -435,6 +435,21 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _msgbox = new cmsgbox();
         return "";
     }
+public String  _initialize(BA _ba,cpleasewait _wait,B4XViewWrapper _parentview) throws Exception{
+innerInitialize(_ba);
+_pleasewait = _wait;
+_fwtrecord._initialize(ba);
+_playerrecord._initialize(ba);
+_sponsorsrecord._initialize(ba);
+_matchupsrecord._initialize(ba);
+_msgbox._initialize(ba,_parentview);
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 
     // Resets the seating statistics counters (swap counters 3 and 4 are left as they are).
     public String _reset_seating_stats() throws Exception {
@@ -624,7 +639,7 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     public _tbrackets _generate_02game04player_brackets_create(int playerCount) throws Exception {
-        _tbrackets source = _build_4player_brackets();
+        _tbrackets source = makeBrackets4((int) (15));
         _tbrackets result = new _tbrackets();
         double players = playerCount;
         // The bracket count is rounded up, so a partial group still gets a bracket. For example,
@@ -664,7 +679,7 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     public _tbrackets _generate_03game08player_brackets_create(int playerCount) throws Exception {
-        _tbrackets source = _build_8player_brackets();
+        _tbrackets source = makeBrackets8((int) (21));
         _tbrackets result = new _tbrackets();
         double players = playerCount;
         // The 8-player count is rounded up the same way. For example, 17 players gives 2 + 1 = 3
@@ -917,7 +932,7 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         {
             Entry = new cplayerrecord._tplayerentry();
             Entry.Initialize();
-            Entry.PlayerID = playerRecord._define_byeplayer;
+            Entry.PlayerID = _playerrecord._define_byeplayer;
             Entry.PlayerEntries = byeFill;
             Entry.TotalEntries = byeFill;
             Entry.Seated = false;
@@ -1122,12 +1137,12 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         Bracket = (_tbracket)BracketsToSearch.Brackets.Get(Bracket_Index);
         // Slots are grouped in threes by slotGroup, and every slot sharing a group with
         // Free_Slot_Available is excluded, including that slot itself.
-        JustForChecking = slotGroup(Free_Slot_Available,3);
+        JustForChecking = _groupofslot(Free_Slot_Available,3);
         for (i = 0; i <= Bracket.MaxSlots-1; i++)
         {
             // The exclusions come in the order group, then self, then opponent; a slot left over
             // can still be an empty or bye slot.
-            if (slotGroup(i,3) == JustForChecking)
+            if (_groupofslot(i,3) == JustForChecking)
                 continue;
 
             SlotID = i;
@@ -1273,6 +1288,328 @@ public class cbrackets extends B4AClass.ImplB4AClass implements BA.SubDelegator 
  * Builds one 4-slot bracket per team, assigning each a slot order from a fixed rotation of three
  * patterns.
  */
+// The brackets a player sits in, grouped by the opponent of each (the other slot of the pair).
+public _tbracketplayer  _seatplayer(long _playerid,_tbrackets _brackets) throws Exception{
+_tbracketplayer _player = new _tbracketplayer();
+_tbracket _bracket = null;
+String _id = "";
+String _opponent = "";
+int _b = 0;
+int _s = 0;
+int _o = 0;
+_id = "~"+BA.NumberToString(_playerid);
+for (_b = 0; _b <= _brackets.Brackets.getSize()-1; _b++) {
+_bracket = (_tbracket)(_brackets.Brackets.Get(_b));
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (BA.ObjectToString(_bracket.Bracket.Get(_s)).equals(_id)) { 
+if (_player.IsInitialized==Common.False) { 
+_player.Initialize();
+_player.PlayerID = _playerid;
+_player.Playing.Initialize();};
+_player.Brackets = (int) (_player.Brackets+1);
+_o = (int) ((_s%2)==0 ? _s+1 : _s-1);
+_opponent = "0";
+if (_o < _bracket.Bracket.getSize()) { 
+_opponent = BA.ObjectToString(_bracket.Bracket.Get(_o));
+if (_opponent.startsWith("~")) { 
+_opponent = _opponent.substring((int) (1));}
+else if (!_opponent.contains("#")) { 
+_opponent = "0";};
+};
+_findoradd_playing(_opponent,_b,_player);
+};
+}
+}
+return _player;
+}
+// The sponsor pays for the player's seat in that bracket: "~pid" becomes "$#pid#sid".
+public boolean  _seatsponsor(boolean _twoplayer,long _playerid,long _sponsorid,int _bracketindex,_tbrackets _brackets) throws Exception{
+_tbracket _bracket = null;
+int _s = 0;
+if (_bracketindex < 0 || _bracketindex >= _brackets.Brackets.getSize()) { 
+return Common.False;};
+_bracket = (_tbracket)(_brackets.Brackets.Get(_bracketindex));
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (BA.ObjectToString(_bracket.Bracket.Get(_s)).equals("~"+BA.NumberToString(_playerid))) { 
+_bracket.Bracket.Set(_s,(Object)("$#"+BA.NumberToString(_playerid)+"#"+BA.NumberToString(_sponsorid)));
+return Common.True;};
+}
+return Common.False;
+}
+// Seats the entries of one player, one per bracket, going round the brackets from the fill
+// cursor; TotalEntries -1 means every bracket. The cursor moves on for the next player.
+public boolean  _generate_seat_player(cplayerrecord._tplayerentry _playerentry,_tbrackets _brackets,int _start,int _slot) throws Exception{
+_tbracket _bracket = null;
+String _id = "";
+int _need = 0;
+int _seated = 0;
+int _tries = 0;
+int _b = 0;
+int _s = 0;
+int _size = 0;
+_size = _brackets.Brackets.getSize();
+if (_size==0) { 
+return Common.False;};
+_id = "~"+BA.NumberToString(_playerentry.PlayerID);
+_need = (int) (_playerentry.TotalEntries==-1 ? _size : _playerentry.TotalEntries);
+_b = (int) (_start<0 ? 0 : _start%_size);
+while (_seated<_need && _tries<_size) {
+_bracket = (_tbracket)(_brackets.Brackets.Get(_b));
+if (_bracket.Bracket.IndexOf((Object)(_id))==-1) { 
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (!BA.ObjectToString(_bracket.Bracket.Get(_s)).contains("~") && !BA.ObjectToString(_bracket.Bracket.Get(_s)).contains("#")) { 
+_bracket.Bracket.Set(_s,(Object)(_id));
+_bracket.SlotsAvailable = (int) (_bracket.SlotsAvailable-1);
+_seated = (int) (_seated+1);
+_slot = _s;
+break;};
+}
+};
+_b = (int) ((_b+1)%_size);
+_tries = (int) (_tries+1);
+}
+fillStart = _b;
+fillSlot = _slot;
+_playerentry.Seated = _seated==_need;
+return _playerentry.Seated;
+}
+// Brackets of the given size with their seats in order.
+public _tbrackets  _createbrackets(int _count,int _slotsperbracket) throws Exception{
+_tbrackets _ret = new _tbrackets();
+int[] _slots = null;
+int _i = 0;
+_ret.Initialize();
+_ret.Brackets.Initialize();
+_slots = new int[_slotsperbracket];
+for (_i = 0; _i <= _slotsperbracket-1; _i++) {
+_slots[_i] = (int) (_i+1);
+}
+for (_i = 0; _i <= _count-1; _i++) {
+_ret.Brackets.Add((Object)(newBracket((int) (_i+1),_slots)));
+}
+_ret.MaxBrackets = _ret.Brackets.getSize();
+_ret.MaxSlots = _slotsperbracket;
+_ret.SlotsAvailable = (int) (_count*_slotsperbracket);
+return _ret;
+}
+// The three-game eight-player brackets have one seating, the one of Generate_Brackets_03Game08Player.
+public Common.ResumableSubWrapper  _xgenerate_brackets_03game08player(List _passedplayerslist,boolean _retry) throws Exception{
+return _generate_brackets_03game08player(_passedplayerslist,_retry,Common.True,(int) (0),Common.False);
+}
+// The seat (slot number) still free in the most brackets: its number, those brackets and how many
+// of them are left over once the entries sit there (below zero when they are too few).
+public Object[]  _pickseatingslots(int _entries,_tslotseating _slotseating) throws Exception{
+_tslotseatingslot _slot = null;
+_tslotseatingslot _best = null;
+int _i = 0;
+for (_i = 0; _i <= _slotseating.Slots.getSize()-1; _i++) {
+_slot = (_tslotseatingslot)(_slotseating.Slots.Get(_i));
+if (_best==null || _slot.SlotCount>_best.SlotCount) { 
+_best = _slot;};
+}
+if (_best==null) { 
+return new Object[0];};
+return new Object[]{(Object)(_best.SlotID),(Object)(_best.Brackets.getObject()),(Object)(_best.SlotCount-_entries)};
+}
+// The player vs list is kept sorted by PlayerID; each seat found counts one entry.
+public _tplayervs  _xplayervs_findoradd_player(String _playerid,List _playervsplayer) throws Exception{
+_tplayervs _player = null;
+int _i = 0;
+for (_i = 0; _i <= _playervsplayer.getSize()-1; _i++) {
+_player = (_tplayervs)(_playervsplayer.Get(_i));
+if (_player.PlayerID==(long)(Double.parseDouble(_playerid))) { 
+_player.Entries = (int) (_player.Entries+1);
+return _player;};
+if (_player.PlayerID>(long)(Double.parseDouble(_playerid))) { 
+break;};
+}
+_player = new _tplayervs();
+_player.Initialize();
+_player.PlayerID = (long)(Double.parseDouble(_playerid));
+_player.IsBye = _player.PlayerID==_playerrecord._define_byeplayer;
+_player.Entries = (int) (1);
+_player.PlayingVS.Initialize();
+_playervsplayer.InsertAt(_i,(Object)(_player));
+return _player;
+}
+// One more meeting with that opponent, in that bracket, from our slot to the opponent's.
+public _tplayingvs  _xplayervs_findoradd_playing(String _playingid,int _bracketindex,_tplayervs _playervs,_tbracket _bracket,int _ourslot) throws Exception{
+_tplayingvs _playing = null;
+_tplayingvsbracket _info = null;
+String[] _parts = null;
+int _i = 0;
+if (!Common.IsNumber(_playingid)) { 
+_parts = Regex.Split("#",_playingid);
+if (_parts.length==3 && Common.IsNumber(_parts[1].trim())) { 
+_playingid = _parts[1].trim();}
+else {
+_playingid = "0";};
+};
+_info = new _tplayingvsbracket();
+_info.Initialize();
+_info.Bracket = _bracketindex;
+_info.OurSlotID = _ourslot;
+_info.OpponentSlotID = (int) (-1);
+for (_i = 0; _i <= _bracket.Bracket.getSize()-1; _i++) {
+if (_i!=_ourslot && (BA.ObjectToString(_bracket.Bracket.Get(_i)).equals("~"+_playingid) || BA.ObjectToString(_bracket.Bracket.Get(_i)).contains("#"+_playingid+"#"))) { 
+_info.OpponentSlotID = _i;
+break;};
+}
+for (_i = 0; _i <= _playervs.PlayingVS.getSize()-1; _i++) {
+_playing = (_tplayingvs)(_playervs.PlayingVS.Get(_i));
+if (_playing.PlayingID==(long)(Double.parseDouble(_playingid))) { 
+_playing.Times = (int) (_playing.Times+1);
+_playing.BracketsInfo.Add((Object)(_info));
+return _playing;};
+if (_playing.PlayingID>(long)(Double.parseDouble(_playingid))) { 
+break;};
+}
+_playing = new _tplayingvs();
+_playing.Initialize();
+_playing.PlayingID = (long)(Double.parseDouble(_playingid));
+_playing.IsBye = _playing.PlayingID==_playerrecord._define_byeplayer;
+_playing.Times = (int) (1);
+_playing.BracketsInfo.Initialize();
+_playing.BracketsInfo.Add((Object)(_info));
+_playervs.PlayingVS.InsertAt(_i,(Object)(_playing));
+return _playing;
+}
+// One player's meetings, read from the brackets: the opponents are the other seats of the group
+// (threes when the bracket size divides by three, else pairs).
+public _tplayervs  _findplayervs(_tbrackets _brackets,int _playerid) throws Exception{
+_tplayervs _playervs = new _tplayervs();
+_tbracket _bracket = null;
+String _opponent = "";
+int _b = 0;
+int _s = 0;
+int _o = 0;
+int _group = 0;
+_playervs.Initialize();
+_playervs.PlayerID = (long) (_playerid);
+_playervs.IsBye = _playervs.PlayerID==_playerrecord._define_byeplayer;
+_playervs.PlayingVS.Initialize();
+for (_b = 0; _b <= _brackets.Brackets.getSize()-1; _b++) {
+_bracket = (_tbracket)(_brackets.Brackets.Get(_b));
+_group = (int) ((_bracket.Bracket.getSize()%3)==0 ? 3 : 2);
+for (_s = 0; _s <= _bracket.Bracket.getSize()-1; _s++) {
+if (BA.ObjectToString(_bracket.Bracket.Get(_s)).equals("~"+BA.NumberToString(_playerid))) { 
+_playervs.Entries = (int) (_playervs.Entries+1);
+for (_o = _s-(_s%_group); _o <= _s-(_s%_group)+_group-1 && _o < _bracket.Bracket.getSize(); _o++) {
+_opponent = BA.ObjectToString(_bracket.Bracket.Get(_o));
+if (_o!=_s && (_opponent.startsWith("~") || _opponent.contains("#"))) { 
+_xplayervs_findoradd_playing(_opponent.startsWith("~") ? _opponent.substring((int) (1)) : _opponent,_b,_playervs,_bracket,_s);};
+}
+};
+}
+}
+return _playervs;
+}
+// Whether that bracket holds the seat text ("~id" or "$#id#sid").
+public boolean  _bracketcontains(String _seat,_tbrackets _brackets,int _bracketindex) throws Exception{
+if (_bracketindex < 0 || _bracketindex >= _brackets.Brackets.getSize()) { 
+return Common.False;};
+return ((_tbracket)(_brackets.Brackets.Get(_bracketindex))).Bracket.IndexOf((Object)(_seat))>-1;
+}
+public boolean  _isbracketvalid(_tbracket _bracket) throws Exception{
+return !hasDuplicateEntries(_bracket);
+}
+public boolean  _playervsholds(_tplayervs _playervs,long _playingid) throws Exception{
+int _i = 0;
+for (_i = 0; _i <= _playervs.PlayingVS.getSize()-1; _i++) {
+if (((_tplayingvs)(_playervs.PlayingVS.Get(_i))).PlayingID==_playingid) { 
+return Common.True;};
+}
+return Common.False;
+}
+// The seats of one group of three in a bracket.
+public List  _groupplayersof(_tbracket _bracket,int _group) throws Exception{
+List _players = new List();
+int _s = 0;
+_players.Initialize();
+for (_s = _group*3; _s <= _group*3+2 && _s < _bracket.Bracket.getSize(); _s++) {
+_players.Add(_bracket.Bracket.Get(_s));
+}
+return _players;
+}
+public _tbracketslots newSlots(int[] _slots) throws Exception{
+_tbracketslots _s = new _tbracketslots();
+_s.Initialize();
+_s.Slots = _slots;
+return _s;
+}
+// A bracket from a slot order: each slot holds its seat number until a player ("~id") takes it.
+public _tbracket newBracket(int _id,int[] _slots) throws Exception{
+_tbracket _b = new _tbracket();
+int _i = 0;
+_b.Initialize();
+_b.ID = _id;
+_b.MaxSlots = _slots.length;
+_b.SlotsAvailable = _slots.length;
+_b.Bracket.Initialize();
+for (_i = 0; _i <= _slots.length-1; _i++) {
+_b.Bracket.Add((Object)(BA.NumberToString(_slots[_i])));
+}
+return _b;
+}
+public _tbracket  _copybracket(_tbracket _bracket) throws Exception{
+_tbracket _copy = new _tbracket();
+_copy.Initialize();
+_copy.ID = _bracket.ID;
+_copy.MaxSlots = _bracket.MaxSlots;
+_copy.SlotsAvailable = _bracket.SlotsAvailable;
+_copy.Bracket.Initialize();
+_copy.Bracket.AddAll(_bracket.Bracket);
+return _copy;
+}
+// Full when every slot holds a player ("~id").
+public boolean  _isbracketfull(_tbracket _bracket) throws Exception{
+int _i = 0;
+for (_i = 0; _i <= _bracket.Bracket.getSize()-1; _i++) {
+if (!BA.ObjectToString(_bracket.Bracket.Get(_i)).contains("~")) { 
+return Common.False;};
+}
+return Common.True;
+}
+public int  _groupofslot(int _slot,int _groupsize) throws Exception{
+return _int_divide(_slot,_groupsize);
+}
+public String  _errortext(int _rc) throws Exception{
+if (_rc==_define_aok) { 
+return "OK";}
+else if (_rc==_define_couldnotseat || _rc==_define_couldnotseat2) { 
+return "Could not seat all players";}
+else if (_rc==_define_dups) { 
+return "Player entered twice in a bracket";}
+else if (_rc==_define_couldnotfind) { 
+return "Player not found";}
+else if (_rc==_define_noteveryoneseated) { 
+return "Not everyone could be seated";}
+else if (_rc==_define_playermatchups) { 
+return "Players meet too often";}
+else if (_rc==_define_toomanybyes || _rc==_define_toomanybyesgenerated) { 
+return "Too many byes";}
+else if (_rc==_define_noplayers) { 
+return "No players entered";}
+else if (_rc==_define_emptyslot) { 
+return "Empty slot in a bracket";}
+else if (_rc==_define_byesnotallowed) { 
+return "Byes are not allowed";}
+else if (_rc==_define_invalidplayersponsorrecord) { 
+return "Invalid player/sponsor entry";}
+else if (_rc==_define_couldnotfindsponsor) { 
+return "Sponsor not found";}
+else if (_rc==_define_unabletoseatsponsor) { 
+return "Unable to seat sponsor";}
+else if (_rc==_define_slot_notnumeric || _rc==_define_slot_notnumeric2) { 
+return "Slot is not numeric";}
+else if (_rc==_define_wantednotequal) { 
+return "Entries wanted not equal to entries seated";}
+else if (_rc==_define_maxdups) { 
+return "Too many duplicate matchups";}
+else if (_rc==_define_internalplayervsplayererror || _rc==_define_internalplayervsplayererror2 || _rc==_define_internalplayervsplayererrorredo) { 
+return "Internal player vs player error";};
+return "Error "+BA.NumberToString(_rc);
+}
 public _tbrackets makeBrackets4(int _iteams) throws Exception{
  final _tbracketslots[] _s1 = new _tbracketslots[]{newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4}),newSlots(new int[]{1, 2, 3, 4}),newSlots(new int[]{3, 1, 4, 2}),newSlots(new int[]{2, 3, 1, 4})};
  final _tbrackets _ret = new _tbrackets();
@@ -1313,7 +1650,7 @@ public _tbrackets makeBrackets8(int _iteams) throws Exception{
  int limit3 = (int) (_iteams-1);
  // one wide bracket per team, cycling through the slot patterns
  for (_j = 0; _j <= limit3; _j++) {
-_ret.Brackets.Add((Object)(newWideBracket((int) (_j+1),_s1[_i].Slots)));
+_ret.Brackets.Add((Object)(newBracket((int) (_j+1),_s1[_i].Slots)));
 _i++;
 // Wraps at 21, the length of _s1 in this method; team 22 reuses the first 8-slot pattern.
 if (_i >= 21) _i = 0;
@@ -1681,7 +2018,7 @@ this.state = 43;
 // The sponsored indicator is prefixed only when either sponsor ID is non-zero, as set in states 27
 // and 29.
 _playerinfo.DisplayLine1 = _sponsored+_playerrecord.getDisplayName();
-_playerinfo.DisplayLine2 = parent._buildscoreline(_matchup_player.TotalScore,_matchup_player.Score,_matchup_player.Handicap,_matchup_player.BonusPins,_fwtrecord.getScoringMode(),_fwtrecord.getBonusMode());
+_playerinfo.DisplayLine2 = parent._format_score_text(_matchup_player.Score,_matchup_player.TotalScore,_matchup_player.Handicap,_matchup_player.BonusPins,_fwtrecord.getScoringMode(),_fwtrecord.getBonusMode());
 _playerinfo.Won = _matchupsrecord.isWinner(_matchup_player.Flags);
 _playerinfo.Tied = _matchupsrecord.isTie(_matchup_player.Flags);
 if (true) break;
@@ -1839,7 +2176,7 @@ int limit205;
                         continue;
                     case 7:
                         state = 10;
-                        if (parent._checkbrackets(_brackets)) {
+                        if (parent._hasduplicates(_brackets)) {
                             state = 9;
                         }
                         continue;
@@ -3047,7 +3384,7 @@ int limit205;
 						state = 6;
 						// The resumable returns false at once when the fwt ID does not pass the
 						// check, and no lists are built in that case.
-						if (parent.fwtRecord.checkFwt(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
+						if (parent._fwtrecord.checkFwt(_fwtid)==anywheresoftware.b4a.keywords.Common.False) { 
 						state = 3;
 						}else {
 						state = 6;
@@ -3071,7 +3408,7 @@ int limit205;
 						state = 12;
 						// Formats that are not bracket types return false before any list is
 						// copied or any seating file is written.
-						if (parent.fwtRecord._istype_bracket()==anywheresoftware.b4a.keywords.Common.False) { 
+						if (parent._fwtrecord._istype_bracket()==anywheresoftware.b4a.keywords.Common.False) { 
 						state = 9;
 						}else {
 						state = 12;
@@ -3095,7 +3432,7 @@ int limit205;
 						_playerlistcopy = new anywheresoftware.b4a.objects.collections.List();
 						// The copy is taken before any mystery-doubles substitution, so it always
 						// reflects the list that was passed in.
-						_playerlistcopy = parent._copyplayers(_playerslist);
+						_playerlistcopy = parent.copyPlayerEntries(_playerslist);
 						if (true) break;
 
 					case 13:
@@ -3103,7 +3440,7 @@ int limit205;
 						state = 24;
 						// This substitution is only made when the mystery-doubles option and the
 						// 2-game/4-player subtype are both set.
-						if (parent.fwtRecord._isoption_brackets_mysterydoubles() && parent.fwtRecord._issubtype_bracket_2game04player()) { 
+						if (parent._fwtrecord._isoption_brackets_mysterydoubles() && parent._fwtrecord._issubtype_bracket_2game04player()) { 
 						state = 15;
 						}if (true) break;
 
@@ -3111,11 +3448,11 @@ int limit205;
 						state = 16;
 						_playerrecord = new cplayerrecord();
 						_playerrecord._initialize(ba);
-						_playerrecord.setup(_fwid,parent.fwtRecord.getBracketCount());
-						_maxslots = parent.fwtRecord.slotsFor(parent.fwtRecord.getSeatLimit());
+						_playerrecord.setup(_fwid,parent._fwtrecord.getBracketCount());
+						_maxslots = parent._fwtrecord.slotsFor(parent._fwtrecord.getSeatLimit());
 						// The counts are worked out from the original player list before it is
 						// replaced, and they use the slot count derived from the seat limit.
-						_bracketcounts = parent._computecounts(_playerslist,_maxslots,0,parent.fwtRecord._isoption_brackets_mysterydoubles());
+						_bracketcounts = parent._countbrackets(_playerslist,_maxslots,0,parent._fwtrecord._isoption_brackets_mysterydoubles());
 						_teamlist.Initialize();
 						if (true) break;
 
@@ -3134,9 +3471,9 @@ int limit205;
 						state = 19;
 						_teamplayer = new cplayerrecord._tplayerentry();
 						_playerrecord.clearEntries();
-						_playerrecord.setOwnerId(parent.fwtRecord.getSeatId());
+						_playerrecord.setOwnerId(parent._fwtrecord.getSeatId());
 						// The entry numbers are 1-based (_i+1), while the loop index starts at 0.
-						_playerrecord.setEntry(_i+1,_i+1,parent.fwtRecord.getBracketCount2());
+						_playerrecord.setEntry(_i+1,_i+1,parent._fwtrecord.getBracketCount2());
 						_playerrecord.setName("Team:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_i+1)));
 						_playerrecord.setSeat((int) (0));
 						_playerrecord.setEntryCount((int) (0));
@@ -3173,7 +3510,7 @@ int limit205;
 						_teamplayer.TeamPlayer1 = _i+1;
 						_teamplayer.TeamPlayer2 = _i+1;
 						_teamplayer.PlayerID = _playerrecord.getPlayerId();
-						anywheresoftware.b4a.keywords.Common.LogImpl("039845955","Name:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_playerrecord.getName()))+"  ID:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.genFuncs._formatpadded(ba,_playerrecord.getPlayerId(),5,anywheresoftware.b4a.keywords.Common.False)))+" Players:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.genFuncs._formatpadded(ba,_teamplayer.TeamPlayer1,4,anywheresoftware.b4a.keywords.Common.False)))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.genFuncs._formatpadded(ba,_teamplayer.TeamPlayer2,4,anywheresoftware.b4a.keywords.Common.False)))+"  Entries:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_teamplayer.TotalEntries,(int) (3),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))),(int) (0));
+						anywheresoftware.b4a.keywords.Common.LogImpl("039845955","Name:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_playerrecord.getName()))+"  ID:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._genfuncs._formatpadded(ba,_playerrecord.getPlayerId(),5,anywheresoftware.b4a.keywords.Common.False)))+" Players:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._genfuncs._formatpadded(ba,_teamplayer.TeamPlayer1,4,anywheresoftware.b4a.keywords.Common.False)))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._genfuncs._formatpadded(ba,_teamplayer.TeamPlayer2,4,anywheresoftware.b4a.keywords.Common.False)))+"  Entries:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(_teamplayer.TotalEntries,(int) (3),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))),(int) (0));
 						_teamlist.Add((Object)(_teamplayer));
 						if (true) break;
 
@@ -3187,7 +3524,7 @@ int limit205;
 
 					case 24:
 						state = 27;
-						if (parent.bbsGlobals._islivecombibracketseating(ba)==anywheresoftware.b4a.keywords.Common.True) { 
+						if (parent._bbsglobals._islivecombibracketseating(ba)==anywheresoftware.b4a.keywords.Common.True) { 
 						state = 26;
 						}if (true) break;
 
@@ -3197,7 +3534,7 @@ int limit205;
 						_raf = new RandomAccessFile();
 						// The file name is built from the logoutUrl prefix followed by a fixed
 						// suffix, inside the seating folder.
-						_raf.Initialize(parent.fileUtil._getseatingfolder(ba),parent.bbsGlobals.logoutUrl+"BracketsPreSeating.lst",anywheresoftware.b4a.keywords.Common.False);
+						_raf.Initialize(parent.fileUtil._getseatingfolder(ba),parent._bbsglobals.logoutUrl+"BracketsPreSeating.lst",anywheresoftware.b4a.keywords.Common.False);
 						// The list is written as a B4X object at offset 0. The file is opened
 						// without the read-only flag, so each run overwrites the start of the
 						// previous snapshot.
@@ -3217,11 +3554,11 @@ int limit205;
 
 					case 28:
 						state = 142;
-						if (parent.fwtRecord._issubtype_bracket_3game08player()) { 
+						if (parent._fwtrecord._issubtype_bracket_3game08player()) { 
 						state = 30;
-						}else if(parent.fwtRecord._issubtype_bracket_2game09player()) { 
+						}else if(parent._fwtrecord._issubtype_bracket_2game09player()) { 
 						state = 69;
-						}else if(parent.fwtRecord._issubtype_bracket_2game04player()) { 
+						}else if(parent._fwtrecord._issubtype_bracket_2game04player()) { 
 						state = 102;
 						}else {
 						state = 141;
@@ -3292,7 +3629,7 @@ int limit205;
 						state = 43;
 						// The please-wait display is dismissed before returning true, so a
 						// successful generation never leaves it on screen.
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 150;
 						return;
 					case 150:
@@ -3374,7 +3711,7 @@ int limit205;
 						// The replay data is cleared after every generation attempt, whether it
 						// succeeded or failed, so the next pass starts without leftover replay
 						// state.
-						parent.replay.clear(ba);
+						parent._replay.clear(ba);
 						if (true) break;
 
 					case 57:
@@ -3387,7 +3724,7 @@ int limit205;
 
 					case 59:
 						state = 66;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 152;
 						return;
 					case 152:
@@ -3404,8 +3741,8 @@ int limit205;
 						state = 62;
 						anywheresoftware.b4a.keywords.Common.LogImpl("039846060","Error on Generation:"+BA.NumberToString(_generaterc)+"  Msg:"+parent._errortext(_generaterc),(int) (0));
 						_firsttime = anywheresoftware.b4a.keywords.Common.False;
-						_matchupsrecord = parent.bbsGlobals.matchupsRecord;
-						_aliveinrecord = parent.bbsGlobals.aliveInRecord;
+						_matchupsrecord = parent._bbsglobals.matchupsRecord;
+						_aliveinrecord = parent._bbsglobals.aliveInRecord;
 						if (true) break;
 
 					case 62:
@@ -3489,7 +3826,7 @@ int limit205;
 
 					case 78:
 						state = 79;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 158;
 						return;
 					case 158:
@@ -3542,7 +3879,7 @@ int limit205;
 
 					case 89:
 						state = 90;
-						parent.replay.clear(ba);
+						parent._replay.clear(ba);
 						if (true) break;
 
 					case 90:
@@ -3555,7 +3892,7 @@ int limit205;
 
 					case 92:
 						state = 99;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 159;
 						return;
 					case 159:
@@ -3571,8 +3908,8 @@ int limit205;
 					case 94:
 						state = 95;
 						anywheresoftware.b4a.keywords.Common.LogImpl("039846102","Error on Generation:"+BA.NumberToString(_rc)+"  Msg:"+parent._errortext(_rc),(int) (0));
-						_matchupsrecord = parent.bbsGlobals.matchupsRecord;
-						_aliveinrecord = parent.bbsGlobals.aliveInRecord;
+						_matchupsrecord = parent._bbsglobals.matchupsRecord;
+						_aliveinrecord = parent._bbsglobals.aliveInRecord;
 						if (true) break;
 
 					case 95:
@@ -3661,7 +3998,7 @@ int limit205;
 
 					case 114:
 						state = 115;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 165;
 						return;
 					case 165:
@@ -3740,7 +4077,7 @@ int limit205;
 
 					case 130:
 						state = 137;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 167;
 						return;
 					case 167:
@@ -3756,8 +4093,8 @@ int limit205;
 					case 132:
 						state = 133;
 						_firsttime = anywheresoftware.b4a.keywords.Common.False;
-						_matchupsrecord = parent.bbsGlobals.matchupsRecord;
-						_aliveinrecord = parent.bbsGlobals.aliveInRecord;
+						_matchupsrecord = parent._bbsglobals.matchupsRecord;
+						_aliveinrecord = parent._bbsglobals.aliveInRecord;
 						if (true) break;
 
 					case 133:
@@ -3795,7 +4132,7 @@ int limit205;
 						state = 142;
 						// An unsupported bracket subtype only dismisses the please-wait display
 						// and returns false, and it never shows the error box.
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 168;
 						return;
 					case 168:
@@ -3811,7 +4148,7 @@ int limit205;
 					case 142:
 						// All attempts failed: report the error to the user
 						state = -1;
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 169;
 						return;
 					case 169:
@@ -3820,7 +4157,7 @@ int limit205;
 						;
 						// The message shows the text for the most recent _generaterc. The result
 						// of the box is read but does not change the false return.
-						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.msgBox._bbs("Generation Error:"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"\t"+parent._errortext(_generaterc),"Generation Failed" ));
+						anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._bbs("Generation Error:"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"\t"+parent._errortext(_generaterc),"Generation Failed" ));
 						this.state = 170;
 						return;
 					case 170:
@@ -3911,6 +4248,11 @@ int limit205;
     public cgenfuncs genFuncs = null;
     public creplay replay = null;
 
+public Common.ResumableSubWrapper  _generate_brackets_02game04player(List _passedplayerslist,boolean _retry,boolean _firsttime,int _count,List _copyplayerslist) throws Exception{
+ResumableSub_Generate_Brackets_02Game04Player rsub = new ResumableSub_Generate_Brackets_02Game04Player(this,_passedplayerslist,_retry,_firsttime,_count,_copyplayerslist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * This stores the state for the older 2-game/4-player generator. _count is the outer pass
      * index that the caller passes in.
@@ -4024,16 +4366,16 @@ int limit205;
 						_playerslist = new List();
 						// Both limits depend on the full player count from fwtRecord, not on the
 						// size of the passed list.
-						_maxbyes = parent.fwtRecord.maxByesFor(parent.fwtRecord.getPlayerCount());
-						_maxslots = parent.fwtRecord.maxSlotsFor(parent.fwtRecord.getPlayerCount());
-						_bracketcounts = parent.countBrackets(_passedplayerslist, _maxslots, _maxbyes, parent.fwtRecord._isoption_brackets_mysterydoubles());
+						_maxbyes = parent._fwtrecord.maxByesFor(parent._fwtrecord.getPlayerCount());
+						_maxslots = parent._fwtrecord.maxSlotsFor(parent._fwtrecord.getPlayerCount());
+						_bracketcounts = parent._countbrackets(_passedplayerslist, _maxslots, _maxbyes, parent._fwtrecord._isoption_brackets_mysterydoubles());
 						_playerslist.Initialize();
 						// Work on a copy, so sorting and appending the bye entry leave the
 						// caller's list unchanged.
 						_playerslist.AddAll(_passedplayerslist);
-						parent.seatStatus = 0;
-						parent.seatPhase = -1;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showMessage("Generate Bracket - " + parent.fwtRecord.getTitle(), "", ""));
+						parent.fillStart = 0;
+						parent.fillSlot = -1;
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showMessage("Generate Bracket - " + parent._fwtrecord.getTitle(), "", ""));
 						this.state = 224;
 						return;
 					case 7:
@@ -4046,7 +4388,7 @@ int limit205;
 						break;
 					case 9:
 						state = 10;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showSteps(new int[] { 2, 3 }, new String[] { "\tRetrying", "\tCount: " + BA.NumberToString(_count) }));
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showSteps(new int[] { 2, 3 }, new String[] { "\tRetrying", "\tCount: " + BA.NumberToString(_count) }));
 						this.state = 225;
 						return;
 					case 10:
@@ -4109,7 +4451,7 @@ int limit205;
 						_playerentry.Seated = parent.__c.False;
 						// Sort key is built from the resolved TotalEntries, so "all" players sort
 						// with the real count.
-						_playerentry.SortString = parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, _playerentry.TotalEntries, _playerentry.TotalEntries
+						_playerentry.SortString = parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, _playerentry.TotalEntries, _playerentry.TotalEntries
 								* 1000), 6, parent.__c.True);
 						break;
 					case 27:
@@ -4173,7 +4515,7 @@ int limit205;
 						_byesplayerentry.Initialize();
 						// The bye placeholder is seated like a player holding all the missing
 						// slots.
-						_byesplayerentry.PlayerID = parent.playerRecord._define_byeplayer;
+						_byesplayerentry.PlayerID = parent._playerrecord._define_byeplayer;
 						_byesplayerentry.PlayerEntries = _byesneeded;
 						_byesplayerentry.TotalEntries = _byesneeded;
 						_byesplayerentry.Seated = parent.__c.False;
@@ -4189,7 +4531,7 @@ int limit205;
 						}
 					case 46:
 						state = 55;
-						_byesplayerentry.SortString = parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, _byesplayerentry.TotalEntries,
+						_byesplayerentry.SortString = parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, _byesplayerentry.TotalEntries,
 								_byesplayerentry.TotalEntries * 1000), 6, parent.__c.True);
 						break;
 					case 48:
@@ -4209,13 +4551,13 @@ int limit205;
 						}
 					case 51:
 						state = 54;
-						_byesplayerentry.SortString = parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
+						_byesplayerentry.SortString = parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
 						break;
 					case 53:
 						state = 54;
 						String _tempstr;
-						_tempstr = parent.genFuncs.formatValue(ba, _byesplayerentry.TotalEntries, 4, parent.__c.True);
-						_byesplayerentry.SortString = _tempstr + parent.genFuncs.formatValue(ba, parent.replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
+						_tempstr = parent._genfuncs.formatValue(ba, _byesplayerentry.TotalEntries, 4, parent.__c.True);
+						_byesplayerentry.SortString = _tempstr + parent._genfuncs.formatValue(ba, parent._replay.computeSortValue(ba, 0, 1000), 4, parent.__c.True);
 						break;
 					case 54:
 						this.state = 55;
@@ -4226,7 +4568,7 @@ int limit205;
 						_playerslist.Add(_byesplayerentry);
 					case 56:
 						state = 57;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(3,
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showProgress(3,
 								"\tSeating Players"));
 						this.state = 230;
 						return;
@@ -4305,13 +4647,13 @@ int limit205;
 						state = 83;
 						// A failed seat waits on the please-wait target and then returns the
 						// couldnotseat code (see case 235).
-						if (parent.seatPlayer(_playerentry, _brackets, parent.seatStatus, parent.seatPhase) == parent.__c.False) {
+						if (parent._generate_seat_player(_playerentry, _brackets, parent.fillStart, parent.fillSlot) == parent.__c.False) {
 							state = 82;
 						}
 						break;
 					case 82:
 						state = 83;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 235;
 						return;
 					case 83:
@@ -4328,8 +4670,8 @@ int limit205;
 						break;
 					case 86:
 						state = 87;
-						parent.seatStatus = 0;
-						parent.seatPhase = -1;
+						parent.fillStart = 0;
+						parent.fillSlot = -1;
 						state = 234;
 						break;
 					case 87:
@@ -4415,13 +4757,13 @@ int limit205;
 						break;
 					case 109:
 						state = 112;
-						if (parent.seatPlayer(_playerentry, _brackets, parent.seatStatus, parent.seatPhase) == parent.__c.False) {
+						if (parent._generate_seat_player(_playerentry, _brackets, parent.fillStart, parent.fillSlot) == parent.__c.False) {
 							state = 111;
 						}
 						break;
 					case 111:
 						state = 112;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 238;
 						return;
 					case 112:
@@ -4517,13 +4859,13 @@ int limit205;
 						break;
 					case 141:
 						state = 144;
-						if (parent.seatPlayer(_playerentry, _brackets, parent.seatStatus, parent.seatPhase) == parent.__c.False) {
+						if (parent._generate_seat_player(_playerentry, _brackets, parent.fillStart, parent.fillSlot) == parent.__c.False) {
 							state = 143;
 						}
 						break;
 					case 143:
 						state = 144;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 241;
 						return;
 					case 144:
@@ -4563,8 +4905,8 @@ int limit205;
 						break;
 					case 153:
 						state = 154;
-						parent.seatStatus = 0;
-						parent.seatPhase = -1;
+						parent.fillStart = 0;
+						parent.fillSlot = -1;
 						state = 155;
 						break;
 					case 154:
@@ -4580,13 +4922,13 @@ int limit205;
 					case 157:
 						// a true result fails the generation with the duplicates code
 						state = 160;
-						if (parent.bracketsNeedFill(_brackets)) {
+						if (parent._hasduplicates(_brackets)) {
 							state = 159;
 						}
 						break;
 					case 159:
 						state = 160;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 242;
 						return;
 					case 160:
@@ -4616,7 +4958,7 @@ int limit205;
 						break;
 					case 166:
 						state = 167;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 245;
 						return;
 					case 167:
@@ -4629,7 +4971,7 @@ int limit205;
 						break;
 					case 169:
 						state = 170;
-						_bracketplayer = parent.findPlayerBracket(_playerentry.PlayerID, _brackets);
+						_bracketplayer = parent._seatplayer(_playerentry.PlayerID, _brackets);
 						break;
 					case 170:
 						state = 214;
@@ -4677,14 +5019,14 @@ int limit205;
 						break;
 					case 182:
 						state = 185;
-						if (parent.seatEntry(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
+						if (parent._seatsponsor(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
 								(int) (BA.ObjectToNumber(_bracketplaying.Brackets.Get(_j))), _brackets) == parent.__c.False) {
 							state = 184;
 						}
 						break;
 					case 184:
 						state = 185;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 250;
 						return;
 					case 185:
@@ -4741,14 +5083,14 @@ int limit205;
 						break;
 					case 200:
 						state = 203;
-						if (parent.seatEntry(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
+						if (parent._seatsponsor(parent.__c.True, _playerentry.PlayerID, _playerentry.SponsorID,
 								(int) (BA.ObjectToNumber(_bracketplaying.Brackets.Get(_j))), _brackets) == parent.__c.False) {
 							state = 202;
 						}
 						break;
 					case 202:
 						state = 203;
-						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitTarget());
+						parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitTarget());
 						this.state = 255;
 						return;
 					case 203:
@@ -4797,7 +5139,7 @@ int limit205;
 						break;
 					case 216:
 						state = 223;
-						if (parent.fwtRecord._isoption_brackets_mysterydoubles()) {
+						if (parent._fwtrecord._isoption_brackets_mysterydoubles()) {
 							state = 218;
 						}
 						break;
@@ -4805,7 +5147,7 @@ int limit205;
 						state = 219;
 						// Mystery doubles copies the finished brackets against _copyplayerslist,
 						// which this constructor never sets; any code other than aok is returned.
-						parent.__c.WaitFor("complete", ba, this, parent.copyBrackets(_brackets, _copyplayerslist));
+						parent.__c.WaitFor("complete", ba, this, parent._generatemdmatchups(_brackets, _copyplayerslist));
 						this.state = 256;
 						return;
 					case 219:
@@ -4826,7 +5168,7 @@ int limit205;
 						state = -1;
 						// The result code comes from finishBrackets and is returned unchanged in
 						// case 257.
-						parent.__c.WaitFor("complete", ba, this, parent.finishBrackets(_brackets));
+						parent.__c.WaitFor("complete", ba, this, parent._finishup(parent.__c.True, _brackets, _passedplayerslist, _brackets.MaxBrackets, parent.__c.True));
 						this.state = 257;
 						return;
 					case 224:
@@ -5005,6 +5347,11 @@ int limit205;
 	public int seatStatus = 0;
 	public int seatPhase = 0;
 
+public Common.ResumableSubWrapper  _generate_brackets_03game08player(List _passedplayerslist,boolean _retry,boolean _firsttime,int _count,boolean _newway) throws Exception{
+ResumableSub_Generate_Brackets_03Game08Player rsub = new ResumableSub_Generate_Brackets_03Game08Player(this,_passedplayerslist,_retry,_firsttime,_count,_newway);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	/**
 	 * Same resumable pattern as the 02Game04Player variant; _newway is kept as passed.
 	 */
@@ -5102,11 +5449,11 @@ _seating = (int) (0);
 _playerentry = new cplayerrecord._tplayerentry();
 _totalentries = (int) (0);
 _maxbrackets = (int) (0);
-_maxbyes = parent.fwtRecord._maxbyesforformat(parent.fwtRecord._getbracketformat());
-_maxslots = parent.fwtRecord._maxslotsforformat(parent.fwtRecord._getbracketformat());
+_maxbyes = parent._fwtrecord._maxbyesforformat(parent._fwtrecord._getbracketformat());
+_maxslots = parent._fwtrecord._maxslotsforformat(parent._fwtrecord._getbracketformat());
 _byesneeded = (int) (0);
 _brackets = new cbrackets._tbrackets();
-_bracketcounts = parent._getbracketcounts(_passedplayerslist,_maxslots,_maxbyes,parent.fwtRecord._isoption_brackets_mysterydoubles());
+_bracketcounts = parent._countbrackets(_passedplayerslist,_maxslots,_maxbyes,parent._fwtrecord._isoption_brackets_mysterydoubles());
 _generatingamount = (int) (0);
 _entriestofillplayer = (int) (0);
 _entriestofillbrackets = (int) (0);
@@ -5120,7 +5467,7 @@ parent.fillStart =(int) (0);
 // A fillSlot of -1 together with fillStart 0 is the "no partial fill in progress" state that later
 // resets restore.
 parent.fillSlot =(int) (-1);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._show("Generate Bracket - "+parent.fwtRecord._getbracketname(),"",""));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._show("Generate Bracket - "+parent._fwtrecord._getbracketname(),"",""));
 this.state = 224;
 return;
 
@@ -5137,7 +5484,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._setlines(new int[]{2,3},new String[]{"\tRetrying","\tCount: " + BA.NumberToString(_count)}));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._setlines(new int[]{2,3},new String[]{"\tRetrying","\tCount: " + BA.NumberToString(_count)}));
 this.state = 225;
 return;
 
@@ -5362,7 +5709,7 @@ this.state = 58;
 // like a normal player.
 _byesplayerentry = new cplayerrecord._tplayerentry();
 _byesplayerentry.Initialize();
-_byesplayerentry.PlayerID = parent.playerRecord._define_byeplayer;
+_byesplayerentry.PlayerID = parent._playerrecord._define_byeplayer;
 _byesplayerentry.PlayerEntries = _byesneeded;
 _byesplayerentry.TotalEntries = _byesneeded;
 _byesplayerentry.Seated = false;
@@ -5414,7 +5761,7 @@ if (true) break;
 
 case 70:
 this.state = 71;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._setline((int) (3),"\tSeating Players"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._setline((int) (3),"\tSeating Players"));
 this.state = 230;
 return;
 
@@ -5468,7 +5815,7 @@ this.state = 79;
 
 case 79:
 this.state = 80;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 233;
 return;
 
@@ -5529,7 +5876,7 @@ this.state = 92;
 
 case 92:
 this.state = 93;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 236;
 return;
 
@@ -5870,7 +6217,7 @@ this.state = 171;
 
 case 171:
 this.state = 172;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 241;
 return;
 
@@ -5897,7 +6244,7 @@ this.state = 177;
 
 case 177:
 this.state = 178;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 242;
 return;
 
@@ -5924,7 +6271,7 @@ this.state = 183;
 
 case 183:
 this.state = 184;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 243;
 return;
 
@@ -6037,7 +6384,7 @@ this.state = 209;
 
 case 209:
 this.state = 210;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._close());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._close());
 this.state = 246;
 return;
 
@@ -6105,7 +6452,7 @@ case 223:
 this.state = -1;
 // The total is checked against the first SortType. Only after every player is seated are the
 // brackets finalized, and that result code is returned.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishbrackets(true,_brackets,_playerslist,_generatingamount,true));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishup(true,_brackets,_playerslist,_generatingamount,true));
 this.state = 247;
 return;
 
@@ -6142,6 +6489,11 @@ public static class _tteaminfo{
 		}
 		@Override
 		public String toString() {return BA.TypeToString(this,false);}}
+public Common.ResumableSubWrapper  _generatemdmatchups(com.TorviRo.BBS.cbrackets._tbrackets _brackets,anywheresoftware.b4a.objects.collections.List _copyplayerslist) throws Exception{
+ResumableSub_GenerateMDMatchUps rsub = new ResumableSub_GenerateMDMatchUps(this,_brackets,_copyplayerslist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_GenerateMDMatchUps extends BA.ResumableSub {
 public ResumableSub_GenerateMDMatchUps(com.TorviRo.BBS.cbrackets parent,com.TorviRo.BBS.cbrackets._tbrackets _brackets,anywheresoftware.b4a.objects.collections.List _copyplayerslist) {
 this.parent = parent;
@@ -6237,7 +6589,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // The player list is rebuilt from _copyplayerslist on every try. Entry
                         // counts used up by a failed pass are therefore restored before the next
                         // one.
-                        _playersforteams = parent.buildMDPlayerList(_copyplayerslist);
+                        _playersforteams = parent.copyPlayerEntries(_copyplayerslist);
                         continue;
                     case 4:
                         state = 7;
@@ -6289,7 +6641,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // The pass waits for the message to complete before pairing. It resumes in
                         // state 137, which ignores the returned value.
                         Common.WaitFor("complete", ba, this,
-                                parent.pleaseWait.showMessage(3,
+                                parent._pleasewait.showMessage(3,
                                         Common.SmartStringFormatter("", "\t") + " "
                                         + Common.SmartStringFormatter("", _redotimes) + " Try for MD Pairings"));
                         state = 137;
@@ -6377,14 +6729,14 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                     case 33:
                         state = 63;
                         // A slot whose team cannot be loaded is left as it is.
-                        if (parent.teamRecord.loadTeam(_teamid)) {
+                        if (parent._playerrecord.loadTeam(_teamid)) {
                             state = 35;
                         }
                         continue;
                     case 35:
                         state = 36;
                         _mdteamplayers = new List();
-                        (_mdteamplayers = parent.teamRecord.getTeamPlayers()).Clear();
+                        (_mdteamplayers = parent._playerrecord.getTeamPlayers()).Clear();
                         continue;
                     case 36:
                         state = 62;
@@ -6396,7 +6748,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         state = 39;
                         // The pick is given both the players placed anywhere and the players in
                         // this bracket, so it can avoid repeats.
-                        _mdteamplayer = parent.pickMdTeamPlayer(_playersinsomebracket,
+                        _mdteamplayer = parent._find_next_player(_playersinsomebracket,
                                 _playersinthisbracket, _playersforteams);
                         continue;
                     case 39:
@@ -6474,32 +6826,32 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 56:
                         state = 59;
-                        parent.teamRecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(0)),
+                        parent._playerrecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(0)),
                                 BA.ObjectToLongNumber(_mdteamplayers.Get(1)),
-                                parent.tournament.getRoundId());
+                                parent._fwtrecord.getRoundId());
                         // The team code is built from the two player codes in the same order the
                         // team was stored.
-                        parent.teamRecord.setTeamCode(_mysterydoubles.getTeamCode(
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
+                        parent._playerrecord.setTeamCode(_mysterydoubles.getTeamCode(
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
                                 0L,
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
                                 0L));
                         continue;
                     case 58:
                         state = 59;
-                        parent.teamRecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(1)),
+                        parent._playerrecord.newTeam(BA.ObjectToLongNumber(_mdteamplayers.Get(1)),
                                 BA.ObjectToLongNumber(_mdteamplayers.Get(0)),
-                                parent.tournament.getRoundId());
-                        parent.teamRecord.setTeamCode(_mysterydoubles.getTeamCode(
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
+                                parent._fwtrecord.getRoundId());
+                        parent._playerrecord.setTeamCode(_mysterydoubles.getTeamCode(
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(1))),
                                 0L,
-                                parent.teamRecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
+                                parent._playerrecord.getPlayerCode(BA.ObjectToLongNumber(_mdteamplayers.Get(0))),
                                 0L));
                         continue;
                     case 59:
                         state = 60;
                         // Saved only once both players are set.
-                        parent.teamRecord.save();
+                        parent._playerrecord.save();
                         continue;
                     case 60:
                         state = 61;
@@ -6572,7 +6924,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 80:
                         state = 83;
-                        if (parent.teamRecord.loadTeam(_teamid)) {
+                        if (parent._playerrecord.loadTeam(_teamid)) {
                             state = 82;
                         }
                         continue;
@@ -6580,7 +6932,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         state = 83;
                         _teaminfo = new _tteaminfo();
                         _teamids = new List();
-                        _teamids = parent.teamRecord.getTeamPlayers();
+                        _teamids = parent._playerrecord.getTeamPlayers();
                         _teaminfo.Initialize();
                         // Each slot counts as one entry. Repeats are summed later when duplicates
                         // are merged.
@@ -6681,15 +7033,15 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 102:
                         state = 105;
-                        if (parent.teamRecord.loadTeam(_teaminfo.TeamID)) {
+                        if (parent._playerrecord.loadTeam(_teaminfo.TeamID)) {
                             state = 104;
                         }
                         continue;
                     case 104:
                         state = 105;
-                        parent.teamRecord.setTeamEntries(parent.tournament.getTournamentId(),
-                                parent.tournament.getRoundId(), _teaminfo.TeamID, 0L, _teaminfo.Entries, 0, false);
-                        parent.teamRecord.save();
+                        parent._playerrecord.setTeamEntries(parent._fwtrecord.getTournamentId(),
+                                parent._fwtrecord.getRoundId(), _teaminfo.TeamID, 0L, _teaminfo.Entries, 0, false);
+                        parent._playerrecord.save();
                         // This skips the duplicate check, because a kept team's ChangeToTeamID is
                         // still 0.
                         state = 151;
@@ -6708,7 +7060,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         continue;
                     case 109:
                         state = 132;
-                        if (parent.teamRecord.loadTeam(_teaminfo.TeamID)) {
+                        if (parent._playerrecord.loadTeam(_teaminfo.TeamID)) {
                             state = 111;
                         }
                         continue;
@@ -6719,7 +7071,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         state = 131;
                         // Slots are only redirected if the duplicate team was actually deleted. A
                         // failed delete leaves its slots unchanged.
-                        if (parent.teamRecord.deleteTeam()) {
+                        if (parent._playerrecord.deleteTeam()) {
                             state = 114;
                         }
                         continue;
@@ -6919,6 +7271,11 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
         }
 }
 
+public Common.ResumableSubWrapper  _setmatchups(_tbrackets _tbrackets1) throws Exception{
+ResumableSub_SetMatchups rsub = new ResumableSub_SetMatchups(this,_tbrackets1);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Holds the state for setting up matchups from the given brackets. The constructor only stores
      * its arguments.
@@ -6960,12 +7317,125 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
             this.parent = parent;
             _brackets = _tbrackets1;
         }
+
+        // Writes one matchup per bracket (game 0) from the bracket slots, as FinishUp does.
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this, null);
+                        return;
+                    case 0:
+                        state = 1;
+                        _game = 0;
+                        _number = 0;
+                        parent._matchupsrecord.ResetMatchups();
+                        group68 = _brackets.Brackets;
+                        index68 = 0;
+                        groupLen68 = group68.getSize();
+                        continue;
+                    case 1:
+                        // one bracket per pass; past the last one the sub ends with AOK
+                        state = 2;
+                        if (index68 >= groupLen68) {
+                            Common.ReturnFromResumableSub(this, parent._define_aok);
+                            return;
+                        }
+                        _bracket = (_tbracket) group68.Get(index68);
+                        _number = index68 + 1;
+                        _bracketbyes = 0;
+                        _matchupslist = new List();
+                        _matchupslist.Initialize();
+                        step9 = 1;
+                        limit9 = _bracket.Bracket.getSize() - 1;
+                        _slotloop = 0;
+                        continue;
+                    case 2:
+                        state = 3;
+                        if (_slotloop > limit9) {
+                            continue;
+                        }
+                        state = 2;
+                        _matchup = new cmatchupsrecord._tmatchup_player();
+                        _matchup.Initialize();
+                        _slotid = BA.ObjectToString(_bracket.Bracket.Get(_slotloop));
+                        // "~id" is a player; "x#playerid#sponsorid" a player paid for by a sponsor
+                        if (_slotid.contains("~")) {
+                            _matchuppid = (long) Double.parseDouble(_slotid.substring(1));
+                            if (!parent._playerrecord.loadPlayer(_matchuppid)) {
+                                Common.ReturnFromResumableSub(this, parent._define_couldnotfind);
+                                return;
+                            }
+                            _matchup.PlayerID = _matchuppid;
+                            if (parent._playerrecord.isByePlayer()) {
+                                _bracketbyes++;
+                            }
+                        } else if (_slotid.contains("#")) {
+                            _matchupids = Regex.Split("#", _slotid);
+                            for (_i = 0; _i <= _matchupids.length - 1; _i++) {
+                                _matchupids[_i] = _matchupids[_i].trim();
+                            }
+                            if (_matchupids.length != 3 || !Common.IsNumber(_matchupids[1]) || !Common.IsNumber(_matchupids[2])) {
+                                Common.ReturnFromResumableSub(this, parent._define_invalidplayersponsorrecord);
+                                return;
+                            }
+                            _matchuppid = (long) Double.parseDouble(_matchupids[1]);
+                            _matchupsid = (long) Double.parseDouble(_matchupids[2]);
+                            if (!parent._playerrecord.loadPlayer(_matchuppid)) {
+                                Common.ReturnFromResumableSub(this, parent._define_couldnotfind);
+                                return;
+                            }
+                            _sponsorrecord = parent._sponsorsrecord.loadSponsor(_matchupsid);
+                            if (!_sponsorrecord.IsValid) {
+                                Common.ReturnFromResumableSub(this, parent._define_couldnotfindsponsor);
+                                return;
+                            }
+                            _matchup.PlayerID = parent._playerrecord.getPlayerID();
+                            _matchup.SponsorID1 = _sponsorrecord.SponsorID;
+                        } else {
+                            Common.ReturnFromResumableSub(this, parent._define_emptyslot);
+                            return;
+                        }
+                        _players_hcp = parent._fwtrecord.getHandicap(parent._playerrecord.getPlayerCount());
+                        _players_bp = parent._playerrecord.computeBonus(parent._fwtrecord.getFwtBonus());
+                        _matchup.Slot = _slotloop + 1;
+                        _matchup.Game = _game;
+                        _matchup.Score = 0;
+                        _matchup.LanePosn = parent._playerrecord.getLanePosition();
+                        _matchup.Handicap = _players_hcp;
+                        _matchup.BonusPins = _players_bp;
+                        _matchup.TotalScore = _matchup.Score + _matchup.Handicap + _matchup.BonusPins;
+                        _matchupslist.Add(_matchup);
+                        _slotloop = _slotloop + step9;
+                        continue;
+                    case 3:
+                        state = 1;
+                        if (_bracketbyes > parent._fwtrecord.getByeLimit(parent._fwtrecord.getFwtId())) {
+                            Common.ReturnFromResumableSub(this, parent._define_toomanybyesgenerated);
+                            return;
+                        }
+                        parent._matchupsrecord.AddMatchup(parent._fwtrecord.getFwtTid(),
+                                parent._fwtrecord.getRecordId(), parent._fwtrecord.getFwtGames(),
+                                _number, _bracketbyes, _matchupslist, false);
+                        index68++;
+                        // let the message loop run between brackets
+                        Common.Sleep(ba, this, 0);
+                        return;
+                }
+            }
+        }
     }
 /**
  * Builds per-player opponent tallies from the bracket slot strings and checks the tallies against
  * each player's wanted entry count.
  */
 
+public Common.ResumableSubWrapper  _xbuildplayervsplayer(_tbrackets _brackets,List _playervsplayer,boolean _dupcheck,boolean _threeplayer,boolean _countcheck) throws Exception{
+ResumableSub_xBuildPlayerVSPlayer rsub = new ResumableSub_xBuildPlayerVSPlayer(this,_brackets,_playervsplayer,_dupcheck,_threeplayer,_countcheck);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // Resumable state machine for xBuildPlayerVSPlayer
     public static class ResumableSub_xBuildPlayerVSPlayer extends BA.ResumableSub {
         /**
@@ -7048,8 +7518,8 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // One less than the slot count for the configured slot limit. The
                         // duplicate limit below divides by this, so it must stay positive whenever
                         // a player's Entries exceeds it.
-                        this._maxslots = (int) (parent.settings.slotsFor(parent.settings.getSlotLimit())) - 1;
-                        this._playerrecord = parent.bbsGlobals.playerRecord;
+                        this._maxslots = (int) (parent._fwtrecord.slotsFor(parent._fwtrecord.getSlotLimit())) - 1;
+                        this._playerrecord = parent._bbsglobals.playerRecord;
                         // Clears the caller's list first, so results never carry over from an
                         // earlier call.
                         this._playervsplayer.Initialize();
@@ -7133,7 +7603,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 49:
                         state = 50;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         // Slot 0 of a group reads slot+2 as its second opponent.
                         this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 2))));
                         if (true) break;
@@ -7151,7 +7621,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 53:
                         state = 74;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 55:
@@ -7171,7 +7641,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 59:
                         state = 60;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1))));
                         if (true) break;
 
@@ -7188,7 +7658,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 63:
                         state = 74;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 65:
@@ -7208,7 +7678,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 69:
                         state = 70;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         // The last slot of a group reads slot-2 as its second opponent.
                         this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 2))));
                         if (true) break;
@@ -7226,7 +7696,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 73:
                         state = 74;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 74:
@@ -7330,7 +7800,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
 
                     case 96:
                         state = 97;
-                        this._totalentries = (int) (_playerrecord.countEntries(parent.settings.getRoundLimit(), parent.settings.getSeatLimit(), _playervs.PlayerID, (int) (2)));
+                        this._totalentries = (int) (_playerrecord.countEntries(parent._fwtrecord.getRoundLimit(), parent._fwtrecord.getSeatLimit(), _playervs.PlayerID, (int) (2)));
                         if (true) break;
                     case 97:
                         state = 100;
@@ -7354,7 +7824,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
 
                     case 102:
                         state = 103;
-                        anywheresoftware.b4a.keywords.Common.LogImpl("041615533", "Player:" + Common.SmartStringFormatter("", parent.genFuncs.formatValue(ba, _playervs.PlayerID, 4, false)) + "  Wanted:" + Common.SmartStringFormatter("", parent.genFuncs.formatValue(ba, _playervs.Entries, 3, false)) + "  to Actual:" + Common.SmartStringFormatter("", parent.genFuncs.formatValue(ba, _matchups, 3, false)), anywheresoftware.b4a.keywords.Common.Colors.Gray);
+                        anywheresoftware.b4a.keywords.Common.LogImpl("041615533", "Player:" + Common.SmartStringFormatter("", parent._genfuncs.formatValue(ba, _playervs.PlayerID, 4, false)) + "  Wanted:" + Common.SmartStringFormatter("", parent._genfuncs.formatValue(ba, _playervs.Entries, 3, false)) + "  to Actual:" + Common.SmartStringFormatter("", parent._genfuncs.formatValue(ba, _matchups, 3, false)), anywheresoftware.b4a.keywords.Common.Colors.Gray);
                         if (true) break;
 
                     case 103:
@@ -7400,19 +7870,19 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                     case 114:
                         state = 117;
                         // The separator is skipped in test mode, both before and after the banner.
-                        if (!parent.bbsGlobals.isTestMode(ba)) {
+                        if (!parent._bbsglobals.isTestMode(ba)) {
                             state = 116;
                         }
                         if (true) break;
                     case 116:
                         state = 117;
-                        parent.genFuncs.logSeparator(ba);
+                        parent._genfuncs.logSeparator(ba);
                         if (true) break;
                     case 117:
                         state = 124;
                         // The perfect-seating notice is suppressed when the mystery doubles option
                         // is on.
-                        if (parent.settings._isoption_brackets_mysterydoubles() == Common.False) {
+                        if (parent._fwtrecord._isoption_brackets_mysterydoubles() == Common.False) {
                             state = 119;
                         }
                         if (true) break;
@@ -7420,12 +7890,12 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                     case 119:
                         state = 120;
                         // Chr(10) splits the banner into three lines.
-                        parent.genFuncs.showBanner(ba, "***********************" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "**  Perfect Seating  **" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "***********************", anywheresoftware.b4a.keywords.Common.True, Gravity.TOP, anywheresoftware.b4a.keywords.Common.Colors.Red, anywheresoftware.b4a.keywords.Common.Colors.White, anywheresoftware.b4a.keywords.Common.False);
+                        parent._genfuncs.showBanner(ba, "***********************" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "**  Perfect Seating  **" + BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10)) + "***********************", anywheresoftware.b4a.keywords.Common.True, Gravity.TOP, anywheresoftware.b4a.keywords.Common.Colors.Red, anywheresoftware.b4a.keywords.Common.Colors.White, anywheresoftware.b4a.keywords.Common.False);
                         if (true) break;
 
                     case 120:
                         state = 123;
-                        if (parent.bbsGlobals.isTestMode(ba)) {
+                        if (parent._bbsglobals.isTestMode(ba)) {
                             state = 123;
                         } else {
                             state = 122;
@@ -7434,7 +7904,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
 
                     case 122:
                         state = 123;
-                        parent.genFuncs.logSeparator(ba);
+                        parent._genfuncs.logSeparator(ba);
                         if (true) break;
                     case 123:
                         state = 124;
@@ -7442,7 +7912,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
 
                     case 124:
                         state = 127;
-                        if (parent.settings._isoption_brackets_mysterydoubles() == Common.False) {
+                        if (parent._fwtrecord._isoption_brackets_mysterydoubles() == Common.False) {
                             state = 126;
                         }
                         if (true) break;
@@ -7844,7 +8314,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         if (true) break;
                     case 40:
                         state = 75;
-                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs);
+                        parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         if (true) break;
 
                     case 42:
@@ -7882,6 +8352,11 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
  * an int result code that matches one of the _define_ fields.
  */
 
+public Common.ResumableSubWrapper  _xgenerate_brackets_02game04player(List passedPlayersList,boolean retry,List copyPlayerList) throws Exception{
+ResumableSub_xGenerate_Brackets_02Game04Player rsub = new ResumableSub_xGenerate_Brackets_02Game04Player(this,passedPlayersList,retry,copyPlayerList);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * State machine for a two-game, four-player bracket. Each WaitFor hands control back, and
      * resume re-enters at the state saved beforehand.
@@ -7964,7 +8439,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // starts from fresh values.
                         _maxbyes = parent._fwtrecord._getmaxbyes(parent._fwtrecord._getformat());
                         _maxslots = parent._fwtrecord._getmaxslots(parent._fwtrecord._getformat());
-                        _bracketcounts = parent._generatebracketcounts(_passedplayerslist, _maxslots, _maxbyes, false);
+                        _bracketcounts = parent._countbrackets(_passedplayerslist, _maxslots, _maxbyes, false);
                         continue;
                     case 8:
                         state = 11;
@@ -8035,12 +8510,12 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         // Brackets and slot seating are rebuilt from scratch on every try, so a
                         // failed seating leaves nothing behind. The seating result is read into
                         // _rc in case 52.
-                        _playerslist = parent._generatebrackets(_passedplayerslist,
+                        _playerslist = parent.prepareEntries(_passedplayerslist,
                                 _bracketcounts.Brackets, _bracketcounts.Byes, true);
-                        _brackets = parent._createbrackets(_bracketcounts.Brackets);
-                        _slotseating = parent._createslotseating(_brackets);
+                        _brackets = parent._createbrackets(_bracketcounts.Brackets,(int) (4));
+                        _slotseating = parent.buildSlotSeating(_brackets);
                         Common.WaitFor("complete", ba, this,
-                                parent._seatplayers(_playerslist, _brackets, _slotseating, _retry));
+                                parent._xtwoplayerbrackets(_playerslist, _brackets, _slotseating, _retry));
                         state = 52;
                         return;
                     case 26:
@@ -8081,7 +8556,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                     case 35:
                         state = 36;
                         Common.WaitFor("complete", ba, this,
-                                parent._generatemysterydoubles(_brackets, _playerslist));
+                                parent._generatemdmatchups(_brackets, _playerslist));
                         state = 53;
                         return;
                     case 36:
@@ -8098,7 +8573,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         return;
                     case 39:
                         state = 40;
-                        Common.WaitFor("complete", ba, this, parent._generatematchups(_brackets));
+                        Common.WaitFor("complete", ba, this, parent._setmatchups(_brackets));
                         state = 54;
                         return;
                     case 40:
@@ -8134,7 +8609,7 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
                         cgenfuncs._signalerror(ba);
                         Common.LogImpl("040829012",
                                 "FinishUp RC:" + BA.NumberToString(_rc) + "  ErrMsg:"
-                                + parent._errormessage(_rc), 0);
+                                + parent._errortext(_rc), 0);
                         continue;
                     case 48:
                         state = 49;
@@ -8178,6 +8653,11 @@ anywheresoftware.b4a.objects.collections.List _copyplayerslist;
         }
     }
 public cfwtrecord _record = null;
+public Common.ResumableSubWrapper  _xgenerate_brackets_02game09player(anywheresoftware.b4a.objects.collections.List _passedplayerslist,boolean _retry) throws Exception{
+ResumableSub_xGenerate_Brackets_02Game09Player rsub = new ResumableSub_xGenerate_Brackets_02Game09Player(this,_passedplayerslist,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_xGenerate_Brackets_02Game09Player extends BA.ResumableSub {
 /**
  * Resumable form of the bracket generator: each case is one step, and "state" says which step runs
@@ -8251,9 +8731,9 @@ case 7:
 this.state = 8;
 // Both limits are read again on every try, so the scaling of _maxbyes below never piles up across
 // retries.
-_maxbyes = parent._record.maxByesFor(parent._record.getSettings());
-_maxslots = parent._record.maxSlotsFor(parent._record.getSettings());
-_bracketcounts = parent._countbrackets(_passedplayerslist,_maxslots,_maxbyes,parent._record._isoption_brackets_mysterydoubles());
+_maxbyes = parent._fwtrecord.maxByesFor(parent._fwtrecord.getSettings());
+_maxslots = parent._fwtrecord.maxSlotsFor(parent._fwtrecord.getSettings());
+_bracketcounts = parent._countbrackets(_passedplayerslist,_maxslots,_maxbyes,parent._fwtrecord._isoption_brackets_mysterydoubles());
 if (true) break;
 
 case 8:
@@ -8333,11 +8813,11 @@ case 25:
 this.state = 26;
 // Players, brackets and slot seating are rebuilt from scratch on each try, so a redo starts with a
 // fresh layout.
-_playerslist = parent._assignplayers(_passedplayerslist,_bracketcounts.Brackets,_bracketcounts.Byes,anywheresoftware.b4a.keywords.Common.True);
-_brackets = parent._createbrackets(_bracketcounts.Brackets);
-_slotseating = parent._seatslots(_brackets);
+_playerslist = parent.prepareEntries(_passedplayerslist,_bracketcounts.Brackets,_bracketcounts.Byes,anywheresoftware.b4a.keywords.Common.True);
+_brackets = parent._createbrackets(_bracketcounts.Brackets,_maxslots);
+_slotseating = parent.buildSlotSeating(_brackets);
 // Suspends until seating raises "complete"; the result code comes back as the first result value.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._startseating(_playerslist,_brackets,_slotseating,_retry));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xthreeplayerbrackets(_playerslist,_brackets,_slotseating,_retry));
 this.state = 40;
 return;
 case 40:
@@ -8374,7 +8854,7 @@ this.state = 32;
 case 32:
 this.state = 33;
 // Finishing runs only after seating succeeded; its result code replaces the seating code.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishbrackets(anywheresoftware.b4a.keywords.Common.False,_brackets,_playerslist,_bracketcounts.Brackets,anywheresoftware.b4a.keywords.Common.False));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._finishup(anywheresoftware.b4a.keywords.Common.False,_brackets,_playerslist,_bracketcounts.Brackets,anywheresoftware.b4a.keywords.Common.False));
 this.state = 41;
 return;
 case 41:
@@ -8421,6 +8901,11 @@ if (true) break;
     }
 }
 
+public Common.ResumableSubWrapper  _xthreeplayerbracket_repositioning(List _playerslist,_tbrackets _brackets) throws Exception{
+ResumableSub_xThreePlayerBracket_Repositioning rsub = new ResumableSub_xThreePlayerBracket_Repositioning(this,_playerslist,_brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// Moves players between brackets over several passes so that no player
 	// meets the same opponent more often than the bracket sizes require.
 	public static class ResumableSub_xThreePlayerBracket_Repositioning
@@ -8538,7 +9023,7 @@ if (true) break;
 					state = 16;
 					;
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent.pleaseWait.showProgress(
+							ba, this, parent._pleasewait.showProgress(
 									new int[] {
 											2,
 											3,
@@ -8594,7 +9079,7 @@ if (true) break;
 					break;
 				case 24:
 					state = 25;
-					_playervs = parent.getPlayerVs(_brackets,
+					_playervs = parent._findplayervs(_brackets,
 							(int) (_playerentry.PlayerID));
 					_playervs.PlayingVS
 							.SortType("Times",
@@ -8667,8 +9152,7 @@ if (true) break;
 											.SmartStringFormatter("",
 													_playingvs.Times), 0);
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent._xthreeplayerbrackets_bracketswap(
-									_playerentry, _playervs, _playingvs,
+							ba, this, parent._xthreeplayerbrackets_brackettobracketswap(_playerslist,_playerentry, _playervs, _playingvs,
 									_brackets));
 					state = 146;
 					return;
@@ -8774,7 +9258,7 @@ if (true) break;
 							"complete",
 							ba,
 							this,
-							parent.pleaseWait.setStatus(3, "\t\t"
+							parent._pleasewait.setStatus(3, "\t\t"
 									+ _playerrecord
 											.formatPlayerId(_playervs.PlayerID)));
 					state = 150;
@@ -8783,7 +9267,7 @@ if (true) break;
 					state = 54;
 					_nothing = result[0];
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent._xthreeplayerbrackets_bracketswap(_playerentry,
+							ba, this, parent._xthreeplayerbrackets_brackettobracketswap(_playerslist,_playerentry,
 									_playervs, _playingvs, _brackets));
 					state = 151;
 					return;
@@ -8849,7 +9333,7 @@ if (true) break;
 					_doagain = anywheresoftware.b4a.keywords.Common.False;
 					// The opponent figures are fetched again because the swaps above have changed
 					// them.
-					_playervs = parent.getPlayerVs(_brackets,
+					_playervs = parent._findplayervs(_brackets,
 							(int) (_playerentry.PlayerID));
 					_playervs.PlayingVS
 							.SortType("Times",
@@ -9013,7 +9497,7 @@ if (true) break;
 							"complete",
 							ba,
 							this,
-							parent.pleaseWait.showProgress(
+							parent._pleasewait.showProgress(
 									new int[] {
 											2,
 											3,
@@ -9085,7 +9569,7 @@ if (true) break;
 							"complete",
 							ba,
 							this,
-							parent.pleaseWait.setStatus(3, "\t\tFinal - "
+							parent._pleasewait.setStatus(3, "\t\tFinal - "
 									+ BA.NumberToString(_tries) + " of Max "
 									+ BA.NumberToString(_numberpasses)));
 					state = 156;
@@ -9141,7 +9625,7 @@ if (true) break;
 					break;
 				case 116:
 					state = 117;
-					_playervs = parent.getPlayerVs(_brackets,
+					_playervs = parent._findplayervs(_brackets,
 							(int) (_playerentry.PlayerID));
 					_playervs.PlayingVS
 							.SortType("Times",
@@ -9191,7 +9675,7 @@ if (true) break;
 				case 125:
 					state = 126;
 					anywheresoftware.b4a.keywords.Common.WaitFor("complete",
-							ba, this, parent._xthreeplayerbrackets_bracketswap(_playerentry,
+							ba, this, parent._xthreeplayerbrackets_brackettobracketswap(_playerslist,_playerentry,
 									_playervs, _playingvs, _brackets));
 					state = 161;
 					return;
@@ -9298,6 +9782,11 @@ if (true) break;
  * player ID, which is no longer numeric, so the same slot is never filled twice.
  */
 
+public Common.ResumableSubWrapper  _xthreeplayerbracket_seating(List _playerslist,cbrackets._tbrackets _brackets,cbrackets._tslotseating _slotseating,boolean _retry) throws Exception{
+ResumableSub_xThreePlayerBracket_Seating rsub = new ResumableSub_xThreePlayerBracket_Seating(this,_playerslist,_brackets,_slotseating,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Resumable body of the three-player seating. Each pass of the outer loop picks one player and
  * tries to seat all of their entries. It returns define_aok, define_noteveryoneseated,
@@ -9742,7 +10231,7 @@ break;
 case 78:
 state = 79;
 _bracketslotslist = new List();
-_bracketslotslist = parent._findbracketslots(_brackets,_playerentry.TotalEntries);
+_bracketslotslist = parent.findFirstEmptySlots(_brackets,_playerentry.TotalEntries);
 break;
 
 case 79:
@@ -10037,7 +10526,7 @@ break;
 
 case 139:
 state = 140;
-parent.__c.LogImpl("043319559","NOT Seated PlayerID:"+parent._padnumber((int) (_playerentry.PlayerID),(int) (5)),0);
+parent.__c.LogImpl("043319559","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) (_playerentry.PlayerID),(int) (5)),0);
 _someonenotseated = parent.__c.True;
 break;
 
@@ -10089,8 +10578,8 @@ break;
 
 case 150:
 state = 151;
-parent.__c.LogImpl("043319590","Index:"+parent._padnumber(_seating,(int) (3))+"  PlayerID:"+parent._padnumber((int) (_playerentry.PlayerID),(int) (5))+"  Entries:"+parent._padnumber(_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),0);
-parent.__c.LogImpl("043319591","NOT Seated PlayerID:"+parent._padnumber((int) (_playerentry.PlayerID),(int) (5)),0);
+parent.__c.LogImpl("043319590","Index:"+cgenfuncs._padnumber(ba,_seating,(int) (3))+"  PlayerID:"+cgenfuncs._padnumber(ba,(int) (_playerentry.PlayerID),(int) (5))+"  Entries:"+cgenfuncs._padnumber(ba,_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),0);
+parent.__c.LogImpl("043319591","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) (_playerentry.PlayerID),(int) (5)),0);
 _someonenotseated = parent.__c.True;
 break;
 
@@ -10275,6 +10764,11 @@ break;
 }
 }
 
+public Common.ResumableSubWrapper  _xthreeplayerbrackets(List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) throws Exception{
+ResumableSub_xThreePlayerBrackets rsub = new ResumableSub_xThreePlayerBrackets(this,_playerslist,_brackets,_slotseating,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	public static class ResumableSub_xThreePlayerBrackets extends BA.ResumableSub {
 		public ResumableSub_xThreePlayerBrackets(cbrackets parent,List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) {
 			this.parent = parent;
@@ -10319,7 +10813,7 @@ break;
 						_playerrecord._initialize(ba);
 						// Progress is shown first and the sub waits for it, so the dialog is up
 						// before replay setup in state 35 and before any seating work starts.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._showprogress("Generate Bracket - "+parent.fwtRecord.getName(),"\tSeating Player",""));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._showprogress("Generate Bracket - "+parent._fwtrecord.getName(),"\tSeating Player",""));
 						this.state = 35;
 						return;
 					case 1:
@@ -10338,11 +10832,11 @@ break;
 						if (true) break;
 					case 3:
 						this.state = 6;
-						parent.replay.startReplay(ba,_replaytag);
+						parent._replay.startReplay(ba,_replaytag);
 						if (true) break;
 					case 5:
 						this.state = 6;
-						parent.replay.playReplay(ba,_replaytag);
+						parent._replay.playReplay(ba,_replaytag);
 						if (true) break;
 
 					case 6:
@@ -10371,7 +10865,7 @@ break;
 						this.state = 11;
 						// Replay is stopped before repositioning, so only the seating steps run
 						// under replay. State 34 calls stopReplay again at the end of the sub.
-						parent.replay.stopReplay(ba);
+						parent._replay.stopReplay(ba);
 						Common.WaitFor("complete", ba, this, parent._xthreeplayerbracket_repositioning(_playerslist,_brackets));
 						this.state = 37;
 						return;
@@ -10399,7 +10893,7 @@ break;
 						// result goes to _playervsrc, not _rc.
 						_playervsplayer = new List();
 						_playervsplayer.Initialize();
-						Common.WaitFor("complete", ba, this, parent._xplayervsplayerbracket(_brackets,_playervsplayer,false,true,false));
+						Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,false,true,false));
 						this.state = 38;
 						return;
 					case 15:
@@ -10493,7 +10987,7 @@ break;
 						// Counts go through formatCount with width 5 and three trailing spaces, so
 						// each column lines up under the eight-character header fields.
 						// BA.ObjectToNumber needs a numeric cell here.
-						_swapmsg = _swapmsg+parent.formatCount((int)(BA.ObjectToNumber(_swapcounts[_j])),5)+"   ";
+						_swapmsg = _swapmsg+cgenfuncs._padnumber(ba,(int)(BA.ObjectToNumber(_swapcounts[_j])),5)+"   ";
 						 if (true) break;
 
 					case 32:
@@ -10514,7 +11008,7 @@ break;
 						;
 						Common.LogImpl("043253885","\n\n",0);
 						// Replay is stopped again before the sub returns _define_aok on success.
-						parent.replay.stopReplay(ba);
+						parent._replay.stopReplay(ba);
 						if (true) {
 							Common.ReturnFromResumableSub(this,parent._define_aok);return;};
 						 if (true) break;
@@ -10526,9 +11020,9 @@ break;
 						_nothing = result[0];
 						;
 						_doreplay = Common.False;
-						parent.replay.setRecording(ba,_doreplay);
-						parent.replay.loadReplay(ba);
-						_replaytag = parent.fwtRecord.getReplayTag();
+						parent._replay.setRecording(ba,_doreplay);
+						parent._replay.loadReplay(ba);
+						_replaytag = parent._fwtrecord.getReplayTag();
 						 if (true) break;
 					case 36:
 						this.state = 7;
@@ -10599,7 +11093,21 @@ break;
 	 * swapping slots. It tries several strategies in a fixed order and returns true on the first
 	 * one that passes. It returns false when every strategy fails or an exception is caught.
 	 */
+public Common.ResumableSubWrapper  _xthreeplayerbrackets_brackettobracketmoveplayerswap(anywheresoftware.b4a.objects.collections.List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets,cbrackets._tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap rsub = new ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	public static class ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap extends BA.ResumableSub {
+public ResumableSub_xThreePlayerBrackets_BracketToBracketMovePlayerSwap(com.TorviRo.BBS.cbrackets parent,anywheresoftware.b4a.objects.collections.List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets,cbrackets._tplayingvsbracket _bracketinfo) {
+this.parent = parent;
+this._playerslist = _playerslist;
+this._playerentry = _playerentry;
+this._playervs = _playervs;
+this._playingvs = _playingvs;
+this._brackets = _brackets;
+this._bracketinfo = _bracketinfo;
+}
 		com.TorviRo.BBS.cbrackets parent;
 		anywheresoftware.b4a.objects.collections.List _playerslist;
 		cplayerrecord._tplayerentry _playerentry;
@@ -10801,7 +11309,7 @@ _playervsplayer = new anywheresoftware.b4a.objects.collections.List();
 _playervsplayer.Initialize();
 // The opponent data is rebuilt before any change, so later checks start from the current seating.
 // If this first rebuild fails, the method returns false without trying a swap.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 264;
 return;
 case 264:
@@ -10827,7 +11335,7 @@ this.state = 16;
 _notplayingin = new anywheresoftware.b4a.objects.collections.List();
 // This lists the brackets the player has no slot in. If the list is empty there is nowhere to
 // move, so the method returns false.
-_notplayingin = parent._bracketsnotplaying(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
  if (true) break;
 
 case 16:
@@ -11317,7 +11825,7 @@ _myoldbracket.Bracket.Set(_useformyslotid,(Object)(_groupplayer));
 _mynewbracket.Bracket.Set(_theirslotid,(Object)(_myplayerid));
 // The opponent data is rebuilt from the changed brackets, so the checks below judge the seating
 // after the swap.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 285;
 return;
 case 285:
@@ -11338,10 +11846,10 @@ case 97:
 this.state = 98;
 anywheresoftware.b4a.keywords.Common.LogImpl("043843798","Swap 3 Failed  PlayerVS:"+parent.__c.SmartStringFormatter("",(Object)(_playervsrc)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("043843800","Iam:"+parent.__c.SmartStringFormatter("",(Object)(_myplayerid))+" Bracket:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.Bracket))+"  Slot:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.OurSlotID))+"  TheyAre:"+parent.__c.SmartStringFormatter("",(Object)(_groupplayer))+" Brackets:"+parent.__c.SmartStringFormatter("",(Object)(_perfectmoveinfo.Bracket))+" Slot:"+parent.__c.SmartStringFormatter("",(Object)(_theirslotid)),0);
-parent._logbracket((int) (3),"MyOldBracket",_myoldbracket);
-parent._logbracket((int) (3),"MyNewBracket",_mynewbracket);
-parent._logbracket((int) (3),"OldBracket",_oldbracketbackup);
-parent._logbracket((int) (3),"NewBracket",_newbracketbackup);
+parent.logBracketSlots((int) (3),"MyOldBracket",_myoldbracket);
+parent.logBracketSlots((int) (3),"MyNewBracket",_mynewbracket);
+parent.logBracketSlots((int) (3),"OldBracket",_oldbracketbackup);
+parent.logBracketSlots((int) (3),"NewBracket",_newbracketbackup);
 if (true) break;
 
 case 98:
@@ -11558,7 +12066,7 @@ _newbracketbackup = parent._copybracket(_mynewbracket);
 // side.
 _myoldbracket.Bracket.Set(_bracketinfo.OurSlotID,(Object)(_groupplayer));
 _mynewbracket.Bracket.Set(_theirslotid,(Object)(_myplayerid));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 294;
 return;
 case 294:
@@ -11576,10 +12084,10 @@ case 138:
 this.state = 139;
 anywheresoftware.b4a.keywords.Common.LogImpl("043843877","Swap 4 Failed  PlayerVS:"+parent.__c.SmartStringFormatter("",(Object)(_playervsrc)),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("043843879","Iam:"+parent.__c.SmartStringFormatter("",(Object)(_myplayerid))+" Bracket:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.Bracket))+"  Slot:"+parent.__c.SmartStringFormatter("",(Object)(_bracketinfo.OurSlotID))+"  TheyAre:"+parent.__c.SmartStringFormatter("",(Object)(_groupplayer))+" Brackets:"+parent.__c.SmartStringFormatter("",(Object)(_almostmoveinfo.Bracket))+" Slot:"+parent.__c.SmartStringFormatter("",(Object)(_theirslotid)),0);
-parent._logbracket((int) (3),"MyOldBracket",_myoldbracket);
-parent._logbracket((int) (3),"MyNewBracket",_mynewbracket);
-parent._logbracket((int) (3),"OldBracket",_oldbracketbackup);
-parent._logbracket((int) (3),"NewBracket",_newbracketbackup);
+parent.logBracketSlots((int) (3),"MyOldBracket",_myoldbracket);
+parent.logBracketSlots((int) (3),"MyNewBracket",_mynewbracket);
+parent.logBracketSlots((int) (3),"OldBracket",_oldbracketbackup);
+parent.logBracketSlots((int) (3),"NewBracket",_newbracketbackup);
 // As with swap 3, a failure restores both brackets from the copies and returns false without
 // trying further candidates.
 _brackets.Brackets.Set(_bracketinfo.Bracket,(Object)(_oldbracketbackup));
@@ -11614,7 +12122,7 @@ case 144:
 this.state = 145;
 // From here the method works through the opponent of this pairing, looking for a slot in a
 // not-played bracket whose occupant can trade places with the player.
-_opponentplayervs = parent._playervsfor(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _newopponentopponentslotid = (int) (0);
 // The opponent's ID is given the same "~" prefix so it can be compared directly with slot strings.
 _opponentid = "~"+BA.NumberToString(_playingvs.PlayingID);
@@ -11649,7 +12157,7 @@ this.state = 148;
 _someonewearentplayingslot = new anywheresoftware.b4a.objects.collections.List();
 // Only slots returned by _slotsnotplaying for this bracket are considered, so the whole bracket is
 // not scanned.
-_someonewearentplayingslot = parent._slotsnotplaying(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
+_someonewearentplayingslot = parent.findOpenSlots(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
 if (true) break;
 
 case 148:
@@ -11897,7 +12405,7 @@ _newbracketbackup = parent._copybracket(_newbracket);
 // occupant's slot.
 _oldbracket.Bracket.Set(_bracketinfo.OurSlotID,_newbracket.Bracket.Get(_newopponentopponentslotid));
 _newbracket.Bracket.Set(_newopponentopponentslotid,(Object)("~"+BA.NumberToString(_playervs.PlayerID)));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 303;
 return;
 case 303:
@@ -11981,7 +12489,7 @@ parent._mseated_lowertimesswap_tried = (int) (parent._mseated_lowertimesswap_tri
 // This is the same trade as swap 2, applied to the slot with the lowest Times that was recorded.
 _oldbracket.Bracket.Set(_bracketinfo.OurSlotID,_newbracket.Bracket.Get(_lowestswapopponentslotid));
 _newbracket.Bracket.Set(_lowestswapopponentslotid,(Object)("~"+BA.NumberToString(_playervs.PlayerID)));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 304;
 return;
 case 304:
@@ -12041,7 +12549,7 @@ case 223:
 this.state = 224;
 // The not-playing list is rebuilt because the smooth swap may have changed the brackets.
 _notplayingin = new anywheresoftware.b4a.objects.collections.List();
-_notplayingin = parent._bracketsnotplaying(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
  if (true) break;
 
 case 224:
@@ -12194,7 +12702,7 @@ _ourplayerid = BA.ObjectToString(_oldbracket.Bracket.Get(_bracketinfo.OurSlotID)
 _moveplayerid = BA.ObjectToString(_newbracket.Bracket.Get(_slotid));
 _oldbracket.Bracket.Set(_bracketinfo.OurSlotID,(Object)(_moveplayerid));
 _newbracket.Bracket.Set(_slotid,(Object)(_ourplayerid));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._fillplayervs(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True));
 this.state = 312;
 return;
 case 312:
@@ -12296,6 +12804,11 @@ Bracket = 0;
 			return BA.TypeToString(this, false);
 		}}
 
+public Common.ResumableSubWrapper  _xthreeplayerbrackets_brackettobracketsmoothswap(List _playerslist,cplayerrecord._tplayerentry _playerentry,_tplayervs _playervs,_tplayingvs _playingvs,_tbrackets _brackets,_tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xThreePlayerBrackets_BracketToBracketSmoothSwap rsub = new ResumableSub_xThreePlayerBrackets_BracketToBracketSmoothSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 // Tries each player that is not yet playing as a new opponent by swapping slots between two brackets,
 // rebuilding the playing-vs data after each swap and rolling the swap back when it does not work out.
 public static class ResumableSub_xThreePlayerBrackets_BracketToBracketSmoothSwap extends BA.ResumableSub {
@@ -12377,7 +12890,7 @@ this.catchState = 58;
 _bracket = new _tbracket();
 _playervsplayer = new List();
 _playervsplayer.Initialize();
-Common.WaitFor("complete", ba, this, parent.createPlayingVsWaiter(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
+Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
 this.state = 60;
 return;
 case 60:
@@ -12401,13 +12914,13 @@ return;
 
 case 7:
 this.state = 8;
-_opponentplayervs = parent.findPlayerVs(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _notplayingplayers = new List();
 // The opponent slot holds a string whose first character is dropped before the rest is parsed as a
 // number, so slot text like a one-letter prefix followed by digits gives the opponent's numeric
 // ID; a slot without that shape throws and lands in the catch state 58.
 _opponentrealid = (int) (Double.parseDouble((_opponentid = BA.ObjectToString((_bracket = (_tbracket) _brackets.Brackets.Get((int) (_bracketinfo.Bracket))).Bracket.Get(_bracketinfo.OpponentSlotID))).substring((int) (1)).trim()));
-_notplayingplayers = parent.getNotPlayingPlayers(_playervs,_playerslist,_bracket);
+_notplayingplayers = parent.filterPlayers(_playervs,_playerslist,_bracket);
 if (true) break;
 
 case 8:
@@ -12446,7 +12959,7 @@ if (true) break;
 case 13:
 this.state = 14;
 _newopponentplayerid = (int) (BA.ObjectToNumber(_notplayingplayers.Get(_inotplayingplayers)));
-_newopponentplayervs = parent.findPlayerVs(_brackets,_newopponentplayerid);
+_newopponentplayervs = parent._findplayervs(_brackets,_newopponentplayerid);
 _opponentisplaying = parent.__c.False;
 if (true) break;
 
@@ -12599,7 +13112,7 @@ this.state = 51;
 // our opponent there, since moving our opponent into it would seat them twice.
 if (_opponentbracket==_newopponentopponentbracketslot.Bracket) { 
 this.state = 39;
-}else if(parent.isOpponentInBracket(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
+}else if(parent._bracketcontains(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
 this.state = 41;
 }else {
 this.state = 43;
@@ -12621,8 +13134,8 @@ _ourtempbracket = (_tbracket) _brackets.Brackets.Get((int) (_bracketinfo.Bracket
 _opponenttempbracket = (_tbracket) _brackets.Brackets.Get((int) (_newopponentopponentbracketslot.Bracket));
 // Both brackets are cloned before any slot is changed, because a rejected swap restores them by
 // replacing the list entries with these clones rather than undoing the two Set calls.
-_ourtempbracketbackup = parent.cloneBracket(_ourtempbracket);
-_opponenttempbracketbackup = parent.cloneBracket(_opponenttempbracket);
+_ourtempbracketbackup = parent._copybracket(_ourtempbracket);
+_opponenttempbracketbackup = parent._copybracket(_opponenttempbracket);
 // The tried counter rises for every swap attempt; tried always equals bracketswap plus
 // bracketswap_failed, except when a crash interrupts an attempt.
 parent._mseated_bracketswap_tried = (int) (parent._mseated_bracketswap_tried+1);
@@ -12632,7 +13145,7 @@ _ourtempbracket.Bracket.Set(_bracketinfo.OpponentSlotID,_opponenttempbracket.Bra
 _opponenttempbracket.Bracket.Set(_newopponentopponentbracketslot.OurSlotID,_opponentid);
 // The playing-vs data is rebuilt over all brackets after the swap, because the acceptance check
 // below reads its result code and the rebuilt lists.
-Common.WaitFor("complete", ba, this, parent.createPlayingVsWaiter(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
+Common.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.True,parent.__c.True));
 this.state = 71;
 return;
 case 71:
@@ -12655,7 +13168,7 @@ case 47:
 this.state = 50;
 // A swap is kept only when the rebuild succeeded and neither bracket has become full; any other
 // outcome restores both backups and goes on to the next opponent bracket.
-if (_playervsrc!=parent._define_aok || parent.isBracketFull(_ourtempbracket) || parent.isBracketFull(_opponenttempbracket)) { 
+if (_playervsrc!=parent._define_aok || parent._isbracketfull(_ourtempbracket) || parent._isbracketfull(_opponenttempbracket)) { 
 this.state = 49;
 }if (true) break;
 
@@ -12730,6 +13243,11 @@ return;
 }
 }
 
+public Common.ResumableSubWrapper  _xthreeplayerbrackets_brackettobracketswap(anywheresoftware.b4a.objects.collections.List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets) throws Exception{
+ResumableSub_xThreePlayerBrackets_BracketToBracketSwap rsub = new ResumableSub_xThreePlayerBrackets_BracketToBracketSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// For each bracket the player sits in, tries to trade our slot with the slot of someone we are
 	// not playing; if that does not work, tries moving the player to another bracket.
 	public static class ResumableSub_xThreePlayerBrackets_BracketToBracketSwap extends BA.ResumableSub {
@@ -12805,7 +13323,7 @@ _playervsplayer = new anywheresoftware.b4a.objects.collections.List();
 _playervsplayer.Initialize();
 // Pairings are built once before any change. If this first build fails, the routine gives up with
 // False and no bracket is touched.
-Common.WaitFor("complete", ba, this, (Object)(parent._refreshbracketplayers(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
+Common.WaitFor("complete", ba, this, (Object)(parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
 this.state = 63;
 return;
 case 63:
@@ -12844,7 +13362,7 @@ this._bracketinfo = (cbrackets._tplayingvsbracket)(_playingvs.BracketsInfo.Get(_
 _someonewearentplayingslot = new anywheresoftware.b4a.objects.collections.List();
 // The new list made on the line above is thrown away. This call's result replaces it, and only its
 // size and items are used.
-_someonewearentplayingslot = parent._findnotplayingplayers(_brackets,_bracketinfo.Bracket,_bracketinfo.OurSlotID,_playervs);
+_someonewearentplayingslot = parent.findOpenSlots(_brackets,_bracketinfo.Bracket,_bracketinfo.OurSlotID,_playervs);
 if (true) break;
 
 case 10:
@@ -13017,13 +13535,13 @@ parent._mseated_nonplayerswap_tried = (int) (parent._mseated_nonplayerswap_tried
 _bracketbackup = new cbrackets._tbracket();
 // Take the copy before the two Set calls below. It is the only way back if the swap breaks the
 // pairings or leaves the player still seated against the same opponent.
-_bracketbackup = parent._backupbracket(_bracket);
+_bracketbackup = parent._copybracket(_bracket);
 // The two writes exchange the entries of our slot and the chosen slot. Both values were read
 // before either write, so neither one is lost.
 _bracket.Bracket.Set(_opponentnotplayingslotid,(Object)(_ourid));
 _bracket.Bracket.Set(_bracketinfo.OurSlotID,(Object)(_opponentnotplaying));
 // Rebuild the pairings from the changed bracket. The result decides whether the swap is kept.
-Common.WaitFor("complete", ba, this, (Object)(parent._refreshbracketplayers(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
+Common.WaitFor("complete", ba, this, (Object)(parent._xbuildplayervsplayer(_brackets,_playervsplayer,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True)));
 this.state = 68;
 return;
 case 68:
@@ -13049,7 +13567,7 @@ case 48:
 this.state = 51;
 // The swap is undone when the rebuild failed or the bracket still shows the player seated. A
 // failed rebuild is logged above and also undone here.
-if (_playervsrc!=parent._define_aok || parent._isseatedinbracket(_bracket)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_playervsrc!=parent._define_aok || parent.hasDuplicateEntries(_bracket)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 50;
 }if (true) break;
 
@@ -13177,6 +13695,11 @@ notPlayingIndex = notPlayingIndex + 1 ;
 		}
     }
     }
+}
+public Common.ResumableSubWrapper  _xtwoplayerbracket_repositioning(anywheresoftware.b4a.objects.collections.List _playerslist,cbrackets._tbrackets _brackets) throws Exception{
+ResumableSub_xTwoPlayerBracket_Repositioning rsub = new ResumableSub_xTwoPlayerBracket_Repositioning(this,_playerslist,_brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 	public static class ResumableSub_xTwoPlayerBracket_Repositioning extends BA.ResumableSub {
 		public ResumableSub_xTwoPlayerBracket_Repositioning(cbrackets parent,
@@ -13350,7 +13873,7 @@ if (true) break;
 case 15:
 //C
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tRepositioning Pass:"+BA.NumberToString(_tries+1),""})));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tRepositioning Pass:"+BA.NumberToString(_tries+1),""})));
 this.state = 142;
 return;
 case 142:
@@ -13557,7 +14080,7 @@ if (true) break;
 case 54:
 //C
 this.state = 55;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.setStatus(3,"\t\t"+_playerrecord.playerLabel(_playervs.PlayerID))));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.setStatus(3,"\t\t"+_playerrecord.playerLabel(_playervs.PlayerID))));
 this.state = 149;
 return;
 case 149:
@@ -13565,7 +14088,7 @@ case 149:
 this.state = 55;
 _nothing = result[0];
 ;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_bracketswap(_playerentry,_playervs,_playingvs,_brackets)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_brackettobracketswap(_playerslist,_playerentry,_playervs,_playingvs,_brackets)));
 this.state = 150;
 return;
 case 150:
@@ -13810,7 +14333,7 @@ _numberpasses = (int) (5);
 _doagain = anywheresoftware.b4a.keywords.Common.True;
 _didsomething = anywheresoftware.b4a.keywords.Common.False;
 _lastpass = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tFinal Passes",""})));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.showWait(new int[]{(int) (2),(int) (3)},new String[]{"\tFinal Passes",""})));
 this.state = 154;
 return;
 case 154:
@@ -13878,7 +14401,7 @@ case 106:
 //C
 this.state = 107;
 anywheresoftware.b4a.keywords.Common.LogImpl("042926340","Tries:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_tries))+" MaxPasses:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_maxpasses))+" NumberPasses:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_numberpasses)),anywheresoftware.b4a.keywords.Common.Colors.Green);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.setStatus(3,"\t\t"+"Final - "+BA.NumberToString(_tries)+" of Max "+BA.NumberToString(_numberpasses))));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._pleasewait.setStatus(3,"\t\t"+"Final - "+BA.NumberToString(_tries)+" of Max "+BA.NumberToString(_numberpasses))));
 this.state = 155;
 return;
 case 155:
@@ -13985,7 +14508,7 @@ case 126:
 //C
 this.state = 127;
 anywheresoftware.b4a.keywords.Common.LogImpl("042926380","Player:"+BA.NumberToString(_playerentry.PlayerID)+" "+" Playing:"+BA.NumberToString(_playingvs.PlayingID)+" "+" Times:"+BA.NumberToString(_playingvs.Times)+" "+" Entries:"+BA.NumberToString(_playerentry.TotalEntries)+" "+" MaxTimes:"+BA.NumberToString(_maxtimes)+" "+" Trying to change",0);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_bracketswap(_playerentry,_playervs,_playingvs,_brackets)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._xtwoplayerbrackets_brackettobracketswap(_playerslist,_playerentry,_playervs,_playingvs,_brackets)));
 this.state = 160;
 return;
 case 160:
@@ -14155,6 +14678,11 @@ if (true) break;
 }
 }
 
+public Common.ResumableSubWrapper  _xtwoplayerbracket_seating(List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) throws Exception{
+ResumableSub_xTwoPlayerBracket_Seating rsub = new ResumableSub_xTwoPlayerBracket_Seating(this,_playerslist,_brackets,_slotseating,_retry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 // Seats every player of the list into the two-player brackets, slot by slot.
 public static class ResumableSub_xTwoPlayerBracket_Seating extends BA.ResumableSub {
 public ResumableSub_xTwoPlayerBracket_Seating(com.TorviRo.BBS.cbrackets parent,List _playerslist,_tbrackets _brackets,_tslotseating _slotseating,boolean _retry) {
@@ -14274,7 +14802,7 @@ break;
 
 case 3:
 this.state = 160;
-parent.__c.LogImpl("042860579"," PlayerEntry:"+parent.genFuncs.padNumber(ba,_playerentry.PlayerID,(int) (5))+"  Entries:"+parent.genFuncs.padNumber(ba,_playerentry.TotalEntries,(int) (3))+"  SortString["+_playerentry.SortString+"]",parent.__c.Colors.Green);
+parent.__c.LogImpl("042860579"," PlayerEntry:"+parent._genfuncs.padNumber(ba,_playerentry.PlayerID,(int) (5))+"  Entries:"+parent._genfuncs.padNumber(ba,_playerentry.TotalEntries,(int) (3))+"  SortString["+_playerentry.SortString+"]",parent.__c.Colors.Green);
 break;
 
 case 4:
@@ -14552,7 +15080,7 @@ _playerrecord = new cplayerrecord();
 _playerrecord._initialize(ba);
 // Shows progress and suspends until the wait handle completes. The pick stays in _playerentry
 // across the suspension.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(new int[]{2, 3}, new String[]{"\t"+"Seating Player","\t\t"+_playerrecord.formatId(_playerentry.PlayerID)}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showProgress(new int[]{2, 3}, new String[]{"\t"+"Seating Player","\t\t"+_playerrecord.formatId(_playerentry.PlayerID)}));
 this.state = 169;
 return;
 
@@ -14612,7 +15140,7 @@ break;
 case 81:
 this.state = 82;
 _bracketslotslist = new List();
-_bracketslotslist = parent._findbracketslots(_brackets,_playerentry.TotalEntries);
+_bracketslotslist = parent.findFirstEmptySlots(_brackets,_playerentry.TotalEntries);
 break;
 
 case 82:
@@ -14906,7 +15434,7 @@ break;
 
 case 142:
 this.state = 143;
-parent.__c.LogImpl("042860814","NOT Seated PlayerID:"+parent._padint((int) _playerentry.PlayerID,(int) (5)),(int) (0));
+parent.__c.LogImpl("042860814","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) _playerentry.PlayerID,(int) (5)),(int) (0));
 _someonenotseated = parent.__c.True;
 break;
 
@@ -14924,7 +15452,7 @@ break;
 case 146:
 this.state = 147;
 // Waits on the progress handle before returning the not-everyone-seated code.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitHandle());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitHandle());
 this.state = 182;
 return;
 
@@ -14957,8 +15485,8 @@ break;
 
 case 153:
 this.state = 154;
-parent.__c.LogImpl("042860845","Index:"+parent._padint(_seating,(int) (3))+"  PlayerID:"+parent._padint((int) _playerentry.PlayerID,(int) (5))+"  Entries:"+parent._padint(_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),(int) (0));
-parent.__c.LogImpl("042860846","NOT Seated PlayerID:"+parent._padint((int) _playerentry.PlayerID,(int) (5)),(int) (0));
+parent.__c.LogImpl("042860845","Index:"+cgenfuncs._padnumber(ba,_seating,(int) (3))+"  PlayerID:"+cgenfuncs._padnumber(ba,(int) _playerentry.PlayerID,(int) (5))+"  Entries:"+cgenfuncs._padnumber(ba,_playerentry.TotalEntries,(int) (3))+"  Seated:"+BA.ObjectToString(_playerentry.Seated),(int) (0));
+parent.__c.LogImpl("042860846","NOT Seated PlayerID:"+cgenfuncs._padnumber(ba,(int) _playerentry.PlayerID,(int) (5)),(int) (0));
 _someonenotseated = parent.__c.True;
 break;
 
@@ -14975,7 +15503,7 @@ break;
 
 case 157:
 this.state = 158;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getWaitHandle());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getWaitHandle());
 this.state = 185;
 return;
 
@@ -15152,6 +15680,11 @@ break;
 }
 }
 
+public Common.ResumableSubWrapper  _xtwoplayerbrackets(List list,_tbrackets _tbrackets1,_tslotseating _tslotseating1,boolean z) throws Exception{
+ResumableSub_xTwoPlayerBrackets rsub = new ResumableSub_xTwoPlayerBrackets(this,list,_tbrackets1,_tslotseating1,z);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 // Seats the players into two-player brackets, repositions them and logs the swap statistics.
 public static class ResumableSub_xTwoPlayerBrackets extends BA.ResumableSub {
 /**
@@ -15297,7 +15830,7 @@ _playervsplayer = new List();
 _playervsplayer.Initialize();
 // The three False arguments are passed unchanged. A result code other than _define_aok from this
 // pass is returned before any statistics are logged.
-parent.__c.WaitFor("complete", ba, this, parent._xtwoplayerbracket_playervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.False,parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._xbuildplayervsplayer(_brackets,_playervsplayer,parent.__c.False,parent.__c.False,parent.__c.False));
 this.state = 38;
 return;
 case 38:
@@ -15413,7 +15946,7 @@ case 31:
 this.state = 32;
 // Each count is padded to a width of 5 and followed by three spaces. For example, a Perfect Swap
 // row with counts 12, 10 and 2 prints its label and then three 5-wide columns.
-_swapmsg = _swapmsg+parent._padcell((int) (BA.ObjectToNumber(_swapcounts[_j])),(int) (5))+"   ";
+_swapmsg = _swapmsg+cgenfuncs._padnumber(ba,(int) (BA.ObjectToNumber(_swapcounts[_j])),(int) (5))+"   ";
  if (true) break;
 
 case 32:
@@ -15439,6 +15972,11 @@ if (true) break;
             }
         }
     }
+}
+public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketmoveplayerswap(List _playerslist,cplayerrecord._tplayerentry _playerentry,cbrackets._tplayervs _playervs,cbrackets._tplayingvs _playingvs,cbrackets._tbrackets _brackets,cbrackets._tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xTwoPlayerBrackets_BracketToBracketMovePlayerSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketMovePlayerSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 /**
  * Tries three ways, in order, to move this player into a bracket they are not yet in: a direct
@@ -15530,7 +16068,7 @@ case 0:
 state = 1;
 _bracket = new cbrackets._tbracket();
 _notplayingin = new List();
-_notplayingin = parent._getbracketsplayernotin(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
 if (true) break;
 
 case 1:
@@ -15547,7 +16085,7 @@ Common.ReturnFromResumableSub(this,Common.False);return;}
 
 case 4:
 state = 5;
-_opponentplayervs = parent._findopponentplayervs(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _slotid = 0;
 _newopponentopponentslotid = 0;
 // The current opponent's ID in slot-string form, for comparing with slot contents.
@@ -15572,7 +16110,7 @@ if (true) break;
 case 7:
 state = 8;
 _someonewearentplayingslot = new List();
-_someonewearentplayingslot = parent._findslotsnotplaying(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
+_someonewearentplayingslot = parent.findOpenSlots(_brackets,(int) (BA.ObjectToNumber(_notplayingin.Get(_inotplayingin))),(int) (-1),_playervs);
 if (true) break;
 
 case 8:
@@ -15850,7 +16388,7 @@ case 69:
 state = 72;
 // Gives up on the fallback when the displaced ID is already in our bracket, or when our ID is
 // already in the target bracket, because either swap would duplicate an entry.
-if (parent._issetidinbracket(_oldbracketsetid,_brackets,_bracketinfo.Bracket)==anywheresoftware.b4a.keywords.Common.True || parent._issetidinbracket(_newbracketsetid,_brackets,_lowestbracketnum)==anywheresoftware.b4a.keywords.Common.True) { 
+if (parent._bracketcontains(_oldbracketsetid,_brackets,_bracketinfo.Bracket)==anywheresoftware.b4a.keywords.Common.True || parent._bracketcontains(_newbracketsetid,_brackets,_lowestbracketnum)==anywheresoftware.b4a.keywords.Common.True) { 
 state = 71;
 }if (true) break;
 
@@ -15920,7 +16458,7 @@ case 82:
 state = 83;
 _notplayingin = new List();
 // The list is rebuilt because the earlier steps may have changed which brackets lack this player.
-_notplayingin = parent._getbracketsplayernotin(_brackets,(int) (_playerentry.PlayerID));
+_notplayingin = parent.findBracketsNotPlayingIn(_brackets,(int) (_playerentry.PlayerID));
 if (true) break;
 
 case 83:
@@ -16177,6 +16715,11 @@ if (true) break;
 }
 }
 }
+public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketsmoothswap(List _playerslist,cplayerrecord._tplayerentry _playerentry,_tplayervs _playervs,_tplayingvs _playingvs,_tbrackets _brackets,_tplayingvsbracket _bracketinfo) throws Exception{
+ResumableSub_xTwoPlayerBrackets_BracketToBracketSmoothSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketSmoothSwap(this,_playerslist,_playerentry,_playervs,_playingvs,_brackets,_bracketinfo);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Holds bracket records and the bracket-swap counters used while seating players.
  */
@@ -16248,13 +16791,13 @@ Common.ReturnFromResumableSub(this,null);return;
 case 0:
 this.state = 1;
 _bracket = new _tbracket();
-_opponentplayervs = parent.getPlayerVs(_brackets,(int) (_playingvs.PlayingID));
+_opponentplayervs = parent._findplayervs(_brackets,(int) (_playingvs.PlayingID));
 _notplayingplayers = new anywheresoftware.b4a.objects.collections.List();
 _bracket = (_tbracket)(_brackets.Brackets.Get(_bracketinfo.Bracket));
 _opponentid = BA.ObjectToString(_bracket.Bracket.Get(_bracketinfo.OpponentSlotID));
 // Slot ids carry a one-character prefix before the numeric player id
 _opponentrealid = (int)(Double.parseDouble(_opponentid.substring((int) (1)).trim()));
-_notplayingplayers = parent.getNotPlayingPlayers(_playervs,_playerslist,_bracket);
+_notplayingplayers = parent.filterPlayers(_playervs,_playerslist,_bracket);
 // With no not-playing players, state 1 falls through to state 46 and the search returns False at
 // once.
 if (true) break;
@@ -16283,7 +16826,7 @@ case 6:
 this.state = 7;
 // The list holds numeric player ids; the cast truncates, so 12.0 becomes 12.
 _newopponentplayerid = (int) (BA.ObjectToNumber(_notplayingplayers.Get(_inotplayingplayers)));
-_newopponentplayervs = parent.getPlayerVs(_brackets,_newopponentplayerid);
+_newopponentplayervs = parent._findplayervs(_brackets,_newopponentplayerid);
 _opponentisplaying = Common.False;
 if (true) break;
 
@@ -16385,7 +16928,7 @@ this.state = 41;
 // refused so the opponent is never seated twice in the same bracket.
 if (_opponentbracket==_newopponentopponentbracketslot.Bracket) { 
 this.state = 32;
-}else if(parent.isPlayerInBracket(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
+}else if(parent._bracketcontains(_opponentid,_brackets,_newopponentopponentbracketslot.Bracket)) { 
 this.state = 34;
 }else {
 this.state = 36;
@@ -16408,8 +16951,8 @@ this.state = 37;
 _ourtempbracket = (_tbracket)(_brackets.Brackets.Get(_bracketinfo.Bracket));
 _opponenttempbracket = (_tbracket)(_brackets.Brackets.Get(_newopponentopponentbracketslot.Bracket));
 // The backups must be taken before the swap; copying afterwards would leave nothing to restore.
-_ourtempbracketbackup = parent.copyBracket(_ourtempbracket);
-_opponenttempbracketbackup = parent.copyBracket(_opponenttempbracket);
+_ourtempbracketbackup = parent._copybracket(_ourtempbracket);
+_opponenttempbracketbackup = parent._copybracket(_opponenttempbracket);
 parent._mseated_bracketswap_tried = (int) (parent._mseated_bracketswap_tried+1);
 // Move the new opponent into our bracket and our opponent into theirs
 _ourtempbracket.Bracket.Set(_bracketinfo.OpponentSlotID,_opponenttempbracket.Bracket.Get(_newopponentopponentbracketslot.OurSlotID));
@@ -16422,16 +16965,16 @@ case 37:
 this.state = 40;
 // A swap that leaves either bracket full is undone; only when neither is full does it succeed and
 // return True.
-if (parent.isBracketFull(_ourtempbracket) || parent.isBracketFull(_opponenttempbracket)) { 
+if (parent._isbracketfull(_ourtempbracket) || parent._isbracketfull(_opponenttempbracket)) { 
 this.state = 39;
 }if (true) break;
 
 case 39:
 this.state = 40;
-parent.logBracket((int) (2),"Before - Our Temp Bracket",_ourtempbracketbackup);
-parent.logBracket((int) (2),"After - Our Temp Bracket",_ourtempbracket);
-parent.logBracket((int) (2),"Before - Opponent Temp Bracket",_opponenttempbracketbackup);
-parent.logBracket((int) (2),"After - Opponent Temp Bracket",_opponenttempbracket);
+parent.logBracketSlots((int) (2),"Before - Our Temp Bracket",_ourtempbracketbackup);
+parent.logBracketSlots((int) (2),"After - Our Temp Bracket",_ourtempbracket);
+parent.logBracketSlots((int) (2),"Before - Opponent Temp Bracket",_opponenttempbracketbackup);
+parent.logBracketSlots((int) (2),"After - Opponent Temp Bracket",_opponenttempbracket);
 // Put the saved copies back to undo the swap
 _brackets.Brackets.Set(_bracketinfo.Bracket,_ourtempbracketbackup);
 _brackets.Brackets.Set(_newopponentopponentbracketslot.Bracket,_opponenttempbracketbackup);
@@ -16557,6 +17100,11 @@ if (true) break;
 	}
 
 	/*
+public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketswap(List playersList,cplayerrecord._tplayerentry playerEntry,_tplayervs playerVS,_tplayingvs playingVS,_tbrackets brackets) throws Exception{
+ResumableSub_xTwoPlayerBrackets_BracketToBracketSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketSwap(this,playersList,playerEntry,playerVS,playingVS,brackets);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	 * Tries to seat the player by swapping its slot with the opponent slot of someone it
 	 * isn't playing against; if that fails, falls back to the move-player swap.
 	 * Completes with True when a swap was made.
@@ -16622,7 +17170,7 @@ if (true) break;
 						state = 4;
 						_bracketinfo = (_tplayingvsbracket) _playingvs.BracketsInfo.Get(_iplaying);
 						_someonewearentplayingslot = new List();
-						_someonewearentplayingslot = parent._findnotplayingslots(_brackets,
+						_someonewearentplayingslot = parent.findOpenSlots(_brackets,
 								_bracketinfo.Bracket, _bracketinfo.OurSlotID, _playervs);
 						continue;
 					case 4:
@@ -16697,15 +17245,15 @@ if (true) break;
 						continue;
 					case 19:
 						state = 22;
-						if (parent._isbracketinvalid(_bracket)) {
+						if (parent.hasDuplicateEntries(_bracket)) {
 							state = 21;
 						}
 						continue;
 					case 21:
 						// swap made the bracket invalid: log it and restore the backup
 						state = 22;
-						parent._logbracket(2, "Before - Bracket", _bracketbackup);
-						parent._logbracket(2, "After - Bracket", _bracket);
+						parent.logBracketSlots(2, "Before - Bracket", _bracketbackup);
+						parent.logBracketSlots(2, "After - Bracket", _bracket);
 						// The backup replaces the bracket in the brackets list, not in _bracket,
 						// which still holds the rejected swap and was just logged as "After".
 						_brackets.Brackets.Set(_bracketinfo.Bracket, _bracketbackup);

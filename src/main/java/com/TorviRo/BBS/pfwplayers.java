@@ -166,7 +166,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xui_views_utils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xui_views_utils = null;
 
 /**
  * Returns as soon as the resumable sub reaches its first wait; the rest of the appear work
@@ -233,6 +233,8 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		Common.LogImpl("029491201", message, -16776961);
 		_created = true;
 		_pageview = root;
+		_pages = root;
+		parentView = root;
 		_qqc_toggleineffect = false;
 		// The three rounded backgrounds share a 15dip corner radius and must be initialized before
 		// _preparepage builds views that use them.
@@ -242,8 +244,8 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		_ime.Initialize("IMELibrary");
 		_dob._initialize(ba, _pageview, this, "PlayersDOB");
 		_preparepage();
-		if (!_msgBox.IsInitialized()) {
-			_msgBox._initialize(ba, _pageview);
+		if (!_msgbox.IsInitialized()) {
+			_msgbox._initialize(ba, _pageview);
 		}
 		// The record is only initialized on first creation, so loading by the global id replaces
 		// its contents rather than building a new record each time.
@@ -254,7 +256,7 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		// The message box is initialized a second time here even when the earlier check already
 		// did it, so every page creation ends with a freshly initialized message box on the
 		// current page view.
-		_msgBox._initialize(ba, _pageview);
+		_msgbox._initialize(ba, _pageview);
 		// Landscape is true when height exceeds width, the reverse of the usual sense; code that
 		// reads _landscape relies on this exact comparison.
 		_landscape = main._screenheight > main._screenwidth;
@@ -306,27 +308,27 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		// Average has code 5 but no matching entry in _quickChangeOptions, so it must never be
 		// used to index that array.
 		_define_qc_average = 5;
-		_quickChangeIndex = 0;
+		_quickchangeindex = 0;
 		_record = new cfwrecord();
 		_items = new List();
 		_ime = new IME();
-		_showInactive = false;
+		_showinactive = false;
 		_tealDrawable = new ColorDrawable();
 		_lightCyanDrawable = new ColorDrawable();
 		_whiteDrawable = new ColorDrawable();
 		_bitmapDrawable = new BitmapDrawable();
-		_bitmapDrawable1 = new BitmapDrawable();
-		_bitmapDrawable2 = new BitmapDrawable();
-		_bitmapDrawable3 = new BitmapDrawable();
-		_bitmapDrawable4 = new BitmapDrawable();
-		_bitmapDrawable5 = new BitmapDrawable();
-		_bitmapDrawable6 = new BitmapDrawable();
-		_bitmapDrawable7 = new BitmapDrawable();
-		_stateDrawable1 = new StateListDrawable();
-		_stateDrawable2 = new StateListDrawable();
-		_stateDrawable3 = new StateListDrawable();
-		_stateDrawable4 = new StateListDrawable();
-		_stateDrawable5 = new StateListDrawable();
+		_sfwsplayers_creationremovaldate_bmp = new BitmapDrawable();
+		_sfwsplayers_creationremovaljudge_bmp = new BitmapDrawable();
+		_sfwsplayers_collapsed_bmp = new BitmapDrawable();
+		_sfwsplayers_expand_bmp = new BitmapDrawable();
+		_sfwsplayers_inactive_bmp = new BitmapDrawable();
+		_sfwsplayers_back_bmp = new BitmapDrawable();
+		_sfwsplayers_addnew_bmp = new BitmapDrawable();
+		_sfwsplayers_creationremovaldate_bmp_state = new StateListDrawable();
+		_sfwsplayers_creationremovaljudge_bmp_state = new StateListDrawable();
+		_sfwsplayers_collapsed_bmp_state = new StateListDrawable();
+		_sfwsplayers_expand_bmp_state = new StateListDrawable();
+		_sfwsplayers_inactive_bmp_state = new StateListDrawable();
 		_resized = false;
 		_pleaseWait = new cpleasewait();
 		_sfwsplayers_main = new PanelWrapper();
@@ -341,18 +343,24 @@ public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
 		_sfwsplayers_quickchangesortbyselection = new PanelWrapper();
 		_sfwsplayers_quickchangetext = new LabelWrapper();
 		_sfwsplayers_quickchangesortbytext = new LabelWrapper();
-		_sortDropdown = new cdropdown();
-		_filterDropdown = new cdropdown();
+		_sortdropdown = new cdropdown();
+		_filterdropdown = new cdropdown();
 		_dob = new cdate();
-		_popupMenu = new cpopupmenu();
-		_msgBox = new cmsgbox();
-		textSizer = new ct8textsize();
-		_displayItems = new List();
+		_popupmenu = new cpopupmenu();
+		_msgbox = new cmsgbox();
+		_textsizer = new ct8textsize();
+		_playerrows = new List();
 		_sdataframe_panel = new PanelWrapper();
 		_sdataframe_down = new ButtonWrapper();
 		_sdataframe_data = new LabelWrapper();
 		_sdataframe_up = new ButtonWrapper();
 		return "";
+	}
+
+	public Object _initialize(BA ba) throws Exception {
+		innerInitialize(ba);
+		Common.LogImpl("029425665", Common.SmartStringFormatter("", _define_pagename) + "::Initialize", Colors.DarkGray);
+		return this;
 	}
 public int _quickchangemode = 0;
 public cfwrecord _sortrecord = null;
@@ -446,6 +454,7 @@ public String  _quickchangesortbyselection_itemclick(cdropdown._tdropdown_itemin
 anywheresoftware.b4a.keywords.Common.LogImpl("030867458","SortBy:"+BA.ObjectToString(_item.TextString),0);
 if (_selectionslocked==Common.True) { 
 if (true) return "";};
+_sortmode = _item.ID;
 _sort_and_show();
 return "";
 }
@@ -514,7 +523,7 @@ _playertag.wData.setText(BA.ObjectToCharSequence(_n));
  }};
 // The record is saved in every mode, and then the row's info line is refreshed from it.
 _prec.Save();
-_playertag.wInfo.setText(BA.ObjectToCharSequence(_infotext(_prec)));
+_playertag.wInfo.setText(BA.ObjectToCharSequence(_format_player_line(_prec)));
 return "";
 }
 public anywheresoftware.b4a.objects.B4XViewWrapper _pages = null;
@@ -524,6 +533,111 @@ public boolean loaded = false;
 public com.TorviRo.BBS.cdate _dateHelper = null;
 public com.TorviRo.BBS.main _mainmodule = null;
 public b4xpages _pagemanager = null;
+public String  _preparepage() throws Exception{
+// The lists of the page and the date helper the rows and the quick change share.
+_playerinfos = new List();
+_playerinfos.Initialize();
+players = new List();
+players.Initialize();
+playerKeys = new List();
+playerKeys.Initialize();
+_items.Initialize();
+_datehelper = _dob;
+_sortrecord = _record;
+pleaseWait = _pleaseWait;
+pleaseWait._initialize(ba,_pageview);
+_popupmenu = new cpopupmenu();
+return "";
+}
+public String  _sort_and_show() throws Exception{
+String _sortfield = "";
+_splayerwindowinfo _info = null;
+int _i = 0;
+// The sort keys start with the in-active flag, so in-active players always come last.
+switch (_sortmode) {
+case 1: {
+_sortfield = "SortBy_TeamPos";
+break; }
+case 2: {
+_sortfield = "SortBy_Name";
+break; }
+case 3: {
+_sortfield = "SortBy_NameLast";
+break; }
+default: {
+_sortfield = "SortBy_LanePos";
+break; }
+}
+_playerinfos.SortType(_sortfield,Common.True);
+for (_i = 0; _i <= _playerinfos.getSize()-1; _i++) {
+_info = (_splayerwindowinfo)(_playerinfos.Get(_i));
+_info.wEntryLine.setTop((int) (_i*Common.DipToCurrent((int) (60))));
+}
+return "";
+}
+public String  _aftershowdata() throws Exception{
+// A player added or deleted changes the rows, so the list is loaded again.
+_loadplayers();
+return "";
+}
+public String  _sfwsplayers_createplayerbutton_click() throws Exception{
+if (_selectionslocked==Common.True) { 
+if (true) return "";};
+cbbsglobals._gfwplayers_playerrecordid = (long) (0);
+cbbsglobals._gfwplayers_called = Common.True;
+b4xpages.showPage(ba,"pFWPlayerSetup");
+return "";
+}
+public String  _sfwsplayers_entryline_click() throws Exception{
+anywheresoftware.b4a.objects.B4XViewWrapper _line = null;
+_splayerwindowinfo _playertag = null;
+if (_selectionslocked==Common.True) { 
+if (true) return "";};
+_line = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(Common.Sender(ba)));
+_playertag = (_splayerwindowinfo)(_line.getTag());
+cbbsglobals._gfwplayers_playerrecordid = _playertag.PlayerRecordID;
+cbbsglobals._gfwplayers_called = Common.True;
+b4xpages.showPage(ba,"pFWPlayerSetup");
+return "";
+}
+public String  _sdataframe_up_click() throws Exception{
+anywheresoftware.b4a.objects.B4XViewWrapper _data = null;
+cplayerrecord _prec = null;
+com.TorviRo.BBS.pfwplayers._splayerwindowinfo _playertag = null;
+String _original = "";
+int _x = 0;
+String _n = "";
+_data = new anywheresoftware.b4a.objects.B4XViewWrapper();
+// The sender is the clicked button, and its tag carries the row's player ID and widgets.
+_data = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (Object)(Common.Sender(ba)));
+_prec = cbbsglobals._bowler;
+_playertag = (com.TorviRo.BBS.pfwplayers._splayerwindowinfo)(_data.getTag());
+_prec.loadRecord(_playertag.PlayerRecordID);
+_original = _playertag.wData.getText();
+// Sex and in-active flip both ways, so up does what down does.
+if (_quickchangemode==_define_qc_sex || _quickchangemode==_define_qc_inactive) { 
+return _sdataframe_down_click();};
+// An up click raises the shown value by one, for example "12" becomes 13.
+_x = (int) cgenfuncs._parseamount(ba,_original)+1;
+_n = cgenfuncs._formatnumber(ba,_x);
+if (_quickchangemode==_define_qc_startinglane) { 
+_prec.setStartingLane(_x);
+ }else 
+{if (_quickchangemode==_define_qc_average) { 
+// An average over 300 is not kept.
+if (_x>300) { 
+_x = (int) (300);
+_n = cgenfuncs._formatnumber(ba,_x);};
+if (_sortrecord.isDescending()) { 
+_prec.setAverage((int) (-_x+(int)(300)));}
+else {
+_prec.setAverage(_x);};
+ }};
+_playertag.wData.setText(BA.ObjectToCharSequence(_n));
+_prec.Save();
+_playertag.wInfo.setText(BA.ObjectToCharSequence(_format_player_line(_prec)));
+return "";
+}
 public String  _format_player_line(com.TorviRo.BBS.cplayerrecord _picplayer) throws Exception{
 // Team and lane go on a new line when line breaks are enabled, otherwise on the same line after
 // two spaces.
@@ -546,7 +660,7 @@ _newtext = _newtext+"      ";
 _newtext = _newtext+"\n";
 // A DOB of 0 means none is set, so the date and age are left out.
 if (_picplayer.getDob()!=0L) { 
-_newtext = _newtext+"  DOB:"+Common.SmartStringFormatter("",_dateHelper._formatdate(_picplayer.getDob()))+"   "+Common.SmartStringFormatter("",cagecheck._ageincalendaryears(ba,_picplayer.getDob()))+" yrs     ";
+_newtext = _newtext+"  DOB:"+Common.SmartStringFormatter("",_datehelper._formatdate(_picplayer.getDob()))+"   "+Common.SmartStringFormatter("",cagecheck._ageincalendaryears(ba,_picplayer.getDob()))+" yrs     ";
  };
 // CarryOver is appended last, with no trailing newline. A value of 0 omits it.
 if (_picplayer.getCarryOver()!=0L) { 
@@ -613,7 +727,7 @@ case 4:
 {
 this.state = 7;
 // Runs only until the page reports itself loaded.
-if (!parent.loaded) { 
+if (!parent._loaded) { 
 this.state = 6;
  }
 continue;
@@ -815,6 +929,11 @@ continue;
 }
 }
 }
+public Common.ResumableSubWrapper  _create_screen(int width,int height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,width,height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Create_Screen extends BA.ResumableSub {
 public ResumableSub_Create_Screen(com.TorviRo.BBS.pfwplayers parent,int width,int height) {
 this.parent = parent;
@@ -854,7 +973,7 @@ int _height;
 	                	// sortByOptions is only filled on this branch. Line 377 reads its length,
 	                	// so the array must already exist from an earlier run whenever this check
 	                	// returns false.
-	                	if (parent.bbsGlobals.isOptionsUpdateNeeded(ba) == true) {
+	                	if (parent._bbsglobals.isOptionsUpdateNeeded(ba) == true) {
 	                		state = 3;
 	                	}
 	                	continue;
@@ -891,7 +1010,7 @@ int _height;
 	                	continue;
 	                case 9:
 	                	state = 12;
-	                	if (parent.bbsGlobals.isCompactLayout(ba) == true 
+	                	if (parent._bbsglobals.isCompactLayout(ba) == true 
 	                			|| parent.isPortrait == true) {
 	                		state = 11;
 	                	} else {
@@ -953,7 +1072,7 @@ int _height;
 	                	state = 19;
 	                	// The text sizer is initialized only once. Its views are registered again
 	                	// at line 393 on every run.
-	                	if (parent.textSizer.initialized == parent.__c.False) {
+	                	if (parent._textsizer.initialized == parent.__c.False) {
 	                		state = 18;
 	                		
 	                	} else {
@@ -963,7 +1082,7 @@ int _height;
 	                case 18:
 	                	state = 19;
 	                	
-	                	parent.textSizer._initialize(ba);
+	                	parent._textsizer._initialize(ba);
 	                	continue;
 	                
 	                case 19:
@@ -992,7 +1111,7 @@ int _height;
 	                	// Portrait and not compact: the inactive button goes on the same row as
 	                	// the Create Player button, and the quick change box goes along the
 	                	// bottom.
-	                	if (parent.bbsGlobals.isCompactLayout(ba) == parent.__c.False) {
+	                	if (parent._bbsglobals.isCompactLayout(ba) == parent.__c.False) {
 	                		state = 24;
 	                		
 	                	} else {
@@ -1087,7 +1206,7 @@ int _height;
 	                	state = 35;
 	                	// Landscape: the quick change box moves up to the top row, so the player
 	                	// list can run almost to the bottom of the panel.
-	                	if (parent.bbsGlobals.isCompactLayout(ba) == parent.__c.False) {
+	                	if (parent._bbsglobals.isCompactLayout(ba) == parent.__c.False) {
 	                		state = 32;
 	                		
 	                	} else {
@@ -1167,7 +1286,7 @@ int _height;
 	                	// Both dropdowns are re-initialized and rebuilt on every run. Their item
 	                	// lists are cleared first, so repeated layouts do not add duplicate
 	                	// entries.
-	                	parent.quickChangeSelectionDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSelection", parent.__c.True, parent.bbsGlobals.isCompactLayout(ba));
+	                	parent.quickChangeSelectionDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSelection", parent.__c.True, parent._bbsglobals.isCompactLayout(ba));
 	                	parent.quickChangeSelectionDropdown.setBorderStyle(parent.quickChangeSelectionDropdown._maketdropdown_border(parent.palette.themeColor, parent.__c.DipToCurrent((int) (5)), parent.__c.DipToCurrent((int) (3)), parent.palette.backgroundColor));
 	                	parent.quickChangeSelectionDropdown.setButtonTextStyle(parent.quickChangeSelectionDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.contrastColor, parent.palette.themeColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
 	                	parent.quickChangeSelectionDropdown.setItemTextStyle(parent.quickChangeSelectionDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.themeColor, parent.palette.secondaryColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
@@ -1179,7 +1298,7 @@ int _height;
 	                	// shows without scrolling. Six options show six rows.
 	                	parent.quickChangeSelectionDropdown.setVisibleItemCount(parent.sortByOptions.length);
 
-	                	parent.quickChangeSortByDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSortBySelection", parent.__c.True, parent.bbsGlobals.isCompactLayout(ba));
+	                	parent.quickChangeSortByDropdown._initialize(ba, parent.parentView, parent,  "QuickChangeSortBySelection", parent.__c.True, parent._bbsglobals.isCompactLayout(ba));
 	                	parent.quickChangeSortByDropdown.setBorderStyle(parent.quickChangeSortByDropdown._maketdropdown_border(parent.palette.themeColor, parent.__c.DipToCurrent((int) (5)), parent.__c.DipToCurrent((int) (3)), parent.palette.backgroundColor));
 	                	parent.quickChangeSortByDropdown.setButtonTextStyle(parent.quickChangeSortByDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.contrastColor, parent.palette.themeColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
 	                	parent.quickChangeSortByDropdown.setItemTextStyle(parent.quickChangeSortByDropdown._maketdropdown_text(parent.__c.DipToCurrent((int) (5)), (int) (16), parent.palette.themeColor, parent.palette.secondaryColor, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), parent.__c.Bit.Or((int) (parent.__c.Gravity.LEFT), (int) (parent.__c.Gravity.CENTER_VERTICAL))));
@@ -1190,19 +1309,19 @@ int _height;
 	                	parent.quickChangeSortByDropdown._addall_array((cuserpreferences._guserpreferences_sorting));
 	                	// The saved default sort is selected before "*skip*" is appended, so the
 	                	// selection refers to an entry in the sorting list.
-	                	parent.quickChangeSortByDropdown.setSelection(parent.userPreferences.getDefaultSortBy((ba)));
+	                	parent.quickChangeSortByDropdown.setSelection(parent._userpreferences.getDefaultSortBy((ba)));
 	                	
 	                	parent.quickChangeSortByDropdown.addItem("*skip*");
 	                	
 	                	/**
 	                	 * Register the create player button with the text sizer
 	                	 */
-	                	parent.textSizer.addView(parent._sfwsplayers_createplayerbutton.getObject(), parent.__c.DipToCurrent((int)(5)), (int)(0), parent.__c.DipToCurrent((int)(5)), (int)(0));
+	                	parent._textsizer.addView(parent._sfwsplayers_createplayerbutton.getObject(), parent.__c.DipToCurrent((int)(5)), (int)(0), parent.__c.DipToCurrent((int)(5)), (int)(0));
 	                	
 						/**
 						 * Set up the How To help
 						 */
-	                	parent.howTo.showHowTo(ba, parent._define_pagename, parent.parentView, parent, "How_To", parent.isPortrait, _width,  parent._sfwsplayers_howto, parent.popupMenu);
+	                	parent._howto.showHowTo(ba, parent._define_pagename, parent.parentView, parent, "How_To", parent.isPortrait, _width,  parent._sfwsplayers_howto, parent._popupmenu);
 	                	
 	                	// A normal run ends here with True and never reaches state -1. Only a run
 	                	// that reaches state -1 returns null.
@@ -1239,6 +1358,10 @@ public cpopupmenu _popupMenu = null;
 public cbbsglobals _globals = null;
 public cgenfuncs _genFuncs = null;
 
+public void  _create_screen_done() throws Exception{
+ResumableSub_Create_Screen_Done rsub = new ResumableSub_Create_Screen_Done(this);
+rsub.resume(ba, null);
+}
 /**
  * Finishes the screen after it is built: sizes the player list, waits for the please-wait dialog,
  * then locks or unlocks editing by matchup use.
@@ -1360,6 +1483,11 @@ public static class _splayerwindowinfo{
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
+public Common.ResumableSubWrapper  _exit_routine(boolean userclose,boolean frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,userclose,frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Closes whatever overlay is open, one per call, and reports through its result whether the page
  * may go; a false result means only the popup menu or date picker was closed.
@@ -1407,14 +1535,14 @@ public void resume(BA ba, Object[] result) throws Exception {
                 // Overlays are checked in order: message box, then popup menu, then date picker,
                 // then the dropdown toggle.
                 this.state = 11;
-                if (parent._msgBox.IsInitialized() && parent._msgBox.isShowing()) {
+                if (parent._msgbox.IsInitialized() && parent._msgbox.isShowing()) {
                     this.state = 6;
                 }
                 break;
 
             case 6:
                 this.state = 7;
-                parent._msgBox.close(DialogResponse.NEGATIVE);
+                parent._msgbox.close(DialogResponse.NEGATIVE);
                 break;
 
             case 7:
@@ -1437,14 +1565,14 @@ public void resume(BA ba, Object[] result) throws Exception {
 
             case 11:
                 this.state = 18;
-                if (parent._popupMenu.IsInitialized() && parent._popupMenu._ismenuopen()) {
+                if (parent._popupmenu.IsInitialized() && parent._popupmenu._ismenuopen()) {
                     this.state = 13;
                 }
                 break;
 
             case 13:
                 this.state = 14;
-                parent._popupMenu.hideMenu(false);
+                parent._popupmenu.hideMenu(false);
                 break;
 
             case 14:
@@ -1547,6 +1675,10 @@ public void resume(BA ba, Object[] result) throws Exception {
     public cbbsglobals globals = null;
     public b4xpages pages = null;
 
+public void  _how_to_itemclick(cpopupmenu._tpopupmenuitem _itemselected) throws Exception{
+ResumableSub_How_To_ItemClick rsub = new ResumableSub_How_To_ItemClick(this,_itemselected);
+rsub.resume(ba, null);
+}
     /**
      * Handles a selected How-To menu item. It loads the entry named by the item's UserData and
      * reports the failure code, if any, in a message box.
@@ -1584,7 +1716,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                         state = 4;
                         // The retrieve call is awaited, and the return code arrives in state 13,
                         // which stores it before the switch in state 4 reads it.
-                        Common.WaitFor("complete", ba, this, parent.globals.firebase.retrieveHowTo(BA.ObjectToString(_itemselected.UserData)));
+                        Common.WaitFor("complete", ba, this, parent._globals.firebase.retrieveHowTo(BA.ObjectToString(_itemselected.UserData)));
                         this.state = 13;
                         return;
                     case 4:
@@ -1605,17 +1737,17 @@ public void resume(BA ba, Object[] result) throws Exception {
                         break;
                     case 6:
                         state = 11;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBoxAsync("Not Connected or Not Logged In" + Common.SmartStringFormatter("", "\n") + "Notify Support", "HowTo Internal Error"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBoxAsync("Not Connected or Not Logged In" + Common.SmartStringFormatter("", "\n") + "Notify Support", "HowTo Internal Error"));
                         this.state = 14;
                         return;
                     case 8:
                         state = 11;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBoxAsync("Problem with Loading HowTo" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _itemselected.UserData) + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", "\n") + "Notify Support", "Problem loading HowTo Page"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBoxAsync("Problem with Loading HowTo" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _itemselected.UserData) + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", "\n") + "Notify Support", "Problem loading HowTo Page"));
                         this.state = 15;
                         return;
                     case 10:
                         state = 11;
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBoxAsync("There is NO PDF Viewer\n\n\tGo to GooglePlay and download a PDF Viewer", "No PDF Viewer"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBoxAsync("There is NO PDF Viewer\n\n\tGo to GooglePlay and download a PDF Viewer", "No PDF Viewer"));
                         this.state = 16;
                         return;
                     case 11:
@@ -1647,6 +1779,11 @@ public void resume(BA ba, Object[] result) throws Exception {
         }
     }
 
+public Common.ResumableSubWrapper  _loadplayers() throws Exception{
+ResumableSub_LoadPlayers rsub = new ResumableSub_LoadPlayers(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Rebuilds the player list. It clears the old views and lists, shows the wait screen, reloads
      * players when the record matches the global player record id, and then queues either
@@ -1713,7 +1850,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                         state = 14;
                         // If the record does not match, players keeps whatever it held. After the
                         // Clear above, that means an empty list, so the screen-done path is taken.
-                        if (parent.fwRecord.matchesRecord(parent.globals._gfwplayers_fwrecordid)) {
+                        if (parent._fwrecord.matchesRecord(parent._globals._gfwplayers_fwrecordid)) {
                             state = 13;
                         }
                         if (true) break;
@@ -1721,7 +1858,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                         state = 14;
                         // This replaces the players reference rather than filling the cleared
                         // list. Code holding the old list will not see the new players.
-                        parent.players = parent.globals.playerRecord.loadPlayers((int) parent.fwRecord.getRecordId(), parent.__c.False);
+                        parent.players = parent._globals.playerRecord.loadPlayers((int) parent._fwrecord.getRecordId(), parent.__c.False);
                         if (true) break;
                     case 14:
                         state = 19;
@@ -1756,6 +1893,10 @@ public void resume(BA ba, Object[] result) throws Exception {
         }
     }
 
+public void  _sfwsplayers_back_click() throws Exception{
+ResumableSub_sFWSPlayers_Back_Click rsub = new ResumableSub_sFWSPlayers_Back_Click(this);
+rsub.resume(ba, null);
+}
     /**
      * Back button. The page closes only when the exit routine, called with both flags True,
      * returns true.
@@ -1803,6 +1944,10 @@ public void resume(BA ba, Object[] result) throws Exception {
         }
     }
 
+public void  _sfwsplayers_inactive_players_longclick() throws Exception{
+ResumableSub_sFWSPlayers_InActive_Players_LongClick rsub = new ResumableSub_sFWSPlayers_InActive_Players_LongClick(this);
+rsub.resume(ba, null);
+}
     /**
      * Long click on the inactive-players button. After a Yes, it clears the inactive status for
      * the current record and hides the button.
@@ -1826,7 +1971,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                         state = 1;
                         // Only a POSITIVE response counts. Choosing No or dismissing the dialog
                         // leaves the status unchanged.
-                        Common.WaitFor("complete", ba, this, parent.msgBox.msgBox2Async("Are you sure you want to clear InActive Players status?", "Clear InActive Players Status", "Yes", "", "No", parent.__c.Null, parent.__c.True));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.msgBox2Async("Are you sure you want to clear InActive Players status?", "Clear InActive Players Status", "Yes", "", "No", parent.__c.Null, parent.__c.True));
                         this.state = 5;
                         return;
                     case 1:
@@ -1840,7 +1985,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                         parent.__c.LogImpl("030277636", "Clear Inactive player status", 0);
                         // The status is cleared before the button is disabled and hidden and the
                         // data is redrawn. This way _show_data reflects the cleared state.
-                        parent.globals.playerRecord.clearInactive((int) parent.fwRecord.getRecordId());
+                        parent._globals.playerRecord.clearInactive((int) parent._fwrecord.getRecordId());
                         parent._sfwsplayers_inactive_players.setEnabled(parent.__c.False);
                         parent._sfwsplayers_inactive_players.setVisible(parent.__c.False);
                         parent._show_data();
@@ -1858,6 +2003,11 @@ public void resume(BA ba, Object[] result) throws Exception {
     }
     public List _playerinfos = null;
 
+public Common.ResumableSubWrapper  _show_data() throws Exception{
+ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Show_Data extends BA.ResumableSub {
         public ResumableSub_Show_Data(pfwplayers parent) {
             this.parent = parent;
@@ -1976,7 +2126,7 @@ this.state = 21;
 case 21:
 this.state = 22;
 _playerinfo.wPlayer.setText(BA.ObjectToCharSequence(_playerrecord._getplayername()));
-_playerinfo.wInfo.setText(BA.ObjectToCharSequence(parent._playerinfotext(_playerrecord)));
+_playerinfo.wInfo.setText(BA.ObjectToCharSequence(parent._format_player_line(_playerrecord)));
 // The id is reset to 0 once the line is updated, and the sub returns False without calling
 // _aftershowdata.
 parent._globals._gfwplayers_playerrecordid = (long) (0);
@@ -2048,6 +2198,10 @@ if (true) break;
 }
         }
 }
+public void  _show_player(int _whichplayer) throws Exception{
+ResumableSub_Show_Player rsub = new ResumableSub_Show_Player(this,_whichplayer);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_Show_Player extends BA.ResumableSub {
         public ResumableSub_Show_Player(pfwplayers parent,int _whichplayer) {
             this.parent = parent;
@@ -2068,9 +2222,111 @@ public static class ResumableSub_Show_Player extends BA.ResumableSub {
         PanelWrapper _dataframe = null;
         Object _nothing = null;
         int _useright = 0;
+        PanelWrapper _datepanel = null;
+        String _inactiveflag = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//if
+this.state = 5;
+// Past the last player the screen is finished.
+if (_whichplayer>=parent.players.getSize()) { 
+this.state = 2;
+}else {
+this.state = 4;
+}if (true) break;
+
+case 2:
+this.state = -1;
+parent.__c.CallSubDelayed(ba,parent,"Create_Screen_Done");
+if (true) break;
+
+case 4:
+//C
+this.state = 5;
+// players holds the PlayerTable record ids of the framework.
+_playerrecord = cbbsglobals._bowler;
+_playerrecord.loadRecord(BA.ObjectToLongNumber(parent.players.Get(_whichplayer)));
+_windowinfo = new _splayerwindowinfo();
+_windowinfo.Initialize();
+_windowinfo.PlayerRecordID = BA.ObjectToLongNumber(parent.players.Get(_whichplayer));
+_windowinfo.PlayerInActive = _playerrecord._isinactive();
+_inactiveplayers = (int) (_windowinfo.PlayerInActive ? 1 : 0);
+// Rows alternate white and pale blue; an in-active player is grey.
+_usecolor = (int) ((_whichplayer%2)==0 ? Colors.White : Colors.RGB((int) (225),(int) (240),(int) (255)));
+if (_windowinfo.PlayerInActive) { 
+_usecolor = Colors.LightGray;};
+_right = parent._sfwsplayers_playerlist.getWidth();
+_useright = (int) (_right-parent.__c.DipToCurrent((int) (150)));
+_entryline = new PanelWrapper();
+_entryline.Initialize(ba,"sFWSPlayers_EntryLine");
+_entryline.setColor(_usecolor);
+parent._sfwsplayers_playerlist.getPanel().AddView((android.view.View)(_entryline.getObject()),(int) (0),(int) (_whichplayer*parent.__c.DipToCurrent((int) (60))),_right,parent.__c.DipToCurrent((int) (58)));
+_player = new LabelWrapper();
+_player.Initialize(ba,"");
+_player.setText(BA.ObjectToCharSequence(_playerrecord._getplayername()));
+_player.setTextColor(Colors.Black);
+_player.setTextSize((float) (18));
+_entryline.AddView((android.view.View)(_player.getObject()),parent.__c.DipToCurrent((int) (5)),(int) (0),_useright,parent.__c.DipToCurrent((int) (28)));
+_playerinfo = new LabelWrapper();
+_playerinfo.Initialize(ba,"");
+_playerinfo.setText(BA.ObjectToCharSequence(parent._format_player_line(_playerrecord)));
+_playerinfo.setTextColor(Colors.DarkGray);
+_playerinfo.setTextSize((float) (11));
+_entryline.AddView((android.view.View)(_playerinfo.getObject()),parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (28)),_useright,parent.__c.DipToCurrent((int) (30)));
+// The up/down frame of the quick change; its buttons carry the row in their tags.
+_dataframe = new PanelWrapper();
+_dataframe.Initialize(ba,"");
+_entryline.AddView((android.view.View)(_dataframe.getObject()),(int) (_useright+parent.__c.DipToCurrent((int) (5))),parent.__c.DipToCurrent((int) (4)),parent.__c.DipToCurrent((int) (140)),parent.__c.DipToCurrent((int) (50)));
+_dataframe.LoadLayout("sDataFrame",ba);
+parent._sdataframe_down.setTag((Object)(_windowinfo));
+parent._sdataframe_up.setTag((Object)(_windowinfo));
+_dataframe.setVisible(parent._qqc_toggleineffect && parent._quickchangemode!=parent._define_qc_dob);
+_datepanel = new PanelWrapper();
+_datepanel.Initialize(ba,"");
+_entryline.AddView((android.view.View)(_datepanel.getObject()),(int) (_useright+parent.__c.DipToCurrent((int) (5))),parent.__c.DipToCurrent((int) (4)),parent.__c.DipToCurrent((int) (140)),parent.__c.DipToCurrent((int) (50)));
+_windowinfo.wDateInfo = parent._datehelper._createdatefields((anywheresoftware.b4a.objects.B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _datepanel.getObject()),(int) (0),(int) (0),(Object)(_windowinfo));
+_windowinfo.wDateInfo.Date_Panel.setVisible(parent._qqc_toggleineffect && parent._quickchangemode==parent._define_qc_dob);
+_windowinfo.wEntryLine = _entryline;
+_windowinfo.wPlayer = _player;
+_windowinfo.wInfo = _playerinfo;
+_windowinfo.wDataFrame = _dataframe;
+_windowinfo.wData = parent._sdataframe_data;
+// Each sort key starts with the in-active flag, which the in-active quick change replaces.
+_inactiveflag = BA.NumberToString(_inactiveplayers);
+_windowinfo.SortBy_LanePos = _inactiveflag+cgenfuncs._formatnumber(ba,_playerrecord.getLane(),3,true)+cgenfuncs._formatnumber(ba,_playerrecord.getTeamMinor(),3,true)+_playerrecord._getplayername().toLowerCase();
+_windowinfo.SortBy_TeamPos = _inactiveflag+cgenfuncs._formatnumber(ba,_playerrecord.getTeam(),3,true)+cgenfuncs._formatnumber(ba,_playerrecord.getTeamMinor(),3,true)+_playerrecord._getplayername().toLowerCase();
+_windowinfo.SortBy_Name = _inactiveflag+_playerrecord._getplayername().toLowerCase();
+_windowinfo.SortBy_NameLast = _inactiveflag+_playerrecord._getplayername().substring(_playerrecord._getplayername().lastIndexOf(" ")+1).toLowerCase()+" "+_playerrecord._getplayername().toLowerCase();
+_entryline.setTag((Object)(_windowinfo));
+parent._playerinfos.Add((Object)(_windowinfo));
+parent._sfwsplayers_playerlist.getPanel().setHeight((int) ((_whichplayer+1)*parent.__c.DipToCurrent((int) (60))));
+parent.__c.CallSubDelayed2(ba,parent,"Show_Player",(Object)(_whichplayer+1));
+if (true) break;
+
+case 5:
+//C
+this.state = -1;
+;
+if (true) break;
+}
+}
+}
 }
 public b4xpages _pagesmanager = null ;
 
+public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Resumable state machine for UI_Create: each case is one step, and state picks the next step when
  * resume is called again.

@@ -35,6 +35,20 @@ public class pprizefund extends B4AClass.ImplB4AClass implements BA.SubDelegator
      * each lookup skips repeated reflection.
      */
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pprizefund");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pprizefund.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public B4XViewWrapper rootView = null;
@@ -137,6 +151,28 @@ public anywheresoftware.b4a.objects.ButtonWrapper _ssp_previousbutton = null;
  */
 public anywheresoftware.b4a.objects.LabelWrapper[] prizeTagLabels = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] prizeLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] placeLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] tagLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] valueLabels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _payoutamounts = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _cutlabels = null;
+public anywheresoftware.b4a.objects.collections.List _blinking_labels = null;
+public anywheresoftware.b4a.objects.collections.List _entries = null;
+public com.TorviRo.BOBsCommon.cdropdown _dropdown = null;
+public cnumerickeypad._tkb_colordrawable _keycolornormal = null;
+public cnumerickeypad._tkb_colordrawable _keycolorpressed = null;
+public boolean _keypadshown = false;
+public boolean _messageshown = false;
+public boolean _isBusy = false;
+public boolean _is_showing = false;
+public boolean _cutlineschanged = false;
+public int keypadBorder = 0;
+public int keypadBorderAlt = 0;
+public boolean cutsEnabled = false;
+public boolean creating = false;
+public boolean subscribed = false;
+public anywheresoftware.b4a.objects.collections.Map viewMap = null;
+public anywheresoftware.b4a.objects.Timer _wakeuptimer = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] cutLabels = null;
 public anywheresoftware.b4a.objects.LabelWrapper[] cutFieldLabels = null;
 /**
@@ -174,7 +210,7 @@ public com.TorviRo.BOBsCommon.ckey key = null;
 public com.TorviRo.BOBsCommon.cgridx grid = null;
 public com.TorviRo.BOBsCommon.cdirectory directory = null;
 public com.TorviRo.BOBsCommon.csnapshot snapshot = null;
-public com.TorviRo.BOBsCommon.ccolors appColors = null;
+public com.TorviRo.BOBsCommon.cdropdown appColors = null;
 public com.TorviRo.BOBsCommon.cradiobutton radioButton = null;
 public com.TorviRo.BOBsCommon.crelativeposition relativePosition = null;
 public com.TorviRo.BOBsCommon.cspecialcharacters specialCharacters = null;
@@ -285,7 +321,7 @@ _container = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 // The page starts out marked active while ready, busy, loaded and blinking all start false, so a
 // caller that checks readiness sees false until some later step sets it.
-_isActive = anywheresoftware.b4a.keywords.Common.True;
+_isactive = anywheresoftware.b4a.keywords.Common.True;
 isBlinkingOn = anywheresoftware.b4a.keywords.Common.False;
 _isReady = anywheresoftware.b4a.keywords.Common.False;
 // This page name is a fixed string; code that looks the page up by name needs the same spelling.
@@ -298,7 +334,7 @@ _define_maxpaying_columns = (int) (2);
 // is 5*5*2 = 50 places.
 _define_maxpayingplaces = (int) (_define_maxpaying_pages*_define_maxpaying_entriesperpage*_define_maxpaying_columns);
 _blinking_timer = new anywheresoftware.b4a.objects.Timer();
-_isLoaded = anywheresoftware.b4a.keywords.Common.False;
+isLoaded = anywheresoftware.b4a.keywords.Common.False;
 _entries = new anywheresoftware.b4a.objects.collections.List();
 _ime = new anywheresoftware.b4a.objects.IME();
 _ssp_main_panel = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -375,13 +411,13 @@ _ssp_previousbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The payout label arrays are created with length zero, so the fill loops that follow do nothing
 // here. Any code that indexes these arrays needs them replaced with larger arrays first, or it
 // throws an index-out-of-bounds exception.
-_payoutlabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
+prizeLabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
 {
 // The loop fills every slot with a fresh wrapper so that no element is left null; with the zero
 // length above, it runs no times.
-int d0 = _payoutlabels.length;
+int d0 = prizeLabels.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_payoutlabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
+prizeLabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
@@ -393,11 +429,11 @@ _payoutamounts[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
-_payoutranks = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
+placeLabels = new anywheresoftware.b4a.objects.LabelWrapper[(int) (0)];
 {
-int d0 = _payoutranks.length;
+int d0 = placeLabels.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_payoutranks[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
+placeLabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
@@ -411,11 +447,11 @@ _cutlabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 ;
 // The cut-field array also starts at length zero, so it holds no _tcuttofields records until it is
 // replaced with a larger array.
-_cutfields = new _tcuttofields[(int) (0)];
+cutFields = new _tcuttofields[(int) (0)];
 {
-int d0 = _cutfields.length;
+int d0 = cutFields.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_cutfields[i0] = new _tcuttofields();
+cutFields[i0] = new _tcuttofields();
 }
 }
 ;
@@ -423,8 +459,8 @@ _cutfields[i0] = new _tcuttofields();
 // the other.
 appColors = new com.TorviRo.BOBsCommon.cdropdown();
 _dropdown = new com.TorviRo.BOBsCommon.cdropdown();
-_record = new cfwtrecord();
-textSizer = new com.TorviRo.BOBsCommon.ct8textsize();
+fwtRecord = new cfwtrecord();
+_textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
 _keypad = new cnumerickeypad();
 // The keypad starts hidden, and this flag is expected to follow its visibility from then on.
 _keypadshown = anywheresoftware.b4a.keywords.Common.False;
@@ -435,7 +471,7 @@ _mswitch_colorqualifiers = new anywheresoftware.b4a.objects.drawable.ColorDrawab
 // changing the other.
 _keycolornormal = new cnumerickeypad._tkb_colordrawable();
 _keycolorpressed = new cnumerickeypad._tkb_colordrawable();
-messageBox = new cmsgbox();
+_messagebox = new cmsgbox();
 // Both the message-shown flag and the busy flag start false, so a fresh instance never begins in a
 // blocked state.
 _messageshown = anywheresoftware.b4a.keywords.Common.False;
@@ -461,28 +497,28 @@ return "";
 		_ssp_cuts_panel.setEnabled(!cutsHidden);
 		_ssp_cuts_panel.setVisible(!cutsHidden);
 
-		typesDropDown._initialize(ba, keypadView, this, "TypesList", true, cbbsglobals._getdefaultproperties(ba));
-		typesDropDown.setBorder(typesDropDown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
-		typesDropDown.setPrimaryText(typesDropDown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
-		typesDropDown.setSecondaryText(typesDropDown._maketdropdown_text(Common.DipToCurrent(15), 22, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
+		_dropdown._initialize(ba, keypadView, this, "TypesList", true, cbbsglobals._getdefaultproperties(ba));
+		_dropdown.setBorder(_dropdown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
+		_dropdown.setPrimaryText(_dropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
+		_dropdown.setSecondaryText(_dropdown._maketdropdown_text(Common.DipToCurrent(15), 22, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
 		// The dropdown is styled before being attached to its host panel.
-		typesDropDown.attachTo(_ssp_typeslist);
+		_dropdown.attachTo(_ssp_typeslist);
 
-		textSizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
-		textSizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
+		_textsizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
+		_textsizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
 
-		prizeSpecialDropDown._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
-		prizeSpecialDropDown.setEnabled(true);
-		prizeSpecialDropDown.setBorder(prizeSpecialDropDown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
-		prizeSpecialDropDown.setPrimaryText(prizeSpecialDropDown._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
-		prizeSpecialDropDown.setSecondaryText(prizeSpecialDropDown._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
+		appColors._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
+		appColors.setEnabled(true);
+		appColors.setBorder(appColors._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
+		appColors.setPrimaryText(appColors._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
+		appColors.setSecondaryText(appColors._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
 
-		prizeSpecialDropDown.attachTo(_ssp_prizespecial_dd);
-		prizeSpecialDropDown._addall_array(new String[] { "NO Special Prizes ", "Pay Last Place ", "Pay 1 Random Non-Cashing Place ", "Pay 2 Random Non-Cashing Places ", "Pay 3 Random Non-Cashing Places "});
+		appColors.attachTo(_ssp_prizespecial_dd);
+		appColors._addall_array(new String[] { "NO Special Prizes ", "Pay Last Place ", "Pay 1 Random Non-Cashing Place ", "Pay 2 Random Non-Cashing Places ", "Pay 3 Random Non-Cashing Places "});
 		// Index 0 is "NO Special Prizes", the default. The selection is set only after the items
 		// are added.
-		prizeSpecialDropDown.setSelectedIndex(0);
-		prizeSpecialDropDown.setVisible(true);
+		appColors.setSelectedIndex(0);
+		appColors.setVisible(true);
 
 		tagLabels = new LabelWrapper[] {_ssp_numberplayers_tag, _ssp_numberteams_tag, _ssp_entryfee_tag, _ssp_totalprizefund_tag, _ssp_numbergames_tag, _ssp_addonmoney_tag, _ssp_adminfees_tag, _ssp_tournamentmoney_tag, _ssp_prizefundpergame_tag, _ssp_prizefundavailable_tag};
 		valueLabels = new LabelWrapper[] {_ssp_numberplayers, _ssp_numberteams, _ssp_entryfee, _ssp_totalprizefund, _ssp_numbergames, _ssp_addonmoney, _ssp_adminfees, _ssp_tournamentmoney, _ssp_prizefundpergame, _ssp_prizefundavailable};
@@ -599,11 +635,11 @@ return "";
 		placeLabels = lblPlace;
 
 		cutFields = new _tcuttofields[] {
-				makeCutToFields(_ssp_cuts_aftergame_1, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_1, _ssp_cuts_paylosers_total_1),
-				makeCutToFields(_ssp_cuts_aftergame_2, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_2, _ssp_cuts_paylosers_total_2),
-				makeCutToFields(_ssp_cuts_aftergame_3, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_3, _ssp_cuts_paylosers_total_3),
-				makeCutToFields(_ssp_cuts_aftergame_4, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_4, _ssp_cuts_paylosers_total_4),
-				makeCutToFields(_ssp_cuts_aftergame_5, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_5, _ssp_cuts_paylosers_total_5)};
+				_createtcuttofields(_ssp_cuts_aftergame_1, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_1, _ssp_cuts_paylosers_total_1),
+				_createtcuttofields(_ssp_cuts_aftergame_2, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_2, _ssp_cuts_paylosers_total_2),
+				_createtcuttofields(_ssp_cuts_aftergame_3, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_3, _ssp_cuts_paylosers_total_3),
+				_createtcuttofields(_ssp_cuts_aftergame_4, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_4, _ssp_cuts_paylosers_total_4),
+				_createtcuttofields(_ssp_cuts_aftergame_5, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_5, _ssp_cuts_paylosers_total_5)};
 		// Each cut-to label carries its matching pay-losers label in its tag, so that label can be
 		// reached from the cut-to view.
 		_ssp_cuts_cutto_1.setTag(_ssp_cuts_paylosers_1.getObject());
@@ -612,11 +648,11 @@ return "";
 		_ssp_cuts_cutto_4.setTag(_ssp_cuts_paylosers_4.getObject());
 		_ssp_cuts_cutto_5.setTag(_ssp_cuts_paylosers_5.getObject());
 		// each cut's pay-losers label is tagged with the preceding count, its own cut and its total label
-		_ssp_cuts_paylosers_1.setTag(makePayLosersTag(_ssp_numberplayers, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_total_1));
-		_ssp_cuts_paylosers_2.setTag(makePayLosersTag(_ssp_cuts_cutto_1, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_total_2));
-		_ssp_cuts_paylosers_3.setTag(makePayLosersTag(_ssp_cuts_cutto_2, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_total_3));
-		_ssp_cuts_paylosers_4.setTag(makePayLosersTag(_ssp_cuts_cutto_3, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_total_4));
-		_ssp_cuts_paylosers_5.setTag(makePayLosersTag(_ssp_cuts_cutto_4, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_total_5));
+		_ssp_cuts_paylosers_1.setTag(_createtcuttocalcfields(_ssp_numberplayers, _ssp_cuts_cutto_1, _ssp_cuts_paylosers_total_1));
+		_ssp_cuts_paylosers_2.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_1, _ssp_cuts_cutto_2, _ssp_cuts_paylosers_total_2));
+		_ssp_cuts_paylosers_3.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_2, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_total_3));
+		_ssp_cuts_paylosers_4.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_3, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_total_4));
+		_ssp_cuts_paylosers_5.setTag(_createtcuttocalcfields(_ssp_cuts_cutto_4, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_total_5));
 
 		_ssp_numberplayers.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
 		_ssp_numberteams.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
@@ -636,71 +672,177 @@ return "";
 			prizeLabels[i].setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			prizeLabels[i].setTextColor(Colors.White);
 
-			textSizer.FitSingleLineWithPadding(prizeLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(prizeLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
 		for (i = 0;i<=placeLabels.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(placeLabels[i].getObject(), 0, 0, 0, 0);
+			_textsizer.FitSingleLineWithPadding(placeLabels[i].getObject(), 0, 0, 0, 0);
 		}
 
 		_ssp_highseriescutline_cutline.setBackground(ccolors.getSeparatorDrawable(ba).getObject());
-		textSizer.FitSingleLineWithPadding(_ssp_highseriescutline_cutline.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+		_textsizer.FitSingleLineWithPadding(_ssp_highseriescutline_cutline.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 		_ssp_prizespecial.setText(BA.ObjectToCharSequence(""));
 		_ssp_prizespecial.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 		_ssp_prizespecial.setTextColor(Colors.White);
-		textSizer.FitSingleLineWithPadding(_ssp_prizespecial.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+		_textsizer.FitSingleLineWithPadding(_ssp_prizespecial.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 		for (i = 0;i<=tagLabels.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(tagLabels[i].getObject(), 0, 0, 0, 0);
+			_textsizer.FitSingleLineWithPadding(tagLabels[i].getObject(), 0, 0, 0, 0);
 		}
 
 		for (i = 0;i<=valueLabels.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(valueLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(valueLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
-		textSizer.FitMultiLineLimitedNoLarger(_ssp_cuts_paylosers_tag.getObject(), 2);
+		_textsizer.FitMultiLineLimitedNoLarger(_ssp_cuts_paylosers_tag.getObject(), 2);
 		// These headers copy the size chosen for the pay-losers header, so that header must be
 		// fitted first.
 		_ssp_cuts_aftergame_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 		_ssp_cuts_cutto_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 		_ssp_cuts_paylosers_total_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 
-		textSizer.FitSingleLineNoLarger(_ssp_cuts_msg.getObject());
+		_textsizer.FitSingleLineNoLarger(_ssp_cuts_msg.getObject());
 
 		for (i = 0;i<=cutFields.length-1;i++) {
-			textSizer.FitSingleLineWithPadding(cutFields[i].AfterGame.getObject(), 0, 0, 0, 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].AfterGame.getObject(), 0, 0, 0, 0);
 
 			cutFields[i].CutTo.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].CutTo.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			cutFields[i].CutTo.setTextColor(Colors.White);
-			textSizer.FitSingleLineWithPadding(cutFields[i].CutTo.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].CutTo.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 			cutFields[i].LosersPaid.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].LosersPaid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			cutFields[i].LosersPaid.setTextColor(Colors.White);
-			textSizer.FitSingleLineWithPadding(cutFields[i].LosersPaid.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].LosersPaid.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 			cutFields[i].LosersTotal.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].LosersTotal.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
 			cutFields[i].LosersTotal.setTextColor(Colors.Black);
-			textSizer.FitSingleLineWithPadding(cutFields[i].LosersTotal.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			_textsizer.FitSingleLineWithPadding(cutFields[i].LosersTotal.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
 		// The shared type id collection is initialized on first use, before loadTypes reads or
 		// fills it.
 		if (cbbsglobals._gfwprizefund_fwtypeids.IsInitialized() == false) {cbbsglobals._gfwprizefund_fwtypeids.Initialize();}
-		loadTypes();
-		typeSelector.refresh();
+		_buildfundicons();
+		_dropdown.refresh();
 		// The keypad is initialized before its border colours are read and before refreshScreen
 		// runs.
-		keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
-		keypadBorder = keypad.getBorderColor(ccolors.gray, ccolors.lilac);
-		keypadBorderAlt = keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
-		refreshScreen();
+		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
+		keypadBorder = _keypad.getBorderColor(ccolors.gray, ccolors.lilac);
+		keypadBorderAlt = _keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
+		_showsetup(true);
 		return "";
 	}
 	public cnumerickeypad _numerickeypad = null;
+// The designer positions stand for every size and orientation; the page fills the root.
+public String  _create_screen_portrait() throws Exception{
+_ssp_main_panel.setWidth(rootView.getWidth());
+_ssp_main_panel.setHeight(rootView.getHeight());
+return "";
+}
+public String  _create_screen_landscape() throws Exception{
+return _create_screen_portrait();
+}
+public String  _create_screen_small_portrait() throws Exception{
+return _create_screen_portrait();
+}
+public String  _create_screen_small_landscape() throws Exception{
+return _create_screen_portrait();
+}
+// The pay-losers label is tagged with the players before the cut, the cut and the label that shows
+// the total.
+public _tcuttocalcfields  _createtcuttocalcfields(LabelWrapper _numberplayers,LabelWrapper _minusplayers,LabelWrapper _outputtotalto) throws Exception{
+_tcuttocalcfields _calc = null;
+_calc = new _tcuttocalcfields();
+_calc.Initialize();
+_calc.NumberPlayers = _numberplayers;
+_calc.MinusPlayers = _minusplayers;
+_calc.OutputTotalTo = _outputtotalto;
+return _calc;
+}
+public boolean  _isinscrollview(anywheresoftware.b4a.objects.ScrollViewWrapper _sv,Object _view) throws Exception{
+android.view.ViewParent _p = null;
+_p = ((android.view.View) _view).getParent();
+while (_p != null) {
+if (_p == _sv.getObject()) { 
+return Common.True;};
+_p = _p.getParent();
+}
+return Common.False;
+}
+public String  _reset_fields() throws Exception{
+int _i = 0;
+for (_i = 0; _i <= prizeLabels.length-1; _i++) {
+prizeLabels[_i].setText(BA.ObjectToCharSequence(""));
+}
+for (_i = 0; _i <= cutFields.length-1; _i++) {
+cutFields[_i].CutTo.setText(BA.ObjectToCharSequence(""));
+cutFields[_i].LosersPaid.setText(BA.ObjectToCharSequence(""));
+cutFields[_i].LosersTotal.setText(BA.ObjectToCharSequence(""));
+}
+_ssp_prizespecial.setText(BA.ObjectToCharSequence(""));
+_ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(""));
+_ssp_prizefundavailable.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+public String  _setpagevisible(boolean _visible,boolean _animated) throws Exception{
+if (_animated) { 
+rootView.SetVisibleAnimated((int) (250),_visible);}
+else {
+rootView.setVisible(_visible);};
+return "";
+}
+// The money of a game not yet given to a paying place or the special prize.
+public String  _getunallocatedmoney() throws Exception{
+double _money = 0;
+int _i = 0;
+_money = cgenfuncs._todecimal(ba,_ssp_prizefundpergame.getText());
+for (_i = 0; _i <= prizeLabels.length-1; _i++) {
+_money = _money-cgenfuncs._todecimal(ba,prizeLabels[_i].getText());
+}
+if (_ssp_prizespecial_dd.getVisible()) { 
+_money = _money-cgenfuncs._todecimal(ba,_ssp_prizespecial.getText());};
+return BA.NumberToString(_money);
+}
+public String  _formatprizefundavailable() throws Exception{
+return cgenfuncs._formatnumber(ba,_getunallocatedmoney(),true);
+}
+public Common.ResumableSubWrapper  _savefundasync() throws Exception{
+ResumableSub_SaveFundAsync rsub = new ResumableSub_SaveFundAsync(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_SaveFundAsync extends BA.ResumableSub {
+public ResumableSub_SaveFundAsync(com.TorviRo.BBS.pprizefund parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pprizefund parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this,null);return;
+case 0:
+//C
+this.state = 1;
+// Get_Data has put the screen into the event type record.
+parent.fwtRecord.saveFwt();
+Common.Sleep(ba,this,(int) (0));
+return;
+case 1:
+//C
+this.state = -1;
+Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
+        }
+    }
+}
+}
 
 	/**
 	 * Initialize creates new labels that are then replaced by the given ones, so the result shares
@@ -721,7 +863,7 @@ return "";
 		// The comparison ignores case and nothing changes if the text is the same; the parsed
 		// count is truncated to an int.
 		if (!numGemsField.getText().equalsIgnoreCase(oldField)) {
-			_tournamentdata._setnumgames((int) Double.parseDouble(numGemsField.getText()));
+			fwtRecord._setnumgames((int) Double.parseDouble(numGemsField.getText()));
 			_show_data();
 		}
 		return "";
@@ -773,7 +915,7 @@ return "";
 
 		// A selected ID of 0 means no tournament, so no prize special is applied and the fund
 		// label is not refreshed.
-		if (_tournamentdata._getselectedid() == 0L) {
+		if (fwtRecord._getselectedid() == 0L) {
 			return "";
 		}
 		else {
@@ -793,7 +935,7 @@ return "";
 
 		// The sender is wrapped before the selection check, but the keypad opens only when a
 		// tournament is selected.
-		if (_tournamentdata._getselectedid() == 0L) {
+		if (fwtRecord._getselectedid() == 0L) {
 			return "";
 		}
 		_numerickeypad._edit_byfield(winLogFS);
@@ -861,7 +1003,7 @@ return "";
 			String newAgeRange = Common.SmartStringFormatter("", Common.NumberFormat2(startAgeInt, 2, 0, 0, false)) + "."
 					+ Common.SmartStringFormatter("", Common.NumberFormat2(endAgeInt, 2, 0, 0, false));
 
-			List playerQualifierEntries = _tournamentdata._get_tournament_qualifierentries();
+			List playerQualifierEntries = fwtRecord._get_tournament_qualifierentries();
 			pfwtypessetup._tqualifier_info qualifierInfo = (pfwtypessetup._tqualifier_info) thisField.getTag();
 
 			int size = playerQualifierEntries.getSize();
@@ -888,8 +1030,8 @@ return "";
 
 			// The edited list must be stored before the refresh calls, so the qualifier display is
 			// rebuilt from the new ages.
-			_tournamentdata._settournament_qualifiers(playerQualifierEntries);
-			_tournamentdata._refreshqualifiers();
+			fwtRecord._settournament_qualifiers(playerQualifierEntries);
+			fwtRecord._refreshqualifiers();
 			_refresh_qualifierconditions(true);
 			return "";
 		}
@@ -905,7 +1047,7 @@ return "";
 		LabelWrapper winLogFS = new LabelWrapper();
 		winLogFS = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(winLogFS, (TextView) Common.Sender(ba));
 
-		if (_tournamentdata._getselectedid() == 0L) {
+		if (fwtRecord._getselectedid() == 0L) {
 			return "";
 		}
 		_numerickeypad._edit_byfield(winLogFS);
@@ -944,7 +1086,7 @@ _fwrecord.saveFwRecord();
 // After the save, the fund is recalculated and the available text is refreshed so the label
 // matches the new advancing count.
 _refreshprizefund(Common.True);
-_ssp_prizefundavailable.setText(BA.ObjectToCharSequence(_getprizefundtext()));
+_ssp_prizefundavailable.setText(BA.ObjectToCharSequence(_formatprizefundavailable()));
  };
  };
 return "";
@@ -1005,7 +1147,7 @@ for (;_i <= limit9 ;_i = _i + step9 ) {
 _cuttofields[_i].AfterGame.setText(BA.ObjectToCharSequence(_start_after_game+_i));
 // Row i is hidden once i+1 reaches the hidden threshold, so a threshold of 3 shows only rows 0 and
 // 1.
-if ((_i+1)>=_currentfwtype.isAfterGameHidden()) { 
+if ((_i+1)>=fwtRecord.isAfterGameHidden()) { 
 _cuttofields[_i].AfterGame.setEnabled(Common.False);
 _cuttofields[_i].AfterGame.setVisible(Common.False);
  }else {
@@ -1038,7 +1180,7 @@ _cf = (cfwtrecord._tfwcutline)(_cuts.Get(_i));
  }else {
 // no saved cut line for this row: derive a default from the cash-out amount
 _cf.Initialize();
-if (_currentfwtype._issubtype_eliminator()==Common.False && _show_lpt==Common.False) { 
+if (fwtRecord._issubtype_eliminator()==Common.False && _show_lpt==Common.False) { 
 // Worked example: a cash-out of 1000 gives row 0 a cut of 1000/2/2 = 250, row 1 gives 1000/2/4 =
 // 125 and row 2 gives 1000/2/6 = 166 truncated.
 _cf.CutTo = (int) (_prizefund_cashout/(double)2/(double)(2*_i+2));
@@ -1116,49 +1258,49 @@ cnumerickeypad._tkb_fieldinfo _tab_hscut_prize = _keypad.newFieldInfo(false,fals
 if (_skipwcutlines) { 
 // Three extra entries hold add-on money, admin fees and the special prize, so 5 slots give 8
 // entries.
-int _count = _labelslots.length+3;
+int _count = prizeLabels.length+3;
 LabelWrapper[] _llist = new LabelWrapper[_count];
 for (int i0 = 0;i0 < _count;i0++) {
 _llist[i0] = new LabelWrapper();
 }
 _llist[0] = _ssp_addonmoney;
 _llist[1] = _ssp_adminfees;
-int _last = _labelslots.length-1;
+int _last = prizeLabels.length-1;
 int _tot;
 // _tot is declared outside the loop because its final value, one past the last slot index, is
 // where the special prize goes. With no slots it stays 0, so the special prize lands at index 2.
 for (_tot = 0 ; _tot <= _last ; _tot++) {
-_llist[2+_tot] = _labelslots[_tot];
+_llist[2+_tot] = prizeLabels[_tot];
 }
 // the special prize label follows the last slot
 _llist[2+_tot] = _ssp_prizespecial;
 _keypad.applyTabOrder(true,_llist,_tab_prize);
  }else {
 // Two extra entries, for add-on money and admin fees; no special prize in this branch.
-int _count = _labelslots.length+2;
+int _count = prizeLabels.length+2;
 LabelWrapper[] _llist = new LabelWrapper[_count];
 for (int i0 = 0;i0 < _count;i0++) {
 _llist[i0] = new LabelWrapper();
 }
 // For prize-fund-only tournaments the tournament money label is blanked; it is not part of the tab
 // chain.
-if (_tournament._isprizefundonly()) { 
+if (fwtRecord._isprizefundonly()) { 
 _ssp_tournamentmoney.setText(BA.ObjectToCharSequence(""));
  }
 _llist[0] = _ssp_addonmoney;
 _llist[1] = _ssp_adminfees;
-int _last = _labelslots.length-1;
+int _last = prizeLabels.length-1;
 for (int _tot = 0 ; _tot <= _last ; _tot++) {
-_llist[2+_tot] = _labelslots[_tot];
+_llist[2+_tot] = prizeLabels[_tot];
 }
 _keypad.applyTabOrder(true,_llist,_tab_prize);
  }
 // The five cut-to labels get their own chain only outside eliminator finals, where each cut row is
 // set one field at a time below instead.
-if (_noaddprize && !_tournament._istournament_eliminatorfinals()) { 
+if (_noaddprize && !fwtRecord._istournament_eliminatorfinals()) { 
 _keypad.applyTabOrder(false,new LabelWrapper[]{_ssp_cuts_cutto_1,_ssp_cuts_cutto_2,_ssp_cuts_cutto_3,_ssp_cuts_cutto_4,_ssp_cuts_cutto_5},_tab_cdiff);
  }
-if (_tournament._istournament_eliminatorfinals()) { 
+if (fwtRecord._istournament_eliminatorfinals()) { 
 _keypad.setTabField(_ssp_numbergames,_tab_game);
 // Only the CutTo and LosersPaid labels of each row take input; AfterGame and LosersTotal get no
 // keypad field.
@@ -1175,7 +1317,7 @@ return "";
 public String  _buildfundicons() throws Exception{
 // The list's types are initialised before the loop, so each build starts from a fresh list rather
 // than adding to an earlier one.
-_fundtypelist._inittypes();
+_dropdown._inittypes();
 {
 final int step2 = 1;
 // The limit is size minus one and inclusive, so an empty id list gives -1 and the loop never runs.
@@ -1183,33 +1325,33 @@ final int limit2 = cbbsglobals._gfwprizefund_fwtypeids.getSize()-1;
 // The loop index, not the fund type id, is what gets passed to the list as each entry's key.
 for (int _i = 0 ;_i <= limit2 ;_i = _i + step2 ) {
 // Bracket fund types are skipped; the others get an icon chosen by type and sub-type
-if (fundTypeInfo._isvalidfundtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_i))) && !fundTypeInfo._istype_bracket()) { 
+if (fwtRecord._isvalidfundtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_i))) && !fwtRecord._istype_bracket()) { 
 // The checks below take no id, so they act on the type just passed to the validity check.
-if (fundTypeInfo._istype_tournament()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_tournament.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._istype_tournament()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_tournament.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._istype_sidepot()) { 
-if (fundTypeInfo._issubtype_gamepot()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_game_pots.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._istype_sidepot()) { 
+if (fwtRecord._issubtype_gamepot()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_game_pots.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._issubtype_eliminator()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_eliminator.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._issubtype_eliminator()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_eliminator.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._issubtype_lovedoubles()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_lovedoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._issubtype_lovedoubles()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_lovedoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fundTypeInfo._issubtype_mysterydoubles()) { 
-_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_mysterydoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fwtRecord._issubtype_mysterydoubles()) { 
+_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_mysterydoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else {
 // A side pot of any other sub-type still gets listed, just without an icon.
-_fundtypelist._addfundtypenoicon(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle());
+_dropdown._addfundtypenoicon(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle());
  }}}}
  }else {
-_fundtypelist._addfundtypenoicon(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle());
+_dropdown._addfundtypenoicon(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle());
  }
  }
  }
@@ -1265,14 +1407,14 @@ if (_ix > limit) {
 _ix = 0;
  }
 ;
-_fwtypelist._selectitem(_ix);
-Common.LogImpl("0181076020","Selecting:"+_fwtypelist._selectedname(),0);
+_dropdown._selectitem(_ix);
+Common.LogImpl("0181076020","Selecting:"+_dropdown._selectedname(),0);
 _ssp_sub_panel.setVisible(true);
 // The sub-list keeps its saved state only when called by generate with type ids present.
 if (cbbsglobals._gfwprizefund_calledbygenerate && cbbsglobals._gfwprizefund_fwtypeids.getSize()>0) { 
-_fwtypelist._showsetup(false);
+_dropdown._showsetup(false);
  }else {
-_fwtypelist._showsetup(true);
+_dropdown._showsetup(true);
  };
 _is_showing = false;
 return "";
@@ -1283,7 +1425,7 @@ return "";
  */
 public String  _ssp_highseriescutline_cutline_longclick() throws Exception{
 // A current tournament id of 0 means none is selected, so the click is ignored.
-if (_tournament._getcurrenttournamentid()==0L) {
+if (fwtRecord._getcurrenttournamentid()==0L) {
 if (true) return "";};
 // The clicked view arrives only through Sender, so it is wrapped as a label to let the keypad edit
 // that field in place.
@@ -1291,10 +1433,10 @@ _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftwa
 return "";
 }
 public String  _ssp_numbergames_click() throws Exception{
-if (_tournament._getcurrenttournamentid()==0L) {
+if (fwtRecord._getcurrenttournamentid()==0L) {
 if (true) return "";};
 // Game count is editable only for eliminator finals; otherwise the click does nothing.
-if (_tournament._istournament_eliminatorfinals()) {
+if (fwtRecord._istournament_eliminatorfinals()) {
 if (_showcutlineswitch) {
 _ssp_switch.setText(BA.ObjectToCharSequence("Set Cut Line"));};
 _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)))));
@@ -1318,23 +1460,23 @@ if (true) break;
  }
 };
 // Redraws after clearing; runs even when every entry was already -1.
-_refresh(anywheresoftware.b4a.keywords.Common.False);
+_showsetup(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String  _ssp_prize_click() throws Exception{
-if (_tournament._getcurrenttournamentid()==0L) {
+if (fwtRecord._getcurrenttournamentid()==0L) {
 if (true) return "";};
 _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)))));
 return "";
 }
 public String  _ssp_savebutton_click() throws Exception{
-_save(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+_saveprizefund(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _ssp_switch_click() throws Exception{
 _keypad._clear();
 // Deletion is allowed only while the tournament is deletable and not finalized.
-_switch_click(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,_tournament._istournamentdeletable() && !_tournament._istournament_finalized(),_tournament._istournament_finalized());
+_switch_click(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,fwtRecord._istournamentdeletable() && !fwtRecord._istournament_finalized(),fwtRecord._istournament_finalized());
 return "";
 }
 
@@ -1343,7 +1485,7 @@ public String  _switch_click(boolean _qualifiersvisible,boolean _asprize,boolean
 cnumerickeypad._tkb_fieldinfo _f = null;
 anywheresoftware.b4a.objects.LabelWrapper[] _takethis = null;
 int _g = 0;
-anywheresoftware.b4a.keywords.Common.LogImpl("0181272578","FWTypeRecord:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.getRecordType()))+"  IsQualifier:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.isQualifier()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_payingqualifiers))+"  Paying Qualifiers:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.isPayingQualifiers()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasprizes)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("0181272578","FWTypeRecord:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.getRecordType()))+"  IsQualifier:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.isQualifier()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_payingqualifiers))+"  Paying Qualifiers:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.isPayingQualifiers()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasprizes)),0);
 // The switch is hidden whenever qualifiers are off or the record is treated as a prize, so only
 // the prize fund places panel can be shown.
 if (_qualifiersenabled==anywheresoftware.b4a.keywords.Common.False || _asprize==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1367,7 +1509,7 @@ _ssp_prizefund_places.setVisible(anywheresoftware.b4a.keywords.Common.Not(_payin
  }else {
 _ssp_switch.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _ssp_switch.setVisible(anywheresoftware.b4a.keywords.Common.True);
-if (_main._istournament_eliminatorfinals()) { 
+if (fwtRecord._istournament_eliminatorfinals()) { 
 // In eliminator finals the cycle is Set Prize Fund -> Set Cut Line -> Show Qualifiers -> Set Prize
 // Fund; a true _qualifiersvisible or an "Initialize" caption jumps straight to the qualifiers
 // view.
@@ -1415,7 +1557,7 @@ _ssp_tournaments_qualifiers_panel.setVisible(anywheresoftware.b4a.keywords.Commo
 _ssp_tournaments_qualifiers_panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The keypad gets the add-on money label at index 0, the admin fees label at 1, then every extra
 // label shifted by 2; e.g. 3 extra labels give an array of 5.
-_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (_extralabels.length+2)];
+_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (prizeLabels.length+2)];
 {
 int d0 = _takethis.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -1429,10 +1571,10 @@ _takethis[(int) (1)] = _ssp_adminfees;
 final int step25 = 1;
 // With an empty _extralabels the limit is -1, the loop body never runs, and only the two fixed
 // labels are bound.
-final int limit25 = (int) (_extralabels.length-1);
+final int limit25 = (int) (prizeLabels.length-1);
 _g = (int) (0) ;
 for (;_g <= limit25 ;_g = _g + step25  ) {
-_takethis[(int) (_g+2)] = _extralabels[_g];
+_takethis[(int) (_g+2)] = prizeLabels[_g];
  }
 };
 _keypad.BindLabels(anywheresoftware.b4a.keywords.Common.True,_takethis,_f);
@@ -1464,7 +1606,7 @@ _ssp_prizefund_places.setVisible(anywheresoftware.b4a.keywords.Common.Not(_payin
 _ssp_cuts_panel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _ssp_cuts_panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _textsizer.FitSingleLineWithPadding((android.view.View)(_ssp_switch.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0));
-_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (_extralabels.length+2)];
+_takethis = new anywheresoftware.b4a.objects.LabelWrapper[(int) (prizeLabels.length+2)];
 {
 int d0 = _takethis.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -1476,10 +1618,10 @@ _takethis[(int) (0)] = _ssp_addonmoney;
 _takethis[(int) (1)] = _ssp_adminfees;
 {
 final int step49 = 1;
-final int limit49 = (int) (_extralabels.length-1);
+final int limit49 = (int) (prizeLabels.length-1);
 _g = (int) (0) ;
 for (;_g <= limit49 ;_g = _g + step49  ) {
-_takethis[(int) (_g+2)] = _extralabels[_g];
+_takethis[(int) (_g+2)] = prizeLabels[_g];
  }
 };
 _keypad.BindLabels(anywheresoftware.b4a.keywords.Common.True,_takethis,_f);
@@ -1525,6 +1667,27 @@ OutputTotalTo = new anywheresoftware.b4a.objects.LabelWrapper();
 		public String toString() {
 			 return BA.TypeToString(this, false);}
 }
+public Object  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+Common.LogImpl("0177799169",Common.SmartStringFormatter("",_define_pagename)+"::Initialize",Colors.DarkGray);
+return this;
+}
+public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
+Common.LogImpl("0177864705",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Created",Colors.Blue);
+rootView = _root;
+_pnlmain = _root;
+// Stored the other way round, so the first resize always builds the screen.
+_isportrait = main._screenwidth > main._screenheight;
+_b4xpage_resize(main._screenwidth,main._screenheight);
+return "";
+}
+public String  _b4xpage_appear() throws Exception{
+Common.LogImpl("0177733633",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Appear",Colors.Cyan);
+// A page shown again reads the prize fund of the event types asked for now.
+if (rootView.getNumberOfViews()>0 && !_isresizing) { 
+_show_data();};
+return "";
+}
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 // The sender is stored before dispatch so the called sub can read it. Unknown sub names return
@@ -1552,7 +1715,7 @@ _reset_fields();
 // loaded and no data shown.
 if (_ii.ID>=0 && _ii.ID<cbbsglobals._gfwprizefund_fwtypeids.getSize()) {
 // Stop when the selected fireworks type cannot be loaded
-if (!_fundmanager._loadfwtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_ii.ID)))) {
+if (!fwtRecord._loadfwtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_ii.ID)))) {
 // Returns before Show_Data, so a failed load leaves the fields as reset above and the previous
 // button in its earlier state.
 if (true) return "";
@@ -1577,6 +1740,10 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public void _complete(boolean _result) throws Exception {}
+public void  _b4xpage_background() throws Exception{
+ResumableSub_B4XPage_Background rsub = new ResumableSub_B4XPage_Background(this);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_B4XPage_Background extends BA.ResumableSub {
 public ResumableSub_B4XPage_Background(com.TorviRo.BBS.pprizefund parent) {
 this.parent = parent;
@@ -1608,6 +1775,11 @@ break;
 }
 }
 }
+public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
+ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 public ResumableSub_B4XPage_CloseRequest(com.TorviRo.BBS.pprizefund parent) {
 this.parent = parent;
@@ -1637,6 +1809,10 @@ return;
 }
 }
 }
+}
+public void  _b4xpage_resize(int width,int height) throws Exception{
+ResumableSub_B4XPage_Resize rsub = new ResumableSub_B4XPage_Resize(this,width,height);
+rsub.resume(ba, null);
 }
 public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
 public ResumableSub_B4XPage_Resize(com.TorviRo.BBS.pprizefund parent,int width,int height) {
@@ -1728,6 +1904,11 @@ break;
     public cmsgbox msgBox = null;
     public b4xpages pageManager = null;
 
+public Common.ResumableSubWrapper  _check4close() throws Exception{
+ResumableSub_Check4Close rsub = new ResumableSub_Check4Close(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Called when about to leave the FW prize funds page.
      * Checks that all the FW type prize funds have been saved before leaving.
@@ -1759,14 +1940,14 @@ break;
                         state = 1;
                         // The entries page is fetched once up front because both closing paths
                         // update its flags.
-                        _fwentries = (pfwentries)(parent.pageManager._getpage(ba, parent.bbsGlobals._define_pagename_fwentries));
+                        _fwentries = (pfwentries)(parent._pagemanager._getpage(ba, parent._bbsglobals._define_pagename_fwentries));
 
                         break;
                     case 1:
                         state = 29;
                         // When the page was not opened by generation, no ids are checked: the sub
                         // completes with true and leaves closing the page to the caller.
-                        if (parent.bbsGlobals._gfwprizefund_calledbygenerate == true) {
+                        if (parent._bbsglobals._gfwprizefund_calledbygenerate == true) {
                             state = 3;
                         }
                         break;
@@ -1781,7 +1962,7 @@ break;
                         this.step6 = 1;
                         // The loop bounds are inclusive, so an empty saved-id list gives a limit
                         // of -1 and the loop body never runs.
-                        this.limit6 = parent.bbsGlobals._gfwprizefund_fwtypeidssaved.getSize()-1;
+                        this.limit6 = parent._bbsglobals._gfwprizefund_fwtypeidssaved.getSize()-1;
                         _i = (int) (0);
                         state = 33;
                         break;
@@ -1793,13 +1974,13 @@ break;
                         state = 10;
                         // Only ids greater than zero count as saved, so -1 placeholders and zeros
                         // are left out of the list of processed ids.
-                        if ((double)(anywheresoftware.b4a.BA.ObjectToNumber(parent.bbsGlobals._gfwprizefund_fwtypeidssaved .Get(_i)))>0) {
+                        if ((double)(anywheresoftware.b4a.BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeidssaved .Get(_i)))>0) {
                             state = 9;
                         }
                         break;
                     case 9:
                         state = 10;
-                        _processedids.Add(parent.bbsGlobals._gfwprizefund_fwtypeidssaved .Get(_i));
+                        _processedids.Add(parent._bbsglobals._gfwprizefund_fwtypeidssaved .Get(_i));
                         break;
                     case 10:
                         state = 34;
@@ -1810,13 +1991,13 @@ break;
                         // This second pass starts again from index 0 and stops at the first
                         // unsaved entry, so only the earlier ids matter for whether a prompt
                         // appears.
-                        this.limit11 = parent.bbsGlobals._gfwprizefund_fwtypeidssaved.getSize()-1;
+                        this.limit11 = parent._bbsglobals._gfwprizefund_fwtypeidssaved.getSize()-1;
                         _i = (int) (0);
                         state = 35;
                         break;
                     case 13:
                         state = 14;
-                        _fwtypeidsaved = anywheresoftware.b4a.BA.ObjectToLongNumber(parent.bbsGlobals._gfwprizefund_fwtypeidssaved.Get(_i));
+                        _fwtypeidsaved = anywheresoftware.b4a.BA.ObjectToLongNumber(parent._bbsglobals._gfwprizefund_fwtypeidssaved.Get(_i));
                         break;
                     case 14:
                         state = 27;
@@ -1832,7 +2013,7 @@ break;
                         break;
                     case 17:
                         state = 26;
-                        if (parent.bbsGlobals._gfwprizefund_calledbygenerate == true) {
+                        if (parent._bbsglobals._gfwprizefund_calledbygenerate == true) {
                             state = 19;
                         }
                         break;
@@ -1863,18 +2044,18 @@ break;
                         // The generation flag is cleared before the page closes, so a later close
                         // of this page skips the saved-id check.
                         parent.fundsHelper.refresh();
-                        parent.bbsGlobals._gfwprizefund_calledbygenerate  = false;
-                        parent.bbsGlobals._gfwprizefund_fwtypeids.Clear();
+                        parent._bbsglobals._gfwprizefund_calledbygenerate  = false;
+                        parent._bbsglobals._gfwprizefund_fwtypeids.Clear();
                         // On termination the fund type list is cut down to the saved ids only, so
                         // later steps see just the funds that really exist.
-                        parent.bbsGlobals._gfwprizefund_fwtypeids.AddAll(_processedids);
+                        parent._bbsglobals._gfwprizefund_fwtypeids.AddAll(_processedids);
                         // False here and true after a full save lets the entries page tell a
                         // terminated generation from a completed one.
                         _fwentries.colorsHelper = false;
                         _fwentries.dataLoaded  = true;
                         // The page closes itself here, and the sub then returns true so the caller
                         // does not block the close.
-                        parent.pageManager._closepage(ba, parent);
+                        parent._pagemanager._closepage(ba, parent);
                         parent.__c.ReturnFromResumableSub(this,true);
                         return;
                     case 24:
@@ -1907,7 +2088,7 @@ break;
                         break;
                     case 29:
                         state = 32;
-                        if (parent.bbsGlobals._gfwprizefund_calledbygenerate == true) {
+                        if (parent._bbsglobals._gfwprizefund_calledbygenerate == true) {
                             state = 31;
                         }
                         break;
@@ -1915,11 +2096,11 @@ break;
                         state = 32;
                         // Every id was saved, so the flag is reset and the entries page is marked
                         // loaded before this page closes.
-                        parent.bbsGlobals._gfwprizefund_calledbygenerate  = false;
+                        parent._bbsglobals._gfwprizefund_calledbygenerate  = false;
                         parent.fundsHelper.refresh();
                         _fwentries.colorsHelper = true;
                         _fwentries.dataLoaded  = true;
-                        parent.pageManager._closepage(ba, parent);
+                        parent._pagemanager._closepage(ba, parent);
                         break;
                     case 32:
                         state = -1;
@@ -1948,6 +2129,10 @@ break;
         }
     }
     public cnumerickeypad numberKeypad = null;
+public void  _clpf_cut_field_ondone(anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) throws Exception{
+ResumableSub_CLPF_Cut_Field_OnDone rsub = new ResumableSub_CLPF_Cut_Field_OnDone(this,_field,_previousvalue);
+rsub.resume(ba, null);
+}
     public static class ResumableSub_CLPF_Cut_Field_OnDone extends BA.ResumableSub {
         public ResumableSub_CLPF_Cut_Field_OnDone(com.TorviRo.BBS.pprizefund parent,anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) {
             this.parent = parent;
@@ -2095,7 +2280,7 @@ if (true) break;
 case 22:
 this.state = 51;
 // In cuts-by-players mode doubles teams are capped by team count and others by player count.
-if (parent.options._isoption_cutsbyplayers()) { 
+if (parent.fwtRecord._isoption_cutsbyplayers()) { 
 this.state = 24;
 }else {
 this.state = 40;
@@ -2107,7 +2292,7 @@ if (true) break;
 
 case 25:
 this.state = 38;
-if (parent.options._issubtype_doublesteam()) { 
+if (parent.fwtRecord._issubtype_doublesteam()) { 
 this.state = 27;
 }else {
 this.state = 33;
@@ -2165,7 +2350,7 @@ if (true) break;
 
 case 41:
 this.state = 50;
-if (parent.options._issubtype_doublesteam()) { 
+if (parent.fwtRecord._issubtype_doublesteam()) { 
 this.state = 43;
 }else {
 this.state = 45;
@@ -2213,7 +2398,7 @@ this.state = 55;
 
 case 53:
 this.state = 56;
-parent.genFuncs.showMessage(ba,("Cannot cut to more "+parent.__c .SmartStringFormatter("",(Object)(_errorteams ? "Teams" : "Players"))+" than have!"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
+parent._genfuncs.showMessage(ba,("Cannot cut to more "+parent.__c .SmartStringFormatter("",(Object)(_errorteams ? "Teams" : "Players"))+" than have!"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
 _field.setText(BA.ObjectToCharSequence(_previousvalue));
 parent.numberKeypad.clearEntry();
 // Sleep 0 yields so the message and cleared keypad settle before the field is reopened for editing
@@ -2232,7 +2417,7 @@ return;
 
 case 55:
 this.state = 56;
-parent.genFuncs.showMessage(ba,("Can game score must be between 1 to 275"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
+parent._genfuncs.showMessage(ba,("Can game score must be between 1 to 275"),parent.__c .True,parent.__c .Gravity.CENTER,parent.__c .Colors.Red,parent.__c .Colors.White,parent.__c .True);
 _field.setText(BA.ObjectToCharSequence(_previousvalue));
 parent.numberKeypad.clearEntry();
 // Same yield as above before reopening the field in state 72.
@@ -2253,7 +2438,7 @@ this.state = 57;
 
 case 57:
 this.state = 68;
-if (parent.options._isoption_cutsbyplayers()) { 
+if (parent.fwtRecord._isoption_cutsbyplayers()) { 
 this.state = 59;
 }if (true) break;
 
@@ -2284,7 +2469,7 @@ this.state = 65;
 case 65:
 this.state = 66;
 // recalculate the linked calculation field
-parent._clpf_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_field.getTag()))),(""));
+parent._clpf_cut_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_field.getTag()))),(""));
 if (true) break;
 
 case 66:
@@ -2328,6 +2513,11 @@ if (true) break;
  */
     public boolean screenCreated = false;
 
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * State machine behind Create_Screen: each resume call runs states in order until it reaches
      * -1 or 31, and returns true to the awaiting caller only after the page is built and visible.
@@ -2402,14 +2592,14 @@ if (true) break;
                         state = 10;
                         // The text sizer is initialized once and reused on later calls to
                         // Create_Screen.
-                        if (!parent.textSizer.initialized) {
+                        if (!parent._textsizer.initialized) {
                             state = 9;
                         }
                         continue;
 
                     case 9:
                         state = 10;
-                        parent.textSizer._initialize(ba);
+                        parent._textsizer._initialize(ba);
                         continue;
 
                     case 10:
@@ -2530,7 +2720,7 @@ if (true) break;
                         // chosen, so it sees the views already placed.
                         parent._create_screen_common();
                         parent.creating = false;
-                        parent.setPageVisible(true);
+                        parent._setpagevisible(true,false);
                         // The page is made visible and flagged as created only after all layout
                         // steps are done.
                         parent.screenCreated = true;
@@ -2553,6 +2743,11 @@ if (true) break;
 	public b4xpages _manager = null;
 	public IME _isblinkingon = null;
 
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// State machine for the resumable Exit_Routine sub
 	public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
 		public ResumableSub_Exit_Routine(pprizefund parent,boolean _userclose,boolean _frombackground) {
@@ -2589,7 +2784,7 @@ if (true) break;
 						parent.__c.ReturnFromResumableSub(this, true);return;
 					case 4:
 						this.state = 5;
-						parent._isblinkingon.HideKeyboard(ba);
+						parent._ime.HideKeyboard(ba);
 					case 5:
 						this.state = 8;
 						if (parent._numpad.IsInitialized()) { 
@@ -2673,7 +2868,7 @@ if (true) break;
 						this.state = 31;
 						// For a user close, the final result comes from the exit signal rather
 						// than from the earlier reload.
-						parent.__c.WaitFor("complete", ba, this, (Object)(parent._getexitsignal()));
+						parent.__c.WaitFor("complete", ba, this, (Object)(parent._check4close()));
 						this.state = 33;
 						return;
 					case 33:
@@ -2690,6 +2885,11 @@ if (true) break;
         }
 	}
 
+public Common.ResumableSubWrapper  _get_data(boolean _showmsg) throws Exception{
+ResumableSub_Get_Data rsub = new ResumableSub_Get_Data(this,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 	// State for the resumable Get_Data sub
 	public static class ResumableSub_Get_Data extends BA.ResumableSub {
 		public ResumableSub_Get_Data(pprizefund parent,boolean _showmsg) {
@@ -2763,7 +2963,7 @@ case 1:
 // loop over the payout labels
 this.state = 4;
 stepPayoutLabels = 1;
-limitPayoutLabels = parent._payoutlabels.length-1;
+limitPayoutLabels = parent.prizeLabels.length-1;
 _i = 0;
 this.state = 108;
 break;
@@ -2772,7 +2972,7 @@ case 3:
 this.state = 109;
 // Payouts are collected in label order, so index i matches both _payoutlabels[i] and
 // _entrylabels[i].
-_payouts.Add((Object)(parent._genfuncs._todecimal(ba,parent._payoutlabels[_i].getText())));
+_payouts.Add((Object)(parent._genfuncs._todecimal(ba,parent.prizeLabels[_i].getText())));
 break;
 
 case 4:
@@ -2829,8 +3029,8 @@ break;
 case 15:
 this.state = 16;
 // _foundzero is never -1 here, because this state is reached only after a zero was recorded.
-_entry1 = parent._entrylabels[_foundzero].getText();
-_entry2 = parent._entrylabels[_i].getText();
+_entry1 = parent.prizeLabels[_foundzero].getText();
+_entry2 = parent.prizeLabels[_i].getText();
 _entry1 = _entry1.replace(":","");
 _entry2 = _entry2.replace(":","");
 Common.WaitFor("complete", ba, this, parent._messagebox._showasync("Prize entry "+_entry1+" is Zero and entry "+_entry2+" is not.\n\n Prize fund cannot contain zero prizes in middle","Prize Fund Entries Invalid"));
@@ -2898,7 +3098,7 @@ break;
 
 case 28:
 this.state = 29;
-parent._setprizespecialdd(parent._prizespecialdd._getselection());
+parent._setprizespecialdd(parent.appColors._getselection());
 parent.fwtRecord.setPrizeSpecial((int) (parent._genfuncs._todecimal(ba,parent._ssp_prizespecial.getText())));
 break;
 
@@ -2913,14 +3113,14 @@ case 30:
 // loop over the cut-line fields
 this.state = 37;
 stepCutFields = 1;
-limitCutFields = parent._cutfields.length-1;
+limitCutFields = parent.cutFields.length-1;
 _i = 0;
 this.state = 114;
 break;
 
 case 32:
 this.state = 33;
-_cuttofields = parent._cutfields[_i];
+_cuttofields = parent.cutFields[_i];
 break;
 
 case 33:
@@ -3430,7 +3630,7 @@ if (true) break;
 case 5:
 this.state = 50;
 // An invalid selector skips saving entirely and only shows the load error.
-if (parent._fwtypeselector.IsValid()==parent.__c.True) { 
+if (parent._dropdown.IsValid()==parent.__c.True) { 
 this.state = 6;
 }else {
 this.state = 49;
@@ -3546,7 +3746,7 @@ if (true) break;
 
 case 25:
 this.state = 28;
-if (parent._fwtypeselector.getSelectedTypeId()==BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeids.Get(_i))) { 
+if (parent._dropdown.getSelectedTypeId()==BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeids.Get(_i))) { 
 this.state = 27;
 }if (true) break;
 
@@ -3554,7 +3754,7 @@ case 27:
 this.state = 29;
 // The saved list is written at the same index as the id list, so both lists must stay the same
 // length and order.
-parent._bbsglobals._gfwprizefund_fwtypeidssaved.Set(_i,(Object)(parent._fwtypeselector.getSelectedTypeId()));
+parent._bbsglobals._gfwprizefund_fwtypeidssaved.Set(_i,(Object)(parent._dropdown.getSelectedTypeId()));
  if (true) break;
 
 case 28:
@@ -3566,7 +3766,7 @@ case 29:
 this.state = 30;
 ;
 // Called before the scan; the branch below sets it again once an unsaved type is found.
-parent._fwtypedropdown.itemHeight(parent.__c.True);
+parent._dropdown.itemHeight(parent.__c.True);
 if (true) break;
 
 case 30:
@@ -3620,8 +3820,8 @@ parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Selecting NEXT unsaved Priz
 case 39:
 this.state = 40;
 ;
-parent._fwtypedropdown.selectItem(_i);
-parent.__c.LogImpl("0180813899","Selecting:"+parent._fwtypedropdown.selectedText(),0);
+parent._dropdown.selectItem(_i);
+parent.__c.LogImpl("0180813899","Selecting:"+parent._dropdown.selectedText(),0);
 // Sleep(0) yields once so the dropdown selection can take effect before the item height is
 // adjusted.
 parent.__c.Sleep(ba,this,(int) (0));
@@ -3643,12 +3843,12 @@ this.state = 44;
 
 case 42:
 this.state = 45;
-parent._fwtypedropdown.itemHeight(parent.__c.False);
+parent._dropdown.itemHeight(parent.__c.False);
  if (true) break;
 
 case 44:
 this.state = 45;
-parent._fwtypedropdown.itemHeight(parent.__c.True);
+parent._dropdown.itemHeight(parent.__c.True);
  if (true) break;
 
 case 45:
@@ -3740,7 +3940,7 @@ case 1:
 this.state = 12;
 // The entry fee label and tag are hidden for tournaments and shown otherwise. The qualifier panel
 // is shown only for tournaments outside qualifier mode.
-if (parent.options._istype_tournament()) { 
+if (parent.fwtRecord._istype_tournament()) { 
 this.state = 3;
 }else {
 this.state = 11;
@@ -3788,9 +3988,9 @@ parent._ssp_entryfee_tag.setEnabled(parent.__c.True);
 parent._ssp_entryfee_tag.setVisible(parent.__c.True);
 // _totalentries is set only outside tournament mode. Team counts, the total fund and the per-game
 // fund below all use it.
-_totalentries = (int) (_playerrecord.getEntryCount(parent.options.getEntryFee(),parent.options.getTeamCount()));
-parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.options.getGameCount()));
-parent._ssp_entryfee.setText(BA.ObjectToCharSequence(parent.options.getFeeText(parent.__c.True)));
+_totalentries = (int) (_playerrecord.getEntryCount(parent.fwtRecord.getEntryFee(),parent.fwtRecord.getTeamCount()));
+parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.fwtRecord.getGameCount()));
+parent._ssp_entryfee.setText(BA.ObjectToCharSequence(parent.fwtRecord.getFeeText(parent.__c.True)));
 parent._ssp_numberplayers.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_totalentries,1,0)));
  if (true) break;
 
@@ -3798,7 +3998,7 @@ case 12:
 this.state = 39;
 // The team count is shown only for the doubles team subtype. Otherwise its text is cleared so no
 // stale count remains.
-if (!parent.options._issubtype_doublesteam()) { 
+if (!parent.fwtRecord._issubtype_doublesteam()) { 
 this.state = 14;
 }else {
 this.state = 16;
@@ -3819,9 +4019,9 @@ parent._ssp_numberteams.setVisible(parent.__c.True);
 
 case 17:
 this.state = 38;
-if (parent.options._isoption_ld_everyonewitheveryone()) { 
+if (parent.fwtRecord._isoption_ld_everyonewitheveryone()) { 
 this.state = 19;
-}else if(parent.options._isoption_ld_everyonebyoppositesex()) { 
+}else if(parent.fwtRecord._isoption_ld_everyonebyoppositesex()) { 
 this.state = 21;
 }else {
 this.state = 37;
@@ -3837,7 +4037,7 @@ parent._ssp_numberteams.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(
 case 21:
 this.state = 22;
 _players = new anywheresoftware.b4a.objects.collections.List();
-_players = _playerrecord.getPlayers(parent.options.getEntryFee(),parent.options.getTeamCount(),parent.__c.False);
+_players = _playerrecord.getPlayers(parent.fwtRecord.getEntryFee(),parent.fwtRecord.getTeamCount(),parent.__c.False);
 _males = 0;
 _females = 0;
 _playerentry = new cplayerrecord._tplayerentry();
@@ -3913,26 +4113,26 @@ this.state = 39;
 
 case 39:
 this.state = 42;
-if (!parent.options._istype_tournament()) { 
+if (!parent.fwtRecord._istype_tournament()) { 
 this.state = 41;
 }if (true) break;
 
 case 41:
 this.state = 42;
 // In tournament mode the total prize fund label is not written, so it keeps its earlier text.
-parent._ssp_totalprizefund.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.options.getEntryFeeValue()),parent.__c.False)));
+parent._ssp_totalprizefund.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.fwtRecord.getEntryFeeValue()),parent.__c.False)));
  if (true) break;
 
 case 42:
 this.state = 43;
-parent._ssp_adminfees.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getAdminFees(),parent.__c.True)));
-parent._ssp_addonmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getAddOnMoney(),parent.__c.True)));
-parent._ssp_tournamentmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getTournamentMoney(),parent.__c.True)));
+parent._ssp_adminfees.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getAdminFees(),parent.__c.True)));
+parent._ssp_addonmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getAddOnMoney(),parent.__c.True)));
+parent._ssp_tournamentmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getTournamentMoney(),parent.__c.True)));
  if (true) break;
 
 case 43:
 this.state = 48;
-if (parent.options._issubtype_highgameeachgame() || (parent.options._issubtype_mysterydoubles() && !parent.options._isoption_processastotalpins() && !parent.options._isoption_processaseliminator())) { 
+if (parent.fwtRecord._issubtype_highgameeachgame() || (parent.fwtRecord._issubtype_mysterydoubles() && !parent.fwtRecord._isoption_processastotalpins() && !parent.fwtRecord._isoption_processaseliminator())) { 
 this.state = 45;
 }else {
 this.state = 47;
@@ -3945,7 +4145,7 @@ parent._ssp_prizefundpergame.setVisible(parent.__c.True);
 // The per-game fund is (entries*fee + add-on - admin fees) / prize divisor, truncated to long. For
 // example, 20 entries at 10, add-on 50 and admin 30 give 220, and a divisor of 4 gives 55. The
 // divisor must not be 0.
-parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) ((_totalentries*parent.options.getEntryFeeValue()+parent.options.getAddOnMoney()-parent.options.getAdminFees())/(double)parent.options.getPrizeDivisor()),parent.__c.False)));
+parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) ((_totalentries*parent.fwtRecord.getEntryFeeValue()+parent.fwtRecord.getAddOnMoney()-parent.fwtRecord.getAdminFees())/(double)parent.fwtRecord.getPrizeDivisor()),parent.__c.False)));
  if (true) break;
 
 case 47:
@@ -3954,12 +4154,12 @@ parent._ssp_prizefundpergame_tag.setVisible(parent.__c.False);
 parent._ssp_prizefundpergame.setVisible(parent.__c.False);
 // The label is hidden in this branch. It still gets the undivided fund, so its text stays current
 // if other code shows it later.
-parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.options.getEntryFeeValue()+parent.options.getAddOnMoney()-parent.options.getAdminFees()),parent.__c.False)));
+parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.fwtRecord.getEntryFeeValue()+parent.fwtRecord.getAddOnMoney()-parent.fwtRecord.getAdminFees()),parent.__c.False)));
  if (true) break;
 
 case 48:
 this.state = 53;
-if (parent.options.isHighSeriesCutLine()) { 
+if (parent.fwtRecord.isHighSeriesCutLine()) { 
 this.state = 50;
 }else {
 this.state = 52;
@@ -3969,7 +4169,7 @@ case 50:
 this.state = 53;
 parent._ssp_highseriescutline_panel.setEnabled(parent.__c.True);
 parent._ssp_highseriescutline_panel.setVisible(parent.__c.True);
-parent._ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(parent.options.getHighSeriesCut()));
+parent._ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(parent.fwtRecord.getHighSeriesCut()));
  if (true) break;
 
 case 52:
@@ -3981,14 +4181,14 @@ parent._ssp_highseriescutline_panel.setVisible(parent.__c.False);
 case 53:
 this.state = 54;
 _prizefund = new anywheresoftware.b4a.objects.collections.List();
-_prizefund = parent.options.getPrizeList();
+_prizefund = parent.fwtRecord.getPrizeList();
 if (true) break;
 
 case 54:
 this.state = 63;
 // The tournament money label is hidden in both branches. This branch only adds the clear and the
 // copy.
-if (parent.options.hasCutsSecond() && !parent.options.isCutsLocked()) { 
+if (parent.fwtRecord.hasCutsSecond() && !parent.fwtRecord.isCutsLocked()) { 
 this.state = 56;
 }else {
 this.state = 62;
@@ -4006,7 +4206,7 @@ if (true) break;
 
 case 57:
 this.state = 60;
-if (parent.options.getPrizeListSize()==0) { 
+if (parent.fwtRecord.getPrizeListSize()==0) { 
 this.state = 59;
 }if (true) break;
 
@@ -4071,7 +4271,7 @@ case 72:
 this.state = 87;
 // The cuts panel is used only for eliminator play: the eliminator subtype, process-as-eliminator,
 // or eliminator finals. Otherwise the panel and all cut fields are hidden.
-if (!parent.options._issubtype_eliminator() && !parent.options._isoption_processaseliminator() && !parent.options._istournament_eliminatorfinals()) { 
+if (!parent.fwtRecord._issubtype_eliminator() && !parent.fwtRecord._isoption_processaseliminator() && !parent.fwtRecord._istournament_eliminatorfinals()) { 
 this.state = 82;
 }else {
 this.state = 74;
@@ -4080,7 +4280,7 @@ this.state = 74;
 case 74:
 this.state = 75;
 // Layout runs before _switch_click and updateCutsFields, so they act on the resized panel.
-parent._resize_showcutspanel(parent.options.getCutsHeight(),parent.options.getCutsWidth(),parent.options._isoption_cutsbyplayers(),parent.options.getCutsList(),_totalentries,parent.options._istournament_eliminatorfinals());
+parent._resize_showcutspanel(parent.fwtRecord.getCutsHeight(),parent.fwtRecord.getCutsWidth(),parent.fwtRecord._isoption_cutsbyplayers(),parent.fwtRecord.getCutsList(),_totalentries,parent.fwtRecord._istournament_eliminatorfinals());
 if (true) break;
 
 case 75:
@@ -4094,13 +4294,13 @@ this.state = 79;
 case 77:
 this.state = 80;
 // The third switch argument is true only when second cuts exist and are not locked.
-parent._switch_click(parent.__c.True,parent.__c.False,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
+parent._switch_click(parent.__c.True,parent.__c.False,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
  if (true) break;
 
 case 79:
 this.state = 80;
-parent._switch_click(parent.__c.False,parent.__c.True,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
-parent.updateCutsFields(parent.__c.True,parent.options.isCutsAltSwitch(),parent.__c.False);
+parent._switch_click(parent.__c.False,parent.__c.True,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
+parent.updateCutsFields(parent.__c.True,parent.fwtRecord.isCutsAltSwitch(),parent.__c.False);
 if (true) break;
 
 case 80:
@@ -4137,15 +4337,15 @@ _cuttofields.LosersTotal.setEnabled(parent.__c.False);
 
 case 86:
 this.state = 87;
-parent._switch_click(parent.__c.False,parent.__c.True,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
+parent._switch_click(parent.__c.False,parent.__c.True,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
 // Here the cut fields are updated with the first flag False, and the high series cut line flag is
 // passed through.
-parent.updateCutsFields(parent.__c.False,parent.options.isCutsAltSwitch(),parent.options.isHighSeriesCutLine());
+parent.updateCutsFields(parent.__c.False,parent.fwtRecord.isCutsAltSwitch(),parent.fwtRecord.isHighSeriesCutLine());
  if (true) break;
 
 case 87:
 this.state = 100;
-if (parent.options.isSpecialPrize()) { 
+if (parent.fwtRecord.isSpecialPrize()) { 
 this.state = 89;
 }else {
 this.state = 99;
@@ -4153,7 +4353,7 @@ this.state = 99;
 
 case 89:
 this.state = 90;
-parent._ssp_prizespecial.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getSpecialPrize(),parent.__c.True)));
+parent._ssp_prizespecial.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getSpecialPrize(),parent.__c.True)));
 parent._ssp_prizespecial.setVisible(parent.__c.True);
 parent._ssp_prizespecial.setEnabled(parent.__c.True);
 parent._ssp_prizespecial_dd.setVisible(parent.__c.True);
@@ -4162,9 +4362,9 @@ if (true) break;
 
 case 90:
 this.state = 97;
-if (parent.options.hasDefaultSpecialPrize()) { 
+if (parent.fwtRecord.hasDefaultSpecialPrize()) { 
 this.state = 92;
-}else if(parent.options.hasSelectedSpecialPrize()) { 
+}else if(parent.fwtRecord.hasSelectedSpecialPrize()) { 
 this.state = 94;
 }else {
 this.state = 96;
@@ -4173,18 +4373,18 @@ this.state = 96;
 case 92:
 this.state = 97;
 // Dropdown index 0 is the "no special prize" choice. Index 1 is the default prize.
-parent.specialPrizeDropdown.setSelectedIndex((int) (1));
+parent.appColors.setSelectedIndex((int) (1));
  if (true) break;
 
 case 94:
 this.state = 97;
 // A selected prize is shifted by one because slot 0 is kept for the empty choice.
-parent.specialPrizeDropdown.setSelectedIndex((int) (parent.options.getSpecialPrizeIndex(parent.__c.True)+1));
+parent.appColors.setSelectedIndex((int) (parent.fwtRecord.getSpecialPrizeIndex(parent.__c.True)+1));
  if (true) break;
 
 case 96:
 this.state = 97;
-parent.specialPrizeDropdown.setSelectedIndex((int) (0));
+parent.appColors.setSelectedIndex((int) (0));
  if (true) break;
 
 case 97:
@@ -4199,14 +4399,14 @@ parent._ssp_prizespecial.setEnabled(parent.__c.False);
 parent._ssp_prizespecial_dd.setVisible(parent.__c.False);
 parent._ssp_prizespecial_dd.setEnabled(parent.__c.False);
 // The dropdown is reset to 0 so a hidden special prize does not keep an old selection.
-parent.specialPrizeDropdown.setSelectedIndex((int) (0));
+parent.appColors.setSelectedIndex((int) (0));
  if (true) break;
 
 case 100:
 this.state = 113;
 // When isPayingPlacesShown is true, labels from index 1 on are hidden. When it is false, they are
 // shown.
-if (parent.options.isPayingPlacesShown()) { 
+if (parent.fwtRecord.isPayingPlacesShown()) { 
 this.state = 102;
 }else {
 this.state = 108;
@@ -4231,8 +4431,8 @@ case 105:
 this.state = 128;
 parent.prizeLabels[_i].setEnabled(parent.__c.False);
 parent.prizeLabels[_i].setVisible(parent.__c.False);
-parent.cutBoxes[_i].setEnabled(parent.__c.False);
-parent.cutBoxes[_i].setVisible(parent.__c.False);
+parent.placeLabels[_i].setEnabled(parent.__c.False);
+parent.placeLabels[_i].setVisible(parent.__c.False);
  if (true) break;
 
 case 106:
@@ -4257,8 +4457,8 @@ case 111:
 this.state = 130;
 parent.prizeLabels[_i].setEnabled(parent.__c.True);
 parent.prizeLabels[_i].setVisible(parent.__c.True);
-parent.cutBoxes[_i].setEnabled(parent.__c.True);
-parent.cutBoxes[_i].setVisible(parent.__c.True);
+parent.placeLabels[_i].setEnabled(parent.__c.True);
+parent.placeLabels[_i].setVisible(parent.__c.True);
  if (true) break;
 
 case 112:
@@ -4267,7 +4467,7 @@ this.state = 113;
 
 case 113:
 this.state = 116;
-if (parent.options._istype_tournament()) { 
+if (parent.fwtRecord._istype_tournament()) { 
 this.state = 115;
 }if (true) break;
 
@@ -4275,14 +4475,14 @@ case 115:
 this.state = 116;
 // In tournament mode the game count is written only here, near the end. The available fund is
 // recalculated before it is read on the next step.
-parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.options.getGameCount()));
+parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.fwtRecord.getGameCount()));
 parent.setPrizeFundAvailable(parent.__c.True);
  if (true) break;
 
 case 116:
 this.state = 117;
 // This runs for every type, so the value is read after setPrizeFundAvailable in tournament mode.
-parent._ssp_prizefundavailable.setText(BA.ObjectToCharSequence(parent.getPrizeFundAvailable()));
+parent._ssp_prizefundavailable.setText(BA.ObjectToCharSequence(parent._formatprizefundavailable()));
 if (true) break;
 
 case 117:
@@ -4371,6 +4571,10 @@ if (true) break;
 }
 }
 
+public void  _ssp_back_click() throws Exception{
+ResumableSub_sSP_Back_Click rsub = new ResumableSub_sSP_Back_Click(this);
+rsub.resume(ba, null);
+}
 /**
  * State machine for the back button: 0 starts the wait, 5 stores its result, 1 tests it, 3 closes
  * the page, 4 ends.
@@ -4454,7 +4658,7 @@ parent.rootView.setHeight(_height);
 // copy.
 parent.rootView.RemoveAllViews();
 parent._ime.Initialize("IMELibrary");
-parent.messageBox._initialize(ba,parent.rootView);
+parent._messagebox._initialize(ba,parent.rootView);
 parent.pageSetup._initialize(ba);
 parent.pageSetup._prepare();
 parent.rootView.LoadLayout("sPrizeFund",ba);
@@ -4464,14 +4668,14 @@ case 1:
 this.state = 4;
 // The scroll view is prepared only when the globals report enabled; either way the flow goes on to
 // build the screen.
-if (parent.bbsGlobals.isEnabled(ba)) {
+if (parent._bbsglobals.isEnabled(ba)) {
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 4;
-parent.genFuncs.prepareScrollView(ba,parent._ssp_payingplaces);
+parent._genfuncs.prepareScrollView(ba,parent._ssp_payingplaces);
 break;
 
 case 4:

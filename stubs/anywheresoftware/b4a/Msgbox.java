@@ -4,10 +4,15 @@ package anywheresoftware.b4a;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 public class Msgbox {
-    private static final class CloseLoop extends RuntimeException {
-    }
+    private static final Runnable CLOSE = () -> {
+    };
 
     /** Shows the dialog and returns when it has been dismissed. */
     public static void msgbox(AlertDialog dialog, boolean cancelable) {
@@ -19,17 +24,26 @@ public class Msgbox {
 
     /** Ends the innermost waitForMessage once the messages before this one have run. */
     public static void sendCloseMyLoopMessage() {
-        BA.handler().post(() -> {
-            throw new CloseLoop();
-        });
+        BA.handler().post(CLOSE);
     }
 
-    /** Runs the main thread's messages until sendCloseMyLoopMessage's message. */
+    /** Runs the main thread's messages, as its Looper would, until sendCloseMyLoopMessage's message. */
     public static void waitForMessage(boolean isDialog, boolean returnOnClose) {
         try {
-            Looper.loop();
-        } catch (CloseLoop e) {
-            // the loop is over
+            Method next = MessageQueue.class.getDeclaredMethod("next");
+            next.setAccessible(true);
+            MessageQueue queue = Looper.myQueue();
+            while (true) {
+                Message msg = (Message) next.invoke(queue);
+                if (msg == null || msg.getCallback() == CLOSE)
+                    return;
+                msg.getTarget().dispatchMessage(msg);
+            }
+        } catch (InvocationTargetException e) {
+            Throwable t = e.getCause();
+            throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -168,8 +168,17 @@ public class BA {
     private static final ArrayList<Waiter> waiters = new ArrayList<>();
 
     public void waitFor(String event, ResumableSub rs, Object senderFilter) {
-        Object filter = senderFilter instanceof ObjectWrapper ? ((ObjectWrapper<?>) senderFilter).getObject() : senderFilter;
+        Object filter = unwrap(senderFilter);
         waiters.add(new Waiter(this, rs, event.toLowerCase(cul), filter));
+    }
+
+    /** A wrapper stands for the object it holds; one that holds nothing stands for itself. */
+    private static Object unwrap(Object o) {
+        if (o instanceof AbsObjectWrapper) {
+            Object inner = ((AbsObjectWrapper<?>) o).getObjectOrNull();
+            return inner == null ? o : inner;
+        }
+        return o instanceof ObjectWrapper ? ((ObjectWrapper<?>) o).getObject() : o;
     }
 
     /**
@@ -177,7 +186,7 @@ public class BA {
      * module (raising null: no module, only waits with a sender match).
      */
     public static boolean resumeWaiter(BA raising, Object sender, String event, Object[] params) {
-        Object unwrapped = sender instanceof ObjectWrapper ? ((ObjectWrapper<?>) sender).getObject() : sender;
+        Object unwrapped = unwrap(sender);
         for (Iterator<Waiter> it = waiters.iterator(); it.hasNext();) {
             Waiter w = it.next();
             if (!w.event.equals(event))

@@ -297,10 +297,8 @@ public class Common {
         BA.handler().post(() -> BA.resumeWaiter(null, rs, "complete", new Object[] {value}));
     }
 
+    /** What a resumable sub returns to its caller: the sender that its "complete" event comes from. */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     // ---- the user ----

@@ -198,13 +198,13 @@ public class Common {
     }
 
     // ---- bitmaps ----
-    public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
+    public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws Exception {
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
         bw.Initialize(dir, fileName);
         return bw;
     }
 
-    public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws java.io.IOException {
+    public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) throws Exception {
         CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
         bw.InitializeResize(dir, fileName, width, height, keepAspectRatio);
         return bw;

@@ -183,7 +183,12 @@ public class B4XSerializator {
                     for (int i = 0; i < n; i++) {
                         String name = readString(in);
                         Object value = read(in);
-                        Field f = cls.getField(name);
+                        Field f;
+                        try {
+                            f = cls.getField(name);
+                        } catch (NoSuchFieldException e) {
+                            continue; // a field that the type no longer has
+                        }
                         f.set(o, fit(f.getType(), value));
                     }
                     return o;

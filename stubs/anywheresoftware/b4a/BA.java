@@ -191,7 +191,7 @@ public class BA {
             Waiter w = it.next();
             if (!w.event.equals(event))
                 continue;
-            boolean match = w.senderFilter != null ? w.senderFilter == unwrapped || w.senderFilter.equals(unwrapped)
+            boolean match = w.senderFilter != null ? w.senderFilter == unwrapped || unwrapped != null && w.senderFilter.equals(unwrapped)
                     : raising != null && (w.ba == raising || w.ba.eventsTarget != null && w.ba.eventsTarget == raising.eventsTarget
                             || w.ba.eventsTarget == null && raising.eventsTarget == null);
             if (match) {

@@ -290,7 +290,7 @@ _wildcard = Common.True;
 // The first name that matches ends the name loop. A name match is added only when there are no
 // patterns; otherwise only the pattern test below can add the file.
 if (_basename.equalsIgnoreCase(_name) || (_wildcard && _basename.toLowerCase().startsWith(_name.toLowerCase()))) { 
-if (_keywords.length==0) { 
+if (_patterns.length()==0) { 
 if (_asfileinfo) { 
 _found.Add((Object)(mostCurrent._fileinfo._parsefileinfo(_ba,_dir+"/"+_fn)));
  }else {

@@ -61,6 +61,54 @@ public class ccolors {
     public static int accentWhiteAlt;
     public static int accentCornerRadius;
 
+    // colors the other modules use by name
+    public static int lilac;
+    public static int steel;
+    public static int steelAlt;
+    public static int royalBlue;
+    public static int highlight;
+    public static int whiteAlt;
+    public static int whiteAlt2;
+    public static int whiteAlt3;
+    public static int _whitealt4;
+    public static int _lightslate;
+    public static int _medium;
+    public static int _palettecoral;
+    public static int themeColor;
+    public static int secondaryColor;
+    public static int backgroundColor;
+    public static int contrastColor;
+    public static int fieldBackground;
+    public static int fieldBorder;
+    public static int fieldFocusBackground;
+    public static int fieldTextColor;
+    public static int fieldFocusTextColor;
+    public static int altFieldBackground;
+    public static int altFieldBorder;
+    public static int altFieldFocusBackground;
+    public static int averageTextColor;
+    public static int avgCornerRadius;
+    public static int dropdownBlue;
+    public static int dropdownBorder;
+    public static int dropdownFill;
+    public static int dropdownListBackground;
+    public static int dropdownText;
+    public static int evenColor;
+    public static int evenRowColor;
+    public static int oddRowColor;
+    public static int paidFieldColor;
+    public static int qualifierColor;
+    public static int _creditcolor;
+    public static int _positivecolor;
+    public static int _negativecolor;
+    public static int _neutralcolor;
+    public static int _warningcolor;
+    public static int _logcolor;
+    public static int _toggle_blue_on;
+    public static int _toggle_blue_off;
+    public static int _toggle_red_on;
+    public static int _toggle_red_off;
+
     public Common common;
     public dateutils dateUtils;
     public cfileinfo fileInfo;
@@ -131,6 +179,30 @@ public class ccolors {
         return createDrawable(ba, accentBrick, accentCornerRadius);
     }
 
+    public static ColorDrawable getLilacRoundedDrawable(BA ba) throws Exception {
+        return createDrawable(ba, lilac, cornerRadius);
+    }
+
+    public static ColorDrawable fieldBackground(BA ba) throws Exception {
+        return createDrawable(ba, fieldBackground, cornerRadius);
+    }
+
+    public static ColorDrawable getGrayDrawable(BA ba) throws Exception {
+        return createDrawable(ba, themeGray, 0);
+    }
+
+    public static ColorDrawable getSeparatorDrawable(BA ba) throws Exception {
+        return createDrawable(ba, darkGray, 0);
+    }
+
+    public static ColorDrawable getEntriesBackground(BA ba) throws Exception {
+        return createDrawable(ba, paleCyan, cornerRadius);
+    }
+
+    public static ColorDrawable getLockBackground(BA ba) throws Exception {
+        return createDrawable(ba, lightGray, cornerRadius);
+    }
+
     /**
      * Resets initialized to false, so calling this after _initialize clears the flag until
      * _initialize runs again.
@@ -190,6 +262,52 @@ public class ccolors {
         // This is computed separately from cornerRadius so the accent drawables can take a
         // different radius.
         accentCornerRadius = Common.DipToCurrent(5);
+        lilac = 0xffc8a2c8;
+        steel = 0xff4682b4;
+        steelAlt = 0xffb0c4de;
+        royalBlue = 0xff4169e1;
+        highlight = 0xffffd700;
+        whiteAlt = 0xfffafafa;
+        whiteAlt2 = 0xfff5f5f5;
+        whiteAlt3 = 0xffeeeeee;
+        _whitealt4 = 0xffe0e0e0;
+        _lightslate = 0xff778899;
+        _medium = 0xffa9a9a9;
+        _palettecoral = 0xffff7f50;
+        themeColor = themeDarkBlue;
+        secondaryColor = themeGray;
+        backgroundColor = Colors.White;
+        contrastColor = Colors.Black;
+        fieldBackground = Colors.White;
+        fieldBorder = Colors.Gray;
+        fieldFocusBackground = lightYellow;
+        fieldTextColor = Colors.Black;
+        fieldFocusTextColor = Colors.Black;
+        altFieldBackground = 0xffe6f0fa;
+        altFieldBorder = steelBlue;
+        altFieldFocusBackground = lightYellow;
+        averageTextColor = navy;
+        avgCornerRadius = Common.DipToCurrent(3);
+        dropdownBlue = dodgerBlue;
+        dropdownBorder = Colors.Gray;
+        dropdownFill = Colors.White;
+        dropdownListBackground = 0xfff0f0f0;
+        dropdownText = Colors.Black;
+        evenColor = Colors.Black;
+        evenRowColor = 0xffeef4fb;
+        oddRowColor = Colors.White;
+        paidFieldColor = accentGreen;
+        qualifierColor = lightSeaGreen;
+        _creditcolor = green;
+        _positivecolor = green;
+        _negativecolor = themeBrick;
+        _neutralcolor = Colors.Gray;
+        _warningcolor = orange;
+        _logcolor = navy;
+        _toggle_blue_on = dodgerBlue;
+        _toggle_blue_off = powderBlue;
+        _toggle_red_on = themeBrick;
+        _toggle_red_off = 0xffe8b4b4;
         return "";
     }
 }

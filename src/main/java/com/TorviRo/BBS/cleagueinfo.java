@@ -78,7 +78,7 @@ public class cleagueinfo extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
     public com.TorviRo.BBS.chttpcodes _httpcodes = null;
     public com.TorviRo.BBS.httputils2service _httputils2service = null;
-    public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public static class _tleagueinfo{ 
  public boolean IsInitialized;
 public boolean IsValid;

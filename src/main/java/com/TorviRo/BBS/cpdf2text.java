@@ -126,7 +126,7 @@ public class cpdf2text extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	public b4xcollections _b4xcollections = null;
 	public chttpcodes _httpcodes = null;
 	public httputils2service _httputils2 = null;
-	public xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 	public String  _class_globals() throws Exception{
 _cr = (byte) (13);
 _lf = (byte) (10);

@@ -84,7 +84,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
     public b4xcollections collections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     public String _class_globals() throws Exception {
         _define_laneassignments = " Lane Assignments For";

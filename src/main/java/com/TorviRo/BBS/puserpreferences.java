@@ -219,7 +219,7 @@ public class puserpreferences extends B4AClass.ImplB4AClass implements BA.SubDel
 	public b4xcollections b4xCollections;
 	public chttpcodes httpCodes;
 	public httputils2service httpUtils2Service;
-	public xuiviewsutils xuiViewsUtils;
+	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils;
 
 /**
  * Cache that maps a sub name to its reflected Method, so a by-name call does not repeat the

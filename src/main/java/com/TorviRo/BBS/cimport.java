@@ -18,11 +18,121 @@ import com.TorviRo.BOBsCommon.csnapshot;
  * every Wait For suspension.
  */
 public class cimport extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.cimport");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.cimport.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+public int _lowestlane = 0;
+public int _highestlane = 0;
+public int _importdelay = 0;
+public int _importstage = 0;
+public boolean _usingdb = false;
+public boolean _notsupportedmsgshown = false;
+public String[] _leaguenames = null;
+public String[] _leaguefiles = null;
+public cpdf2text _pdf2text = null;
+public cleaguesecretarypdf _leaguesecretarypdf = null;
+public cperfectsecretarypdf _perfectsecretary = null;
+public String  _class_globals() throws Exception{
+_define_leaguetype_leaguesecretary = (int) (0);
+_define_leaguetype_perfectsecretary = (int) (1);
+_leaguenames = new String[]{"League Secretary","Perfect Secretary"};
+_leaguefiles = new String[]{"LS_ImportFile.txt","PS_ImportFile.txt"};
+_lowestlane = (int) (999);
+_highestlane = (int) (0);
+_importdelay = (int) (0);
+_importstage = (int) (0);
+_usingdb = __c.False;
+_notsupportedmsgshown = __c.False;
+_pleasewait = new com.TorviRo.BBS.cpleasewait();
+_messagebox = new com.TorviRo.BBS.cmsgbox();
+_pdf2text = new com.TorviRo.BBS.cpdf2text();
+_leaguesecretarypdf = new com.TorviRo.BBS.cleaguesecretarypdf();
+_perfectsecretary = new com.TorviRo.BBS.cperfectsecretarypdf();
+return "";
+}
+public String  _initialize(BA _ba,cpleasewait _pw,cmsgbox _mb) throws Exception{
+innerInitialize(_ba);
+_pleasewait = _pw;
+_messagebox = _mb;
+_pdf2text._initialize(ba,_pleasewait);
+_leaguesecretarypdf._initialize(ba,_pleasewait);
+_perfectsecretary._initialize(ba,_pleasewait);
+return "";
+}
+public Common.ResumableSubWrapper  _automaticscoring(String _filepath,String _filename,cpleasewait _pleasewait,long _fwrecordid,int _game) throws Exception{
+ResumableSub_AutomaticScoring rsub = new ResumableSub_AutomaticScoring(this,_filepath,_filename,_pleasewait,_fwrecordid,_game);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _bls(String _filepath,String _filename,long _fwrecordid,int _whichimport) throws Exception{
+ResumableSub_BLS rsub = new ResumableSub_BLS(this,_filepath,_filename,_fwrecordid,_whichimport);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _doleague(cleaguesecretarypdf._tbbs_league _league,long _fwrecordid) throws Exception{
+ResumableSub_DoLeague rsub = new ResumableSub_DoLeague(this,_league,_fwrecordid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _excel(String _dir,String _filename,long _fwrecordid) throws Exception{
+ResumableSub_Excel rsub = new ResumableSub_Excel(this,_dir,_filename,_fwrecordid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _hidepleasewait() throws Exception{
+ResumableSub_HidePleaseWait rsub = new ResumableSub_HidePleaseWait(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _leaguesecretarypdf(String _filepath,String _filename,long _fwrecordid,String _thistemporaryfile) throws Exception{
+ResumableSub_LeagueSecretaryPDF rsub = new ResumableSub_LeagueSecretaryPDF(this,_filepath,_filename,_fwrecordid,_thistemporaryfile);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _perfectsecretarypdf(String _filepath,String _filename,long _fwrecordid,String _thistemporaryfile) throws Exception{
+ResumableSub_PerfectSecretaryPDF rsub = new ResumableSub_PerfectSecretaryPDF(this,_filepath,_filename,_fwrecordid,_thistemporaryfile);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _processfilelist(List _filelist,long _fwrecordid,int _leaguetype) throws Exception{
+ResumableSub_ProcessFileList rsub = new ResumableSub_ProcessFileList(this,_filelist,_fwrecordid,_leaguetype);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _showaddupdated(int _playersadded,int _playersupdated) throws Exception{
+ResumableSub_ShowAddUpdated rsub = new ResumableSub_ShowAddUpdated(this,_playersadded,_playersupdated);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 /**
  * Imports one game's scores from a quoted, comma-separated file into the players of one framework
  * record; returns True when done, False if the framework cannot be read.
  */
 public static class ResumableSub_AutomaticScoring extends BA.ResumableSub {
+public ResumableSub_AutomaticScoring(com.TorviRo.BBS.cimport parent,String _filepath,String _filename,cpleasewait _pleasewait,long _fwrecordid,int _game) {
+this.parent = parent;
+this._filepath = _filepath;
+this._filename = _filename;
+this._pleasewait = _pleasewait;
+this._fwrecordid = _fwrecordid;
+this._game = _game;
+}
 cimport parent;
 String _filepath;
 String _filename;
@@ -1050,15 +1160,15 @@ int secondLoopStep;
 						_look4scoringid = false;
 						_removesub = false;
 
-						_fwrecord = parent.bbsGlobals.fwRecord;
-						_systemrecord = parent.bbsGlobals.systemRecord;
+						_fwrecord = parent._bbsglobals.fwRecord;
+						_systemrecord = parent._bbsglobals.systemRecord;
 						_newfwplayer = new cplayerrecord();
 						_foundplayer = new cplayerrecord();
 
 						// 999 and 0 are sentinels meaning no lane seen; any real lane between them
 						// replaces them on the first comparison.
-						parent.lowestLane = 999;
-						parent.highestLane = 0;
+						parent._lowestlane = 999;
+						parent._highestlane = 0;
 						break;
 					}
 					case 1:
@@ -1072,7 +1182,7 @@ int secondLoopStep;
 						break;
 					case 3:
 						state = 4;
-						Common.WaitFor("complete", ba, this, parent.messageBox
+						Common.WaitFor("complete", ba, this, parent._messagebox
 								.showMessage("Unable to read Framework:"
 										+ BA.NumberToString(_fwrecordid),
 										"Import Aborted"));
@@ -1133,7 +1243,7 @@ int secondLoopStep;
 										"complete",
 										ba,
 										this,
-										parent.pleasewait.showProgress(
+										parent._pleasewait.showProgress(
 												"Importing...", "", ""));
 						this.state = 168;
 						return;
@@ -1333,7 +1443,7 @@ int secondLoopStep;
 										"complete",
 										ba,
 										this,
-										parent.pleasewait
+										parent._pleasewait
 												.updateLines(
 														new int[]
 														{ 2, 3 }
@@ -1555,28 +1665,28 @@ int secondLoopStep;
 						break;
 					case 109:
 						state = 114;
-						if (_lane < parent.lowestLane)
+						if (_lane < parent._lowestlane)
 						{
 							state = 111;
 						}
 						break;
 					case 111:
 						state = 114;
-						parent.lowestLane = _lane;
+						parent._lowestlane = _lane;
 						break;
 					case 114:
 						state = 115;
 						break;
 					case 115:
 						state = 120;
-						if (_lane > parent.highestLane)
+						if (_lane > parent._highestlane)
 						{
 							state = 117;
 						}
 						break;
 					case 117:
 						state = 120;
-						parent.highestLane = _lane;
+						parent._highestlane = _lane;
 						break;
 					case 120:
 						state = 121;
@@ -1600,7 +1710,7 @@ int secondLoopStep;
 					case 122:
 						state = 125;
 						// Live preparation is skipped while a replay is running.
-						if (parent.replay.isReplayRunning(ba) == false)
+						if (creplay._isbusy(ba) == false)
 						{
 							state = 124;
 						}
@@ -1696,7 +1806,7 @@ int secondLoopStep;
 					// 99 are left out, as set in case 106.
 					case 148:
 						state = 157;
-						if (parent.lowestLane != 999)
+						if (parent._lowestlane != 999)
 						{
 							state = 150;
 						}
@@ -1706,21 +1816,21 @@ int secondLoopStep;
 						break;
 					case 151:
 						state = 156;
-						if (_fwrecord.getLaneLow() > parent.lowestLane)
+						if (_fwrecord.getLaneLow() > parent._lowestlane)
 						{
 							state = 153;
 						}
 						break;
 					case 153:
 						state = 156;
-						_fwrecord.setLaneLow(parent.lowestLane);
+						_fwrecord.setLaneLow(parent._lowestlane);
 						break;
 					case 156:
 						state = 157;
 						break;
 					case 157:
 						state = 166;
-						if (parent.highestLane != 0)
+						if (parent._highestlane != 0)
 						{
 							state = 159;
 						}
@@ -1730,14 +1840,14 @@ int secondLoopStep;
 						break;
 					case 160:
 						state = 165;
-						if (_fwrecord.getLaneHigh() < parent.highestLane)
+						if (_fwrecord.getLaneHigh() < parent._highestlane)
 						{
 							state = 162;
 						}
 						break;
 					case 162:
 						state = 165;
-						_fwrecord.setLaneHigh(parent.highestLane);
+						_fwrecord.setLaneHigh(parent._highestlane);
 						break;
 					case 165:
 						state = 166;
@@ -1750,7 +1860,7 @@ int secondLoopStep;
 
 						Common
 								.WaitFor("complete", ba, this,
-										parent.pleasewait.dismiss());
+										parent._pleasewait.dismiss());
 						this.state = 175;
 						return;
 					case 167:
@@ -1768,7 +1878,7 @@ int secondLoopStep;
 						_playersadded = 0;
 						_playersupdated = 0;
 						_removesub = true;
-						Common.WaitFor("complete", ba, this, parent.pleasewait
+						Common.WaitFor("complete", ba, this, parent._pleasewait
 								.showProgress("Processing...", "", ""));
 						this.state = 169;
 						return;
@@ -1805,7 +1915,7 @@ int secondLoopStep;
 						_nothing = result[0];
 						// The added and updated counts are shown, then the routine returns true.
 						Common.WaitFor("complete", ba, this,
-								parent.showSummary(_playersadded,
+								parent._showaddupdated(_playersadded,
 										_playersupdated));
 						this.state = 176;
 						return;
@@ -1937,7 +2047,7 @@ _playerrecord = new cplayerrecord();
 _playerrecord._initialize /*String*/ (ba);
 _playersupdated = (int) (0);
 _playersadded = (int) (0);
-_fwrecord = parent.bbsGlobals._fwrecord /*cfwrecord*/ ;
+_fwrecord = parent._bbsglobals._fwrecord /*cfwrecord*/ ;
 if (true) break;
 
 case 1:
@@ -1969,8 +2079,8 @@ return;
 
 case 7:
 this.state = 8;
-parent._namesdb.load(ba);
-Common.WaitFor("complete", ba, this, parent._progressdialog.show("Processing...","",""));
+parent.namesDb.load(ba);
+Common.WaitFor("complete", ba, this, parent._pleasewait.show("Processing...","",""));
 this.state = 137;
 return;
 
@@ -2035,7 +2145,7 @@ _import_player.Average /*int*/  = _player.Average /*int*/ ;
 _import_player.Lane /*int*/  = _team.LaneNumber /*int*/ ;
 _import_player.LaneIsPassed /*boolean*/  = parent.__c.True;
 // Team player names go through formatName, but floating sub names are passed as read.
-_import_player.Name /*String*/  = parent._namesdb.formatName(ba,_player.Name /*String*/ );
+_import_player.Name /*String*/  = parent.namesDb.formatName(ba,_player.Name /*String*/ );
 // Position is 1-based. Index 0 is stored as position 1.
 _import_player.Position /*int*/  = (int) (_playerposn+1);
 _import_player.ScoringID /*int*/  = _player.ScoringID /*int*/ ;
@@ -2122,7 +2232,7 @@ if (true) break;
 
 case 40:
 this.state = 53;
-if (parent._namesdb.isKnownName(ba,_comparename)) { 
+if (parent.namesDb.isKnownName(ba,_comparename)) { 
 this.state = 42;
 }else {
 this.state = 52;
@@ -2135,9 +2245,9 @@ if (true) break;
 case 43:
 this.state = 50;
 // The male list is checked first, so a name that is in both lists resolves as male.
-if (parent._namesdb.hasMaleNames(ba)) { 
+if (parent.namesDb.hasMaleNames(ba)) { 
 this.state = 45;
-}else if (parent._namesdb.hasFemaleNames(ba)) { 
+}else if (parent.namesDb.hasFemaleNames(ba)) { 
 this.state = 47;
 }else {
 this.state = 49;
@@ -2353,7 +2463,7 @@ if (true) break;
 
 case 95:
 this.state = 108;
-if (parent._namesdb.isKnownName(ba,_comparename)) { 
+if (parent.namesDb.isKnownName(ba,_comparename)) { 
 this.state = 97;
 }else {
 this.state = 107;
@@ -2365,9 +2475,9 @@ if (true) break;
 
 case 98:
 this.state = 105;
-if (parent._namesdb.hasMaleNames(ba)) { 
+if (parent.namesDb.hasMaleNames(ba)) { 
 this.state = 100;
-}else if (parent._namesdb.hasFemaleNames(ba)) { 
+}else if (parent.namesDb.hasFemaleNames(ba)) { 
 this.state = 102;
 }else {
 this.state = 104;
@@ -2496,7 +2606,7 @@ this.state = 132;
 // The framework is saved before the progress dialog closes. This covers the case where lane values
 // were not changed.
 _fwrecord.save();
-Common.WaitFor("complete", ba, this, parent._progressdialog.close());
+Common.WaitFor("complete", ba, this, parent._pleasewait.close());
 this.state = 146;
 return;
 
@@ -2518,7 +2628,7 @@ case 135:
 this.state = -1;
 // State is already set to -1 here. The real continuation is state 148, which runs once showResult
 // completes.
-Common.WaitFor("complete", ba, this, parent.showResult(_playersadded,_playersupdated));
+Common.WaitFor("complete", ba, this, parent._showaddupdated(_playersadded,_playersupdated));
 this.state = 148;
 return;
 
@@ -2594,7 +2704,7 @@ this.state = -1;
 _showaddedrc = (Integer) result[0];
 // The names database is saved only at the very end, after the result has been shown. Early returns
 // skip this save.
-parent._namesdb.save(ba);
+parent.namesDb.save(ba);
 Common.ReturnFromResumableSub(this, _league);
 return;
 
@@ -2619,6 +2729,12 @@ if (true) break;
     // Imports the players of a framework from the first sheet of a spreadsheet.
     // Column names are matched against the must-have, optional and alternate field names.
     public static class ResumableSub_Excel extends BA.ResumableSub {
+        public ResumableSub_Excel(cimport parent, String _dir, String _filename, long _fwrecordid) {
+            this.parent = parent;
+            this._dir = _dir;
+            this._filename = _filename;
+            this._fwrecordid = _fwrecordid;
+        }
         BA.IterableList missingKeysLoop;
         BA.IterableList mustHaveKeysLoop;
         BA.IterableList optionalKeysLoop;
@@ -2823,7 +2939,7 @@ if (true) break;
                                 // The wait's result is not checked; the import stops, returning
                                 // false, after the message is dismissed.
                                 Common.WaitFor("complete", ba, this,
-                                        parent._msgbox._show("Unable to read Framework:"
+                                        parent._messagebox._show("Unable to read Framework:"
                                         + BA.NumberToString(_fwrecordid), "Import Aborted"));
                                 // The handler for this state returns false, ending the import.
                                 state = 243;
@@ -2857,7 +2973,7 @@ if (true) break;
                                 state = 23;
                                 catchState = 0;
                                 Common.WaitFor("complete", ba, this,
-                                        parent._msgbox._show("Unable to read spreadsheet: "
+                                        parent._messagebox._show("Unable to read spreadsheet: "
                                         + Common.SmartStringFormatter("", _filename), "Import Aborted"));
                                 state = 244;
                                 return;
@@ -3038,7 +3154,7 @@ if (true) break;
                             case 63:
                                 state = 64;
                                 Common.WaitFor("complete", ba, this,
-                                        parent._msgbox._show2(_missingfields,
+                                        parent._messagebox._show2(_missingfields,
                                         "Must Have Columns Missing", "", "OK", "", "stop_sign.png", true));
                                 // Returning false here ends the import once the missing-column
                                 // message is closed; no rows are read.
@@ -3916,7 +4032,7 @@ if (true) break;
                                 state = -1;
                                 _nothing = os[0];
                                 Common.WaitFor("complete", ba, this,
-                                        parent._showimportresults(_playersadded, _playersupdated));
+                                        parent._showaddupdated(_playersadded, _playersupdated));
                                 state = 267;
                                 return;
                             case 267:
@@ -4029,8 +4145,8 @@ if (true) break;
                             Common.LogImpl("083623938","cImport::LeagueSecretaryPDF - FN:" + Common.SmartStringFormatter("",_filename) + "  RecordID:" + Common.SmartStringFormatter("",_fwrecordid) + "  TempFile:" + Common.SmartStringFormatter("",_thistemporaryfile),0);
                             _filelist = new List();
                             _picked = new List();
-                            _fwrecord = parent.bbsGlobals.fwRecord;
-                            _systemrecord = parent.bbsGlobals.systemRecord;
+                            _fwrecord = parent._bbsglobals.fwRecord;
+                            _systemrecord = parent._bbsglobals.systemRecord;
                             _fullfilename = "";
                             continue;
                         }
@@ -4044,7 +4160,7 @@ if (true) break;
                         }
                         case 3: {
                                 state = 4;
-                                Common.WaitFor("complete", ba, this, parent.messageBox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid),"Import Aborted"));
+                                Common.WaitFor("complete", ba, this, parent._messagebox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid),"Import Aborted"));
                                 state = 72;
                                 return;
                             }
@@ -4057,13 +4173,13 @@ if (true) break;
                             _picked.Initialize();
                             _filelist.Clear();
                             _picked.Clear();
-                            Common.WaitFor("complete", ba, this, parent.pleasewait.show("Importing...","",""));
+                            Common.WaitFor("complete", ba, this, parent._pleasewait.show("Importing...","",""));
                             state = 73;
                             return;
                         }
                         case 5: {
                                 state = 8;
-                            if (File.Exists(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt")) { 
+                            if (File.Exists(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt")) { 
                                 state = 7;
                             }
                             if (true) break;
@@ -4073,7 +4189,7 @@ if (true) break;
                                 state = 8;
                             // A stale text file from an earlier run is removed. Without this, case
                             // 18 could read an old extract when ParsePdf writes nothing.
-                            File.Delete(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt");
+                            File.Delete(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt");
                             if (true) break;
                         }
                         case 8:
@@ -4093,15 +4209,15 @@ if (true) break;
 
                         case 10:
                             state = 13;
-                            _fullfilename = parent.fileUtils.getDirectory(ba)+_thistemporaryfile;
+                            _fullfilename = parent._file.getDirectory(ba)+_thistemporaryfile;
                             if (true) break;
 
                         case 12:
                             state = 13;
-                            File.Copy(_filepath,_filename,parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"ImportFile.pdf");
-                            _filepath = parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl;
+                            File.Copy(_filepath,_filename,parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"ImportFile.pdf");
+                            _filepath = parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl;
                             _filename = "ImportFile.pdf";
-                            _fullfilename = File.Combine(parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"ImportFile.pdf");
+                            _fullfilename = File.Combine(parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"ImportFile.pdf");
                             if (true) break;
 
                         case 13:
@@ -4117,7 +4233,7 @@ if (true) break;
                             // Any exception from Initialize or ParsePdf goes to case 17, because
                             // catchState is 17 while this state runs.
                             _pdf.Initialize(ba,"pdf");
-                            _pdf.ParsePdf(_fullfilename,parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl+"LS_ImportFile.txt");
+                            _pdf.ParsePdf(_fullfilename,parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl+"LS_ImportFile.txt");
                             if (true) break;
 
                         case 17:
@@ -4126,7 +4242,7 @@ if (true) break;
                             // Catch handler. catchState is reset first, so a failure inside the
                             // handler is not caught again.
                             Common.LogImpl("083624026","ParsePDF Failed:" + Common.SmartStringFormatter("",Common.LastException(ba).getMessage()),0);
-                            Common.WaitFor("complete", ba, this, parent.messageBox.show("The PDF File has a cause error that cannot be recover from","PDF File Error"));
+                            Common.WaitFor("complete", ba, this, parent._messagebox.show("The PDF File has a cause error that cannot be recover from","PDF File Error"));
                             state = 74;
                             return;
 
@@ -4135,7 +4251,7 @@ if (true) break;
                                 catchState = 0;
                             // A missing text file leaves _filelist as the empty list from case 4,
                             // so the first import is skipped.
-                            if (File.Exists(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt")) { 
+                            if (File.Exists(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt")) { 
                                 state = 20;
                             }
                             else {
@@ -4146,7 +4262,7 @@ if (true) break;
                         }
                         case 20: {
                                 state = 23;
-                            _filelist = File.ReadList(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt");
+                            _filelist = File.ReadList(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt");
                             if (true) break;
 
                         }
@@ -4166,7 +4282,7 @@ if (true) break;
                         case 25: {
                                 state = 26;
                             // First attempt, using the lines pdftotext extracted.
-                            Common.WaitFor("complete", ba, this, parent.importLeagueSheet(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
+                            Common.WaitFor("complete", ba, this, parent._processfilelist(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
                             state = 75;
                             return;
                         }
@@ -4224,7 +4340,7 @@ if (true) break;
                                 state = 37;
                             _filelist.Clear();
                             _picked.Clear();
-                            Common.WaitFor("complete", ba, this, parent.pleasewait.show("Importing...","",""));
+                            Common.WaitFor("complete", ba, this, parent._pleasewait.show("Importing...","",""));
                             state = 78;
                             return;
                         }
@@ -4297,13 +4413,13 @@ if (true) break;
                         }
                         case 48: {
                                 state = 51;
-                            Common.WaitFor("complete", ba, this, parent.pdf2Text.parseLeagueFile(_alternateway,parent.fileUtils.getDirectory(ba),_thistemporaryfile,Common.True,Common.True));
+                            Common.WaitFor("complete", ba, this, parent._pdf2text.parseLeagueFile(_alternateway,parent._file.getDirectory(ba),_thistemporaryfile,Common.True,Common.True));
                             state = 79;
                             return;
                         }
                         case 50: {
                                 state = 51;
-                            Common.WaitFor("complete", ba, this, parent.pdf2Text.parseLeagueFile(_alternateway,_filepath,_filename,Common.True,Common.True));
+                            Common.WaitFor("complete", ba, this, parent._pdf2text.parseLeagueFile(_alternateway,_filepath,_filename,Common.True,Common.True));
                             state = 80;
                             return;
                         }
@@ -4319,7 +4435,7 @@ if (true) break;
                         }
                         case 53: {
                                 state = 54;
-                            Common.WaitFor("complete", ba, this, parent.messageBox.showInfo("Import League Secretary League PDF sheet","Nothing to Import"));
+                            Common.WaitFor("complete", ba, this, parent._messagebox.showInfo("Import League Secretary League PDF sheet","Nothing to Import"));
                             state = 81;
                             return;
                         }
@@ -4335,7 +4451,7 @@ if (true) break;
                         }
                         case 56: {
                                 state = 57;
-                            File.WriteList(parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"LS_ImportFile.txt",_filelist);
+                            File.WriteList(parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"LS_ImportFile.txt",_filelist);
                             if (true) break;
 
                         }
@@ -4346,13 +4462,13 @@ if (true) break;
                         }
                         case 59: {
                                 state = 60;
-                            _filelist = File.ReadList(parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"LS_ImportFile.txt");
+                            _filelist = File.ReadList(parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"LS_ImportFile.txt");
                             if (true) break;
 
                         }
                         case 60: {
                                 state = 61;
-                            Common.WaitFor("complete", ba, this, parent.importLeagueSheet(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
+                            Common.WaitFor("complete", ba, this, parent._processfilelist(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
                             state = 82;
                             return;
                         }
@@ -4403,7 +4519,7 @@ if (true) break;
                         }
                         case 70: {
                                 state = 71;
-                            Common.WaitFor("complete", ba, this, parent.pleasewait.hide());
+                            Common.WaitFor("complete", ba, this, parent._pleasewait.hide());
                             state = 83;
                             return;
                         }
@@ -4437,7 +4553,7 @@ if (true) break;
                             // returns False. The fallback passes are never tried when ParsePdf
                             // throws.
                             _msgboxrc = (Object)(result[0]);
-                            parent.genFuncs.showPdfError(ba);
+                            parent._genfuncs.showPdfError(ba);
                             Common.ReturnFromResumableSub(this,Common.False);
                             return;
                         }
@@ -4500,7 +4616,7 @@ if (true) break;
                                 state = 71;
                             _nothing = (Object)(result[0]);
                             Common.LogImpl("083624178","\n\nLeague ErrMsg - 2:" + _league.ErrMsg + "\n\n",0);
-                            parent.genFuncs.showMessage(ba,"Unable to recognize PDF Format for Import" + Common.CRLF + Common.CRLF + "Contact Support",Common.True,Gravity.TOP,Colors.Red,Colors.White,Common.True);
+                            parent._genfuncs.showMessage(ba,"Unable to recognize PDF Format for Import" + Common.CRLF + Common.CRLF + "Contact Support",Common.True,Gravity.TOP,Colors.Red,Colors.White,Common.True);
                             if (true) break;
                         }
                     }
@@ -4825,8 +4941,8 @@ int _leaguetype;
 							this.state = 1;
 							parent.__c.LogImpl("083689474", "cImport::ProcessFileList", 0);
 							_league = new cleaguesecretarypdf._tbbs_league();
-							_fwrecord = parent.bbsGlobals.fwRecord;
-							_systemrecord = parent.bbsGlobals.systemRecord;
+							_fwrecord = parent._bbsglobals.fwRecord;
+							_systemrecord = parent._bbsglobals.systemRecord;
 							_league.Initialize();
 							_league.UndeterminedPlayers.Initialize();
 							break;
@@ -4842,7 +4958,7 @@ int _leaguetype;
 
 						case 3:
 							this.state = 4;
-							Common.WaitFor("complete", ba, this, parent.messageBox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid), "Import Aborted"));
+							Common.WaitFor("complete", ba, this, parent._messagebox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid), "Import Aborted"));
 							this.state = 54;
 							return;
 
@@ -4862,7 +4978,7 @@ int _leaguetype;
 
 						case 7:
 							this.state = 8;
-							Common.WaitFor("complete", ba, this, parent.messageBox.Show("Import " + parent.__c.SmartStringFormatter("", parent.leagueNames[_leaguetype]), "Nothing to Import"));
+							Common.WaitFor("complete", ba, this, parent._messagebox.Show("Import " + parent.__c.SmartStringFormatter("", parent._leaguenames[_leaguetype]), "Nothing to Import"));
 							this.state = 55;
 							return;
 
@@ -4876,12 +4992,12 @@ int _leaguetype;
 						case 10:
 							this.state = 11;
 							// keep a copy of the file list for the snapshot
-							File.WriteList(parent.file.getStoragePath(ba), parent.bbsGlobals.logoutUrl + parent.leagueFiles[_leaguetype], _filelist);
+							File.WriteList(parent._file.getStoragePath(ba), parent._bbsglobals.logoutUrl + parent._leaguefiles[_leaguetype], _filelist);
 							break;
 
 						case 11:
 							this.state = 12;
-							Common.WaitFor("complete", ba, this, parent.pleasewait.showProgress("Processing...", "", ""));
+							Common.WaitFor("complete", ba, this, parent._pleasewait.showProgress("Processing...", "", ""));
 							this.state = 56;
 							return;
 
@@ -4927,7 +5043,7 @@ int _leaguetype;
 
 						case 20:
 							this.state = 21;
-							Common.WaitFor("complete", ba, this, parent.messageBox.ShowDialog("A new import routine is being used" + parent.__c.SmartStringFormatter("", "\n") + "report any problems to support", "New League Secretary Import", "Stop Showing", "", "OK", "icon_info.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox.ShowDialog("A new import routine is being used" + parent.__c.SmartStringFormatter("", "\n") + "report any problems to support", "New League Secretary Import", "Stop Showing", "", "OK", "icon_info.png", true));
 							this.state = 57;
 							return;
 
@@ -4953,7 +5069,7 @@ int _leaguetype;
 							// Resets the league so earlier values from the initial league object
 							// do not carry over; -1 marks lanes and player format as not yet
 							// found.
-							parent.pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Getting League Secretary Database"});
+							parent._pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Getting League Secretary Database"});
 							_league.Initialize();
 							_league.IsValid = false;
 							_league.FirstLane = -1;
@@ -4975,7 +5091,7 @@ int _leaguetype;
 						case 28:
 							this.state = 29;
 							this.catchState = 40;
-							Common.WaitFor("complete", ba, this, parent.bbsGlobals.firebase._getls_db(parent.file.getStoragePath(ba), parent.bbsGlobals.baseUrlSlash + parent.bbsGlobals._gls_db, parent.bbsGlobals._gls_db));
+							Common.WaitFor("complete", ba, this, parent._bbsglobals.firebase._getls_db(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db, parent._bbsglobals._gls_db));
 							this.state = 58;
 							return;
 
@@ -4990,14 +5106,14 @@ int _leaguetype;
 
 						case 31:
 							this.state = 32;
-							Common.WaitFor("complete", ba, this, parent.messageBox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
 							this.state = 59;
 							return;
 
 						case 32:
 							this.state = 35;
 							// without a previously downloaded DB the import cannot go on
-							if (!File.Exists(parent.file.getStoragePath(ba), parent.bbsGlobals.baseUrlSlash + parent.bbsGlobals._gls_db)) {
+							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db)) {
 								this.state = 34;
 							}
 							break;
@@ -5017,7 +5133,7 @@ int _leaguetype;
 							this.state = 38;
 							// Only a successful download opens the DB; on the fallback path
 							// usingDb keeps its prior value.
-							parent.usingDb = parent.leagueSecretaryDb.open(ba);
+							parent._usingdb = parent.leagueSecretaryDb.open(ba);
 							break;
 
 						case 38:
@@ -5029,13 +5145,13 @@ int _leaguetype;
 							// Restores the outer handler so later errors reach state 52 instead of
 							// looping back to 40.
 							this.catchState = 52;
-							Common.WaitFor("complete", ba, this, parent.messageBox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
 							this.state = 60;
 							return;
 
 						case 41:
 							this.state = 44;
-							if (!File.Exists(parent.file.getStoragePath(ba), parent.bbsGlobals.baseUrlSlash + parent.bbsGlobals._gls_db)) {
+							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db)) {
 								this.state = 43;
 							}
 							break;
@@ -5055,18 +5171,18 @@ int _leaguetype;
 							// Resets the handler because this state is reached from both the try
 							// path and the catch path at state 40.
 							this.catchState = 52;
-							_league.UsingDB = parent.usingDb;
+							_league.UsingDB = parent._usingdb;
 							// Passes the shown-flag in so the not-supported message appears at
 							// most once per import controller; state 61 copies it back.
-							_league.NotSupportedMsgShown = parent.notSupportedMsgShown;
-							parent.pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
-							Common.WaitFor("complete", ba, this, parent.leagueSecretaryPdf.processLeague(_league, _filelist));
+							_league.NotSupportedMsgShown = parent._notsupportedmsgshown;
+							parent._pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
+							Common.WaitFor("complete", ba, this, parent._leaguesecretarypdf.processLeague(_league, _filelist));
 							this.state = 61;
 							return;
 
 						case 47:
 							this.state = 50;
-							Common.WaitFor("complete", ba, this, parent.perfectSecretary.processFiles(_filelist));
+							Common.WaitFor("complete", ba, this, parent._perfectsecretary.processFiles(_filelist));
 							this.state = 62;
 							return;
 
@@ -5092,7 +5208,7 @@ int _leaguetype;
 							this.state = -1;
 							this.catchState = 0;
 							// Runs even after a caught error, when _xleague may still be null.
-							Common.WaitFor("complete", ba, this, parent.importLeague(_xleague, _fwrecordid));
+							Common.WaitFor("complete", ba, this, parent._doleague(_xleague, _fwrecordid));
 							this.state = 63;
 							return;
 
@@ -5141,7 +5257,7 @@ int _leaguetype;
 							_xleague = (cleaguesecretarypdf._tbbs_league) result[0];
 							// Keeps the processor's updated flag on the controller for later
 							// imports.
-							parent.notSupportedMsgShown = _xleague.NotSupportedMsgShown;
+							parent._notsupportedmsgshown = _xleague.NotSupportedMsgShown;
 							break;
 
 						case 62:

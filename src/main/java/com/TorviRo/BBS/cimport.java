@@ -233,7 +233,7 @@ case 3:
 //C
 this.state = 4;
  //BA.debugLine="Wait For (pleaseWait.Hide) Complete(rc As Boolea";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hide()));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hidepleasewait()));
 // States 116 and up are resume points after WaitFor; setting state before returning is what makes
 // the next resume continue at the right step.
 this.state = 116;
@@ -351,9 +351,9 @@ _filelist.Initialize();
  //BA.debugLine="fileList=File.ReadList(filePath,fileName)";
 _filelist = parent.__c.File.ReadList(_filepath,_filename);
  //BA.debugLine="pleaseWait.Label.TextColor=Colors.Blue";
-_pleasewait._getlabel().setTextColor(parent.__c.Colors.Blue);
+_pleasewait._getline1().setTextColor(parent.__c.Colors.Blue);
  //BA.debugLine="Wait For(pleaseWait.ShowMessage(\"Processing...\"";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showmessage("Processing...","","")));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showpleasewait("Processing...","","")));
 this.state = 120;
 return;
 case 120:
@@ -793,7 +793,7 @@ this.state = 82;
  //BA.debugLine="scoringID=playerList(0)";
 _scoringid = (long) (Double.parseDouble(_playerlist[(int) (0)]));
  //BA.debugLine="Wait For(pleaseWait.ShowSteps(Array As Int(2,3),";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showsteps(new int[]{(int) (2),(int) (3)},new String[]{BA.ObjectToString(parent.__c.Chr((int) (9)))+"ScoringID: "+BA.NumberToString(_scoringid),BA.ObjectToString(parent.__c.Chr((int) (9)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Player:"+_playerlist[(int) (1)]})));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{BA.ObjectToString(parent.__c.Chr((int) (9)))+"ScoringID: "+BA.NumberToString(_scoringid),BA.ObjectToString(parent.__c.Chr((int) (9)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Player:"+_playerlist[(int) (1)]})));
 this.state = 132;
 return;
 case 132:
@@ -1000,7 +1000,7 @@ case 115:
 this.state = -1;
 ;
  //BA.debugLine="Wait For (pleaseWait.Hide) Complete(rc As Boolean)";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hide()));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hidepleasewait()));
 this.state = 136;
 return;
 case 136:
@@ -1243,7 +1243,7 @@ int secondLoopStep;
 										"complete",
 										ba,
 										this,
-										parent._pleasewait.showProgress(
+										parent._pleasewait._showpleasewait(
 												"Importing...", "", ""));
 						this.state = 168;
 						return;
@@ -1860,7 +1860,7 @@ int secondLoopStep;
 
 						Common
 								.WaitFor("complete", ba, this,
-										parent._pleasewait.dismiss());
+										parent._pleasewait._hidepleasewait());
 						this.state = 175;
 						return;
 					case 167:
@@ -2080,7 +2080,7 @@ return;
 case 7:
 this.state = 8;
 parent.namesDb.load(ba);
-Common.WaitFor("complete", ba, this, parent._pleasewait.show("Processing...","",""));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Processing...","",""));
 this.state = 137;
 return;
 
@@ -2606,7 +2606,7 @@ this.state = 132;
 // The framework is saved before the progress dialog closes. This covers the case where lane values
 // were not changed.
 _fwrecord.save();
-Common.WaitFor("complete", ba, this, parent._pleasewait.close());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 146;
 return;
 
@@ -2986,7 +2986,7 @@ if (true) break;
                                 _foundplayer._initialize(ba);
                                 _newfwplayer._initialize(ba);
                                 Common.WaitFor("complete", ba, this,
-                                        parent._pleasewait._show("Importing...", "", ""));
+                                        parent._pleasewait._showpleasewait("Importing...", "", ""));
                                 state = 245;
                                 return;
                             case 24:
@@ -3185,10 +3185,10 @@ if (true) break;
                             case 70:
                                 {
                                     state = 71;
-                                    LabelWrapper label = parent._pleasewait._getlabel();
+                                    LabelWrapper label = parent._pleasewait._getline1();
                                     label.setTextColor(Colors.Blue);
                                     Common.WaitFor("complete", ba, this,
-                                            parent._pleasewait._show("Processing...", "", ""));
+                                            parent._pleasewait._showpleasewait("Processing...", "", ""));
                                     state = 251;
                                     return;
                                 }
@@ -3475,7 +3475,7 @@ if (true) break;
                                             + BA.NumberToString(_row);
                                     String tab = BA.ObjectToString(Common.Chr(9));
                                     Common.WaitFor("complete", ba, this,
-                                            parent._pleasewait._setlines(columns,
+                                            parent._pleasewait._showmessages(columns,
                                             new String[]{recordLine, tab + BA.ObjectToString(Common.Chr(9)) + _player.Name}));
                                     state = 260;
                                     return;
@@ -3630,7 +3630,7 @@ if (true) break;
                                     String actionLine = BA.ObjectToString(Common.Chr(9)) + "Add/Update";
                                     String tab = BA.ObjectToString(Common.Chr(9));
                                     Common.WaitFor("complete", ba, this,
-                                            parent._pleasewait._setlines(columns,
+                                            parent._pleasewait._showmessages(columns,
                                             new String[]{actionLine, tab + BA.ObjectToString(Common.Chr(9)) + _player.Name}));
                                     state = 263;
                                     return;
@@ -3880,7 +3880,7 @@ if (true) break;
                                 // lane range changes are written together.
                                 cnamesdb._close(ba);
                                 _fwrecord._save();
-                                Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+                                Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                                 state = 266;
                                 return;
                             case 239:
@@ -4078,7 +4078,7 @@ if (true) break;
                 switch (state) {
                     case 0:
                         state = -1;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                         this.state = 1;
                         return;
                     case 1:
@@ -4173,7 +4173,7 @@ if (true) break;
                             _picked.Initialize();
                             _filelist.Clear();
                             _picked.Clear();
-                            Common.WaitFor("complete", ba, this, parent._pleasewait.show("Importing...","",""));
+                            Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Importing...","",""));
                             state = 73;
                             return;
                         }
@@ -4340,7 +4340,7 @@ if (true) break;
                                 state = 37;
                             _filelist.Clear();
                             _picked.Clear();
-                            Common.WaitFor("complete", ba, this, parent._pleasewait.show("Importing...","",""));
+                            Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Importing...","",""));
                             state = 78;
                             return;
                         }
@@ -4519,7 +4519,7 @@ if (true) break;
                         }
                         case 70: {
                                 state = 71;
-                            Common.WaitFor("complete", ba, this, parent._pleasewait.hide());
+                            Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                             state = 83;
                             return;
                         }
@@ -4709,7 +4709,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 33;
 return;
 case 33:
@@ -4733,7 +4733,7 @@ _filelist.Initialize();
 _picked.Initialize();
 _filelist.Clear();
 _picked.Clear();
-Common.WaitFor("complete", ba, this, parent._pleasewait._show("Importing...","",""));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Importing...","",""));
 this.state = 35;
 return;
 case 35:
@@ -4877,7 +4877,7 @@ this.state = 31;
 
 case 31:
 this.state = 32;
-Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 40;
 return;
 case 40:
@@ -4997,7 +4997,7 @@ int _leaguetype;
 
 						case 11:
 							this.state = 12;
-							Common.WaitFor("complete", ba, this, parent._pleasewait.showProgress("Processing...", "", ""));
+							Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Processing...", "", ""));
 							this.state = 56;
 							return;
 
@@ -5069,7 +5069,7 @@ int _leaguetype;
 							// Resets the league so earlier values from the initial league object
 							// do not carry over; -1 marks lanes and player format as not yet
 							// found.
-							parent._pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Getting League Secretary Database"});
+							parent._pleasewait._showmessages(new int[]{3}, new String[]{"\t" + "\t" + "Getting League Secretary Database"});
 							_league.Initialize();
 							_league.IsValid = false;
 							_league.FirstLane = -1;
@@ -5175,7 +5175,7 @@ int _leaguetype;
 							// Passes the shown-flag in so the not-supported message appears at
 							// most once per import controller; state 61 copies it back.
 							_league.NotSupportedMsgShown = parent._notsupportedmsgshown;
-							parent._pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
+							parent._pleasewait._showmessages(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
 							Common.WaitFor("complete", ba, this, parent._leaguesecretarypdf.processLeague(_league, _filelist));
 							this.state = 61;
 							return;

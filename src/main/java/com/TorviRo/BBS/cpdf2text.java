@@ -605,7 +605,7 @@ return;
 case 0:
 this.state = 1;
 Common.LogImpl("0106758145","cPDF2Text::ProcessPDFFile - AltWay:"+Common.SmartStringFormatter("",_alternateway)+" FP:"+Common.SmartStringFormatter("",_filepath)+" FN:"+Common.SmartStringFormatter("",_filename),0);
-Common.WaitFor("complete", ba, this, parent._pleasewait._showlines(new int[]{2,3}, new String[] {"Reading PDF file",""}));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{2,3}, new String[] {"Reading PDF file",""}));
 this.state = 79;
 return;
 case 1:
@@ -646,7 +646,7 @@ if (true) break;
 case 10:
 this.state = 11;
 // Waits for the please-wait line to update before each stream. This lets the progress dots redraw.
-Common.WaitFor("complete", ba, this, parent._pleasewait._setline(3,_dots));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,_dots));
 this.state = 81;
 return;
 case 11:
@@ -884,7 +884,7 @@ case 79:
 this.state = 1;
 _nothing = result[0];
 parent._filedata = parent._readfilebytes(_filepath,_filename,_fullpathincluded);
-Common.WaitFor("complete", ba, this, parent._pleasewait._showlines(new int[]{2,3}, new String[] {"Coverting PDF to text",""}));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{2,3}, new String[] {"Coverting PDF to text",""}));
 this.state = 80;
 return;
 case 80:

@@ -444,7 +444,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
                         parent.__c.LogImpl("0107413524", "cPerfectSecretaryPDF::ProcessLeague - Lane Assignments", 0);
                         // Showing a status and waiting for "complete" lets the message display
                         // before the parsing step runs.
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showstatus(2, "\tLane Assignments"));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(2, "\tLane Assignments"));
                         this.state = 24;
                         return;
                     case 24:
@@ -470,7 +470,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
                     case 4:
                         this.state = 5;
                         parent.__c.LogImpl("0107413535", "cPerfectSecretaryPDF::ProcessLeague - Team Rosters", 0);
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showstatus(2, "\tTeam Rosters"));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(2, "\tTeam Rosters"));
                         this.state = 25;
                         return;
                     case 25:
@@ -501,7 +501,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
                         // _processfloatingsubs overwrites PlayerFormat.
                         _playerformat = _league.PlayerFormat;
                         parent.__c.LogImpl("0107413549", "cPerfectSecretaryPDF::ProcessLeague - Floating Subs", 0);
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showstatus(2, "\tFloating Subs"));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(2, "\tFloating Subs"));
                         this.state = 26;
                         return;
                     case 26:
@@ -528,7 +528,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
                     case 12:
                         this.state = 13;
                         parent.__c.LogImpl("0107413561", "cPerfectSecretaryPDF::ProcessLeague - League Teams:" + BA.NumberToString(_league.Teams.getSize()), 0);
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showstatus(2, "\tLeague Teams"));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(2, "\tLeague Teams"));
                         this.state = 27;
                         return;
                     case 27:

@@ -1155,7 +1155,7 @@ parent._smtp.getCC().Clear();
 parent._smtp.getTo().Add(cbbsglobals._gsupport_email);
 // Shows a three-step progress display before sending; the handler after it enables the timer and
 // sets the sender.
-Common.WaitFor("complete", ba, this, parent.pleaseWait._showprogress(new int[]{1, 2, 3}, new String[]{"Sending EMail", "", "\t" + "."}));
+Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{1, 2, 3}, new String[]{"Sending EMail", "", "\t" + "."}));
 this.state = 120;
 return;
 

@@ -816,7 +816,7 @@ this.state = 1;
 _leagueinfo = (cleagueinfo._tleagueinfo) result[0];
 // The wait screen is awaited only after the league info is back, so it shows up between the lookup
 // and the question.
-Common.WaitFor("complete", ba, this, parent._pleasewait._please_wait_basic());
+Common.WaitFor("complete", ba, this, parent._pleasewait._showhidepleasewait(Common.True));
 this.state = 10;
 return;
 

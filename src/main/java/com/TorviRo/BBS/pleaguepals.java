@@ -12,11 +12,258 @@ import anywheresoftware.b4a.objects.WebViewWrapper;
 import com.TorviRo.BOBsCommon.ct8textsize;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.agraham.richstring.RichStringBuilder;
+import anywheresoftware.b4a.keywords.Regex;
 
 public class pleaguepals
   extends B4AClass.ImplB4AClass
   implements BA.SubDelegator
 {
+  private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+  private void innerInitialize(BA _ba) throws Exception {
+    if (ba == null) {
+      ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pleaguepals");
+      if (htSubs == null) {
+        ba.loadHtSubs(this.getClass());
+        htSubs = ba.htSubs;
+      }
+    }
+    if (BA.isShellModeRuntimeCheck(ba))
+      this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pleaguepals.class).invoke(this, new Object[] {null});
+    else
+      ba.raiseEvent2(null, true, "class_globals", false);
+  }
+  public minihtmlparser _htmlparser = null;
+  public anywheresoftware.b4a.keywords.constants.TypefaceWrapper _messagefont = null;
+public String  _class_globals() throws Exception{
+_dialoghost = new B4XViewWrapper();
+_screencreated = false;
+_define_pagename = "pLeaguePals";
+_isportrait = false;
+_textsizer = new ct8textsize();
+_waitdialog = new cpleasewait();
+_panel = new B4XViewWrapper();
+_msgbox = new cmsgbox();
+_htmlparser = new minihtmlparser();
+_messagefont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
+_slp_main = new PanelWrapper();
+_slp_setup = new PanelWrapper();
+_slp_msg = new LabelWrapper();
+_slp_info = new EditTextWrapper();
+_slp_openwebbrowser = new ButtonWrapper();
+_slp_webviewpanel = new PanelWrapper();
+_slp_webview_address = new LabelWrapper();
+_slp_webview = new WebViewWrapper();
+_slp_webview_cancel = new ButtonWrapper();
+_slp_webview_restart = new ButtonWrapper();
+_slp_webview_found = new ButtonWrapper();
+return "";
+}
+public String  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+_htmlparser._initialize(ba);
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+return _b4xpage_created((B4XViewWrapper) args[0]);
+}
+return BA.SubDelegator.SubNotFound;
+}
+public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
+Common.LogImpl("0176357377", Common.SmartStringFormatter("", _define_pagename) + "::B4XPage_Created", Colors.Blue);
+_panel = _root;
+_dialoghost = _root;
+_messagefont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("COMIC.TTF"));
+_msgbox._initialize(ba, _root);
+msgBox = _msgbox;
+_ui_create(main._width, main._height);
+return "";
+}
+public void  _b4xpage_appear() throws Exception{
+_show_data();
+}
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _show_data() throws Exception{
+ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _process_leaguepals(String _leaguepals_data) throws Exception{
+ResumableSub_Process_LeaguePals rsub = new ResumableSub_Process_LeaguePals(this,_leaguepals_data);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _process_leaguepals_doheader(minihtmlparser._htmlnode _xteam,boolean _substitutes,boolean _twoup) throws Exception{
+ResumableSub_Process_LeaguePals_DoHeader rsub = new ResumableSub_Process_LeaguePals_DoHeader(this,_xteam,_substitutes,_twoup);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _process_leaguepals_doteam(minihtmlparser._htmlnode _xteam,_tleaguepals_hdr _hdr,boolean _substitutes) throws Exception{
+ResumableSub_Process_LeaguePals_DoTeam rsub = new ResumableSub_Process_LeaguePals_DoTeam(this,_xteam,_hdr,_substitutes);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _slp_openwebbrowser_click() throws Exception{
+new ResumableSub_sLP_OpenWebBrowser_Click(this).resume(ba, null);
+}
+public void  _slp_webview_found_click() throws Exception{
+new ResumableSub_sLP_WebView_Found_Click(this).resume(ba, null);
+}
+public String  _slp_webview_restart_click() throws Exception{
+_setwebviewvisible(true);
+_slp_webview.LoadUrl(cbbsglobals._leaguepalsurl);
+_slp_webview_address.setText(BA.ObjectToCharSequence(cbbsglobals._leaguepalsurl));
+_set_buttons_enabled(true);
+return "";
+}
+public String  _slp_webview_cancel_click() throws Exception{
+_setwebviewvisible(false);
+_exit_routine(true, true);
+b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, this);
+return "";
+}
+public String  _setwebviewvisible(boolean _flag) throws Exception{
+// The setup panel and the web view panel are always opposite, so only one takes input.
+_slp_setup.setEnabled(Common.Not(_flag));
+_slp_setup.setVisible(Common.Not(_flag));
+_slp_webviewpanel.setEnabled(_flag);
+_slp_webviewpanel.setVisible(_flag);
+if (_flag) { 
+_slp_setup.SendToBack();
+_slp_webviewpanel.BringToFront();
+ }else {
+_slp_webviewpanel.SendToBack();
+_slp_setup.BringToFront();
+ };
+return "";
+}
+public String  _set_buttons_enabled(boolean _flag) throws Exception{
+_slp_openwebbrowser.setEnabled(_flag);
+_slp_webview_cancel.setEnabled(_flag);
+_slp_webview_restart.setEnabled(_flag);
+_slp_webview_found.setEnabled(_flag);
+return "";
+}
+public Common.ResumableSubWrapper  _exit_routine(boolean _closepage,boolean _cancelled) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_closepage,_cancelled);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
+public ResumableSub_Exit_Routine(pleaguepals parent,boolean _closepage,boolean _cancelled) {
+this.parent = parent;
+this._closepage = _closepage;
+this._cancelled = _cancelled;
+}
+pleaguepals parent;
+boolean _closepage;
+boolean _cancelled;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = -1;
+Common.LogImpl("0176684033", Common.SmartStringFormatter("", parent._define_pagename) + "::Exit_Routine", Colors.Blue);
+// The web view is emptied so a later visit starts from the setup panel, not the last page.
+parent._slp_webview.LoadHtml("");
+parent._setwebviewvisible(false);
+Common.ReturnFromResumableSub(this, true);
+return;
+            }
+        }
+    }
+}
+public Common.ResumableSubWrapper  _get_page_text(String _url) throws Exception{
+ResumableSub_Get_Page_Text rsub = new ResumableSub_Get_Page_Text(this,_url);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Get_Page_Text extends BA.ResumableSub {
+public ResumableSub_Get_Page_Text(pleaguepals parent,String _url) {
+this.parent = parent;
+this._url = _url;
+}
+pleaguepals parent;
+String _url;
+httpjob _job = null;
+String _text = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+_job = new httpjob();
+_job._initialize(ba,"Get_Page_Text",parent);
+_job._download(_url);
+Common.WaitFor("jobdone", ba, this, _job);
+this.state = 2;
+return;
+
+case 2:
+this.state = 1;
+_job = (httpjob) result[0];
+break;
+
+case 1:
+this.state = -1;
+// A failed download gives empty text, which the caller treats as a page without "Bowler List".
+_text = "";
+if (_job._success) { 
+_text = _job._getstring();
+ };
+_job._release();
+Common.ReturnFromResumableSub(this, _text);
+return;
+            }
+        }
+    }
+}
+public RichStringBuilder.RichString  _rich_text(String _text) throws Exception{
+RichStringBuilder.RichString _rich_text = null;
+_rich_text = new RichStringBuilder.RichString();
+_rich_text.Initialize(BA.ObjectToCharSequence(_text));
+_rich_text.Color2(Colors.Yellow,"{cYellow}");
+_rich_text.Color2(Colors.White,"{cWhite}");
+_rich_text.Color2(Colors.Red,"{cRed}");
+_rich_text.Color2(Colors.Black,"{Black}");
+_rich_text.Style2(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.STYLE_BOLD,"{B}");
+_rich_text.Style2(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.STYLE_BOLD_ITALIC,"{BI}");
+_rich_text.Typeface2("monospace","{Mo}");
+_rich_text.RelativeSize2((float) (0.75),"{L0}");
+_rich_text.RelativeSize2((float) (0.9),"{L1}");
+_rich_text.RelativeSize2((float) (1),"{L2}");
+_rich_text.RelativeSize2((float) (1.25),"{L3}");
+return _rich_text;
+}
+public _tleaguepals_player  _newplayer() throws Exception{
+_tleaguepals_player _player = null;
+_player = new _tleaguepals_player();
+_player.Initialize();
+return _player;
+}
+public boolean  _isplayerheader(String _value) throws Exception{
+// The header words of the name column, as the header reader matches them.
+String _v = _value.trim().toLowerCase();
+return _v.equals("name") || _v.equals("substitutes");
+}
+public boolean  _isskiptext(String _value) throws Exception{
+// A cell holding only white space (no-break spaces included) has no name.
+return _value.replace("\u00a0"," ").trim().length()==0;
+}
+public boolean  _isvalidname(String _name) throws Exception{
+// A name needs at least one letter.
+return Regex.IsMatch2(".*\\p{L}.*",Regex.MULTILINE,_name.replace("\n"," "));
+}
   public Common __c = null;
   
   public B4XViewWrapper _dialoghost = null;
@@ -98,7 +345,7 @@ public class pleaguepals
           state = 12;
           // The text sizer and the wait dialog are set up only on the first pass; later calls, for
           // example after a rotation, reuse them.
-          if (!parent._textsizer.initialized) { 
+          if (!parent._textsizer._initialized) { 
             this.state = 9;
           }}
         break;
@@ -210,12 +457,12 @@ public class pleaguepals
           state = -1;
           // Text is fitted only after every button has its final size, because fitting depends on
           // those bounds.
-          parent._textsizer._fittext(parent._slp_openwebbrowser.getObject());
-          parent._textsizer._fittext(parent._slp_webview_cancel.getObject());
-          parent._textsizer._fittext(parent._slp_webview_restart.getObject());
-          parent._textsizer._fittext(parent._slp_webview_found.getObject());
+          parent._textsizer._fitsinglelinenolarger(parent._slp_openwebbrowser.getObject());
+          parent._textsizer._fitsinglelinenolarger(parent._slp_webview_cancel.getObject());
+          parent._textsizer._fitsinglelinenolarger(parent._slp_webview_restart.getObject());
+          parent._textsizer._fitsinglelinenolarger(parent._slp_webview_found.getObject());
           parent._slp_webview.setColor(parent.__c.Colors.RGB((int)(220),(int)(220),(int)(220)));
-          parent.setWebViewVisible(true);
+          parent._setwebviewvisible(true);
           // The created flag is set last, so it is true only once layout has fully finished. The
           // resumable sub then returns true, whereas the -1 state returns null.
           parent._screencreated = true;
@@ -1771,7 +2018,7 @@ _team.LaneNumber = (int) (-1);
 _team.TeamNumber = (int) (-1);
 // If the node has no tbody, the row loop is skipped and the team goes straight to the validity
 // check with no players.
-_tb = parent._phtmlparser.findFirst(_xteam,"tbody",(minihtmlparser._htmlattribute) (parent.__c.Null));
+_tb = parent._htmlparser.findNode(_xteam,"tbody",(minihtmlparser._htmlattribute) (parent.__c.Null));
 if (true) break;
 
 case 1:
@@ -1786,7 +2033,7 @@ this.state = 4;
 // no header, so player parsing starts at once.
 _doingteam = parent.__c.Not(_substitutes);
 _tms = new anywheresoftware.b4a.objects.collections.List();
-_tms = parent._phtmlparser.findAll(_tb,"tr",(minihtmlparser._htmlattribute) (parent.__c.Null));
+_tms = parent._htmlparser._findchildren(_tb,"tr",(minihtmlparser._htmlattribute) (parent.__c.Null));
 // _offset is the index of the current cell within its row; the NameAt, AvgAt, LaneAt and other
 // positions in _hdr are compared against it.
 _offset = (int) (0);
@@ -1804,8 +2051,8 @@ case 6:
 this.state = 7;
 _doing2nd_player = parent.__c.False;
 _tmsdata = new anywheresoftware.b4a.objects.collections.List();
-_tmsdata = parent._phtmlparser.findAll(_trx,"td",(minihtmlparser._htmlattribute) (parent.__c.Null));
-_player = parent.newPlayer();
+_tmsdata = parent._htmlparser._findchildren(_trx,"td",(minihtmlparser._htmlattribute) (parent.__c.Null));
+_player = parent._newplayer();
 if (true) break;
 
 case 7:
@@ -1909,7 +2156,7 @@ if (true) break;
 case 32:
 this.state = 33;
 // The text comes from the cell's last child node.
-_value = parent._phtmlparser.getChildText(_tmschild,(int) (_tmschild.Children.getSize()-1));
+_value = parent._htmlparser._gettext(_tmschild,(int) (_tmschild.Children.getSize()-1));
 _value = _value.trim();
 if (true) break;
 
@@ -1923,7 +2170,7 @@ case 35:
 this.state = 36;
 _showmsg = parent.__c.False;
 // The substitutes notice is shown once per call, on the first cell that has content.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._pwaitdialog.buildWaitMessage((int) (2),"Substitutes")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._waitdialog._showmessage((int) (2),"Substitutes")));
 this.state = 201;
 return;
 
@@ -2209,7 +2456,7 @@ if (true) break;
 
 case 103:
 this.state = 104;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._pwaitdialog.buildWaitMessage((int) (2),_team.TeamName)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._waitdialog._showmessage((int) (2),_team.TeamName)));
 this.state = 204;
 return;
 
@@ -2260,7 +2507,7 @@ case 113:
 this.state = 116;
 // Header and skip text in the name column skip the cell without advancing _offset, so later
 // columns stay aligned to their positions.
-if (parent.isPlayerHeader(_value) || parent.isSkipText(_value)) { 
+if (parent._isplayerheader(_value) || parent._isskiptext(_value)) { 
 this.state = 115;
 }if (true) break;
 
@@ -2288,14 +2535,14 @@ if (true) break;
 
 case 120:
 this.state = 123;
-if (parent.isValidName(_player.PlayerName)!=parent.__c.True) { 
+if (parent._isvalidname(_player.PlayerName)!=parent.__c.True) { 
 this.state = 122;
 }if (true) break;
 
 case 122:
 this.state = 123;
 // An invalid name only shows a wait message; parsing of the row continues.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._pwaitdialog.buildWaitMessage((int) (3),"\t"+_value)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._waitdialog._showmessage((int) (3),"\t"+_value)));
 this.state = 205;
 return;
 
@@ -2372,7 +2619,7 @@ case 142:
 this.state = 145;
 // While the name so far passes isValidName, more cells are read before the player is treated as
 // complete.
-if (parent.isValidName(_player.PlayerName)) { 
+if (parent._isvalidname(_player.PlayerName)) { 
 this.state = 144;
 }if (true) break;
 
@@ -2400,7 +2647,7 @@ this.state = 150;
 
 case 150:
 this.state = 151;
-_player = parent.newPlayer();
+_player = parent._newplayer();
 parent.__c.LogImpl("0177144029","Skipping - Bowling Brackets",0);
 this.state = 200;
 continue;
@@ -2410,7 +2657,7 @@ this.state = 152;
 // first player of a two-up row is complete; continue with the second one
 _player.IsValid = parent.__c.True;
 _team.Players.Add((Object)(_player));
-_player = parent.newPlayer();
+_player = parent._newplayer();
 _doing2nd_player = parent.__c.True;
 _finish1st_player = parent.__c.True;
 _offset = (int) (_offset+1);
@@ -2467,7 +2714,7 @@ if (true) break;
 case 164:
 this.state = 167;
 // A row is dropped here when its player name still passes isValidName after the row ends.
-if (parent.isValidName(_player.PlayerName)) { 
+if (parent._isvalidname(_player.PlayerName)) { 
 this.state = 166;
 }if (true) break;
 
@@ -2691,7 +2938,7 @@ parent.__c.ReturnFromResumableSub(this,null);
 case 0:
 this.state = 1;
 parent.__c.LogImpl("0177274881",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+"::Show_Data",parent.__c.Colors.Blue);
-parent._slp_msg.setText(BA.ObjectToCharSequence(parent.formatText("{L0}{cWhite}Click{cWhite}{cYellow} Open Web Browser{cYellow}{cWhite} to \n"+"\topen a web browser to the{cWhite}{cYellow} LeaguePals.com{cYellow} web page.{L0}").getObject()));
+parent._slp_msg.setText(BA.ObjectToCharSequence(parent._rich_text("{L0}{cWhite}Click{cWhite}{cYellow} Open Web Browser{cYellow}{cWhite} to \n"+"\topen a web browser to the{cWhite}{cYellow} LeaguePals.com{cYellow} web page.{L0}").getObject()));
 _csbuilder = new anywheresoftware.b4a.objects.CSBuilder();
 parent._slp_info.setGravity((int) (parent.__c.Gravity.TOP+parent.__c.Gravity.LEFT));
 // Default builder size; states 3 and 5 always overwrite it, so it only matters if the branch logic
@@ -2704,7 +2951,7 @@ case 1:
 this.state = 6;
 // When import is enabled the info box shows the longer instructions, so both the builder size (16
 // vs 20) and the EditText size (14 vs 18) are reduced together to keep them in proportion.
-if (parent.globals.isImportEnabled(ba)) { 
+if (parent._bbsglobals.isImportEnabled(ba)) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -2776,7 +3023,7 @@ case 9:
 this.state = 10;
 // Execution suspends here until msgBox raises "complete"; state 15 is the resume point, so the
 // state must be set before returning.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.msgBox._show("You MUST select a Template type of"+parent.__c.SmartStringFormatter("","\n")+"    Normal or Compact View"+parent.__c.SmartStringFormatter("","\n")+"In the LeaguePals Print Screen","LeaguePals Template Changes","Stop Showing","","OK",(Object)("icon_info.png"),parent.__c.True)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._msgbox._show("You MUST select a Template type of"+parent.__c.SmartStringFormatter("","\n")+"    Normal or Compact View"+parent.__c.SmartStringFormatter("","\n")+"In the LeaguePals Print Screen","LeaguePals Template Changes","Stop Showing","","OK",(Object)("icon_info.png"),parent.__c.True)));
 this.state = 15;
 return;
 case 15:
@@ -2857,8 +3104,8 @@ continue;
 case 3:
 this.state = 4;
 _whichleague_items = new String[]{"Ridge League","Valley League","Test League"};
-_whichleague = new String[]{"https://www.leaguepals.com/currentstandings?id=660ec04473bf8b8c464c899e","https://www.leaguepals.com/currentstandings?id=660ec04473bf8b8c464c899e","https://www.leaguepals.com/currentstandings?id=68ce0faf0bb596f25d7a2d83"};
-_bradsleagues = new String[]{"https://www.leaguepals.com/currentstandings?id=65787d0795f8b4d01e65462f","https://www.leaguepals.com/currentstandings?id=64fb8ce4fe0312582c9ba25c","https://www.leaguepals.com/currentstandings?id=64fb8ce4fe0312582c9ba25c","https://www.leaguepals.com/currentstandings?id=65fc849da8f4a851020b476f"};
+_whichleague = new String[]{cbbsglobals._leaguepalsurl+"currentstandings?id=660ec04473bf8b8c464c899e",cbbsglobals._leaguepalsurl+"currentstandings?id=660ec04473bf8b8c464c899e",cbbsglobals._leaguepalsurl+"currentstandings?id=68ce0faf0bb596f25d7a2d83"};
+_bradsleagues = new String[]{cbbsglobals._leaguepalsurl+"currentstandings?id=65787d0795f8b4d01e65462f",cbbsglobals._leaguepalsurl+"currentstandings?id=64fb8ce4fe0312582c9ba25c",cbbsglobals._leaguepalsurl+"currentstandings?id=64fb8ce4fe0312582c9ba25c",cbbsglobals._leaguepalsurl+"currentstandings?id=65fc849da8f4a851020b476f"};
 parent.__c.InputListAsync(parent.__c.ArrayToList(_whichleague_items),BA.ObjectToCharSequence("WhichLeague ..."),-1,ba,true);
 parent.__c.WaitFor("inputlist_result", ba, this, null);
 this.state = 20;
@@ -3000,7 +3247,7 @@ this.state = 4;
 parent.__c.LogImpl("0176619525","Contains Bowler List",0);
 // The wait dialog is fully shown before processing starts and closed before _league is checked, so
 // the dialog never stays up over the result handling.
-parent.__c.WaitFor("complete", ba, this, parent._waitdialog._show("Processing...","",""));
+parent.__c.WaitFor("complete", ba, this, parent._waitdialog._showpleasewait("Processing...","",""));
 this.state = 12;
 return;
 
@@ -3014,7 +3261,7 @@ return;
 case 13:
 this.state = 4;
 _league = (cleaguesecretarypdf._tbbs_league) result[0];
-parent.__c.WaitFor("complete", ba, this, parent._waitdialog._close());
+parent.__c.WaitFor("complete", ba, this, parent._waitdialog._hidepleasewait());
 this.state = 14;
 return;
 

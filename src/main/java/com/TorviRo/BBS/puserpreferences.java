@@ -1568,7 +1568,7 @@ state = 15;
 
 case 15:
 state = 16;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.show("Verifying Koofr Authorization","",""));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Verifying Koofr Authorization","",""));
 this.state = 27;
 return;
 case 27:
@@ -1579,7 +1579,7 @@ _cloudstorage._initialize(ba);
 // Credentials go to the shared cloud storage object before any request, and the folder creation
 // below is what tests them.
 _cloudstorage.setCredentials(new String[]{_newkoofremail,_newkoofrpwd});
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showSteps(new int[]{2,3},new String[]{"Trying to Create","BBs Directory"}));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{2,3},new String[]{"Trying to Create","BBs Directory"}));
 this.state = 28;
 return;
 case 28:
@@ -1602,7 +1602,7 @@ state = 18;
 
 case 18:
 state = 19;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.showStep(3,"BBsViewer Directory"));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"BBsViewer Directory"));
 this.state = 30;
 return;
 case 30:
@@ -1621,7 +1621,7 @@ _success = (Boolean) result[0];
 case 19:
 state = 20;
 // The wait dialog is hidden on both paths before the outcome is shown.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.hide());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 32;
 return;
 case 32:

@@ -304,6 +304,293 @@ _contactinfo.UserEmail = _contact_email.getSelectedItem();
 if (true) return "";
 return "";
 }
+public String _contactinfofile = "";
+public boolean _ignorechanges = false;
+public String  _class_globals() throws Exception{
+_pagemanager = new B4XViewWrapper();
+_xui = new B4XViewWrapper.XUI();
+_resizing = false;
+_islandscape = false;
+_isbusy = false;
+_define_pagename = "pContactSupport";
+_isresizing = false;
+_pagetitle = "Contact Support";
+_contact_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_contact_back = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_ime = new IME();
+_contact_name_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_contact_name = new anywheresoftware.b4a.objects.EditTextWrapper();
+_contact_email_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_contact_email = new anywheresoftware.b4a.objects.SpinnerWrapper();
+_contact_phone_cell_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_contact_phone_cell = new anywheresoftware.b4a.objects.EditTextWrapper();
+_contact_phone_alternate_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_contact_phone_alternate = new anywheresoftware.b4a.objects.EditTextWrapper();
+_contact_info_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_contact_info = new anywheresoftware.b4a.objects.EditTextWrapper();
+_contact_sendpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_contact_send = new anywheresoftware.b4a.objects.LabelWrapper();
+_messagebox = new com.TorviRo.BBS.cmsgbox();
+_pleasewait = new com.TorviRo.BBS.cpleasewait();
+_contactinfo = new com.TorviRo.BBS.pcontactsupport._tcontactinfo();
+_smtp = new SMTPWrapper();
+_email = new anywheresoftware.b4a.phone.Phone.Email();
+_isemailsending = false;
+_sendtimer = new anywheresoftware.b4a.objects.Timer();
+_contactinfofile = "ContactInfo.dat";
+_ignorechanges = true;
+return "";
+}
+public String  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+public void  _b4xpage_resize(int _width,int _height) throws Exception{
+new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
+}
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _checkuserdata(boolean _phonerequired) throws Exception{
+ResumableSub_CheckUserData rsub = new ResumableSub_CheckUserData(this,_phonerequired);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _contact_back_click() throws Exception{
+new ResumableSub_Contact_Back_Click(this).resume(ba, null);
+}
+public void  _contact_send_click() throws Exception{
+new ResumableSub_Contact_Send_Click(this).resume(ba, null);
+}
+public String  _loadcontactinfo() throws Exception{
+// The record takes what the form shows now, so a send uses the fields as they are on screen.
+_contactinfo.Name = _contact_name.getText();
+if (_contact_email.getSelectedIndex()>=0) { 
+_contactinfo.UserEmail = _contact_email.getSelectedItem();};
+_contactinfo.CellPhone = _contact_phone_cell.getText();
+_contactinfo.AlternatePhone = _contact_phone_alternate.getText();
+_contactinfo.Info = _contact_info.getText();
+return "";
+}
+public String  _resetform() throws Exception{
+// Editing ends before a send: the keyboard goes and the form's text is copied into the record.
+_ime.HideKeyboard(ba);
+_loadcontactinfo();
+return "";
+}
+public Common.ResumableSubWrapper  _selectemailapp() throws Exception{
+ResumableSub_SelectEmailApp rsub = new ResumableSub_SelectEmailApp(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/**
+ * Completes with the package of the email app to use: the only one, or the one picked from a list.
+ * With no email app on the device it throws, so the caller falls back to sending over SMTP.
+ */
+public static class ResumableSub_SelectEmailApp extends BA.ResumableSub {
+public ResumableSub_SelectEmailApp(com.TorviRo.BBS.pcontactsupport parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pcontactsupport parent;
+List _apps = null;
+List _names = null;
+int _choice = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+_apps = new List();
+_apps.Initialize();
+_names = new List();
+_names.Initialize();
+android.content.pm.PackageManager _pm = ba.context.getPackageManager();
+for (android.content.pm.ResolveInfo _ri : _pm.queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")), 0)) {
+_apps.Add((Object)(_ri.activityInfo.packageName));
+_names.Add((Object)(String.valueOf(_ri.loadLabel(_pm))));
+}
+if (_apps.getSize()==0) { 
+throw new Exception("No EMail app");};
+break;
+
+case 1:
+this.state = -1;
+if (_apps.getSize()==1) { 
+Common.ReturnFromResumableSub(this, _apps.Get((int) (0)));
+return;};
+Common.InputListAsync(_names,BA.ObjectToCharSequence("Send EMail with ..."),-1,ba,true);
+Common.WaitFor("inputlist_result", ba, this, null);
+this.state = 2;
+return;
+
+case 2:
+this.state = -1;
+_choice = (Integer) result[0];
+// A cancelled list leaves the choice to the system.
+if (_choice<0) { 
+Common.ReturnFromResumableSub(this, "");
+return;};
+Common.ReturnFromResumableSub(this, _apps.Get(_choice));
+return;
+            }
+        }
+    }
+}
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
+public ResumableSub_Exit_Routine(com.TorviRo.BBS.pcontactsupport parent,boolean _userclose,boolean _frombackground) {
+this.parent = parent;
+this._userclose = _userclose;
+this._frombackground = _frombackground;
+}
+com.TorviRo.BBS.pcontactsupport parent;
+boolean _userclose;
+boolean _frombackground;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = -1;
+Common.LogImpl("0155123713", Common.SmartStringFormatter("", parent._define_pagename) + "::Exit_Routine -  UserClose:" + Common.SmartStringFormatter("", _userclose) + "  FromBackground:" + Common.SmartStringFormatter("", _frombackground), Colors.Red);
+parent._ime.HideKeyboard(ba);
+// An open message box is closed with a negative answer; a close request is then refused, so the
+// first back press only dismisses the box.
+if (parent._messagebox._isshowing()) { 
+parent._messagebox._closemessage(anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE);
+if (!_frombackground) { 
+Common.ReturnFromResumableSub(this, false);
+return;};
+ };
+// What was typed is kept for the next visit.
+parent._saveContactInfo();
+Common.ReturnFromResumableSub(this, true);
+return;
+            }
+        }
+    }
+}
+/**
+ * The SMTP client's MessageSent event: the progress dots stop, the wait screen goes, and the user is
+ * told whether the email went; after a sent email the page closes.
+ */
+public static class ResumableSub_SendEmail_MessageSent extends BA.ResumableSub {
+public ResumableSub_SendEmail_MessageSent(com.TorviRo.BBS.pcontactsupport parent,boolean _success) {
+this.parent = parent;
+this._success = _success;
+}
+com.TorviRo.BBS.pcontactsupport parent;
+boolean _success;
+Object _nothing = null;
+int _msgboxresult = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+Common.LogImpl("0154665217", "SendEmail_MessageSent: " + Common.SmartStringFormatter("", _success), 0);
+parent._sendtimer.setEnabled(false);
+parent._isemailsending = false;
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
+this.state = 5;
+return;
+
+case 5:
+this.state = 1;
+_nothing = result[0];
+break;
+
+case 1:
+this.state = 2;
+parent._contact_sendpanel.setEnabled(true);
+parent._contact_sendpanel.setVisible(true);
+if (_success) { 
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Your EMail has been sent to support","EMail Sent","","OK","",Common.Null,false));
+ }else {
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to send the EMail" + Common.SmartStringFormatter("", "\n") + Common.LastException(ba).getMessage(),"EMail Not Sent","","OK","","stop_sign.png",true));
+ };
+this.state = 6;
+return;
+
+case 6:
+this.state = 2;
+_msgboxresult = (Integer) result[0];
+break;
+
+case 2:
+this.state = -1;
+if (_success) { 
+parent._exit_routine(true, true);
+b4xpages._closepage(ba, parent);
+ };
+break;
+            }
+        }
+    }
+}
+/**
+ * Ticks while the email is being sent: one more dot on the third line of the wait screen each time,
+ * starting over after twenty.
+ */
+public static class ResumableSub_SendTimer_Tick extends BA.ResumableSub {
+public ResumableSub_SendTimer_Tick(com.TorviRo.BBS.pcontactsupport parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pcontactsupport parent;
+String _dots = "";
+Object _nothing = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+parent._isemailsending = true;
+_dots = parent._pleasewait._getline3().getText().trim();
+if (_dots.length()>=20) { 
+_dots = "";};
+Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage((int) (3),"\t" + _dots + "."));
+this.state = 1;
+return;
+
+case 1:
+this.state = -1;
+_nothing = result[0];
+break;
+            }
+        }
+    }
+}
 public void  _sendemail_messagesent(boolean _success) throws Exception{
 ResumableSub_SendEmail_MessageSent rsub = new ResumableSub_SendEmail_MessageSent(this,_success);
 rsub.resume(ba, null);
@@ -531,7 +818,7 @@ if (true) break;
 					case 1:
 						this.state = 8;
 						// Decide whether the page layout has to be rebuilt
-						if (parent.isLandscape==(_width>_height) || parent.rootView.getWidth()!=_width || parent.rootView.getHeight()!=_height || parent.resizing) { 
+						if (parent._islandscape==(_width>_height) || parent._pagemanager.getWidth()!=_width || parent._pagemanager.getHeight()!=_height || parent._resizing) { 
 							this.state = 3;
 						}if (true) break;
 
@@ -549,7 +836,7 @@ if (true) break;
 						this.state = 7;
 						// Data is reloaded only when this pass was not marked as a resize in
 						// progress.
-						if (parent.resizing==parent.__c.False) { 
+						if (parent._resizing==parent.__c.False) { 
 							this.state = 6;
 						}if (true) break;
 
@@ -571,13 +858,13 @@ if (true) break;
 						this.state = 11;
 						// messageBox may not be initialized yet on the first resize, so resize is
 						// only forwarded once it exists.
-						if (parent.messageBox.IsInitialized()) { 
+						if (parent._messagebox.IsInitialized()) { 
 							this.state = 10;
 						}if (true) break;
 
 					case 10:
 						this.state = 11;
-						parent.messageBox.resize(_width,_height);
+						parent._messagebox.resize(_width,_height);
 						if (true) break;
 
 					case 11:
@@ -585,11 +872,11 @@ if (true) break;
 						// isLandscape is set to true when height exceeds width, so a 600x800
 						// request stores true and an 800x600 request stores false; the rebuild
 						// test above depends on this polarity.
-						parent.isLandscape = _height>_width;
+						parent._islandscape = _height>_width;
 						// Clearing resizing here, after _ui_create and the optional _show_data,
 						// means a rebuild started while resizing was set skips reloading data
 						// once.
-						parent.resizing = parent.__c.False;
+						parent._resizing = parent.__c.False;
 						if (true) break;
 				}
 			}
@@ -626,13 +913,13 @@ if (true) break;
 					case 1:
 						this.state = 4;
 						// An empty name stops validation before any later field is checked.
-						if (parent.contact.Name.length()==0) { 
+						if (parent._contactinfo.Name.length()==0) { 
 							this.state = 3;
 						}if (true) break;
 
 					case 3:
 						this.state = 4;
-						parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("Your Name is required","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("Your Name is required","Unable to Send"));
 						this.state = 18;
 						return;
 					case 18:
@@ -649,13 +936,13 @@ if (true) break;
 						this.state = 7;
 						// Only emptiness is tested here, although the message speaks of an invalid
 						// address.
-						if (parent.contact.UserEmail.length()==0) { 
+						if (parent._contactinfo.UserEmail.length()==0) { 
 							this.state = 6;
 						}if (true) break;
 
 					case 6:
 						this.state = 7;
-						parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("EMail address is invalid","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("EMail address is invalid","Unable to Send"));
 						this.state = 19;
 						return;
 					case 19:
@@ -680,13 +967,13 @@ if (true) break;
 						this.state = 13;
 						// Either phone number is enough; the error appears only when both are
 						// empty.
-						if (parent.contact.CellPhone.length()<=0 && parent.contact.AlternatePhone.length()<=0) { 
+						if (parent._contactinfo.CellPhone.length()<=0 && parent._contactinfo.AlternatePhone.length()<=0) { 
 							this.state = 12;
 						}if (true) break;
 
 					case 12:
 						this.state = 13;
-						parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("Cell phone or Alternate phone required","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("Cell phone or Alternate phone required","Unable to Send"));
 						this.state = 20;
 						return;
 					case 20:
@@ -704,13 +991,13 @@ if (true) break;
 					case 14:
 						this.state = 17;
 						// The message text is checked on every call, regardless of _phonerequired.
-						if (parent.contact.Info.length()<=0) { 
+						if (parent._contactinfo.Info.length()<=0) { 
 							this.state = 16;
 						}if (true) break;
 
 					case 16:
 						this.state = 17;
-						parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("No message given","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("No message given","Unable to Send"));
 						this.state = 21;
 						return;
 					case 21:
@@ -836,7 +1123,7 @@ case 0:
 this.state = 1;
 _packageinfosent = false;
 _senddebuginfo = false;
-Common.WaitFor("complete", ba, this, parent.messageBox._showquestion("Do you want to send Debugging Information","Send Debug Information","Yes","","No",Common.Null,true));
+Common.WaitFor("complete", ba, this, parent._messagebox._showquestion("Do you want to send Debugging Information","Send Debug Information","Yes","","No",Common.Null,true));
 this.state = 111;
 return;
 
@@ -862,7 +1149,7 @@ _systemrecord._reset();
 parent._contact_sendpanel.setEnabled(false);
 parent._contact_sendpanel.setVisible(false);
 parent._resetform();
-Common.WaitFor("complete", ba, this, parent._preparetosend(false));
+Common.WaitFor("complete", ba, this, parent._checkuserdata(false));
 this.state = 112;
 return;
 
@@ -886,14 +1173,14 @@ continue;
 
 case 9:
 this.state = 12;
-if (parent._userinfo.UserEmail.length() == 0) {
+if (parent._contactinfo.UserEmail.length() == 0) {
 this.state = 11;
 }
 continue;
 
 case 11:
 this.state = 12;
-Common.WaitFor("complete", ba, this, parent.messageBox._showmessage("You need to have a EMail account to send Emails"+"\n"+"\t"+"Setup a EMail Account and try again","EMail Account Not Found"));
+Common.WaitFor("complete", ba, this, parent._messagebox._showmessage("You need to have a EMail account to send Emails"+"\n"+"\t"+"Setup a EMail Account and try again","EMail Account Not Found"));
 this.state = 113;
 return;
 
@@ -921,7 +1208,7 @@ continue;
 case 17:
 this.state = 18;
 this.catchState = 0;
-_useremail = parent._userinfo.UserEmail.toLowerCase();
+_useremail = parent._contactinfo.UserEmail.toLowerCase();
 continue;
 
 case 18:
@@ -1025,8 +1312,8 @@ case 38:
 this.state = 39;
 _lv = Common.GetDeviceLayoutValues(ba);
 parent._email.Subject = "Contact Support  Version: " + cbbsglobals._gversion;
-parent._email.Body = "\n\n" + parent._userinfo.Name + "\n\n" + parent._userinfo.UserEmail + "\n\nCell Phone: " + parent._userinfo.CellPhone
-        + "  Alternate Phone: " + parent._userinfo.AlternatePhone + "\n\n\n" + parent._contact_info.getText() + "\n\n         Files: " + cfile._getfilesummary(ba)
+parent._email.Body = "\n\n" + parent._contactinfo.Name + "\n\n" + parent._contactinfo.UserEmail + "\n\nCell Phone: " + parent._contactinfo.CellPhone
+        + "  Alternate Phone: " + parent._contactinfo.AlternatePhone + "\n\n\n" + parent._contact_info.getText() + "\n\n         Files: " + cfile._getfilesummary(ba)
         + "\n    ExternalKB: " + BA.ObjectToString(cbbsglobals._gexternalkb) + "\n\n        Screen: X(" + BA.NumberToString(cbbsglobals._getscreenwidth(ba)) + ")  Y(" + BA.NumberToString(cbbsglobals._getscreenheight(ba))
         + ")\n        Device: X(" + BA.NumberToString(_lv.Width) + ")  Y(" + BA.NumberToString(_lv.Height) + ")  Scale:" + BA.NumberToString(_lv.Scale)
         + "\n    OSVersion :" + cbbsglobals._gosversion + "  API:" + cbbsglobals._gapilevel;
@@ -1155,7 +1442,7 @@ parent._smtp.getCC().Clear();
 parent._smtp.getTo().Add(cbbsglobals._gsupport_email);
 // Shows a three-step progress display before sending; the handler after it enables the timer and
 // sets the sender.
-Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{1, 2, 3}, new String[]{"Sending EMail", "", "\t" + "."}));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{1, 2, 3}, new String[]{"Sending EMail", "", "\t" + "."}));
 this.state = 120;
 return;
 
@@ -1271,8 +1558,8 @@ case 88:
 this.state = 89;
 _lv = Common.GetDeviceLayoutValues(ba);
 parent._smtp.setSubject("SMTP  Version: " + cbbsglobals._gversion);
-parent._smtp.setBody("\n\n" + parent._userinfo.Name + "\n\n" + parent._userinfo.UserEmail + "\n\nCell Phone: " + parent._userinfo.CellPhone
-        + "  Alternate Phone: " + parent._userinfo.AlternatePhone + "\n\n\n" + parent._contact_info.getText() + "\nFiles     : " + cfile._getfilesummary(ba)
+parent._smtp.setBody("\n\n" + parent._contactinfo.Name + "\n\n" + parent._contactinfo.UserEmail + "\n\nCell Phone: " + parent._contactinfo.CellPhone
+        + "  Alternate Phone: " + parent._contactinfo.AlternatePhone + "\n\n\n" + parent._contact_info.getText() + "\nFiles     : " + cfile._getfilesummary(ba)
         + "\nExternalKB: " + BA.ObjectToString(cbbsglobals._gexternalkb) + "\nDevice: X(" + BA.NumberToString(_lv.Width) + ")  Y(" + BA.NumberToString(_lv.Height) + ")  Scale:"
         + BA.NumberToString(_lv.Scale) + "\nOSVersion:" + cbbsglobals._gosversion + "  API:" + cbbsglobals._gapilevel);
 parent._smtp.setBody(parent._smtp.getBody() + "\n\nDLInfo");
@@ -1454,8 +1741,8 @@ continue;
 case 120:
 this.state = 61;
 _nothing = result[0];
-parent._timer.setEnabled(true);
-parent._smtp.Sender = parent._userinfo.UserEmail;
+parent._sendtimer.setEnabled(true);
+parent._smtp.Sender = parent._contactinfo.UserEmail;
 _dbattachment = File.Combine(cfile._getattachmentdir(ba), cdatabase._getdbfilename(ba));
 _lastdbnumber = (int) _systemrecord._getlastdbnumber();
 continue;
@@ -1559,14 +1846,14 @@ anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,null);return;}
 case 0:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.LogImpl("0154337281",anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",parent._define_pagename)+"::Create_Screen  -  Width:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_width)+" Height:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_height),anywheresoftware.b4a.keywords.Common.Colors.Green);
-parent._msgbox._initialize(ba,parent._root);
+parent._messagebox._initialize(ba,parent._pagemanager);
 parent._contact_panel.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
 parent._contact_panel.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(0));
 // Later widths and the send-panel position are read back from _contact_panel, so its size has to
 // be set before any child is placed.
 parent._contact_panel.setHeight(_height);
 parent._contact_panel.setWidth(_width);
-parent._pleasewait._initialize(ba,parent._root);
+parent._pleasewait._initialize(ba,parent._pagemanager);
 if (true) break;
 
 // A True _isresizing gives the stacked layout (fields under their tags). False gives the
@@ -1628,12 +1915,12 @@ if (true) break;
 case 6:
 this.state = 7;
 parent._contact_name.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_name.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_name.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 // _contact_email is a spinner, so its drop-down list gets its own colours as well as the closed
 // view.
 parent._contact_email.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 parent._contact_email.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_email.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_email.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 parent._contact_email.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
  if (true) break;
 
@@ -1655,7 +1942,7 @@ parent._contact_phone_cell_tag.setTop((int) (parent._contact_email.getTop()+pare
 parent._contact_phone_cell_tag.setLeft(parent._contact_email.getLeft());
 parent._contact_phone_cell_tag.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 parent._contact_phone_cell.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_phone_cell.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_phone_cell.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 parent._contact_phone_cell.setTop((int) (parent._contact_phone_cell_tag.getTop()+parent._contact_phone_cell_tag.getHeight()));
 parent._contact_phone_cell.setLeft(parent._contact_phone_cell_tag.getLeft());
 parent._contact_phone_alternate_tag.setTop(parent._contact_phone_cell_tag.getTop());
@@ -1664,7 +1951,7 @@ parent._contact_phone_alternate_tag.setTop(parent._contact_phone_cell_tag.getTop
 parent._contact_phone_alternate_tag.setLeft((int) (parent._contact_phone_cell.getLeft()+parent._contact_phone_cell.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
 parent._contact_phone_alternate_tag.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 parent._contact_phone_alternate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_phone_alternate.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_phone_alternate.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 parent._contact_phone_alternate.setTop((int) (parent._contact_phone_alternate_tag.getTop()+parent._contact_phone_alternate_tag.getHeight()));
 parent._contact_phone_alternate.setLeft(parent._contact_phone_alternate_tag.getLeft());
 parent._contact_info_tag.setTop((int) (parent._contact_phone_cell.getTop()+parent._contact_phone_cell.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
@@ -1683,7 +1970,7 @@ parent._contact_phone_cell_tag.setTop((int) (parent._contact_email.getTop()+pare
 parent._contact_phone_cell_tag.setLeft((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
 parent._contact_phone_cell_tag.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM));
 parent._contact_phone_cell.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_phone_cell.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_phone_cell.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 parent._contact_phone_cell.setTop(parent._contact_phone_cell_tag.getTop());
 parent._contact_phone_cell.setLeft((int) (parent._contact_phone_cell_tag.getLeft()+parent._contact_phone_cell_tag.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
 parent._contact_phone_alternate_tag.setTop(parent._contact_phone_cell_tag.getTop());
@@ -1691,7 +1978,7 @@ parent._contact_phone_alternate_tag.setTop(parent._contact_phone_cell_tag.getTop
 parent._contact_phone_alternate_tag.setLeft((int) (parent._contact_phone_cell.getLeft()+parent._contact_phone_cell.getWidth()));
 parent._contact_phone_alternate_tag.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM));
 parent._contact_phone_alternate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_phone_alternate.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_phone_alternate.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 parent._contact_phone_alternate.setTop(parent._contact_phone_cell_tag.getTop());
 parent._contact_phone_alternate.setLeft((int) (parent._contact_phone_alternate_tag.getLeft()+parent._contact_phone_alternate_tag.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)));
 parent._contact_info_tag.setTop((int) (parent._contact_phone_cell_tag.getTop()+parent._contact_phone_cell_tag.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
@@ -1718,7 +2005,7 @@ parent._contact_sendpanel.setTop((int) (parent._contact_panel.getHeight()-(paren
 // height is zero or negative.
 parent._contact_info.setHeight((int) ((parent._contact_sendpanel.getTop()-(parent._contact_info.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent(5)))));
 parent._contact_info.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-parent._contact_info.setBackground(parent._makebackground(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
+parent._contact_info.setBackground(parent._creategradient(anywheresoftware.b4a.keywords.Common.Colors.Cyan,anywheresoftware.b4a.keywords.Common.Colors.Cyan,(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(15)),"TOP_BOTTOM").getObject());
 // Each input's tag is set to its own underlying view, so code that receives the view through its
 // tag gets that same field back.
 parent._contact_name.setTag(parent._contact_name.getObject());
@@ -1728,7 +2015,7 @@ parent._contact_phone_cell.setTag(parent._contact_phone_cell.getObject());
 parent._contact_phone_alternate.setTag(parent._contact_phone_alternate.getObject());
 // These flags are set only after layout completes. _loading is cleared and _isbusy is raised just
 // before returning True.
-parent._loading = anywheresoftware.b4a.keywords.Common.False;
+parent._ignorechanges = anywheresoftware.b4a.keywords.Common.False;
 parent._isbusy = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(anywheresoftware.b4a.keywords.Common.True));
  return;
@@ -1787,7 +2074,7 @@ if (true) break;
 
 case 4:
 this.state = 7;
-if (parent._file.fileExists(ba,parent._globals._baseurlslash,parent._datafilename)) { 
+if (parent._file.fileExists(ba,parent._globals._baseurlslash,parent._contactinfofile)) { 
 this.state = 6;
 }if (true) break;
 
@@ -1795,7 +2082,7 @@ case 6:
 this.state = 7;
 // The third argument opens the file read-only. The whole record is one object stored at position
 // 0.
-_raf.Initialize(parent._file._data_directory(ba),parent._globals._baseurlslash+parent._datafilename,anywheresoftware.b4a.keywords.Common.True);
+_raf.Initialize(parent._file._data_directory(ba),parent._globals._baseurlslash+parent._contactinfofile,anywheresoftware.b4a.keywords.Common.True);
 parent._contactinfo = (com.TorviRo.BBS.pcontactsupport._tcontactinfo)(_raf.ReadB4XObject((long) (0)));
 _raf.Close();
  if (true) break;
@@ -1830,7 +2117,7 @@ if (true) break;
 case 13:
 this.state = 20;
 this.catchState = 15;
-parent._contact_phone_cell.setText(BA.ObjectToCharSequence(parent._formatphone(_cellphone.GetLine1Number())));
+parent._contact_phone_cell.setText(BA.ObjectToCharSequence(parent._makephonenumber(_cellphone.GetLine1Number())));
  if (true) break;
 
 case 15:
@@ -1883,7 +2170,7 @@ this.state = 28;
 
 case 28:
 this.state = 31;
-parent._contact_phone_cell.setText(BA.ObjectToCharSequence(parent._formatphone(parent._contactinfo.CellPhone)));
+parent._contact_phone_cell.setText(BA.ObjectToCharSequence(parent._makephonenumber(parent._contactinfo.CellPhone)));
  if (true) break;
 
 case 31:
@@ -1899,7 +2186,7 @@ this.state = 34;
 
 case 34:
 this.state = 37;
-parent._contact_phone_alternate.setText(BA.ObjectToCharSequence(parent._formatphone(parent._contactinfo.AlternatePhone)));
+parent._contact_phone_alternate.setText(BA.ObjectToCharSequence(parent._makephonenumber(parent._contactinfo.AlternatePhone)));
  if (true) break;
 
 case 37:
@@ -2022,11 +2309,11 @@ case 0:
 this.state = 1;
 // Log the requested size, then size the root view and load the contact layout
 parent.__c.LogImpl("0154206209",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+"::UI_Create  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),parent.__c.Colors.Blue);
-parent._root.setWidth(_width);
-parent._root.setHeight(_height);
+parent._pagemanager.setWidth(_width);
+parent._pagemanager.setHeight(_height);
 // Clearing the root first keeps a repeated call from stacking a second copy of the layout.
-parent._root.RemoveAllViews();
-parent._root.LoadLayout("sContact",ba);
+parent._pagemanager.RemoveAllViews();
+parent._pagemanager.LoadLayout("sContact",ba);
 parent._contact_panel.setTop((int) (0));
 parent._contact_panel.setLeft((int) (0));
 parent._contact_panel.setWidth(_width);
@@ -2048,13 +2335,13 @@ this.state = 5;
 case 3:
 //C
 this.state = 6;
-parent.isResizing = parent.__c.False;
+parent._isresizing = parent.__c.False;
  if (true) break;
 
 case 5:
 //C
 this.state = 6;
-parent.isResizing = parent.__c.True;
+parent._isresizing = parent.__c.True;
  if (true) break;
 
 case 6:

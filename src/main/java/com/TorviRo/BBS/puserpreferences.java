@@ -226,6 +226,157 @@ public class puserpreferences extends B4AClass.ImplB4AClass implements BA.SubDel
  * reflection lookup. Because it is static, every instance of this page shares one map.
  */
 private static HashMap<String, Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.puserpreferences");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.puserpreferences.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+    public int selectedItemId = 0;
+    public boolean working = false;
+
+	public String _b4xpage_created(B4XViewWrapper _root) throws Exception {
+		Common.LogImpl("0186187777", Common.SmartStringFormatter("", _define_pagename) + "::B4XPage_Created", Colors.Blue);
+		// The first resize always builds the screen.
+		resizing = true;
+		rootView = _root;
+		messageBox._initialize(ba, rootView);
+		pleaseWait._initialize(ba, rootView);
+		landscape = main._screenheight > main._screenwidth;
+		_b4xpage_resize(main._screenwidth, main._screenheight);
+		return "";
+	}
+	public void _b4xpage_appear() throws Exception {
+		new ResumableSub_B4XPage_Appear(this).resume(ba, null);
+	}
+	public void _b4xpage_background() throws Exception {
+		new ResumableSub_B4XPage_Background(this).resume(ba, null);
+	}
+	public Common.ResumableSubWrapper _b4xpage_closerequest() throws Exception {
+		ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public void _b4xpage_resize(int _width, int _height) throws Exception {
+		new ResumableSub_B4XPage_Resize(this, _width, _height).resume(ba, null);
+	}
+	public Common.ResumableSubWrapper _ui_create(int _width, int _height) throws Exception {
+		ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this, _width, _height);
+		rsub.resume(ba, null);
+		return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+	}
+	public void _suserpreferences_print_autoupload_click() throws Exception {
+		new ResumableSub_sUserPreferences_Print_AutoUpload_Click(this).resume(ba, null);
+	}
+	/**
+	 * Redraws both radio groups of the entries/scores section after a choice changed.
+	 */
+	public String _refreshlayout() throws Exception {
+		radioGroup.refreshBitmaps();
+		radioGroup2.refreshBitmaps();
+		return "";
+	}
+
+	public String _suserpreferences_playerinfo() throws Exception {
+		_suserpreferences_playerinfo_options_panel.setVisible(true);
+		_suserpreferences_playerinfo_options_panel.setEnabled(true);
+		_suserpreferences_playerinfo_options_panel.BringToFront();
+
+		_suserpreferences_general_options_panel.setVisible(false);
+		_suserpreferences_general_options_panel.setEnabled(false);
+		_suserpreferences_general_options_panel.SendToBack();
+
+		_suserpreferences_cloudstorage_options_panel.setVisible(false);
+		_suserpreferences_cloudstorage_options_panel.setEnabled(false);
+		_suserpreferences_cloudstorage_options_panel.SendToBack();
+
+		_suserpreferences_entriesscores_panel.setVisible(false);
+		_suserpreferences_entriesscores_panel.setEnabled(false);
+		_suserpreferences_entriesscores_panel.SendToBack();
+
+		_suserpreferences_print_options_panel.setVisible(false);
+		_suserpreferences_print_options_panel.setEnabled(false);
+		_suserpreferences_print_options_panel.SendToBack();
+
+		_suserpreferences_standings_options_panel.setVisible(false);
+		_suserpreferences_standings_options_panel.setEnabled(false);
+		_suserpreferences_standings_options_panel.SendToBack();
+
+		_suserpreferences_sorting_options_panel.setVisible(false);
+		_suserpreferences_sorting_options_panel.setEnabled(false);
+		_suserpreferences_sorting_options_panel.SendToBack();
+
+		return ("");
+	}
+	public String _suserpreferences_sorting() throws Exception {
+		_suserpreferences_sorting_options_panel.setVisible(true);
+		_suserpreferences_sorting_options_panel.setEnabled(true);
+		_suserpreferences_sorting_options_panel.BringToFront();
+
+		_suserpreferences_general_options_panel.setVisible(false);
+		_suserpreferences_general_options_panel.setEnabled(false);
+		_suserpreferences_general_options_panel.SendToBack();
+
+		_suserpreferences_cloudstorage_options_panel.setVisible(false);
+		_suserpreferences_cloudstorage_options_panel.setEnabled(false);
+		_suserpreferences_cloudstorage_options_panel.SendToBack();
+
+		_suserpreferences_entriesscores_panel.setVisible(false);
+		_suserpreferences_entriesscores_panel.setEnabled(false);
+		_suserpreferences_entriesscores_panel.SendToBack();
+
+		_suserpreferences_playerinfo_options_panel.setVisible(false);
+		_suserpreferences_playerinfo_options_panel.setEnabled(false);
+		_suserpreferences_playerinfo_options_panel.SendToBack();
+
+		_suserpreferences_print_options_panel.setVisible(false);
+		_suserpreferences_print_options_panel.setEnabled(false);
+		_suserpreferences_print_options_panel.SendToBack();
+
+		_suserpreferences_standings_options_panel.setVisible(false);
+		_suserpreferences_standings_options_panel.setEnabled(false);
+		_suserpreferences_standings_options_panel.SendToBack();
+
+		return ("");
+	}
+	public String _suserpreferences_standings() throws Exception {
+		_suserpreferences_standings_options_panel.setVisible(true);
+		_suserpreferences_standings_options_panel.setEnabled(true);
+		_suserpreferences_standings_options_panel.BringToFront();
+
+		_suserpreferences_general_options_panel.setVisible(false);
+		_suserpreferences_general_options_panel.setEnabled(false);
+		_suserpreferences_general_options_panel.SendToBack();
+
+		_suserpreferences_cloudstorage_options_panel.setVisible(false);
+		_suserpreferences_cloudstorage_options_panel.setEnabled(false);
+		_suserpreferences_cloudstorage_options_panel.SendToBack();
+
+		_suserpreferences_entriesscores_panel.setVisible(false);
+		_suserpreferences_entriesscores_panel.setEnabled(false);
+		_suserpreferences_entriesscores_panel.SendToBack();
+
+		_suserpreferences_playerinfo_options_panel.setVisible(false);
+		_suserpreferences_playerinfo_options_panel.setEnabled(false);
+		_suserpreferences_playerinfo_options_panel.SendToBack();
+
+		_suserpreferences_print_options_panel.setVisible(false);
+		_suserpreferences_print_options_panel.setEnabled(false);
+		_suserpreferences_print_options_panel.SendToBack();
+
+		_suserpreferences_sorting_options_panel.setVisible(false);
+		_suserpreferences_sorting_options_panel.setEnabled(false);
+		_suserpreferences_sorting_options_panel.SendToBack();
+
+		return ("");
+	}
 // User preferences page: builds the screen and routes dropdown selections to the matching preference section.
     public boolean enabled = false;
     /**
@@ -341,7 +492,7 @@ private static HashMap<String, Method> htSubs;
         // The dropdown controller and text sizer come from the shared common package, while the
         // other helpers belong to this app. All of them are newly created here, so no state
         // carries over from an earlier screen.
-        dropdownController = new cdropdown();
+        dropdownModule = new cdropdown();
         textSizer = new ct8textsize();
         messageBox = new cmsgbox();
         pleaseWait = new cpleasewait();
@@ -353,12 +504,12 @@ private static HashMap<String, Method> htSubs;
         // treated as already in progress.
         working = false;
         checkBox = new ccheckbox();
-        radioButtons1 = new cradiobuttons();
+        radioGroup = new cradiobuttons();
         // Each radio group gets its own instance, because one shared instance would let a choice
         // in one group clear the others.
-        radioButtons2 = new cradiobuttons();
-        radioButtons3 = new cradiobuttons();
-        radioButtons4 = new cradiobuttons();
+        radioGroup2 = new cradiobuttons();
+        radioGroup3 = new cradiobuttons();
+        radioGroup4 = new cradiobuttons();
         ime = new IME();
         return "";
     }
@@ -426,13 +577,13 @@ private static HashMap<String, Method> htSubs;
             "NOTE:" + Common.CRLF + Common.TAB + "Changing Tabs to DropDown  " + Common.CRLF + Common.TAB + "requires program restart", false,0,0xff0000ff,
             Colors.White,false);
 		}
-		_mstyle.applyStyle(_b);
-		_mlayout.refreshLayout();
+		radioGroup.selectRadioButton(_b);
+		radioGroup2.refreshBitmaps();
 		// Dropdown mode hides and disables the scroll-resize radio buttons;
 		// _entriesscores_tabs_click shows and enables them again, so keep both changes in step.
 		_suserpreferences_entriesscores_tabs_scrollresize_rbs.setVisible(false);
 		_suserpreferences_entriesscores_tabs_scrollresize_rbs.setEnabled(false);
-		refreshLayout();
+		_refreshlayout();
 		return "";
 	}
 	public String _entriesscores_pagechanged(int _position) throws Exception{
@@ -448,13 +599,13 @@ private static HashMap<String, Method> htSubs;
 		_suserpreferences_entriesscores_tabs_dropdown.setEnabled(false);
 		_suserpreferences_entriesscores_tabs_dropdown_rbs.setEnabled(false);
 		_suserpreferences_entriesscores_tabs_scrollresize_rbs.setEnabled(false);
-		_mstyle.refreshLayout();
-		_mlayout.refreshLayout();
+		radioGroup.refreshBitmaps();
+		radioGroup2.refreshBitmaps();
 		_mportraitlandscape_tab.reloadTabs();
 		return "";
 	}
 	public String _entriesscores_pl_resize_click(anywheresoftware.b4a.objects.B4XViewWrapper _b) throws Exception{
-		_mlayout.applyStyle(_b);
+		radioGroup2.selectRadioButton(_b);
 		// The entries/scores tab picks resize or scroll-resize; the portrait/landscape tab picks which orientation
 		if (_mentriesscores_tab.getSelectedIndex()==0) { 
 			if (_mportraitlandscape_tab.getSelectedIndex()==0) { 
@@ -480,12 +631,12 @@ private static HashMap<String, Method> htSubs;
 				};
 			};
 		};
-		refreshLayout();
+		_refreshlayout();
 		return "";
 	}
 	public String _entriesscores_pl_scroll_click(anywheresoftware.b4a.objects.B4XViewWrapper _b) throws Exception{
-		_mlayout.applyStyle(_b);
-		refreshLayout();
+		radioGroup2.selectRadioButton(_b);
+		_refreshlayout();
 		return "";
 	}
 	public String _entriesscores_tabs_click(anywheresoftware.b4a.objects.B4XViewWrapper _b,boolean _ischecked) throws Exception{
@@ -494,7 +645,7 @@ private static HashMap<String, Method> htSubs;
             "NOTE:" + Common.CRLF + Common.TAB + "Changing DropDown to Tabs  " + Common.CRLF + Common.TAB + "requires program restart", false,0,0xff0000ff,
             Colors.White,false);
 		}
-		_mstyle.applyStyle(_b);
+		radioGroup.selectRadioButton(_b);
 		// Undoes the hiding done in _entriesscores_dropdown_click when Tabs is chosen again.
 		_suserpreferences_entriesscores_tabs_scrollresize_rbs.setVisible(true);
 		_suserpreferences_entriesscores_tabs_scrollresize_rbs.setEnabled(true);
@@ -586,20 +737,20 @@ Common.LogImpl("0188940297","SaveSettings",0);
 Common.LogImpl("0188940298",""+Common.SmartStringFormatter("",_ttab1.Title),0);
 Common.LogImpl("0188940299",""+Common.SmartStringFormatter("",_ttab2.Title),0);
 // This block only logs the checked radio states and does not affect what is saved.
-if (_tabsdropdownradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject()))) { 
-Common.LogImpl("0188940302","Tabs:"+Common.SmartStringFormatter("",_tabsdropdownradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject()))),0);
-Common.LogImpl("0188940303","Scroll:"+Common.SmartStringFormatter("",_scrollresizeradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_scroll.getObject())))+"   Resize:"+Common.SmartStringFormatter("",_scrollresizeradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_resize.getObject()))),0);
+if (radioGroup.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject()))) { 
+Common.LogImpl("0188940302","Tabs:"+Common.SmartStringFormatter("",radioGroup.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject()))),0);
+Common.LogImpl("0188940303","Scroll:"+Common.SmartStringFormatter("",radioGroup2.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_scroll.getObject())))+"   Resize:"+Common.SmartStringFormatter("",radioGroup2.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_resize.getObject()))),0);
  }else {
-Common.LogImpl("0188940306","DropDown:"+Common.SmartStringFormatter("",_tabsdropdownradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_dropdown.getObject()))),0);
+Common.LogImpl("0188940306","DropDown:"+Common.SmartStringFormatter("",radioGroup.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_dropdown.getObject()))),0);
  };
 // The entries/scores tab's flag chooses the portrait or landscape setter, and the orientation
 // tab's flag is passed as the first argument.
 if (_tabs1) { 
 // The stored values come straight from the radio states: whether the tabs view is checked and
 // whether scroll is checked.
-cuserpreferences._setportraitscrollstate(ba,_tabs2,_tabsdropdownradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject())),_scrollresizeradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_scroll.getObject())));
+cuserpreferences._setportraitscrollstate(ba,_tabs2,radioGroup.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject())),radioGroup2.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_scroll.getObject())));
  }else {
-cuserpreferences._setlandscapescrollstate(ba,_tabs2,_tabsdropdownradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject())),_scrollresizeradios._isviewchecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_scroll.getObject())));
+cuserpreferences._setlandscapescrollstate(ba,_tabs2,radioGroup.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_tabs.getObject())),radioGroup2.isRadioButtonSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_entriesscores_pl_scroll.getObject())));
  };
  };
 return "";
@@ -679,7 +830,7 @@ return "";
 		item.Initialize();
 		item.TextString = optionText;
 
-		preferenceDropdown.setText(optionText);
+		dropdownModule.setText(optionText);
 		this._dropdown_itemclick(item);
 
 		return ("");
@@ -1090,14 +1241,14 @@ if (true) break;
 case 7:
 this.state = 10;
 // The progress dialog may never have been created, so it is hidden only if initialised.
-if (parent.progressDialog.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) { 
 this.state = 9;
 ;}
 if (true) break;
 
 case 9:
 this.state = 10;
-parent.progressDialog.setVisible(0);
+parent.pleaseWait.setVisible(0);
 if (true) break;
 
 case 10:
@@ -1308,6 +1459,54 @@ public static class ResumableSub_Create_Screen extends BA.ResumableSub {
     int _left = 0;
     Object _selectedrbentries = null;
     Object _selectedrbscores = null;
+
+    @Override
+    public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+parent.__c.ReturnFromResumableSub(this,null);
+return;
+
+case 0:
+this.state = -1;
+parent.__c.LogImpl("0186449921",Common.SmartStringFormatter("",(Object)(parent._define_pagename))+"::Create_Screen  -  Width:"+Common.SmartStringFormatter("",(Object)(_width))+" Height:"+Common.SmartStringFormatter("",(Object)(_height)),Colors.Green);
+parent._suserpreferences_mainpanel.setLeft((int) (0));
+parent._suserpreferences_mainpanel.setTop((int) (0));
+parent._suserpreferences_mainpanel.setWidth(_width);
+parent._suserpreferences_mainpanel.setHeight(_height);
+// The seven section panels share the area under the dropdown; only one is shown at a time.
+_left = parent.__c.DipToCurrent((int) (5));
+for (PanelWrapper _p : new PanelWrapper[]{parent._suserpreferences_general_options_panel,parent._suserpreferences_cloudstorage_options_panel,parent._suserpreferences_entriesscores_panel,parent._suserpreferences_playerinfo_options_panel,parent._suserpreferences_print_options_panel,parent._suserpreferences_standings_options_panel,parent._suserpreferences_sorting_options_panel}) {
+_p.setLeft(_left);
+_p.setTop((int) (parent._suserpreferences_dropdown.getTop()+parent._suserpreferences_dropdown.getHeight()+_left));
+_p.setWidth((int) (_width-2*_left));
+_p.setHeight((int) (_height-_p.getTop()-_left));
+}
+// The section dropdown; its item text is what _dropdown_itemclick routes on.
+parent.dropdownModule = new cdropdown();
+parent.dropdownModule._initialize(ba,(Object)(parent._suserpreferences_dropdown.getObject()),parent,"DropDown",parent.__c.True,(Object)(parent.__c.False));
+parent.dropdownModule._addall_array(new String[]{"General","Cloud Storage","Entries / Scores","PDF Print","Player Stats / Info","Sorting","Standings"});
+// Tabs or dropdown, and scroll or resize, for the entries/scores pages.
+parent.radioGroup._initialize(ba,parent);
+parent.radioGroup.addRadioButtons(parent.__c.Null,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_entriesscores_tabs.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_entriesscores_dropdown.getObject())});
+parent.radioGroup2._initialize(ba,parent);
+parent.radioGroup2.addRadioButtons(parent.__c.Null,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_entriesscores_pl_scroll.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_entriesscores_pl_resize.getObject())});
+// The sort order of the entries and of the scores, each starting at the stored choice.
+_selectedrbentries = (Object)(new ImageViewWrapper[]{parent._suserpreferences_sorting_entries_lanepos,parent._suserpreferences_sorting_entries_teampos,parent._suserpreferences_sorting_entries_name,parent._suserpreferences_sorting_entries_namelast}[Math.max(0,Math.min(3,cuserpreferences.defaultSortingEntries(ba)))].getObject());
+_selectedrbscores = (Object)(new ImageViewWrapper[]{parent._suserpreferences_sorting_scores_lanepos,parent._suserpreferences_sorting_scores_teampos,parent._suserpreferences_sorting_scores_name,parent._suserpreferences_sorting_scores_namelast}[Math.max(0,Math.min(3,cuserpreferences.defaultSortingScores(ba)))].getObject());
+parent.radioGroup3._initialize(ba,parent);
+parent.radioGroup3.addRadioButtons(_selectedrbentries,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_lanepos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_teampos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_name.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_namelast.getObject())});
+parent.radioGroup4._initialize(ba,parent);
+parent.radioGroup4.addRadioButtons(_selectedrbscores,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_lanepos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_teampos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_name.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_namelast.getObject())});
+parent._suserpreferences_general();
+parent.pageReady = parent.__c.True;
+parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.True));
+return;
+            }
+        }
+    }
 }
 public boolean _pageshown = false;
 public com.TorviRo.BBS.cmsgbox _messagebox = null;
@@ -1361,7 +1560,7 @@ if (true) return ;
 case 4:
 //if
 this.state = 11;
-if (parent._messagebox.IsInitialized() && parent._messagebox.getVisible()) { 
+if (parent.messageBox.IsInitialized() && parent.messageBox.getVisible()) { 
 this.state = 6;
 }if (true) break;
 
@@ -1370,7 +1569,7 @@ case 6:
 this.state = 7;
 // An open message box is closed first; when not called from background the sub stops here and
 // returns true without calling the module close.
-parent._messagebox.close(-2);
+parent.messageBox.close(-2);
 if (true) break;
 
 case 7:
@@ -1542,7 +1741,7 @@ state = 10;
 
 case 10:
 state = 11;
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.showQuestion("CloudStorage Authorization Key is already set."+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Do you want to replace?","CloudStorage Key Already Set","Yes","","No","question.png",parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent.messageBox.showQuestion("CloudStorage Authorization Key is already set."+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Do you want to replace?","CloudStorage Key Already Set","Yes","","No","question.png",parent.__c.True));
 this.state = 26;
 return;
 case 26:
@@ -1568,7 +1767,7 @@ state = 15;
 
 case 15:
 state = 16;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Verifying Koofr Authorization","",""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Verifying Koofr Authorization","",""));
 this.state = 27;
 return;
 case 27:
@@ -1579,7 +1778,7 @@ _cloudstorage._initialize(ba);
 // Credentials go to the shared cloud storage object before any request, and the folder creation
 // below is what tests them.
 _cloudstorage.setCredentials(new String[]{_newkoofremail,_newkoofrpwd});
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{2,3},new String[]{"Trying to Create","BBs Directory"}));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{2,3},new String[]{"Trying to Create","BBs Directory"}));
 this.state = 28;
 return;
 case 28:
@@ -1602,7 +1801,7 @@ state = 18;
 
 case 18:
 state = 19;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"BBsViewer Directory"));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(3,"BBsViewer Directory"));
 this.state = 30;
 return;
 case 30:
@@ -1621,7 +1820,7 @@ _success = (Boolean) result[0];
 case 19:
 state = 20;
 // The wait dialog is hidden on both paths before the outcome is shown.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 32;
 return;
 case 32:
@@ -1650,7 +1849,7 @@ case 24:
 state = 25;
 // The failure message shows the last HTTP result code from cloud storage together with its status
 // text.
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("Return Code:"+parent.__c.SmartStringFormatter("",_cloudstorage.getLastResult())+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("",parent._httpcodes.getStatusText(ba,_cloudstorage.getLastResult())),"Koofr Authorization Failed"));
+parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("Return Code:"+parent.__c.SmartStringFormatter("",_cloudstorage.getLastResult())+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("",parent._httpcodes.getStatusText(ba,_cloudstorage.getLastResult())),"Koofr Authorization Failed"));
 this.state = 33;
 return;
 case 33:
@@ -1701,7 +1900,7 @@ if (true) break;
 case 1:
 // Unchecking ends the sub at state 8. Only a checked box goes on to the subscription check.
 state = 8;
-if (parent.autoUploadCheckbox.isChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba)))) { 
+if (parent.checkBox.isChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba)))) { 
 state = 3;
 }if (true) break;
 
@@ -1721,7 +1920,7 @@ case 6:
 state = 7;
 // Suspends until the message box completes. Execution resumes in state 9 with the box's result in
 // result[0].
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._msgbox.show("Not enough paid subscriptions to use this feature","Feature not available")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.messageBox.show("Not enough paid subscriptions to use this feature","Feature not available")));
 this.state = 9;
 return;
 case 9:
@@ -1729,7 +1928,7 @@ case 9:
 this.state = 7;
 // The dialog result is read but not used; any answer leads to the revert.
 _nothing = result[0];
-parent.autoUploadCheckbox.setChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_print_autoupload.getObject()),parent.__c.False);
+parent.checkBox.setChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_print_autoupload.getObject()),parent.__c.False);
 parent._a_userpreferences._setprint_autoupload(ba,parent.__c.False);
 return;
 
@@ -1772,11 +1971,11 @@ state = -1;
 parent.__c.LogImpl("0186580993",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+"::UI_Create  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),parent.__c.Colors.Blue);
 // The root is sized before the layout loads, so the layout is built with the given width and
 // height.
-parent._root.setWidth(_width);
-parent._root.setHeight(_height);
+parent.rootView.setWidth(_width);
+parent.rootView.setHeight(_height);
 // Clearing old views lets UI_Create run again without stacking a second copy of the layout.
-parent._root.RemoveAllViews();
-parent._root.LoadLayout("sUserPreferences",ba);
+parent.rootView.RemoveAllViews();
+parent.rootView.LoadLayout("sUserPreferences",ba);
 parent.__c.WaitFor("complete", ba, this, (Object)(parent._create_screen(_width,_height)));
 this.state = 1;
 return;

@@ -36,6 +36,7 @@ public int _lowestlane = 0;
 public int _highestlane = 0;
 public int _importdelay = 0;
 public int _importstage = 0;
+public long _importfwrecordid = 0L;
 public boolean _usingdb = false;
 public boolean _notsupportedmsgshown = false;
 public String[] _leaguenames = null;
@@ -114,6 +115,142 @@ public Common.ResumableSubWrapper  _showaddupdated(int _playersadded,int _player
 ResumableSub_ShowAddUpdated rsub = new ResumableSub_ShowAddUpdated(this,_playersadded,_playersupdated);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _importplayer(long _fwrecordid,_cimport_player _import_player,cleaguesecretarypdf._tbbs_league _league) throws Exception{
+ResumableSub_ImportPlayer rsub = new ResumableSub_ImportPlayer(this,_fwrecordid,_import_player,_league);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/**
+ * Puts one imported player into the framework: the player found by scoring ID (or else by name)
+ * takes the imported values, otherwise a new player is added. Completes with 1 for updated, 2 for
+ * added, 0 when nothing was saved. A player whose sex could not be told is also kept in the
+ * league's UndeterminedPlayers, to be asked about after the import.
+ */
+public static class ResumableSub_ImportPlayer extends BA.ResumableSub {
+public ResumableSub_ImportPlayer(com.TorviRo.BBS.cimport parent,long _fwrecordid,_cimport_player _import_player,cleaguesecretarypdf._tbbs_league _league) {
+this.parent = parent;
+this._fwrecordid = _fwrecordid;
+this._import_player = _import_player;
+this._league = _league;
+}
+com.TorviRo.BBS.cimport parent;
+long _fwrecordid;
+_cimport_player _import_player;
+cleaguesecretarypdf._tbbs_league _league;
+com.TorviRo.BBS.cplayerrecord _player = null;
+boolean _playerindb = false;
+int _whathappen = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = -1;
+// kept for the questions about undetermined players after the import
+parent._importfwrecordid = _fwrecordid;
+_player = new com.TorviRo.BBS.cplayerrecord();
+_player._initialize(ba);
+if (_import_player.ScoringID>0) { 
+_playerindb = _player.findByScoringId(_fwrecordid,_import_player.Name,_import_player.ScoringID);
+ }else {
+_playerindb = _player.findByName(_fwrecordid,_import_player.Name);
+ };
+if (_playerindb) { 
+_whathappen = (int) (1);
+ }else {
+_player.clearPlayerRecord();
+_player.setFrameworkId(_fwrecordid);
+_player._setposition(_import_player.Position);
+_whathappen = (int) (2);
+ };
+_player.setName(_import_player.Name);
+_player.setScoringId(_import_player.ScoringID);
+_player._setaverage((long) (_import_player.Average));
+_player._setteamid((long) (_import_player.Team));
+if (_import_player.LaneIsPassed || _whathappen==2) { 
+_player.setLane(_import_player.Lane);};
+if (_import_player.SexIsUndetermined) { 
+_player._setsexunknown();
+_league.UndeterminedPlayers.Add((Object)(_import_player));
+ }else {
+_player._setismale(_import_player.SexIsMale);
+ };
+if (_player._saverecord()==false) { 
+_whathappen = (int) (0);};
+Common.ReturnFromResumableSub(this, _whathappen);
+return;
+            }
+        }
+    }
+}
+public Common.ResumableSubWrapper  _importundeterminedplayers(cleaguesecretarypdf._tbbs_league _league) throws Exception{
+ResumableSub_ImportUndeterminedPlayers rsub = new ResumableSub_ImportUndeterminedPlayers(this,_league);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/**
+ * Asks, one player at a time, whether each player whose sex the names database could not tell is
+ * male or female, and saves the answer. A dismissed question leaves the player undetermined.
+ */
+public static class ResumableSub_ImportUndeterminedPlayers extends BA.ResumableSub {
+public ResumableSub_ImportUndeterminedPlayers(com.TorviRo.BBS.cimport parent,cleaguesecretarypdf._tbbs_league _league) {
+this.parent = parent;
+this._league = _league;
+}
+com.TorviRo.BBS.cimport parent;
+cleaguesecretarypdf._tbbs_league _league;
+_cimport_player _import_player = null;
+com.TorviRo.BBS.cplayerrecord _player = null;
+int _i = 0;
+int _msgboxresult = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+_i = (int) (0);
+break;
+
+case 1:
+this.state = -1;
+if (_i>=_league.UndeterminedPlayers.getSize()) { 
+Common.ReturnFromResumableSub(this, true);
+return;};
+_import_player = (_cimport_player) _league.UndeterminedPlayers.Get(_i);
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(_import_player.Name,"Male or Female ?","Male","","Female","question.png",false));
+this.state = 2;
+return;
+
+case 2:
+this.state = 1;
+_msgboxresult = (Integer) result[0];
+_i = (int) (_i+1);
+if (_msgboxresult!=anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE && _msgboxresult!=anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE) { 
+break;};
+_player = new com.TorviRo.BBS.cplayerrecord();
+_player._initialize(ba);
+if (_player.findByName(parent._importfwrecordid,_import_player.Name)) { 
+_player._setismale(_msgboxresult==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE);
+_player._saverecord();
+ };
+break;
+            }
+        }
+    }
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
@@ -2289,7 +2426,7 @@ if (true) break;
 
 case 55:
 this.state = 56;
-Common.WaitFor("complete", ba, this, parent.importPlayer(_fwrecord.getRecordId(),_import_player,_league));
+Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord.getRecordId(),_import_player,_league));
 this.state = 142;
 return;
 
@@ -2519,7 +2656,7 @@ if (true) break;
 
 case 110:
 this.state = 111;
-Common.WaitFor("complete", ba, this, parent.importPlayer(_fwrecord.getRecordId(),_import_player,_league));
+Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord.getRecordId(),_import_player,_league));
 this.state = 145;
 return;
 
@@ -2620,7 +2757,7 @@ this.state = 134;
 
 case 134:
 this.state = 135;
-Common.WaitFor("complete", ba, this, parent.importUndeterminedPlayers(_league));
+Common.WaitFor("complete", ba, this, parent._importundeterminedplayers(_league));
 this.state = 147;
 return;
 
@@ -5176,13 +5313,13 @@ int _leaguetype;
 							// most once per import controller; state 61 copies it back.
 							_league.NotSupportedMsgShown = parent._notsupportedmsgshown;
 							parent._pleasewait._showmessages(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
-							Common.WaitFor("complete", ba, this, parent._leaguesecretarypdf.processLeague(_league, _filelist));
+							Common.WaitFor("complete", ba, this, parent._leaguesecretarypdf._processleague(_league, _filelist));
 							this.state = 61;
 							return;
 
 						case 47:
 							this.state = 50;
-							Common.WaitFor("complete", ba, this, parent._perfectsecretary.processFiles(_filelist));
+							Common.WaitFor("complete", ba, this, parent._perfectsecretary._processleague(_filelist));
 							this.state = 62;
 							return;
 

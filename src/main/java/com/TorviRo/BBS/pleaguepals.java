@@ -262,7 +262,7 @@ return _value.replace("\u00a0"," ").trim().length()==0;
 }
 public boolean  _isvalidname(String _name) throws Exception{
 // A name needs at least one letter.
-return Regex.IsMatch2(".*\\p{L}.*",Regex.MULTILINE,_name.replace("\n"," "));
+return Regex.IsMatch("(?s).*\\p{L}.*",_name);
 }
   public Common __c = null;
   

@@ -1894,7 +1894,7 @@ return;
 case 0:
 state = 1;
 // store the sender's checked state as the auto-upload preference
-parent._a_userpreferences._setprint_autoupload(ba,parent.isAutoUploadSelected((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba))));
+parent._a_userpreferences._setprint_autoupload(ba,parent.checkBox.isChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba))));
 if (true) break;
 
 case 1:

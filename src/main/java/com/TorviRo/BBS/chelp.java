@@ -179,7 +179,7 @@ _panel.RemoveAllViews();
 _panel.RemoveView();
  };
 _panel.Initialize(ba,"cHelp_WebView");
-_panel.setColor(com.TorviRo.BOBsCommon.ccolors._yellow);
+_panel.setColor(com.TorviRo.BOBsCommon.ccolors.yellow);
 // The panel fills the whole window from its top-left corner. The explicit position and size calls
 // below set the same values again.
 _varwindow.AddView((android.view.View)(_panel.getObject()),(int) (0),(int) (0),_width,_height);

@@ -4550,13 +4550,13 @@ if (true) break;
                         }
                         case 48: {
                                 state = 51;
-                            Common.WaitFor("complete", ba, this, parent._pdf2text.parseLeagueFile(_alternateway,parent._file.getDirectory(ba),_thistemporaryfile,Common.True,Common.True));
+                            Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(_alternateway,parent._file.getDirectory(ba),_thistemporaryfile,Common.True,Common.True));
                             state = 79;
                             return;
                         }
                         case 50: {
                                 state = 51;
-                            Common.WaitFor("complete", ba, this, parent._pdf2text.parseLeagueFile(_alternateway,_filepath,_filename,Common.True,Common.True));
+                            Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(_alternateway,_filepath,_filename,Common.True,Common.True));
                             state = 80;
                             return;
                         }
@@ -4916,7 +4916,7 @@ this.state = 15;
 
 case 13:
 this.state = 16;
-Common.WaitFor("complete", ba, this, parent._pdf2text._converttotext(true,parent._file._getfolderpath(ba),_thistemporaryfile,true,true));
+Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(true,parent._file._getfolderpath(ba),_thistemporaryfile,true,true));
 this.state = 36;
 return;
 case 36:
@@ -4926,7 +4926,7 @@ if (true) break;
 
 case 15:
 this.state = 16;
-Common.WaitFor("complete", ba, this, parent._pdf2text._converttotext(true,_filepath,_filename,true,true));
+Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(true,_filepath,_filename,true,true));
 this.state = 37;
 return;
 case 37:

@@ -598,10 +598,10 @@ break;
 // page and showing the setup panel always reset the page on each rebuild.
 case 24:
 this.state = -1;
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_openwebbrowser.getObject());
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_webview_cancel.getObject());
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_webview_restart.getObject());
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_webview_found.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_openwebbrowser.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_webview_cancel.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_webview_restart.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_webview_found.getObject());
 parent._sfls_webview.setColor(Colors.RGB(220, 220, 220));
 parent._sfls_webview.LoadUrl(cbbsglobals._findlsurl);
 parent._show_setup(true);

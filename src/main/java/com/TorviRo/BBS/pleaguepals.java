@@ -170,7 +170,7 @@ case 0:
 this.state = -1;
 Common.LogImpl("0176684033", Common.SmartStringFormatter("", parent._define_pagename) + "::Exit_Routine", Colors.Blue);
 // The web view is emptied so a later visit starts from the setup panel, not the last page.
-parent._slp_webview.LoadHtml("");
+parent._slp_webview.LoadUrl("about:blank");
 parent._setwebviewvisible(false);
 Common.ReturnFromResumableSub(this, true);
 return;

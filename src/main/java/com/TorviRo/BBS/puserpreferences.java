@@ -1706,7 +1706,7 @@ state = 3;
 
 case 3:
 state = 4;
-parent._genfuncs._showmessage(ba,"Save current information NOT ready for End User Use",parent.__c.True,0,parent._colorpalette._maroon,parent._colorpalette._white,parent.__c.False);
+parent._genfuncs._showmessage(ba,"Save current information NOT ready for End User Use",parent.__c.True,0,parent._colorpalette.maroon,parent._colorpalette.white,parent.__c.False);
  if (true) break;
 
 case 4:

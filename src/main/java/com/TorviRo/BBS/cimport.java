@@ -787,7 +787,7 @@ case 61:
 //C
 this.state = 62;
  //BA.debugLine="Wait For(messageBox.AskYesNo(scoreProblemsCnt &";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._askyesno(BA.NumberToString(_scoreproblemscnt)+" players already have scores for this game\nand they are not the same as the imported scores\n\nDo you want to over-write them?","Automatic Scoring Scores Import","No","","Yes",parent.__c.Null,parent.__c.True)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply(BA.NumberToString(_scoreproblemscnt)+" players already have scores for this game\nand they are not the same as the imported scores\n\nDo you want to over-write them?","Automatic Scoring Scores Import","No","","Yes",parent.__c.Null,parent.__c.True)));
 this.state = 127;
 return;
 case 127:
@@ -3291,7 +3291,7 @@ if (true) break;
                             case 63:
                                 state = 64;
                                 Common.WaitFor("complete", ba, this,
-                                        parent._messagebox._show2(_missingfields,
+                                        parent._messagebox._msgboxwithreply(_missingfields,
                                         "Must Have Columns Missing", "", "OK", "", "stop_sign.png", true));
                                 // Returning false here ends the import once the missing-column
                                 // message is closed; no rows are read.
@@ -5180,7 +5180,7 @@ int _leaguetype;
 
 						case 20:
 							this.state = 21;
-							Common.WaitFor("complete", ba, this, parent._messagebox.ShowDialog("A new import routine is being used" + parent.__c.SmartStringFormatter("", "\n") + "report any problems to support", "New League Secretary Import", "Stop Showing", "", "OK", "icon_info.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("A new import routine is being used" + parent.__c.SmartStringFormatter("", "\n") + "report any problems to support", "New League Secretary Import", "Stop Showing", "", "OK", "icon_info.png", true));
 							this.state = 57;
 							return;
 
@@ -5243,7 +5243,7 @@ int _leaguetype;
 
 						case 31:
 							this.state = 32;
-							Common.WaitFor("complete", ba, this, parent._messagebox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
 							this.state = 59;
 							return;
 
@@ -5282,7 +5282,7 @@ int _leaguetype;
 							// Restores the outer handler so later errors reach state 52 instead of
 							// looping back to 40.
 							this.catchState = 52;
-							Common.WaitFor("complete", ba, this, parent._messagebox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
 							this.state = 60;
 							return;
 

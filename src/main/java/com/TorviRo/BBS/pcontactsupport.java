@@ -1123,7 +1123,7 @@ case 0:
 this.state = 1;
 _packageinfosent = false;
 _senddebuginfo = false;
-Common.WaitFor("complete", ba, this, parent._messagebox._showquestion("Do you want to send Debugging Information","Send Debug Information","Yes","","No",Common.Null,true));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Do you want to send Debugging Information","Send Debug Information","Yes","","No",Common.Null,true));
 this.state = 111;
 return;
 

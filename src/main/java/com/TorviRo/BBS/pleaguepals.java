@@ -3023,7 +3023,7 @@ case 9:
 this.state = 10;
 // Execution suspends here until msgBox raises "complete"; state 15 is the resume point, so the
 // state must be set before returning.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._msgbox._show("You MUST select a Template type of"+parent.__c.SmartStringFormatter("","\n")+"    Normal or Compact View"+parent.__c.SmartStringFormatter("","\n")+"In the LeaguePals Print Screen","LeaguePals Template Changes","Stop Showing","","OK",(Object)("icon_info.png"),parent.__c.True)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._msgbox._msgboxwithreply("You MUST select a Template type of"+parent.__c.SmartStringFormatter("","\n")+"    Normal or Compact View"+parent.__c.SmartStringFormatter("","\n")+"In the LeaguePals Print Screen","LeaguePals Template Changes","Stop Showing","","OK",(Object)("icon_info.png"),parent.__c.True)));
 this.state = 15;
 return;
 case 15:
@@ -3310,7 +3310,7 @@ return;
 
 case 10:
 this.state = -1;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox._show_dialog("Bowler List NOT Found"+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Are you at the"+parent.__c.SmartStringFormatter("","\n")+"proper standings page?"+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Page must be show Bowler List","LeaguePals Import Failed","","OK","",parent.__c.Null,true));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Bowler List NOT Found"+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Are you at the"+parent.__c.SmartStringFormatter("","\n")+"proper standings page?"+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Page must be show Bowler List","LeaguePals Import Failed","","OK","",parent.__c.Null,true));
 this.state = 16;
 return;
 

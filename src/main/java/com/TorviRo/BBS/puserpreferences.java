@@ -1741,7 +1741,7 @@ state = 10;
 
 case 10:
 state = 11;
-parent.__c.WaitFor("complete", ba, this, parent.messageBox.showQuestion("CloudStorage Authorization Key is already set."+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Do you want to replace?","CloudStorage Key Already Set","Yes","","No","question.png",parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply("CloudStorage Authorization Key is already set."+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Do you want to replace?","CloudStorage Key Already Set","Yes","","No","question.png",parent.__c.True));
 this.state = 26;
 return;
 case 26:

@@ -1837,9 +1837,9 @@ int secondLoopStep;
 						_newfwplayer.setName(_name);
 						_newfwplayer.setScoringId(_scoringid);
 						_newfwplayer.setSexIsMale(_sexismale);
-						_newfwplayer.setAverage(_avg);
+						_newfwplayer._setaverage(_avg);
 						_newfwplayer.setTeam(_team);
-						_newfwplayer.setPosition(_posn);
+						_newfwplayer._setposition(_posn);
 						_newfwplayer.setLane(_lane);
 
 						_newfwplayer.setPlayerState(0);
@@ -1894,9 +1894,9 @@ int secondLoopStep;
 						state = 133;
 						// The existing record takes the imported values but keeps its own
 						// position. It counts as updated only if it is valid.
-						_foundplayer.setAverage(_newfwplayer.getAverage());
-						_foundplayer.setName(_newfwplayer.getName());
-						_foundplayer.setTeam(_newfwplayer.getTeam());
+						_foundplayer.setAverage(_newfwplayer._getaverage());
+						_foundplayer.setName(_newfwplayer._getname());
+						_foundplayer.setTeam(_newfwplayer._getteam());
 						_foundplayer.setLane(_newfwplayer.getLane());
 						_foundplayer.setScoringId(_newfwplayer.getScoringId());
 						_foundplayer.setSexIsMale(_newfwplayer._issex_male());
@@ -2426,7 +2426,7 @@ if (true) break;
 
 case 55:
 this.state = 56;
-Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord.getRecordId(),_import_player,_league));
+Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord._getrecordid(),_import_player,_league));
 this.state = 142;
 return;
 
@@ -2656,7 +2656,7 @@ if (true) break;
 
 case 110:
 this.state = 111;
-Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord.getRecordId(),_import_player,_league));
+Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord._getrecordid(),_import_player,_league));
 this.state = 145;
 return;
 
@@ -3651,7 +3651,7 @@ if (true) break;
                                 // is reset to 1 below.
                                 _newfwplayer._setposition(_processingposn + 1);
                                 _processingposn++;
-                                _newfwplayer._setname(_player.Name);
+                                _newfwplayer.setName(_player.Name);
                                 _newfwplayer._setaverage(_player.Average);
                                 _newfwplayer._setteam(_player.Team);
                                 continue;
@@ -3672,7 +3672,7 @@ if (true) break;
                                 continue;
                             case 152:
                                 state = 153;
-                                _newfwplayer._setlane(_player.Lane);
+                                _newfwplayer.setLane(_player.Lane);
                                 continue;
                             case 153:
                                 state = 174;
@@ -3777,7 +3777,7 @@ if (true) break;
                                 // A non-zero scoring id identifies an existing player together
                                 // with the name; with no scoring id the match is by name alone
                                 // within this framework.
-                                if (_newfwplayer._getscoringid() != 0L) {
+                                if (_newfwplayer.getScoringId() != 0L) {
                                     state = 180;
                                     continue;
                                 }
@@ -3787,7 +3787,7 @@ if (true) break;
                                 state = 183;
                                 _playerindb = _foundplayer._findbyscoringid(_fwrecordid,
                                         _newfwplayer._getname(),
-                                        _newfwplayer._getscoringid());
+                                        _newfwplayer.getScoringId());
                                 continue;
                             case 182:
                                 state = 183;
@@ -3813,7 +3813,7 @@ if (true) break;
                                 _foundplayer._setname(_newfwplayer._getname());
                                 _foundplayer._setaverage(_newfwplayer._getaverage());
                                 _foundplayer._setlane(_newfwplayer._getlane());
-                                _foundplayer._setscoringid(_newfwplayer._getscoringid());
+                                _foundplayer._setscoringid(_newfwplayer.getScoringId());
                                 _foundplayer._setsexmale(_newfwplayer._issex_male());
                                 continue;
                             case 186:

@@ -661,14 +661,14 @@ this.state = 11;
 // An open message box is always closed with a negative answer first. A close request then returns
 // false, so the first back press only dismisses the dialog. Going to the background goes on to the
 // web view checks.
-if (parent._cmsgbox._isvisible()) {
+if (parent._cmsgbox._isshowing()) {
 this.state = 6;
 }
 break;
 
 case 6:
 this.state = 7;
-parent._cmsgbox._close(DialogResponse.NEGATIVE);
+parent._cmsgbox._closemessage(DialogResponse.NEGATIVE);
 break;
 
 case 7:

@@ -1560,7 +1560,7 @@ if (true) return ;
 case 4:
 //if
 this.state = 11;
-if (parent.messageBox.IsInitialized() && parent.messageBox.getVisible()) { 
+if (parent.messageBox.IsInitialized() && parent.messageBox._isshowing()) { 
 this.state = 6;
 }if (true) break;
 
@@ -1569,7 +1569,7 @@ case 6:
 this.state = 7;
 // An open message box is closed first; when not called from background the sub stops here and
 // returns true without calling the module close.
-parent.messageBox.close(-2);
+parent.messageBox._closemessage(-2);
 if (true) break;
 
 case 7:

@@ -424,7 +424,7 @@ case 14:
 this.state = 15;
 // the date follows the league id as MMDDYYYY
 _date = _pdfname.substring(_ourid,(int) (_ourid+2))+"/"+_pdfname.substring((int) (_ourid+2),(int) (_ourid+4))+"/"+_pdfname.substring((int) (_ourid+4),(int) (_ourid+8));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showquestion("Found league result standings from\n  Week: "+_weeknum+"\n   Date: "+_date+"\n\nDownload this PDF","Is this the proper week?","No","","Yes",com.TorviRo.BBS.cbbsglobals._verifiedicon.getObject(),false));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Found league result standings from\n  Week: "+_weeknum+"\n   Date: "+_date+"\n\nDownload this PDF","Is this the proper week?","No","","Yes",com.TorviRo.BBS.cbbsglobals._verifiedicon.getObject(),false));
 this.state = 22;
 return;
 case 22:

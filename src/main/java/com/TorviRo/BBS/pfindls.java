@@ -168,14 +168,14 @@ break;
 case 1:
 this.state = 4;
 // the orientation changed since the last layout
-if (parent._lastportrait == (main._width > main._height)) {
+if (parent._lastportrait == (main._screenwidth > main._screenheight)) {
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 4;
-parent._b4xpage_resize(main._width, main._height);
+parent._b4xpage_resize(main._screenwidth, main._screenheight);
 _resizedone = true;
 break;
 
@@ -302,8 +302,8 @@ _cmsgbox._initialize(ba, _rootview);
 _ime.Initialize("IMELibrary");
 // Orientation is recorded before the first resize so that the later "nothing changed" check has a
 // value to compare against.
-_lastportrait = main._height > main._width;
-_b4xpage_resize(main._width, main._height);
+_lastportrait = main._screenheight > main._screenwidth;
+_b4xpage_resize(main._screenwidth, main._screenheight);
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
@@ -838,7 +838,7 @@ case 3:
 this.state = 4;
 _title = "LeagueID: " + _leagueinfo.LeagueID + "\n\n" + _leagueinfo.LeagueName;
 Common.LogImpl("0156237852", "Title[" + _title + "]", 0);
-Common.WaitFor("complete", ba, this, parent._cmsgbox._show(_title, "Is this the right league?", "No", "", "Yes", cbbsglobals._msgboxicon.getObject(), true));
+Common.WaitFor("complete", ba, this, parent._cmsgbox._msgboxwithreply(_title, "Is this the right league?", "No", "", "Yes", cbbsglobals._msgboxicon.getObject(), true));
 this.state = 11;
 return;
 

@@ -79,7 +79,7 @@ _dialoghost = _root;
 _messagefont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("COMIC.TTF"));
 _msgbox._initialize(ba, _root);
 msgBox = _msgbox;
-_ui_create(main._width, main._height);
+_ui_create(main._screenwidth, main._screenheight);
 return "";
 }
 public void  _b4xpage_appear() throws Exception{

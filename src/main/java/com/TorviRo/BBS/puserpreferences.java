@@ -239,7 +239,7 @@ private static HashMap<String, Method> htSubs;
         else
             ba.raiseEvent2(null, true, "class_globals", false);
     }
-    public int selectedItemId = 0;
+    public long selectedItemId = 0L;
     public boolean working = false;
 
 	public String _b4xpage_created(B4XViewWrapper _root) throws Exception {
@@ -1214,14 +1214,14 @@ if (true) break;
 case 1:
 this.state = 4;
 // resize again when the orientation changed while the page was hidden
-if (parent.landscape==(parent.mainModule.width>parent.mainModule.height)) { 
+if (parent.landscape==(main._screenwidth>main._screenheight)) { 
 this.state = 3;
 ;}
 if (true) break;
 
 case 3:
 this.state = 4;
-parent._b4xpage_resize(parent.mainModule.width,parent.mainModule.height);
+parent._b4xpage_resize(main._screenwidth,main._screenheight);
 _resizedone = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
 

@@ -351,7 +351,7 @@ _overwritescores = parent.__c.True;
  //BA.debugLine="systemRec.Initialize";
 _systemrecord._initialize(ba);
  //BA.debugLine="systemRec.Setup";
-_systemrecord._setup();
+_systemrecord._loadrecord();
  //BA.debugLine="fwRec.Initialize";
 _fwrecord._initialize(ba);
  //BA.debugLine="If fwRec.Read(fwRecordID)=False Then";
@@ -1328,7 +1328,7 @@ int secondLoopStep;
 						return;
 					case 4:
 						state = 5;
-						_systemrecord.load();
+						_systemrecord._loadrecord();
 						_foundplayer._initialize(ba);
 						_newfwplayer._initialize(ba);
 						_filelist.Initialize();
@@ -1581,7 +1581,7 @@ int secondLoopStep;
 										ba,
 										this,
 										parent._pleasewait
-												.updateLines(
+												._showmessages(
 														new int[]
 														{ 2, 3 }
 														,
@@ -1831,14 +1831,14 @@ int secondLoopStep;
 					case 121:
 						state = 122;
 
-						_newfwplayer.clear();
+						_newfwplayer.clearPlayerRecord();
 						_newfwplayer.initFields();
 						_newfwplayer.setFrameworkId(_fwrecordid);
 						_newfwplayer.setName(_name);
 						_newfwplayer.setScoringId(_scoringid);
-						_newfwplayer.setSexIsMale(_sexismale);
+						_newfwplayer._setismale(_sexismale);
 						_newfwplayer._setaverage(_avg);
-						_newfwplayer.setTeam(_team);
+						_newfwplayer._setteamid(_team);
 						_newfwplayer._setposition(_posn);
 						_newfwplayer.setLane(_lane);
 
@@ -1894,12 +1894,12 @@ int secondLoopStep;
 						state = 133;
 						// The existing record takes the imported values but keeps its own
 						// position. It counts as updated only if it is valid.
-						_foundplayer.setAverage(_newfwplayer._getaverage());
+						_foundplayer._setaverage(_newfwplayer._getaverage());
 						_foundplayer.setName(_newfwplayer._getname());
-						_foundplayer.setTeam(_newfwplayer._getteam());
+						_foundplayer._setteamid(_newfwplayer._getteam());
 						_foundplayer.setLane(_newfwplayer.getLane());
 						_foundplayer.setScoringId(_newfwplayer.getScoringId());
-						_foundplayer.setSexIsMale(_newfwplayer._issex_male());
+						_foundplayer._setismale(_newfwplayer._issex_male());
 						break;
 					case 133:
 						state = 138;
@@ -1936,8 +1936,8 @@ int secondLoopStep;
 					case 147:
 						state = 171;
 						// Both records are cleared so no field carries over to the next line.
-						_newfwplayer.clear();
-						_foundplayer.clear();
+						_newfwplayer.clearPlayerRecord();
+						_foundplayer.clearPlayerRecord();
 						break;
 					// The framework's lane range is only ever widened, never narrowed. Lanes 0 and
 					// 99 are left out, as set in case 106.
@@ -1993,7 +1993,7 @@ int secondLoopStep;
 						state = -1;
 
 						// The framework is saved even when no player lines were imported.
-						_fwrecord.save();
+						_fwrecord.saveRecord();
 
 						Common
 								.WaitFor("complete", ba, this,
@@ -2016,7 +2016,7 @@ int secondLoopStep;
 						_playersupdated = 0;
 						_removesub = true;
 						Common.WaitFor("complete", ba, this, parent._pleasewait
-								.showProgress("Processing...", "", ""));
+								._showpleasewait("Processing...", "", ""));
 						this.state = 169;
 						return;
 					case 169:
@@ -2291,7 +2291,7 @@ if (true) break;
 case 21:
 this.state = 26;
 // Gender codes at or below the undetermined code all count as undetermined in the team loop.
-if (_player.Gender /*int*/ <=_playerrecord.getUndeterminedGender()) { 
+if (_player.Gender /*int*/ <=_playerrecord._getsexunknown()) { 
 this.state = 23;
 }else {
 this.state = 25;
@@ -2309,7 +2309,7 @@ if (true) break;
 
 case 26:
 this.state = 31;
-if (_player.Gender /*int*/ ==_playerrecord.getGenderCode(parent.__c.True /*boolean*/ )) { 
+if (_player.Gender /*int*/ ==_playerrecord.getSexId(parent.__c.True /*boolean*/ )) { 
 this.state = 28;
 }else {
 this.state = 30;
@@ -2528,7 +2528,7 @@ if (true) break;
 case 76:
 this.state = 81;
 // For floating subs, only an exact match with the undetermined code counts as undetermined.
-if (_player.Gender /*int*/ ==_playerrecord.getUndeterminedGender()) { 
+if (_player.Gender /*int*/ ==_playerrecord._getsexunknown()) { 
 this.state = 78;
 }else {
 this.state = 80;
@@ -2546,7 +2546,7 @@ if (true) break;
 
 case 81:
 this.state = 86;
-if (_player.Gender /*int*/ ==_playerrecord.getGenderCode(parent.__c.True /*boolean*/ )) { 
+if (_player.Gender /*int*/ ==_playerrecord.getSexId(parent.__c.True /*boolean*/ )) { 
 this.state = 83;
 }else {
 this.state = 85;
@@ -2742,7 +2742,7 @@ case 131:
 this.state = 132;
 // The framework is saved before the progress dialog closes. This covers the case where lane values
 // were not changed.
-_fwrecord.save();
+_fwrecord.saveRecord();
 Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 146;
 return;
@@ -3083,7 +3083,7 @@ if (true) break;
                                 return;
                             case 17:
                                 state = 18;
-                                _systemrecord._read();
+                                _systemrecord._loadrecord();
                                 _foundplayer._initialize(ba);
                                 _newfwplayer._initialize(ba);
                                 _excelspreadsheet = new WorkbookWrapper();
@@ -3642,7 +3642,7 @@ if (true) break;
                             case 148:
                                 state = 149;
                                 _whichplayer++;
-                                _newfwplayer._clear();
+                                _newfwplayer.clearPlayerRecord();
                                 _newfwplayer._setdefaults();
                                 _newfwplayer._setframeworkid(_fwrecordid);
                                 _newfwplayer._setbowlerid(0);
@@ -3653,7 +3653,7 @@ if (true) break;
                                 _processingposn++;
                                 _newfwplayer.setName(_player.Name);
                                 _newfwplayer._setaverage(_player.Average);
-                                _newfwplayer._setteam(_player.Team);
+                                _newfwplayer._setteamid(_player.Team);
                                 continue;
                             case 149:
                                 // positions restart at 1 on each new team
@@ -3717,33 +3717,33 @@ if (true) break;
                                 continue;
                             case 161:
                                 state = 166;
-                                _newfwplayer._setsexmale(true);
+                                _newfwplayer._setismale(true);
                                 continue;
                             case 163:
                                 state = 166;
-                                _newfwplayer._setsexmale(false);
+                                _newfwplayer._setismale(false);
                                 continue;
                             case 165:
                                 state = 166;
-                                _newfwplayer._setsexundetermined();
+                                _newfwplayer._setsexunknown();
                                 continue;
                             case 166:
                                 state = 169;
                                 continue;
                             case 168:
                                 state = 169;
-                                _newfwplayer._setsexundetermined();
+                                _newfwplayer._setsexunknown();
                                 continue;
                             case 169:
                                 state = 174;
                                 continue;
                             case 171:
                                 state = 174;
-                                _newfwplayer._setsexmale(_player.SexIsMale);
+                                _newfwplayer._setismale(_player.SexIsMale);
                                 continue;
                             case 173:
                                 state = 174;
-                                _newfwplayer._setsexmale(false);
+                                _newfwplayer._setismale(false);
                                 continue;
                             case 174:
                                 state = 177;
@@ -3809,16 +3809,16 @@ if (true) break;
                                 state = 186;
                                 // Position is not copied to an existing player, so an update keeps
                                 // that player's stored position.
-                                _foundplayer._setteam(_newfwplayer._getteam());
-                                _foundplayer._setname(_newfwplayer._getname());
+                                _foundplayer._setteamid(_newfwplayer._getteam());
+                                _foundplayer.setName(_newfwplayer._getname());
                                 _foundplayer._setaverage(_newfwplayer._getaverage());
                                 _foundplayer._setlane(_newfwplayer._getlane());
                                 _foundplayer._setscoringid(_newfwplayer.getScoringId());
-                                _foundplayer._setsexmale(_newfwplayer._issex_male());
+                                _foundplayer._setismale(_newfwplayer._issex_male());
                                 continue;
                             case 186:
                                 state = 189;
-                                if (_foundplayer._save()) {
+                                if (_foundplayer._saverecord()) {
                                     state = 188;
                                 }
                                 continue;
@@ -3835,7 +3835,7 @@ if (true) break;
                                 continue;
                             case 192:
                                 state = 195;
-                                if (_newfwplayer._save()) {
+                                if (_newfwplayer._saverecord()) {
                                     state = 194;
                                 }
                                 continue;
@@ -3961,8 +3961,8 @@ if (true) break;
                                 state = 262;
                                 // Both records are cleared so values from this player cannot carry
                                 // over into the next iteration.
-                                _newfwplayer._clear();
-                                _foundplayer._clear();
+                                _newfwplayer.clearPlayerRecord();
+                                _foundplayer.clearPlayerRecord();
                                 continue;
                             case 224:
                                 // 999 means no lane was read
@@ -4016,7 +4016,7 @@ if (true) break;
                                 // The framework record is saved once, after all players, so the
                                 // lane range changes are written together.
                                 cnamesdb._close(ba);
-                                _fwrecord._save();
+                                _fwrecord.saveRecord();
                                 Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                                 state = 266;
                                 return;
@@ -4303,7 +4303,7 @@ if (true) break;
                             }
                         case 4: {
                                 state = 5;
-                            _systemrecord.reset();
+                            _systemrecord._resetfields();
                             _releasemode = Common.True;
                             _alternateway = Common.False;
                             _filelist.Initialize();
@@ -4732,8 +4732,8 @@ if (true) break;
                         case 80: {
                                 state = 51;
                             _filelist = (List) result[0];
-                            _systemrecord.setImportPath(_filepath);
-                            _systemrecord.save();
+                            _systemrecord._setlastimportedpath(_filepath);
+                            _systemrecord._saverecord();
                             if (true) break;
                         }
                         case 81: {
@@ -4865,7 +4865,7 @@ return;
 
 case 4:
 this.state = 5;
-_systemrecord._load();
+_systemrecord._loadrecord();
 _filelist.Initialize();
 _picked.Initialize();
 _filelist.Clear();
@@ -4934,8 +4934,8 @@ this.state = 16;
 _filelist = (List) result[0];
 // Only a direct conversion of the picked file stores its folder as the last file path in the
 // system record.
-_systemrecord._setfilepath(_filepath);
-_systemrecord._save();
+_systemrecord._setlastimportedpath(_filepath);
+_systemrecord._saverecord();
 if (true) break;
 
 case 16:
@@ -5101,7 +5101,7 @@ int _leaguetype;
 
 						case 4:
 							this.state = 5;
-							_systemrecord.load();
+							_systemrecord._loadrecord();
 							break;
 
 						case 5:

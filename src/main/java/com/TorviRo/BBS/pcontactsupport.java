@@ -1145,7 +1145,7 @@ case 4:
 this.state = 5;
 _systemrecord = cbbsglobals._gsystemrecord;
 _dbattachment = "";
-_systemrecord._reset();
+_systemrecord._resetfields();
 parent._contact_sendpanel.setEnabled(false);
 parent._contact_sendpanel.setVisible(false);
 parent._resetform();

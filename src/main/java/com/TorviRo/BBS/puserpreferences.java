@@ -1694,7 +1694,7 @@ if (true) break;
 					state = 1;
 _systemrecord = new csystemrecord();
 _systemrecord._initialize(ba);
-_systemrecord.load();
+_systemrecord._loadrecord();
  if (true) break;
 
 case 1:
@@ -1841,7 +1841,7 @@ state = 25;
 // Keys are written to the system record only after a successful verification; a failed attempt
 // leaves the stored keys as they were.
 _systemrecord.setCloudStorageKeys(parent.__c.False,_newkoofremail,_newkoofrpwd);
-_systemrecord.save();
+_systemrecord._saverecord();
 parent._genfuncs._showmessage(ba,"Your Koofr Account is setup & ready for use",parent.__c.True,0,parent.__c.Colors.Blue,parent.__c.Colors.White,parent.__c.True);
  if (true) break;
 

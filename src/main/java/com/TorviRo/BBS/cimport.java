@@ -381,7 +381,7 @@ this.state = 4;
 _rc = (Boolean) result[0];
 ;
  //BA.debugLine="Wait For (messageBox.ShowError(\"Unable to read F";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._showerror("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Scores Aborted")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Scores Aborted","","OK","","stop_sign.png",false)));
 this.state = 117;
 return;
 case 117:
@@ -1096,7 +1096,7 @@ case 109:
 //C
 this.state = 112;
  //BA.debugLine="Wait For(messageBox.ShowError(\"Player:\" & player";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._showerror("Player:"+_playerlist[(int) (1)]+"\nScoringID:"+_playerlist[(int) (0)]+"\nScore:"+BA.ObjectToString(_playerscores.Get((int) (_game-1)))+"\nError:"+parent.__c.LastException(ba).getMessage(),"Unable to Update Player Score")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply("Player:"+_playerlist[(int) (1)]+"\nScoringID:"+_playerlist[(int) (0)]+"\nScore:"+BA.ObjectToString(_playerscores.Get((int) (_game-1)))+"\nError:"+parent.__c.LastException(ba).getMessage(),"Unable to Update Player Score","","OK","","stop_sign.png",false)));
 this.state = 135;
 return;
 case 135:
@@ -1146,7 +1146,7 @@ this.state = -1;
 _rc = (Boolean) result[0];
 ;
  //BA.debugLine="Wait For (messageBox.ShowInfo(fileList.Size & \" S";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._showinfo(BA.NumberToString(_filelist.getSize())+" Scoring Import Records"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Scoring Updated","Import Scores")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply(BA.NumberToString(_filelist.getSize())+" Scoring Import Records"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Scoring Updated","Import Scores","","OK","","icon_info.png",false)));
 this.state = 137;
 return;
 case 137:
@@ -1320,9 +1320,9 @@ int secondLoopStep;
 					case 3:
 						state = 4;
 						Common.WaitFor("complete", ba, this, parent._messagebox
-								.showMessage("Unable to read Framework:"
+								._msgboxwithreply("Unable to read Framework:"
 										+ BA.NumberToString(_fwrecordid),
-										"Import Aborted"));
+										"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 						// On resume, case 167 reads the message box result and returns false.
 						this.state = 167;
 						return;
@@ -2197,7 +2197,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", ba, this, parent._messagebox.showMessage("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 136;
 return;
 
@@ -3076,8 +3076,8 @@ if (true) break;
                                 // The wait's result is not checked; the import stops, returning
                                 // false, after the message is dismissed.
                                 Common.WaitFor("complete", ba, this,
-                                        parent._messagebox._show("Unable to read Framework:"
-                                        + BA.NumberToString(_fwrecordid), "Import Aborted"));
+                                        parent._messagebox._msgboxwithreply("Unable to read Framework:"
+                                        + BA.NumberToString(_fwrecordid), "Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                                 // The handler for this state returns false, ending the import.
                                 state = 243;
                                 return;
@@ -3110,8 +3110,8 @@ if (true) break;
                                 state = 23;
                                 catchState = 0;
                                 Common.WaitFor("complete", ba, this,
-                                        parent._messagebox._show("Unable to read spreadsheet: "
-                                        + Common.SmartStringFormatter("", _filename), "Import Aborted"));
+                                        parent._messagebox._msgboxwithreply("Unable to read spreadsheet: "
+                                        + Common.SmartStringFormatter("", _filename), "Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                                 state = 244;
                                 return;
                             case 23:
@@ -4297,7 +4297,7 @@ if (true) break;
                         }
                         case 3: {
                                 state = 4;
-                                Common.WaitFor("complete", ba, this, parent._messagebox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid),"Import Aborted"));
+                                Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:" + BA.NumberToString(_fwrecordid),"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                                 state = 72;
                                 return;
                             }
@@ -4379,7 +4379,7 @@ if (true) break;
                             // Catch handler. catchState is reset first, so a failure inside the
                             // handler is not caught again.
                             Common.LogImpl("083624026","ParsePDF Failed:" + Common.SmartStringFormatter("",Common.LastException(ba).getMessage()),0);
-                            Common.WaitFor("complete", ba, this, parent._messagebox.show("The PDF File has a cause error that cannot be recover from","PDF File Error"));
+                            Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("The PDF File has a cause error that cannot be recover from","PDF File Error","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                             state = 74;
                             return;
 
@@ -4572,7 +4572,7 @@ if (true) break;
                         }
                         case 53: {
                                 state = 54;
-                            Common.WaitFor("complete", ba, this, parent._messagebox.showInfo("Import League Secretary League PDF sheet","Nothing to Import"));
+                            Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Import League Secretary League PDF sheet","Nothing to Import","","OK","","icon_info.png",false));
                             state = 81;
                             return;
                         }
@@ -4852,7 +4852,7 @@ return;
 case 33:
 this.state = 4;
 _nothing = result[0];
-Common.WaitFor("complete", ba, this, parent._messagebox._show("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 34;
 return;
 case 34:
@@ -4948,7 +4948,7 @@ this.catchState = 0;
 Common.LogImpl("083558481","ParsePDF Failed:"+Common.SmartStringFormatter("",Common.LastException(ba).getMessage()),0);
 // After a conversion failure the import always reports false, whatever the user answers in the
 // message box.
-Common.WaitFor("complete", ba, this, parent._messagebox._show("The PDF File has a cause error that cannot be recover from","PDF File Error"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("The PDF File has a cause error that cannot be recover from","PDF File Error","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 38;
 return;
 case 38:
@@ -5095,7 +5095,7 @@ int _leaguetype;
 
 						case 3:
 							this.state = 4;
-							Common.WaitFor("complete", ba, this, parent._messagebox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid), "Import Aborted"));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:" + BA.NumberToString(_fwrecordid), "Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 							this.state = 54;
 							return;
 
@@ -5115,7 +5115,7 @@ int _leaguetype;
 
 						case 7:
 							this.state = 8;
-							Common.WaitFor("complete", ba, this, parent._messagebox.Show("Import " + parent.__c.SmartStringFormatter("", parent._leaguenames[_leaguetype]), "Nothing to Import"));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Import " + parent.__c.SmartStringFormatter("", parent._leaguenames[_leaguetype]), "Nothing to Import","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 							this.state = 55;
 							return;
 
@@ -5530,7 +5530,7 @@ case 6:
 this.state = 9;
 // WaitFor suspends here; the message box's "complete" event resumes at case 13 with its result in
 // result[0].
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show(BA.NumberToString(_playersadded)+" Players Added"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done"));
+parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(BA.NumberToString(_playersadded)+" Players Added"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 13;
 return;
 case 13:
@@ -5542,7 +5542,7 @@ if (true) break;
 case 8:
 this.state = 9;
 // Zero updated but some added shows only the added count.
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show(BA.NumberToString(_playersadded)+" Players Added","Import League Sheet Done"));
+parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(BA.NumberToString(_playersadded)+" Players Added","Import League Sheet Done","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 14;
 return;
 case 14:
@@ -5557,7 +5557,7 @@ if (true) break;
 case 11:
 this.state = 12;
 // Reached whenever the added count is zero, regardless of the updated count.
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show(BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done"));
+parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 15;
 return;
 case 15:

@@ -519,7 +519,7 @@ if (true) break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("League Dashboard and/or League Standings NOT Found\n\nMake sure Dashboard and/or Standings are showing","No Dashboard and/or Standings"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("League Dashboard and/or League Standings NOT Found\n\nMake sure Dashboard and/or Standings are showing","No Dashboard and/or Standings","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 28;
 return;
 case 28:
@@ -555,7 +555,7 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("League ID Not Found","League ID Not Found"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("League ID Not Found","League ID Not Found","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 29;
 return;
 case 29:
@@ -593,7 +593,7 @@ this.state = 19;
 
 case 17:
 this.state = 20;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("Unable to find League Title","Unable to find league title"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Unable to find League Title","Unable to find league title","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 31;
 return;
 case 31:
@@ -676,7 +676,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 return ;
 case 0:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("Error: "+_errmsg+"\n\nNotify: Support@leagueapp.example","PDF Parsing Error"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Error: "+_errmsg+"\n\nNotify: Support@leagueapp.example","PDF Parsing Error","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 1;
 return;
 case 1:

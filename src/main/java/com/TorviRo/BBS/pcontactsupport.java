@@ -919,7 +919,7 @@ if (true) break;
 
 					case 3:
 						this.state = 4;
-						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("Your Name is required","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Your Name is required","Unable to Send","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 						this.state = 18;
 						return;
 					case 18:
@@ -942,7 +942,7 @@ if (true) break;
 
 					case 6:
 						this.state = 7;
-						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("EMail address is invalid","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("EMail address is invalid","Unable to Send","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 						this.state = 19;
 						return;
 					case 19:
@@ -973,7 +973,7 @@ if (true) break;
 
 					case 12:
 						this.state = 13;
-						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("Cell phone or Alternate phone required","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Cell phone or Alternate phone required","Unable to Send","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 						this.state = 20;
 						return;
 					case 20:
@@ -997,7 +997,7 @@ if (true) break;
 
 					case 16:
 						this.state = 17;
-						parent.__c.WaitFor("complete", ba, this, parent._messagebox.show("No message given","Unable to Send"));
+						parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("No message given","Unable to Send","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 						this.state = 21;
 						return;
 					case 21:
@@ -1180,7 +1180,7 @@ continue;
 
 case 11:
 this.state = 12;
-Common.WaitFor("complete", ba, this, parent._messagebox._showmessage("You need to have a EMail account to send Emails"+"\n"+"\t"+"Setup a EMail Account and try again","EMail Account Not Found"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("You need to have a EMail account to send Emails"+"\n"+"\t"+"Setup a EMail Account and try again","EMail Account Not Found","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 113;
 return;
 

@@ -3290,7 +3290,7 @@ continue;
 
 case 8:
 this.state = 9;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox._show_message("LeaguePals Import Failed"+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Contact Support with the URL Link to the report","LeaguePals Import"));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("LeaguePals Import Failed"+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Contact Support with the URL Link to the report","LeaguePals Import","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 15;
 return;
 

@@ -1920,7 +1920,7 @@ case 6:
 state = 7;
 // Suspends until the message box completes. Execution resumes in state 9 with the box's result in
 // result[0].
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.messageBox.show("Not enough paid subscriptions to use this feature","Feature not available")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.messageBox._msgboxwithreply("Not enough paid subscriptions to use this feature","Feature not available","","OK","",anywheresoftware.b4a.keywords.Common.Null,false)));
 this.state = 9;
 return;
 case 9:

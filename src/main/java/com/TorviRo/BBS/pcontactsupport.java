@@ -1353,7 +1353,7 @@ continue;
 
 case 46:
 this.state = 47;
-_firebaseinfo = cbbsglobals._gfirebase._getuserinfo();
+_firebaseinfo = cbbsglobals._gfirebase.getInfo();
 parent._email.Body = parent._email.Body + "\nFirebase DisplayName:" + Common.SmartStringFormatter("", _firebaseinfo.DisplayName) + Common.SmartStringFormatter("", "\n")
         + "Firebase   UserEMail:" + Common.SmartStringFormatter("", _firebaseinfo.Email) + Common.SmartStringFormatter("", "\n")
         + "Firebase     User-ID:" + Common.SmartStringFormatter("", _firebaseinfo.UID) + Common.SmartStringFormatter("", "\n");
@@ -1642,7 +1642,7 @@ continue;
 
 case 106:
 this.state = 107;
-_firebaseinfo = cbbsglobals._gfirebase._getuserinfo();
+_firebaseinfo = cbbsglobals._gfirebase.getInfo();
 parent._smtp.setBody(parent._smtp.getBody() + "\nFirebase DisplayName:" + Common.SmartStringFormatter("", _firebaseinfo.DisplayName) + Common.SmartStringFormatter("", "\n")
         + "Firebase   UserEMail:" + Common.SmartStringFormatter("", _firebaseinfo.Email) + Common.SmartStringFormatter("", "\n")
         + "Firebase     User-ID:" + Common.SmartStringFormatter("", _firebaseinfo.UID) + Common.SmartStringFormatter("", "\n"));

@@ -1214,14 +1214,14 @@ if (true) break;
 case 1:
 this.state = 4;
 // resize again when the orientation changed while the page was hidden
-if (parent.landscape==(main._screenwidth>main._screenheight)) { 
+if (parent.landscape==(com.TorviRo.BBS.main._screenwidth>com.TorviRo.BBS.main._screenheight)) { 
 this.state = 3;
 ;}
 if (true) break;
 
 case 3:
 this.state = 4;
-parent._b4xpage_resize(main._screenwidth,main._screenheight);
+parent._b4xpage_resize(com.TorviRo.BBS.main._screenwidth,com.TorviRo.BBS.main._screenheight);
 _resizedone = anywheresoftware.b4a.keywords.Common.True;
 if (true) break;
 

@@ -830,7 +830,7 @@ return "";
 		item.Initialize();
 		item.TextString = optionText;
 
-		dropdownModule.setText(optionText);
+		dropdownModule.getLabel().setText(BA.ObjectToCharSequence(optionText));
 		this._dropdown_itemclick(item);
 
 		return ("");
@@ -1248,7 +1248,7 @@ if (true) break;
 
 case 9:
 this.state = 10;
-parent.pleaseWait.setVisible(0);
+parent.pleaseWait._hidepleasewait();
 if (true) break;
 
 case 10:

@@ -144,18 +144,18 @@ _slp_webview_restart.setEnabled(_flag);
 _slp_webview_found.setEnabled(_flag);
 return "";
 }
-public Common.ResumableSubWrapper  _exit_routine(boolean _closepage,boolean _cancelled) throws Exception{
-ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_closepage,_cancelled);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);rsub.resume(ba, null);return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
-public ResumableSub_Exit_Routine(pleaguepals parent,boolean _closepage,boolean _cancelled) {
+public ResumableSub_Exit_Routine(pleaguepals parent,boolean _userclose,boolean _frombackground) {
 this.parent = parent;
-this._closepage = _closepage;
-this._cancelled = _cancelled;
+this._userclose = _userclose;
+this._frombackground = _frombackground;
 }
 pleaguepals parent;
-boolean _closepage;
-boolean _cancelled;
+boolean _userclose;
+boolean _frombackground;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{

@@ -1735,7 +1735,7 @@ case 8:
 state = 15;
 // A non-empty key array means credentials are already stored, so the user must confirm replacing
 // them before anything is overwritten.
-if (_systemrecord.readKeys(parent.__c.False).length > 0) { 
+if (_systemrecord._getcloudstoragearray(parent.__c.False).length > 0) { 
 state = 10;
 }if (true) break;
 
@@ -1777,14 +1777,14 @@ _cloudstorage = parent._bbsglobals._cloudstorage;
 _cloudstorage._initialize(ba);
 // Credentials go to the shared cloud storage object before any request, and the folder creation
 // below is what tests them.
-_cloudstorage.setCredentials(new String[]{_newkoofremail,_newkoofrpwd});
+_cloudstorage.setAuthorization(new String[]{_newkoofremail,_newkoofrpwd});
 parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{2,3},new String[]{"Trying to Create","BBs Directory"}));
 this.state = 28;
 return;
 case 28:
 this.state = 16;
 _nothing = result[0];
-parent.__c.WaitFor("complete", ba, this, _cloudstorage.createFolder("/BBs"));
+parent.__c.WaitFor("complete", ba, this, _cloudstorage.createDirectory("/BBs"));
 this.state = 29;
 return;
 case 29:
@@ -1809,7 +1809,7 @@ this.state = 19;
 _nothing = result[0];
 // This result replaces the earlier one, so both folders must succeed for the credentials to be
 // kept.
-parent.__c.WaitFor("complete", ba, this, _cloudstorage.createFolder("/BBs/BBsViewer"));
+parent.__c.WaitFor("complete", ba, this, _cloudstorage.createDirectory("/BBs/BBsViewer"));
 this.state = 31;
 return;
 case 31:
@@ -1840,7 +1840,7 @@ case 22:
 state = 25;
 // Keys are written to the system record only after a successful verification; a failed attempt
 // leaves the stored keys as they were.
-_systemrecord.setCloudStorageKeys(parent.__c.False,_newkoofremail,_newkoofrpwd);
+_systemrecord._setbasicauth(parent.__c.False,_newkoofremail,_newkoofrpwd);
 _systemrecord._saverecord();
 parent._genfuncs._showmessage(ba,"Your Koofr Account is setup & ready for use",parent.__c.True,0,parent.__c.Colors.Blue,parent.__c.Colors.White,parent.__c.True);
  if (true) break;
@@ -1849,7 +1849,7 @@ case 24:
 state = 25;
 // The failure message shows the last HTTP result code from cloud storage together with its status
 // text.
-parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("Return Code:"+parent.__c.SmartStringFormatter("",_cloudstorage.getLastResult())+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("",parent._httpcodes.getStatusText(ba,_cloudstorage.getLastResult())),"Koofr Authorization Failed"));
+parent.__c.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply("Return Code:"+parent.__c.SmartStringFormatter("",_cloudstorage.getLastResult())+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("",parent._httpcodes.getStatusText(ba,_cloudstorage.getLastResult())),"Koofr Authorization Failed","","OK","","stop_sign.png",false));
 this.state = 33;
 return;
 case 33:

@@ -1312,7 +1312,7 @@ int secondLoopStep;
 						state = 4;
 						// If the framework cannot be loaded, the user is told and the routine
 						// returns false without touching the file.
-						if (_fwrecord.load(_fwrecordid) == false)
+						if (_fwrecord._read(_fwrecordid) == false)
 						{
 							state = 3;
 						}
@@ -1953,14 +1953,14 @@ int secondLoopStep;
 						break;
 					case 151:
 						state = 156;
-						if (_fwrecord.getLaneLow() > parent._lowestlane)
+						if (_fwrecord._getlowlane() > parent._lowestlane)
 						{
 							state = 153;
 						}
 						break;
 					case 153:
 						state = 156;
-						_fwrecord.setLaneLow(parent._lowestlane);
+						_fwrecord._setlowlane(parent._lowestlane);
 						break;
 					case 156:
 						state = 157;
@@ -1977,14 +1977,14 @@ int secondLoopStep;
 						break;
 					case 160:
 						state = 165;
-						if (_fwrecord.getLaneHigh() < parent._highestlane)
+						if (_fwrecord._gethighlane() < parent._highestlane)
 						{
 							state = 162;
 						}
 						break;
 					case 162:
 						state = 165;
-						_fwrecord.setLaneHigh(parent._highestlane);
+						_fwrecord._sethighlane(parent._highestlane);
 						break;
 					case 165:
 						state = 166;
@@ -2699,13 +2699,13 @@ if (true) break;
 case 120:
 this.state = 123;
 // The framework is only written when the value actually differs.
-if (_fwrecord.getFirstLane()!=_league.FirstLane /*int*/ ) { 
+if (_fwrecord._getlowlane()!=_league.FirstLane /*int*/ ) { 
 this.state = 122;
 }if (true) break;
 
 case 122:
 this.state = 123;
-_fwrecord.setFirstLane(_league.FirstLane /*int*/ );
+_fwrecord._setlowlane(_league.FirstLane /*int*/ );
 if (true) break;
 
 case 123:
@@ -2725,13 +2725,13 @@ if (true) break;
 
 case 127:
 this.state = 130;
-if (_fwrecord.getLastLane()!=_league.LastLane /*int*/ ) { 
+if (_fwrecord._gethighlane()!=_league.LastLane /*int*/ ) { 
 this.state = 129;
 }if (true) break;
 
 case 129:
 this.state = 130;
-_fwrecord.setLastLane(_league.LastLane /*int*/ );
+_fwrecord._sethighlane(_league.LastLane /*int*/ );
 if (true) break;
 
 case 130:
@@ -3644,7 +3644,7 @@ if (true) break;
                                 _whichplayer++;
                                 _newfwplayer.clearPlayerRecord();
                                 _newfwplayer._setdefaults();
-                                _newfwplayer._setframeworkid(_fwrecordid);
+                                _newfwplayer.setFrameworkId(_fwrecordid);
                                 _newfwplayer._setbowlerid(0);
                                 // Positions number players in order within a team; e.g. three
                                 // players of team 2 get 1, 2, 3, and the next team's first player
@@ -3761,7 +3761,7 @@ if (true) break;
                             case 177:
                                 {
                                     state = 178;
-                                    _newfwplayer._setscoringid(_player.ScoringID);
+                                    _newfwplayer.setScoringId(_player.ScoringID);
                                     _playersfound++;
                                     int[] columns = {2, 3};
                                     String actionLine = BA.ObjectToString(Common.Chr(9)) + "Add/Update";
@@ -3785,13 +3785,13 @@ if (true) break;
                                 continue;
                             case 180:
                                 state = 183;
-                                _playerindb = _foundplayer._findbyscoringid(_fwrecordid,
+                                _playerindb = _foundplayer.findByScoringId(_fwrecordid,
                                         _newfwplayer._getname(),
                                         _newfwplayer.getScoringId());
                                 continue;
                             case 182:
                                 state = 183;
-                                _playerindb = _foundplayer._findbyname(_fwrecordid,
+                                _playerindb = _foundplayer.findByName(_fwrecordid,
                                         _newfwplayer._getname());
                                 continue;
                             case 183:
@@ -3812,8 +3812,8 @@ if (true) break;
                                 _foundplayer._setteamid(_newfwplayer._getteam());
                                 _foundplayer.setName(_newfwplayer._getname());
                                 _foundplayer._setaverage(_newfwplayer._getaverage());
-                                _foundplayer._setlane(_newfwplayer._getlane());
-                                _foundplayer._setscoringid(_newfwplayer.getScoringId());
+                                _foundplayer._setlane(_newfwplayer.getLane());
+                                _foundplayer.setScoringId(_newfwplayer.getScoringId());
                                 _foundplayer._setismale(_newfwplayer._issex_male());
                                 continue;
                             case 186:
@@ -4289,7 +4289,7 @@ if (true) break;
                         }
                         case 1: {
                                 state = 4;
-                            if (!_fwrecord.loadRecord(_fwrecordid)) { 
+                            if (!_fwrecord._read(_fwrecordid)) { 
                                 state = 3;
                             }
                             if (true) break;
@@ -4840,7 +4840,7 @@ if (true) break;
 
 case 1:
 this.state = 4;
-if (!_fwrecord._loadrecord(_fwrecordid)) { 
+if (!_fwrecord._read(_fwrecordid)) { 
 this.state = 3;
 }if (true) break;
 
@@ -5088,7 +5088,7 @@ int _leaguetype;
 							this.state = 4;
 							// A framework record that cannot be read aborts the import after the
 							// message box; state 54 returns the fresh empty league.
-							if (!_fwrecord.read(_fwrecordid)) {
+							if (!_fwrecord._read(_fwrecordid)) {
 								this.state = 3;
 							}
 							break;

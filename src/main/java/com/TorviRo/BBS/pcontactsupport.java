@@ -2074,7 +2074,7 @@ if (true) break;
 
 case 4:
 this.state = 7;
-if (parent._file.fileExists(ba,parent._globals._baseurlslash,parent._contactinfofile)) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._file._getdatadir(ba),parent._globals._datafileprefix+parent._contactinfofile)) { 
 this.state = 6;
 }if (true) break;
 
@@ -2082,7 +2082,7 @@ case 6:
 this.state = 7;
 // The third argument opens the file read-only. The whole record is one object stored at position
 // 0.
-_raf.Initialize(parent._file._data_directory(ba),parent._globals._baseurlslash+parent._contactinfofile,anywheresoftware.b4a.keywords.Common.True);
+_raf.Initialize(parent._file._getdatadir(ba),parent._globals._datafileprefix+parent._contactinfofile,anywheresoftware.b4a.keywords.Common.True);
 parent._contactinfo = (com.TorviRo.BBS.pcontactsupport._tcontactinfo)(_raf.ReadB4XObject((long) (0)));
 _raf.Close();
  if (true) break;

@@ -18,11 +18,258 @@ import com.TorviRo.BOBsCommon.csnapshot;
  * every Wait For suspension.
  */
 public class cimport extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.cimport");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.cimport.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+public int _lowestlane = 0;
+public int _highestlane = 0;
+public int _importdelay = 0;
+public int _importstage = 0;
+public long _importfwrecordid = 0L;
+public boolean _usingdb = false;
+public boolean _notsupportedmsgshown = false;
+public String[] _leaguenames = null;
+public String[] _leaguefiles = null;
+public cpdf2text _pdf2text = null;
+public cleaguesecretarypdf _leaguesecretarypdf = null;
+public cperfectsecretarypdf _perfectsecretary = null;
+public String  _class_globals() throws Exception{
+_define_leaguetype_leaguesecretary = (int) (0);
+_define_leaguetype_perfectsecretary = (int) (1);
+_leaguenames = new String[]{"League Secretary","Perfect Secretary"};
+_leaguefiles = new String[]{"LS_ImportFile.txt","PS_ImportFile.txt"};
+_lowestlane = (int) (999);
+_highestlane = (int) (0);
+_importdelay = (int) (0);
+_importstage = (int) (0);
+_usingdb = __c.False;
+_notsupportedmsgshown = __c.False;
+_pleasewait = new com.TorviRo.BBS.cpleasewait();
+_messagebox = new com.TorviRo.BBS.cmsgbox();
+_pdf2text = new com.TorviRo.BBS.cpdf2text();
+_leaguesecretarypdf = new com.TorviRo.BBS.cleaguesecretarypdf();
+_perfectsecretary = new com.TorviRo.BBS.cperfectsecretarypdf();
+return "";
+}
+public String  _initialize(BA _ba,cpleasewait _pw,cmsgbox _mb) throws Exception{
+innerInitialize(_ba);
+_pleasewait = _pw;
+_messagebox = _mb;
+_pdf2text._initialize(ba,_pleasewait);
+_leaguesecretarypdf._initialize(ba,_pleasewait);
+_perfectsecretary._initialize(ba,_pleasewait);
+return "";
+}
+public Common.ResumableSubWrapper  _automaticscoring(String _filepath,String _filename,cpleasewait _pleasewait,long _fwrecordid,int _game) throws Exception{
+ResumableSub_AutomaticScoring rsub = new ResumableSub_AutomaticScoring(this,_filepath,_filename,_pleasewait,_fwrecordid,_game);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _bls(String _filepath,String _filename,long _fwrecordid,int _whichimport) throws Exception{
+ResumableSub_BLS rsub = new ResumableSub_BLS(this,_filepath,_filename,_fwrecordid,_whichimport);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _doleague(cleaguesecretarypdf._tbbs_league _league,long _fwrecordid) throws Exception{
+ResumableSub_DoLeague rsub = new ResumableSub_DoLeague(this,_league,_fwrecordid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _excel(String _dir,String _filename,long _fwrecordid) throws Exception{
+ResumableSub_Excel rsub = new ResumableSub_Excel(this,_dir,_filename,_fwrecordid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _hidepleasewait() throws Exception{
+ResumableSub_HidePleaseWait rsub = new ResumableSub_HidePleaseWait(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _leaguesecretarypdf(String _filepath,String _filename,long _fwrecordid,String _thistemporaryfile) throws Exception{
+ResumableSub_LeagueSecretaryPDF rsub = new ResumableSub_LeagueSecretaryPDF(this,_filepath,_filename,_fwrecordid,_thistemporaryfile);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _perfectsecretarypdf(String _filepath,String _filename,long _fwrecordid,String _thistemporaryfile) throws Exception{
+ResumableSub_PerfectSecretaryPDF rsub = new ResumableSub_PerfectSecretaryPDF(this,_filepath,_filename,_fwrecordid,_thistemporaryfile);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _processfilelist(List _filelist,long _fwrecordid,int _leaguetype) throws Exception{
+ResumableSub_ProcessFileList rsub = new ResumableSub_ProcessFileList(this,_filelist,_fwrecordid,_leaguetype);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _showaddupdated(int _playersadded,int _playersupdated) throws Exception{
+ResumableSub_ShowAddUpdated rsub = new ResumableSub_ShowAddUpdated(this,_playersadded,_playersupdated);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _importplayer(long _fwrecordid,_cimport_player _import_player,cleaguesecretarypdf._tbbs_league _league) throws Exception{
+ResumableSub_ImportPlayer rsub = new ResumableSub_ImportPlayer(this,_fwrecordid,_import_player,_league);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/**
+ * Puts one imported player into the framework: the player found by scoring ID (or else by name)
+ * takes the imported values, otherwise a new player is added. Completes with 1 for updated, 2 for
+ * added, 0 when nothing was saved. A player whose sex could not be told is also kept in the
+ * league's UndeterminedPlayers, to be asked about after the import.
+ */
+public static class ResumableSub_ImportPlayer extends BA.ResumableSub {
+public ResumableSub_ImportPlayer(com.TorviRo.BBS.cimport parent,long _fwrecordid,_cimport_player _import_player,cleaguesecretarypdf._tbbs_league _league) {
+this.parent = parent;
+this._fwrecordid = _fwrecordid;
+this._import_player = _import_player;
+this._league = _league;
+}
+com.TorviRo.BBS.cimport parent;
+long _fwrecordid;
+_cimport_player _import_player;
+cleaguesecretarypdf._tbbs_league _league;
+com.TorviRo.BBS.cplayerrecord _player = null;
+boolean _playerindb = false;
+int _whathappen = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = -1;
+// kept for the questions about undetermined players after the import
+parent._importfwrecordid = _fwrecordid;
+_player = new com.TorviRo.BBS.cplayerrecord();
+_player._initialize(ba);
+if (_import_player.ScoringID>0) { 
+_playerindb = _player.findByScoringId(_fwrecordid,_import_player.Name,_import_player.ScoringID);
+ }else {
+_playerindb = _player.findByName(_fwrecordid,_import_player.Name);
+ };
+if (_playerindb) { 
+_whathappen = (int) (1);
+ }else {
+_player.clearPlayerRecord();
+_player.setFrameworkId(_fwrecordid);
+_player._setposition(_import_player.Position);
+_whathappen = (int) (2);
+ };
+_player.setName(_import_player.Name);
+_player.setScoringId(_import_player.ScoringID);
+_player._setaverage((long) (_import_player.Average));
+_player._setteamid((long) (_import_player.Team));
+if (_import_player.LaneIsPassed || _whathappen==2) { 
+_player.setLane(_import_player.Lane);};
+if (_import_player.SexIsUndetermined) { 
+_player._setsexunknown();
+_league.UndeterminedPlayers.Add((Object)(_import_player));
+ }else {
+_player._setismale(_import_player.SexIsMale);
+ };
+if (_player._saverecord()==false) { 
+_whathappen = (int) (0);};
+Common.ReturnFromResumableSub(this, _whathappen);
+return;
+            }
+        }
+    }
+}
+public Common.ResumableSubWrapper  _importundeterminedplayers(cleaguesecretarypdf._tbbs_league _league) throws Exception{
+ResumableSub_ImportUndeterminedPlayers rsub = new ResumableSub_ImportUndeterminedPlayers(this,_league);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/**
+ * Asks, one player at a time, whether each player whose sex the names database could not tell is
+ * male or female, and saves the answer. A dismissed question leaves the player undetermined.
+ */
+public static class ResumableSub_ImportUndeterminedPlayers extends BA.ResumableSub {
+public ResumableSub_ImportUndeterminedPlayers(com.TorviRo.BBS.cimport parent,cleaguesecretarypdf._tbbs_league _league) {
+this.parent = parent;
+this._league = _league;
+}
+com.TorviRo.BBS.cimport parent;
+cleaguesecretarypdf._tbbs_league _league;
+_cimport_player _import_player = null;
+com.TorviRo.BBS.cplayerrecord _player = null;
+int _i = 0;
+int _msgboxresult = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+_i = (int) (0);
+break;
+
+case 1:
+this.state = -1;
+if (_i>=_league.UndeterminedPlayers.getSize()) { 
+Common.ReturnFromResumableSub(this, true);
+return;};
+_import_player = (_cimport_player) _league.UndeterminedPlayers.Get(_i);
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(_import_player.Name,"Male or Female ?","Male","","Female","question.png",false));
+this.state = 2;
+return;
+
+case 2:
+this.state = 1;
+_msgboxresult = (Integer) result[0];
+_i = (int) (_i+1);
+if (_msgboxresult!=anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE && _msgboxresult!=anywheresoftware.b4a.keywords.constants.DialogResponse.NEGATIVE) { 
+break;};
+_player = new com.TorviRo.BBS.cplayerrecord();
+_player._initialize(ba);
+if (_player.findByName(parent._importfwrecordid,_import_player.Name)) { 
+_player._setismale(_msgboxresult==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE);
+_player._saverecord();
+ };
+break;
+            }
+        }
+    }
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 /**
  * Imports one game's scores from a quoted, comma-separated file into the players of one framework
  * record; returns True when done, False if the framework cannot be read.
  */
 public static class ResumableSub_AutomaticScoring extends BA.ResumableSub {
+public ResumableSub_AutomaticScoring(com.TorviRo.BBS.cimport parent,String _filepath,String _filename,cpleasewait _pleasewait,long _fwrecordid,int _game) {
+this.parent = parent;
+this._filepath = _filepath;
+this._filename = _filename;
+this._pleasewait = _pleasewait;
+this._fwrecordid = _fwrecordid;
+this._game = _game;
+}
 cimport parent;
 String _filepath;
 String _filename;
@@ -104,7 +351,7 @@ _overwritescores = parent.__c.True;
  //BA.debugLine="systemRec.Initialize";
 _systemrecord._initialize(ba);
  //BA.debugLine="systemRec.Setup";
-_systemrecord._setup();
+_systemrecord._loadrecord();
  //BA.debugLine="fwRec.Initialize";
 _fwrecord._initialize(ba);
  //BA.debugLine="If fwRec.Read(fwRecordID)=False Then";
@@ -123,7 +370,7 @@ case 3:
 //C
 this.state = 4;
  //BA.debugLine="Wait For (pleaseWait.Hide) Complete(rc As Boolea";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hide()));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hidepleasewait()));
 // States 116 and up are resume points after WaitFor; setting state before returning is what makes
 // the next resume continue at the right step.
 this.state = 116;
@@ -134,7 +381,7 @@ this.state = 4;
 _rc = (Boolean) result[0];
 ;
  //BA.debugLine="Wait For (messageBox.ShowError(\"Unable to read F";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._showerror("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Scores Aborted")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Scores Aborted","","OK","","stop_sign.png",false)));
 this.state = 117;
 return;
 case 117:
@@ -241,9 +488,9 @@ _filelist.Initialize();
  //BA.debugLine="fileList=File.ReadList(filePath,fileName)";
 _filelist = parent.__c.File.ReadList(_filepath,_filename);
  //BA.debugLine="pleaseWait.Label.TextColor=Colors.Blue";
-_pleasewait._getlabel().setTextColor(parent.__c.Colors.Blue);
+_pleasewait._getline1().setTextColor(parent.__c.Colors.Blue);
  //BA.debugLine="Wait For(pleaseWait.ShowMessage(\"Processing...\"";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showmessage("Processing...","","")));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showpleasewait("Processing...","","")));
 this.state = 120;
 return;
 case 120:
@@ -540,7 +787,7 @@ case 61:
 //C
 this.state = 62;
  //BA.debugLine="Wait For(messageBox.AskYesNo(scoreProblemsCnt &";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._askyesno(BA.NumberToString(_scoreproblemscnt)+" players already have scores for this game\nand they are not the same as the imported scores\n\nDo you want to over-write them?","Automatic Scoring Scores Import","No","","Yes",parent.__c.Null,parent.__c.True)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply(BA.NumberToString(_scoreproblemscnt)+" players already have scores for this game\nand they are not the same as the imported scores\n\nDo you want to over-write them?","Automatic Scoring Scores Import","No","","Yes",parent.__c.Null,parent.__c.True)));
 this.state = 127;
 return;
 case 127:
@@ -683,7 +930,7 @@ this.state = 82;
  //BA.debugLine="scoringID=playerList(0)";
 _scoringid = (long) (Double.parseDouble(_playerlist[(int) (0)]));
  //BA.debugLine="Wait For(pleaseWait.ShowSteps(Array As Int(2,3),";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showsteps(new int[]{(int) (2),(int) (3)},new String[]{BA.ObjectToString(parent.__c.Chr((int) (9)))+"ScoringID: "+BA.NumberToString(_scoringid),BA.ObjectToString(parent.__c.Chr((int) (9)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Player:"+_playerlist[(int) (1)]})));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{BA.ObjectToString(parent.__c.Chr((int) (9)))+"ScoringID: "+BA.NumberToString(_scoringid),BA.ObjectToString(parent.__c.Chr((int) (9)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Player:"+_playerlist[(int) (1)]})));
 this.state = 132;
 return;
 case 132:
@@ -849,7 +1096,7 @@ case 109:
 //C
 this.state = 112;
  //BA.debugLine="Wait For(messageBox.ShowError(\"Player:\" & player";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._showerror("Player:"+_playerlist[(int) (1)]+"\nScoringID:"+_playerlist[(int) (0)]+"\nScore:"+BA.ObjectToString(_playerscores.Get((int) (_game-1)))+"\nError:"+parent.__c.LastException(ba).getMessage(),"Unable to Update Player Score")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply("Player:"+_playerlist[(int) (1)]+"\nScoringID:"+_playerlist[(int) (0)]+"\nScore:"+BA.ObjectToString(_playerscores.Get((int) (_game-1)))+"\nError:"+parent.__c.LastException(ba).getMessage(),"Unable to Update Player Score","","OK","","stop_sign.png",false)));
 this.state = 135;
 return;
 case 135:
@@ -890,7 +1137,7 @@ case 115:
 this.state = -1;
 ;
  //BA.debugLine="Wait For (pleaseWait.Hide) Complete(rc As Boolean)";
-parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hide()));
+parent.__c.WaitFor("complete", ba, this, (Object)(_pleasewait._hidepleasewait()));
 this.state = 136;
 return;
 case 136:
@@ -899,7 +1146,7 @@ this.state = -1;
 _rc = (Boolean) result[0];
 ;
  //BA.debugLine="Wait For (messageBox.ShowInfo(fileList.Size & \" S";
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._showinfo(BA.NumberToString(_filelist.getSize())+" Scoring Import Records"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Scoring Updated","Import Scores")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._messagebox._msgboxwithreply(BA.NumberToString(_filelist.getSize())+" Scoring Import Records"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Scoring Updated","Import Scores","","OK","","icon_info.png",false)));
 this.state = 137;
 return;
 case 137:
@@ -1050,38 +1297,38 @@ int secondLoopStep;
 						_look4scoringid = false;
 						_removesub = false;
 
-						_fwrecord = parent.bbsGlobals.fwRecord;
-						_systemrecord = parent.bbsGlobals.systemRecord;
+						_fwrecord = parent._bbsglobals.fwRecord;
+						_systemrecord = parent._bbsglobals.systemRecord;
 						_newfwplayer = new cplayerrecord();
 						_foundplayer = new cplayerrecord();
 
 						// 999 and 0 are sentinels meaning no lane seen; any real lane between them
 						// replaces them on the first comparison.
-						parent.lowestLane = 999;
-						parent.highestLane = 0;
+						parent._lowestlane = 999;
+						parent._highestlane = 0;
 						break;
 					}
 					case 1:
 						state = 4;
 						// If the framework cannot be loaded, the user is told and the routine
 						// returns false without touching the file.
-						if (_fwrecord.load(_fwrecordid) == false)
+						if (_fwrecord._read(_fwrecordid) == false)
 						{
 							state = 3;
 						}
 						break;
 					case 3:
 						state = 4;
-						Common.WaitFor("complete", ba, this, parent.messageBox
-								.showMessage("Unable to read Framework:"
+						Common.WaitFor("complete", ba, this, parent._messagebox
+								._msgboxwithreply("Unable to read Framework:"
 										+ BA.NumberToString(_fwrecordid),
-										"Import Aborted"));
+										"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 						// On resume, case 167 reads the message box result and returns false.
 						this.state = 167;
 						return;
 					case 4:
 						state = 5;
-						_systemrecord.load();
+						_systemrecord._loadrecord();
 						_foundplayer._initialize(ba);
 						_newfwplayer._initialize(ba);
 						_filelist.Initialize();
@@ -1133,7 +1380,7 @@ int secondLoopStep;
 										"complete",
 										ba,
 										this,
-										parent.pleasewait.showProgress(
+										parent._pleasewait._showpleasewait(
 												"Importing...", "", ""));
 						this.state = 168;
 						return;
@@ -1333,8 +1580,8 @@ int secondLoopStep;
 										"complete",
 										ba,
 										this,
-										parent.pleasewait
-												.updateLines(
+										parent._pleasewait
+												._showmessages(
 														new int[]
 														{ 2, 3 }
 														,
@@ -1555,28 +1802,28 @@ int secondLoopStep;
 						break;
 					case 109:
 						state = 114;
-						if (_lane < parent.lowestLane)
+						if (_lane < parent._lowestlane)
 						{
 							state = 111;
 						}
 						break;
 					case 111:
 						state = 114;
-						parent.lowestLane = _lane;
+						parent._lowestlane = _lane;
 						break;
 					case 114:
 						state = 115;
 						break;
 					case 115:
 						state = 120;
-						if (_lane > parent.highestLane)
+						if (_lane > parent._highestlane)
 						{
 							state = 117;
 						}
 						break;
 					case 117:
 						state = 120;
-						parent.highestLane = _lane;
+						parent._highestlane = _lane;
 						break;
 					case 120:
 						state = 121;
@@ -1584,15 +1831,15 @@ int secondLoopStep;
 					case 121:
 						state = 122;
 
-						_newfwplayer.clear();
+						_newfwplayer.clearPlayerRecord();
 						_newfwplayer.initFields();
 						_newfwplayer.setFrameworkId(_fwrecordid);
 						_newfwplayer.setName(_name);
 						_newfwplayer.setScoringId(_scoringid);
-						_newfwplayer.setSexIsMale(_sexismale);
-						_newfwplayer.setAverage(_avg);
-						_newfwplayer.setTeam(_team);
-						_newfwplayer.setPosition(_posn);
+						_newfwplayer._setismale(_sexismale);
+						_newfwplayer._setaverage(_avg);
+						_newfwplayer._setteamid(_team);
+						_newfwplayer._setposition(_posn);
 						_newfwplayer.setLane(_lane);
 
 						_newfwplayer.setPlayerState(0);
@@ -1600,7 +1847,7 @@ int secondLoopStep;
 					case 122:
 						state = 125;
 						// Live preparation is skipped while a replay is running.
-						if (parent.replay.isReplayRunning(ba) == false)
+						if (creplay._isbusy(ba) == false)
 						{
 							state = 124;
 						}
@@ -1647,12 +1894,12 @@ int secondLoopStep;
 						state = 133;
 						// The existing record takes the imported values but keeps its own
 						// position. It counts as updated only if it is valid.
-						_foundplayer.setAverage(_newfwplayer.getAverage());
-						_foundplayer.setName(_newfwplayer.getName());
-						_foundplayer.setTeam(_newfwplayer.getTeam());
+						_foundplayer._setaverage(_newfwplayer._getaverage());
+						_foundplayer.setName(_newfwplayer._getname());
+						_foundplayer._setteamid(_newfwplayer._getteam());
 						_foundplayer.setLane(_newfwplayer.getLane());
 						_foundplayer.setScoringId(_newfwplayer.getScoringId());
-						_foundplayer.setSexIsMale(_newfwplayer._issex_male());
+						_foundplayer._setismale(_newfwplayer._issex_male());
 						break;
 					case 133:
 						state = 138;
@@ -1689,14 +1936,14 @@ int secondLoopStep;
 					case 147:
 						state = 171;
 						// Both records are cleared so no field carries over to the next line.
-						_newfwplayer.clear();
-						_foundplayer.clear();
+						_newfwplayer.clearPlayerRecord();
+						_foundplayer.clearPlayerRecord();
 						break;
 					// The framework's lane range is only ever widened, never narrowed. Lanes 0 and
 					// 99 are left out, as set in case 106.
 					case 148:
 						state = 157;
-						if (parent.lowestLane != 999)
+						if (parent._lowestlane != 999)
 						{
 							state = 150;
 						}
@@ -1706,21 +1953,21 @@ int secondLoopStep;
 						break;
 					case 151:
 						state = 156;
-						if (_fwrecord.getLaneLow() > parent.lowestLane)
+						if (_fwrecord._getlowlane() > parent._lowestlane)
 						{
 							state = 153;
 						}
 						break;
 					case 153:
 						state = 156;
-						_fwrecord.setLaneLow(parent.lowestLane);
+						_fwrecord._setlowlane(parent._lowestlane);
 						break;
 					case 156:
 						state = 157;
 						break;
 					case 157:
 						state = 166;
-						if (parent.highestLane != 0)
+						if (parent._highestlane != 0)
 						{
 							state = 159;
 						}
@@ -1730,14 +1977,14 @@ int secondLoopStep;
 						break;
 					case 160:
 						state = 165;
-						if (_fwrecord.getLaneHigh() < parent.highestLane)
+						if (_fwrecord._gethighlane() < parent._highestlane)
 						{
 							state = 162;
 						}
 						break;
 					case 162:
 						state = 165;
-						_fwrecord.setLaneHigh(parent.highestLane);
+						_fwrecord._sethighlane(parent._highestlane);
 						break;
 					case 165:
 						state = 166;
@@ -1746,11 +1993,11 @@ int secondLoopStep;
 						state = -1;
 
 						// The framework is saved even when no player lines were imported.
-						_fwrecord.save();
+						_fwrecord.saveRecord();
 
 						Common
 								.WaitFor("complete", ba, this,
-										parent.pleasewait.dismiss());
+										parent._pleasewait._hidepleasewait());
 						this.state = 175;
 						return;
 					case 167:
@@ -1768,8 +2015,8 @@ int secondLoopStep;
 						_playersadded = 0;
 						_playersupdated = 0;
 						_removesub = true;
-						Common.WaitFor("complete", ba, this, parent.pleasewait
-								.showProgress("Processing...", "", ""));
+						Common.WaitFor("complete", ba, this, parent._pleasewait
+								._showpleasewait("Processing...", "", ""));
 						this.state = 169;
 						return;
 					case 169:
@@ -1805,7 +2052,7 @@ int secondLoopStep;
 						_nothing = result[0];
 						// The added and updated counts are shown, then the routine returns true.
 						Common.WaitFor("complete", ba, this,
-								parent.showSummary(_playersadded,
+								parent._showaddupdated(_playersadded,
 										_playersupdated));
 						this.state = 176;
 						return;
@@ -1937,7 +2184,7 @@ _playerrecord = new cplayerrecord();
 _playerrecord._initialize /*String*/ (ba);
 _playersupdated = (int) (0);
 _playersadded = (int) (0);
-_fwrecord = parent.bbsGlobals._fwrecord /*cfwrecord*/ ;
+_fwrecord = parent._bbsglobals._fwrecord /*cfwrecord*/ ;
 if (true) break;
 
 case 1:
@@ -1950,7 +2197,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", ba, this, parent._messagebox.showMessage("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 136;
 return;
 
@@ -1969,8 +2216,8 @@ return;
 
 case 7:
 this.state = 8;
-parent._namesdb.load(ba);
-Common.WaitFor("complete", ba, this, parent._progressdialog.show("Processing...","",""));
+parent.namesDb.load(ba);
+Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Processing...","",""));
 this.state = 137;
 return;
 
@@ -2035,7 +2282,7 @@ _import_player.Average /*int*/  = _player.Average /*int*/ ;
 _import_player.Lane /*int*/  = _team.LaneNumber /*int*/ ;
 _import_player.LaneIsPassed /*boolean*/  = parent.__c.True;
 // Team player names go through formatName, but floating sub names are passed as read.
-_import_player.Name /*String*/  = parent._namesdb.formatName(ba,_player.Name /*String*/ );
+_import_player.Name /*String*/  = parent.namesDb.formatName(ba,_player.Name /*String*/ );
 // Position is 1-based. Index 0 is stored as position 1.
 _import_player.Position /*int*/  = (int) (_playerposn+1);
 _import_player.ScoringID /*int*/  = _player.ScoringID /*int*/ ;
@@ -2044,7 +2291,7 @@ if (true) break;
 case 21:
 this.state = 26;
 // Gender codes at or below the undetermined code all count as undetermined in the team loop.
-if (_player.Gender /*int*/ <=_playerrecord.getUndeterminedGender()) { 
+if (_player.Gender /*int*/ <=_playerrecord._getsexunknown()) { 
 this.state = 23;
 }else {
 this.state = 25;
@@ -2062,7 +2309,7 @@ if (true) break;
 
 case 26:
 this.state = 31;
-if (_player.Gender /*int*/ ==_playerrecord.getGenderCode(parent.__c.True /*boolean*/ )) { 
+if (_player.Gender /*int*/ ==_playerrecord.getSexId(parent.__c.True /*boolean*/ )) { 
 this.state = 28;
 }else {
 this.state = 30;
@@ -2122,7 +2369,7 @@ if (true) break;
 
 case 40:
 this.state = 53;
-if (parent._namesdb.isKnownName(ba,_comparename)) { 
+if (parent.namesDb.isKnownName(ba,_comparename)) { 
 this.state = 42;
 }else {
 this.state = 52;
@@ -2135,9 +2382,9 @@ if (true) break;
 case 43:
 this.state = 50;
 // The male list is checked first, so a name that is in both lists resolves as male.
-if (parent._namesdb.hasMaleNames(ba)) { 
+if (parent.namesDb.hasMaleNames(ba)) { 
 this.state = 45;
-}else if (parent._namesdb.hasFemaleNames(ba)) { 
+}else if (parent.namesDb.hasFemaleNames(ba)) { 
 this.state = 47;
 }else {
 this.state = 49;
@@ -2179,7 +2426,7 @@ if (true) break;
 
 case 55:
 this.state = 56;
-Common.WaitFor("complete", ba, this, parent.importPlayer(_fwrecord.getRecordId(),_import_player,_league));
+Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord._getrecordid(),_import_player,_league));
 this.state = 142;
 return;
 
@@ -2281,7 +2528,7 @@ if (true) break;
 case 76:
 this.state = 81;
 // For floating subs, only an exact match with the undetermined code counts as undetermined.
-if (_player.Gender /*int*/ ==_playerrecord.getUndeterminedGender()) { 
+if (_player.Gender /*int*/ ==_playerrecord._getsexunknown()) { 
 this.state = 78;
 }else {
 this.state = 80;
@@ -2299,7 +2546,7 @@ if (true) break;
 
 case 81:
 this.state = 86;
-if (_player.Gender /*int*/ ==_playerrecord.getGenderCode(parent.__c.True /*boolean*/ )) { 
+if (_player.Gender /*int*/ ==_playerrecord.getSexId(parent.__c.True /*boolean*/ )) { 
 this.state = 83;
 }else {
 this.state = 85;
@@ -2353,7 +2600,7 @@ if (true) break;
 
 case 95:
 this.state = 108;
-if (parent._namesdb.isKnownName(ba,_comparename)) { 
+if (parent.namesDb.isKnownName(ba,_comparename)) { 
 this.state = 97;
 }else {
 this.state = 107;
@@ -2365,9 +2612,9 @@ if (true) break;
 
 case 98:
 this.state = 105;
-if (parent._namesdb.hasMaleNames(ba)) { 
+if (parent.namesDb.hasMaleNames(ba)) { 
 this.state = 100;
-}else if (parent._namesdb.hasFemaleNames(ba)) { 
+}else if (parent.namesDb.hasFemaleNames(ba)) { 
 this.state = 102;
 }else {
 this.state = 104;
@@ -2409,7 +2656,7 @@ if (true) break;
 
 case 110:
 this.state = 111;
-Common.WaitFor("complete", ba, this, parent.importPlayer(_fwrecord.getRecordId(),_import_player,_league));
+Common.WaitFor("complete", ba, this, parent._importplayer(_fwrecord._getrecordid(),_import_player,_league));
 this.state = 145;
 return;
 
@@ -2452,13 +2699,13 @@ if (true) break;
 case 120:
 this.state = 123;
 // The framework is only written when the value actually differs.
-if (_fwrecord.getFirstLane()!=_league.FirstLane /*int*/ ) { 
+if (_fwrecord._getlowlane()!=_league.FirstLane /*int*/ ) { 
 this.state = 122;
 }if (true) break;
 
 case 122:
 this.state = 123;
-_fwrecord.setFirstLane(_league.FirstLane /*int*/ );
+_fwrecord._setlowlane(_league.FirstLane /*int*/ );
 if (true) break;
 
 case 123:
@@ -2478,13 +2725,13 @@ if (true) break;
 
 case 127:
 this.state = 130;
-if (_fwrecord.getLastLane()!=_league.LastLane /*int*/ ) { 
+if (_fwrecord._gethighlane()!=_league.LastLane /*int*/ ) { 
 this.state = 129;
 }if (true) break;
 
 case 129:
 this.state = 130;
-_fwrecord.setLastLane(_league.LastLane /*int*/ );
+_fwrecord._sethighlane(_league.LastLane /*int*/ );
 if (true) break;
 
 case 130:
@@ -2495,8 +2742,8 @@ case 131:
 this.state = 132;
 // The framework is saved before the progress dialog closes. This covers the case where lane values
 // were not changed.
-_fwrecord.save();
-Common.WaitFor("complete", ba, this, parent._progressdialog.close());
+_fwrecord.saveRecord();
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 146;
 return;
 
@@ -2510,7 +2757,7 @@ this.state = 134;
 
 case 134:
 this.state = 135;
-Common.WaitFor("complete", ba, this, parent.importUndeterminedPlayers(_league));
+Common.WaitFor("complete", ba, this, parent._importundeterminedplayers(_league));
 this.state = 147;
 return;
 
@@ -2518,7 +2765,7 @@ case 135:
 this.state = -1;
 // State is already set to -1 here. The real continuation is state 148, which runs once showResult
 // completes.
-Common.WaitFor("complete", ba, this, parent.showResult(_playersadded,_playersupdated));
+Common.WaitFor("complete", ba, this, parent._showaddupdated(_playersadded,_playersupdated));
 this.state = 148;
 return;
 
@@ -2594,7 +2841,7 @@ this.state = -1;
 _showaddedrc = (Integer) result[0];
 // The names database is saved only at the very end, after the result has been shown. Early returns
 // skip this save.
-parent._namesdb.save(ba);
+parent.namesDb.save(ba);
 Common.ReturnFromResumableSub(this, _league);
 return;
 
@@ -2619,6 +2866,12 @@ if (true) break;
     // Imports the players of a framework from the first sheet of a spreadsheet.
     // Column names are matched against the must-have, optional and alternate field names.
     public static class ResumableSub_Excel extends BA.ResumableSub {
+        public ResumableSub_Excel(cimport parent, String _dir, String _filename, long _fwrecordid) {
+            this.parent = parent;
+            this._dir = _dir;
+            this._filename = _filename;
+            this._fwrecordid = _fwrecordid;
+        }
         BA.IterableList missingKeysLoop;
         BA.IterableList mustHaveKeysLoop;
         BA.IterableList optionalKeysLoop;
@@ -2823,14 +3076,14 @@ if (true) break;
                                 // The wait's result is not checked; the import stops, returning
                                 // false, after the message is dismissed.
                                 Common.WaitFor("complete", ba, this,
-                                        parent._msgbox._show("Unable to read Framework:"
-                                        + BA.NumberToString(_fwrecordid), "Import Aborted"));
+                                        parent._messagebox._msgboxwithreply("Unable to read Framework:"
+                                        + BA.NumberToString(_fwrecordid), "Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                                 // The handler for this state returns false, ending the import.
                                 state = 243;
                                 return;
                             case 17:
                                 state = 18;
-                                _systemrecord._read();
+                                _systemrecord._loadrecord();
                                 _foundplayer._initialize(ba);
                                 _newfwplayer._initialize(ba);
                                 _excelspreadsheet = new WorkbookWrapper();
@@ -2857,8 +3110,8 @@ if (true) break;
                                 state = 23;
                                 catchState = 0;
                                 Common.WaitFor("complete", ba, this,
-                                        parent._msgbox._show("Unable to read spreadsheet: "
-                                        + Common.SmartStringFormatter("", _filename), "Import Aborted"));
+                                        parent._messagebox._msgboxwithreply("Unable to read spreadsheet: "
+                                        + Common.SmartStringFormatter("", _filename), "Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                                 state = 244;
                                 return;
                             case 23:
@@ -2870,7 +3123,7 @@ if (true) break;
                                 _foundplayer._initialize(ba);
                                 _newfwplayer._initialize(ba);
                                 Common.WaitFor("complete", ba, this,
-                                        parent._pleasewait._show("Importing...", "", ""));
+                                        parent._pleasewait._showpleasewait("Importing...", "", ""));
                                 state = 245;
                                 return;
                             case 24:
@@ -3038,7 +3291,7 @@ if (true) break;
                             case 63:
                                 state = 64;
                                 Common.WaitFor("complete", ba, this,
-                                        parent._msgbox._show2(_missingfields,
+                                        parent._messagebox._msgboxwithreply(_missingfields,
                                         "Must Have Columns Missing", "", "OK", "", "stop_sign.png", true));
                                 // Returning false here ends the import once the missing-column
                                 // message is closed; no rows are read.
@@ -3069,10 +3322,10 @@ if (true) break;
                             case 70:
                                 {
                                     state = 71;
-                                    LabelWrapper label = parent._pleasewait._getlabel();
+                                    LabelWrapper label = parent._pleasewait._getline1();
                                     label.setTextColor(Colors.Blue);
                                     Common.WaitFor("complete", ba, this,
-                                            parent._pleasewait._show("Processing...", "", ""));
+                                            parent._pleasewait._showpleasewait("Processing...", "", ""));
                                     state = 251;
                                     return;
                                 }
@@ -3359,7 +3612,7 @@ if (true) break;
                                             + BA.NumberToString(_row);
                                     String tab = BA.ObjectToString(Common.Chr(9));
                                     Common.WaitFor("complete", ba, this,
-                                            parent._pleasewait._setlines(columns,
+                                            parent._pleasewait._showmessages(columns,
                                             new String[]{recordLine, tab + BA.ObjectToString(Common.Chr(9)) + _player.Name}));
                                     state = 260;
                                     return;
@@ -3389,18 +3642,18 @@ if (true) break;
                             case 148:
                                 state = 149;
                                 _whichplayer++;
-                                _newfwplayer._clear();
+                                _newfwplayer.clearPlayerRecord();
                                 _newfwplayer._setdefaults();
-                                _newfwplayer._setframeworkid(_fwrecordid);
+                                _newfwplayer.setFrameworkId(_fwrecordid);
                                 _newfwplayer._setbowlerid(0);
                                 // Positions number players in order within a team; e.g. three
                                 // players of team 2 get 1, 2, 3, and the next team's first player
                                 // is reset to 1 below.
                                 _newfwplayer._setposition(_processingposn + 1);
                                 _processingposn++;
-                                _newfwplayer._setname(_player.Name);
+                                _newfwplayer.setName(_player.Name);
                                 _newfwplayer._setaverage(_player.Average);
-                                _newfwplayer._setteam(_player.Team);
+                                _newfwplayer._setteamid(_player.Team);
                                 continue;
                             case 149:
                                 // positions restart at 1 on each new team
@@ -3419,7 +3672,7 @@ if (true) break;
                                 continue;
                             case 152:
                                 state = 153;
-                                _newfwplayer._setlane(_player.Lane);
+                                _newfwplayer.setLane(_player.Lane);
                                 continue;
                             case 153:
                                 state = 174;
@@ -3464,33 +3717,33 @@ if (true) break;
                                 continue;
                             case 161:
                                 state = 166;
-                                _newfwplayer._setsexmale(true);
+                                _newfwplayer._setismale(true);
                                 continue;
                             case 163:
                                 state = 166;
-                                _newfwplayer._setsexmale(false);
+                                _newfwplayer._setismale(false);
                                 continue;
                             case 165:
                                 state = 166;
-                                _newfwplayer._setsexundetermined();
+                                _newfwplayer._setsexunknown();
                                 continue;
                             case 166:
                                 state = 169;
                                 continue;
                             case 168:
                                 state = 169;
-                                _newfwplayer._setsexundetermined();
+                                _newfwplayer._setsexunknown();
                                 continue;
                             case 169:
                                 state = 174;
                                 continue;
                             case 171:
                                 state = 174;
-                                _newfwplayer._setsexmale(_player.SexIsMale);
+                                _newfwplayer._setismale(_player.SexIsMale);
                                 continue;
                             case 173:
                                 state = 174;
-                                _newfwplayer._setsexmale(false);
+                                _newfwplayer._setismale(false);
                                 continue;
                             case 174:
                                 state = 177;
@@ -3508,13 +3761,13 @@ if (true) break;
                             case 177:
                                 {
                                     state = 178;
-                                    _newfwplayer._setscoringid(_player.ScoringID);
+                                    _newfwplayer.setScoringId(_player.ScoringID);
                                     _playersfound++;
                                     int[] columns = {2, 3};
                                     String actionLine = BA.ObjectToString(Common.Chr(9)) + "Add/Update";
                                     String tab = BA.ObjectToString(Common.Chr(9));
                                     Common.WaitFor("complete", ba, this,
-                                            parent._pleasewait._setlines(columns,
+                                            parent._pleasewait._showmessages(columns,
                                             new String[]{actionLine, tab + BA.ObjectToString(Common.Chr(9)) + _player.Name}));
                                     state = 263;
                                     return;
@@ -3524,7 +3777,7 @@ if (true) break;
                                 // A non-zero scoring id identifies an existing player together
                                 // with the name; with no scoring id the match is by name alone
                                 // within this framework.
-                                if (_newfwplayer._getscoringid() != 0L) {
+                                if (_newfwplayer.getScoringId() != 0L) {
                                     state = 180;
                                     continue;
                                 }
@@ -3532,13 +3785,13 @@ if (true) break;
                                 continue;
                             case 180:
                                 state = 183;
-                                _playerindb = _foundplayer._findbyscoringid(_fwrecordid,
+                                _playerindb = _foundplayer.findByScoringId(_fwrecordid,
                                         _newfwplayer._getname(),
-                                        _newfwplayer._getscoringid());
+                                        _newfwplayer.getScoringId());
                                 continue;
                             case 182:
                                 state = 183;
-                                _playerindb = _foundplayer._findbyname(_fwrecordid,
+                                _playerindb = _foundplayer.findByName(_fwrecordid,
                                         _newfwplayer._getname());
                                 continue;
                             case 183:
@@ -3556,16 +3809,16 @@ if (true) break;
                                 state = 186;
                                 // Position is not copied to an existing player, so an update keeps
                                 // that player's stored position.
-                                _foundplayer._setteam(_newfwplayer._getteam());
-                                _foundplayer._setname(_newfwplayer._getname());
+                                _foundplayer._setteamid(_newfwplayer._getteam());
+                                _foundplayer.setName(_newfwplayer._getname());
                                 _foundplayer._setaverage(_newfwplayer._getaverage());
-                                _foundplayer._setlane(_newfwplayer._getlane());
-                                _foundplayer._setscoringid(_newfwplayer._getscoringid());
-                                _foundplayer._setsexmale(_newfwplayer._issex_male());
+                                _foundplayer._setlane(_newfwplayer.getLane());
+                                _foundplayer.setScoringId(_newfwplayer.getScoringId());
+                                _foundplayer._setismale(_newfwplayer._issex_male());
                                 continue;
                             case 186:
                                 state = 189;
-                                if (_foundplayer._save()) {
+                                if (_foundplayer._saverecord()) {
                                     state = 188;
                                 }
                                 continue;
@@ -3582,7 +3835,7 @@ if (true) break;
                                 continue;
                             case 192:
                                 state = 195;
-                                if (_newfwplayer._save()) {
+                                if (_newfwplayer._saverecord()) {
                                     state = 194;
                                 }
                                 continue;
@@ -3708,8 +3961,8 @@ if (true) break;
                                 state = 262;
                                 // Both records are cleared so values from this player cannot carry
                                 // over into the next iteration.
-                                _newfwplayer._clear();
-                                _foundplayer._clear();
+                                _newfwplayer.clearPlayerRecord();
+                                _foundplayer.clearPlayerRecord();
                                 continue;
                             case 224:
                                 // 999 means no lane was read
@@ -3763,8 +4016,8 @@ if (true) break;
                                 // The framework record is saved once, after all players, so the
                                 // lane range changes are written together.
                                 cnamesdb._close(ba);
-                                _fwrecord._save();
-                                Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+                                _fwrecord.saveRecord();
+                                Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                                 state = 266;
                                 return;
                             case 239:
@@ -3916,7 +4169,7 @@ if (true) break;
                                 state = -1;
                                 _nothing = os[0];
                                 Common.WaitFor("complete", ba, this,
-                                        parent._showimportresults(_playersadded, _playersupdated));
+                                        parent._showaddupdated(_playersadded, _playersupdated));
                                 state = 267;
                                 return;
                             case 267:
@@ -3962,7 +4215,7 @@ if (true) break;
                 switch (state) {
                     case 0:
                         state = -1;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                         this.state = 1;
                         return;
                     case 1:
@@ -4029,14 +4282,14 @@ if (true) break;
                             Common.LogImpl("083623938","cImport::LeagueSecretaryPDF - FN:" + Common.SmartStringFormatter("",_filename) + "  RecordID:" + Common.SmartStringFormatter("",_fwrecordid) + "  TempFile:" + Common.SmartStringFormatter("",_thistemporaryfile),0);
                             _filelist = new List();
                             _picked = new List();
-                            _fwrecord = parent.bbsGlobals.fwRecord;
-                            _systemrecord = parent.bbsGlobals.systemRecord;
+                            _fwrecord = parent._bbsglobals.fwRecord;
+                            _systemrecord = parent._bbsglobals.systemRecord;
                             _fullfilename = "";
                             continue;
                         }
                         case 1: {
                                 state = 4;
-                            if (!_fwrecord.loadRecord(_fwrecordid)) { 
+                            if (!_fwrecord._read(_fwrecordid)) { 
                                 state = 3;
                             }
                             if (true) break;
@@ -4044,26 +4297,26 @@ if (true) break;
                         }
                         case 3: {
                                 state = 4;
-                                Common.WaitFor("complete", ba, this, parent.messageBox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid),"Import Aborted"));
+                                Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:" + BA.NumberToString(_fwrecordid),"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                                 state = 72;
                                 return;
                             }
                         case 4: {
                                 state = 5;
-                            _systemrecord.reset();
+                            _systemrecord._resetfields();
                             _releasemode = Common.True;
                             _alternateway = Common.False;
                             _filelist.Initialize();
                             _picked.Initialize();
                             _filelist.Clear();
                             _picked.Clear();
-                            Common.WaitFor("complete", ba, this, parent.pleasewait.show("Importing...","",""));
+                            Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Importing...","",""));
                             state = 73;
                             return;
                         }
                         case 5: {
                                 state = 8;
-                            if (File.Exists(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt")) { 
+                            if (File.Exists(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt")) { 
                                 state = 7;
                             }
                             if (true) break;
@@ -4073,7 +4326,7 @@ if (true) break;
                                 state = 8;
                             // A stale text file from an earlier run is removed. Without this, case
                             // 18 could read an old extract when ParsePdf writes nothing.
-                            File.Delete(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt");
+                            File.Delete(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt");
                             if (true) break;
                         }
                         case 8:
@@ -4093,15 +4346,15 @@ if (true) break;
 
                         case 10:
                             state = 13;
-                            _fullfilename = parent.fileUtils.getDirectory(ba)+_thistemporaryfile;
+                            _fullfilename = parent._file.getDirectory(ba)+_thistemporaryfile;
                             if (true) break;
 
                         case 12:
                             state = 13;
-                            File.Copy(_filepath,_filename,parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"ImportFile.pdf");
-                            _filepath = parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl;
+                            File.Copy(_filepath,_filename,parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"ImportFile.pdf");
+                            _filepath = parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl;
                             _filename = "ImportFile.pdf";
-                            _fullfilename = File.Combine(parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"ImportFile.pdf");
+                            _fullfilename = File.Combine(parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"ImportFile.pdf");
                             if (true) break;
 
                         case 13:
@@ -4117,7 +4370,7 @@ if (true) break;
                             // Any exception from Initialize or ParsePdf goes to case 17, because
                             // catchState is 17 while this state runs.
                             _pdf.Initialize(ba,"pdf");
-                            _pdf.ParsePdf(_fullfilename,parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl+"LS_ImportFile.txt");
+                            _pdf.ParsePdf(_fullfilename,parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl+"LS_ImportFile.txt");
                             if (true) break;
 
                         case 17:
@@ -4126,7 +4379,7 @@ if (true) break;
                             // Catch handler. catchState is reset first, so a failure inside the
                             // handler is not caught again.
                             Common.LogImpl("083624026","ParsePDF Failed:" + Common.SmartStringFormatter("",Common.LastException(ba).getMessage()),0);
-                            Common.WaitFor("complete", ba, this, parent.messageBox.show("The PDF File has a cause error that cannot be recover from","PDF File Error"));
+                            Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("The PDF File has a cause error that cannot be recover from","PDF File Error","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
                             state = 74;
                             return;
 
@@ -4135,7 +4388,7 @@ if (true) break;
                                 catchState = 0;
                             // A missing text file leaves _filelist as the empty list from case 4,
                             // so the first import is skipped.
-                            if (File.Exists(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt")) { 
+                            if (File.Exists(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt")) { 
                                 state = 20;
                             }
                             else {
@@ -4146,7 +4399,7 @@ if (true) break;
                         }
                         case 20: {
                                 state = 23;
-                            _filelist = File.ReadList(parent.fileUtils.getDirectory(ba)+parent.bbsGlobals.logoutUrl,"LS_ImportFile.txt");
+                            _filelist = File.ReadList(parent._file.getDirectory(ba)+parent._bbsglobals.logoutUrl,"LS_ImportFile.txt");
                             if (true) break;
 
                         }
@@ -4166,7 +4419,7 @@ if (true) break;
                         case 25: {
                                 state = 26;
                             // First attempt, using the lines pdftotext extracted.
-                            Common.WaitFor("complete", ba, this, parent.importLeagueSheet(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
+                            Common.WaitFor("complete", ba, this, parent._processfilelist(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
                             state = 75;
                             return;
                         }
@@ -4224,7 +4477,7 @@ if (true) break;
                                 state = 37;
                             _filelist.Clear();
                             _picked.Clear();
-                            Common.WaitFor("complete", ba, this, parent.pleasewait.show("Importing...","",""));
+                            Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Importing...","",""));
                             state = 78;
                             return;
                         }
@@ -4297,13 +4550,13 @@ if (true) break;
                         }
                         case 48: {
                                 state = 51;
-                            Common.WaitFor("complete", ba, this, parent.pdf2Text.parseLeagueFile(_alternateway,parent.fileUtils.getDirectory(ba),_thistemporaryfile,Common.True,Common.True));
+                            Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(_alternateway,parent._file.getDirectory(ba),_thistemporaryfile,Common.True,Common.True));
                             state = 79;
                             return;
                         }
                         case 50: {
                                 state = 51;
-                            Common.WaitFor("complete", ba, this, parent.pdf2Text.parseLeagueFile(_alternateway,_filepath,_filename,Common.True,Common.True));
+                            Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(_alternateway,_filepath,_filename,Common.True,Common.True));
                             state = 80;
                             return;
                         }
@@ -4319,7 +4572,7 @@ if (true) break;
                         }
                         case 53: {
                                 state = 54;
-                            Common.WaitFor("complete", ba, this, parent.messageBox.showInfo("Import League Secretary League PDF sheet","Nothing to Import"));
+                            Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Import League Secretary League PDF sheet","Nothing to Import","","OK","","icon_info.png",false));
                             state = 81;
                             return;
                         }
@@ -4335,7 +4588,7 @@ if (true) break;
                         }
                         case 56: {
                                 state = 57;
-                            File.WriteList(parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"LS_ImportFile.txt",_filelist);
+                            File.WriteList(parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"LS_ImportFile.txt",_filelist);
                             if (true) break;
 
                         }
@@ -4346,13 +4599,13 @@ if (true) break;
                         }
                         case 59: {
                                 state = 60;
-                            _filelist = File.ReadList(parent.fileUtils.getDirectory(ba),parent.bbsGlobals.logoutUrl+"LS_ImportFile.txt");
+                            _filelist = File.ReadList(parent._file.getDirectory(ba),parent._bbsglobals.logoutUrl+"LS_ImportFile.txt");
                             if (true) break;
 
                         }
                         case 60: {
                                 state = 61;
-                            Common.WaitFor("complete", ba, this, parent.importLeagueSheet(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
+                            Common.WaitFor("complete", ba, this, parent._processfilelist(_filelist,_fwrecordid,parent._define_leaguetype_leaguesecretary));
                             state = 82;
                             return;
                         }
@@ -4403,7 +4656,7 @@ if (true) break;
                         }
                         case 70: {
                                 state = 71;
-                            Common.WaitFor("complete", ba, this, parent.pleasewait.hide());
+                            Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                             state = 83;
                             return;
                         }
@@ -4437,7 +4690,7 @@ if (true) break;
                             // returns False. The fallback passes are never tried when ParsePdf
                             // throws.
                             _msgboxrc = (Object)(result[0]);
-                            parent.genFuncs.showPdfError(ba);
+                            parent._genfuncs.showPdfError(ba);
                             Common.ReturnFromResumableSub(this,Common.False);
                             return;
                         }
@@ -4479,8 +4732,8 @@ if (true) break;
                         case 80: {
                                 state = 51;
                             _filelist = (List) result[0];
-                            _systemrecord.setImportPath(_filepath);
-                            _systemrecord.save();
+                            _systemrecord._setlastimportedpath(_filepath);
+                            _systemrecord._saverecord();
                             if (true) break;
                         }
                         case 81: {
@@ -4500,7 +4753,7 @@ if (true) break;
                                 state = 71;
                             _nothing = (Object)(result[0]);
                             Common.LogImpl("083624178","\n\nLeague ErrMsg - 2:" + _league.ErrMsg + "\n\n",0);
-                            parent.genFuncs.showMessage(ba,"Unable to recognize PDF Format for Import" + Common.CRLF + Common.CRLF + "Contact Support",Common.True,Gravity.TOP,Colors.Red,Colors.White,Common.True);
+                            parent._genfuncs.showMessage(ba,"Unable to recognize PDF Format for Import" + Common.CRLF + Common.CRLF + "Contact Support",Common.True,Gravity.TOP,Colors.Red,Colors.White,Common.True);
                             if (true) break;
                         }
                     }
@@ -4587,19 +4840,19 @@ if (true) break;
 
 case 1:
 this.state = 4;
-if (!_fwrecord._loadrecord(_fwrecordid)) { 
+if (!_fwrecord._read(_fwrecordid)) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 33;
 return;
 case 33:
 this.state = 4;
 _nothing = result[0];
-Common.WaitFor("complete", ba, this, parent._messagebox._show("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:"+BA.NumberToString(_fwrecordid),"Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 34;
 return;
 case 34:
@@ -4612,12 +4865,12 @@ return;
 
 case 4:
 this.state = 5;
-_systemrecord._load();
+_systemrecord._loadrecord();
 _filelist.Initialize();
 _picked.Initialize();
 _filelist.Clear();
 _picked.Clear();
-Common.WaitFor("complete", ba, this, parent._pleasewait._show("Importing...","",""));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Importing...","",""));
 this.state = 35;
 return;
 case 35:
@@ -4663,7 +4916,7 @@ this.state = 15;
 
 case 13:
 this.state = 16;
-Common.WaitFor("complete", ba, this, parent._pdf2text._converttotext(true,parent._file._getfolderpath(ba),_thistemporaryfile,true,true));
+Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(true,parent._file._getfolderpath(ba),_thistemporaryfile,true,true));
 this.state = 36;
 return;
 case 36:
@@ -4673,7 +4926,7 @@ if (true) break;
 
 case 15:
 this.state = 16;
-Common.WaitFor("complete", ba, this, parent._pdf2text._converttotext(true,_filepath,_filename,true,true));
+Common.WaitFor("complete", ba, this, parent._pdf2text._processpdffile(true,_filepath,_filename,true,true));
 this.state = 37;
 return;
 case 37:
@@ -4681,8 +4934,8 @@ this.state = 16;
 _filelist = (List) result[0];
 // Only a direct conversion of the picked file stores its folder as the last file path in the
 // system record.
-_systemrecord._setfilepath(_filepath);
-_systemrecord._save();
+_systemrecord._setlastimportedpath(_filepath);
+_systemrecord._saverecord();
 if (true) break;
 
 case 16:
@@ -4695,7 +4948,7 @@ this.catchState = 0;
 Common.LogImpl("083558481","ParsePDF Failed:"+Common.SmartStringFormatter("",Common.LastException(ba).getMessage()),0);
 // After a conversion failure the import always reports false, whatever the user answers in the
 // message box.
-Common.WaitFor("complete", ba, this, parent._messagebox._show("The PDF File has a cause error that cannot be recover from","PDF File Error"));
+Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("The PDF File has a cause error that cannot be recover from","PDF File Error","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 38;
 return;
 case 38:
@@ -4761,7 +5014,7 @@ this.state = 31;
 
 case 31:
 this.state = 32;
-Common.WaitFor("complete", ba, this, parent._pleasewait._hide());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 40;
 return;
 case 40:
@@ -4825,8 +5078,8 @@ int _leaguetype;
 							this.state = 1;
 							parent.__c.LogImpl("083689474", "cImport::ProcessFileList", 0);
 							_league = new cleaguesecretarypdf._tbbs_league();
-							_fwrecord = parent.bbsGlobals.fwRecord;
-							_systemrecord = parent.bbsGlobals.systemRecord;
+							_fwrecord = parent._bbsglobals.fwRecord;
+							_systemrecord = parent._bbsglobals.systemRecord;
 							_league.Initialize();
 							_league.UndeterminedPlayers.Initialize();
 							break;
@@ -4835,20 +5088,20 @@ int _leaguetype;
 							this.state = 4;
 							// A framework record that cannot be read aborts the import after the
 							// message box; state 54 returns the fresh empty league.
-							if (!_fwrecord.read(_fwrecordid)) {
+							if (!_fwrecord._read(_fwrecordid)) {
 								this.state = 3;
 							}
 							break;
 
 						case 3:
 							this.state = 4;
-							Common.WaitFor("complete", ba, this, parent.messageBox.show("Unable to read Framework:" + BA.NumberToString(_fwrecordid), "Import Aborted"));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to read Framework:" + BA.NumberToString(_fwrecordid), "Import Aborted","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 							this.state = 54;
 							return;
 
 						case 4:
 							this.state = 5;
-							_systemrecord.load();
+							_systemrecord._loadrecord();
 							break;
 
 						case 5:
@@ -4862,7 +5115,7 @@ int _leaguetype;
 
 						case 7:
 							this.state = 8;
-							Common.WaitFor("complete", ba, this, parent.messageBox.Show("Import " + parent.__c.SmartStringFormatter("", parent.leagueNames[_leaguetype]), "Nothing to Import"));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Import " + parent.__c.SmartStringFormatter("", parent._leaguenames[_leaguetype]), "Nothing to Import","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 							this.state = 55;
 							return;
 
@@ -4876,12 +5129,12 @@ int _leaguetype;
 						case 10:
 							this.state = 11;
 							// keep a copy of the file list for the snapshot
-							File.WriteList(parent.file.getStoragePath(ba), parent.bbsGlobals.logoutUrl + parent.leagueFiles[_leaguetype], _filelist);
+							File.WriteList(parent._file.getStoragePath(ba), parent._bbsglobals.logoutUrl + parent._leaguefiles[_leaguetype], _filelist);
 							break;
 
 						case 11:
 							this.state = 12;
-							Common.WaitFor("complete", ba, this, parent.pleasewait.showProgress("Processing...", "", ""));
+							Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Processing...", "", ""));
 							this.state = 56;
 							return;
 
@@ -4927,7 +5180,7 @@ int _leaguetype;
 
 						case 20:
 							this.state = 21;
-							Common.WaitFor("complete", ba, this, parent.messageBox.ShowDialog("A new import routine is being used" + parent.__c.SmartStringFormatter("", "\n") + "report any problems to support", "New League Secretary Import", "Stop Showing", "", "OK", "icon_info.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("A new import routine is being used" + parent.__c.SmartStringFormatter("", "\n") + "report any problems to support", "New League Secretary Import", "Stop Showing", "", "OK", "icon_info.png", true));
 							this.state = 57;
 							return;
 
@@ -4953,7 +5206,7 @@ int _leaguetype;
 							// Resets the league so earlier values from the initial league object
 							// do not carry over; -1 marks lanes and player format as not yet
 							// found.
-							parent.pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Getting League Secretary Database"});
+							parent._pleasewait._showmessages(new int[]{3}, new String[]{"\t" + "\t" + "Getting League Secretary Database"});
 							_league.Initialize();
 							_league.IsValid = false;
 							_league.FirstLane = -1;
@@ -4975,7 +5228,7 @@ int _leaguetype;
 						case 28:
 							this.state = 29;
 							this.catchState = 40;
-							Common.WaitFor("complete", ba, this, parent.bbsGlobals.firebase._getls_db(parent.file.getStoragePath(ba), parent.bbsGlobals.baseUrlSlash + parent.bbsGlobals._gls_db, parent.bbsGlobals._gls_db));
+							Common.WaitFor("complete", ba, this, parent._bbsglobals.firebase._getls_db(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db, parent._bbsglobals._gls_db));
 							this.state = 58;
 							return;
 
@@ -4990,14 +5243,14 @@ int _leaguetype;
 
 						case 31:
 							this.state = 32;
-							Common.WaitFor("complete", ba, this, parent.messageBox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
 							this.state = 59;
 							return;
 
 						case 32:
 							this.state = 35;
 							// without a previously downloaded DB the import cannot go on
-							if (!File.Exists(parent.file.getStoragePath(ba), parent.bbsGlobals.baseUrlSlash + parent.bbsGlobals._gls_db)) {
+							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db)) {
 								this.state = 34;
 							}
 							break;
@@ -5017,7 +5270,7 @@ int _leaguetype;
 							this.state = 38;
 							// Only a successful download opens the DB; on the fallback path
 							// usingDb keeps its prior value.
-							parent.usingDb = parent.leagueSecretaryDb.open(ba);
+							parent._usingdb = parent.leagueSecretaryDb.open(ba);
 							break;
 
 						case 38:
@@ -5029,13 +5282,13 @@ int _leaguetype;
 							// Restores the outer handler so later errors reach state 52 instead of
 							// looping back to 40.
 							this.catchState = 52;
-							Common.WaitFor("complete", ba, this, parent.messageBox.ShowDialog("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
+							Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Unable to download and use Import DB" + parent.__c.SmartStringFormatter("", "\n") + "Notify support", "New Import DB Download Failed", "", "OK", "", "stop_sign.png", true));
 							this.state = 60;
 							return;
 
 						case 41:
 							this.state = 44;
-							if (!File.Exists(parent.file.getStoragePath(ba), parent.bbsGlobals.baseUrlSlash + parent.bbsGlobals._gls_db)) {
+							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db)) {
 								this.state = 43;
 							}
 							break;
@@ -5055,18 +5308,18 @@ int _leaguetype;
 							// Resets the handler because this state is reached from both the try
 							// path and the catch path at state 40.
 							this.catchState = 52;
-							_league.UsingDB = parent.usingDb;
+							_league.UsingDB = parent._usingdb;
 							// Passes the shown-flag in so the not-supported message appears at
 							// most once per import controller; state 61 copies it back.
-							_league.NotSupportedMsgShown = parent.notSupportedMsgShown;
-							parent.pleasewait.update(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
-							Common.WaitFor("complete", ba, this, parent.leagueSecretaryPdf.processLeague(_league, _filelist));
+							_league.NotSupportedMsgShown = parent._notsupportedmsgshown;
+							parent._pleasewait._showmessages(new int[]{3}, new String[]{"\t" + "\t" + "Processing League"});
+							Common.WaitFor("complete", ba, this, parent._leaguesecretarypdf._processleague(_league, _filelist));
 							this.state = 61;
 							return;
 
 						case 47:
 							this.state = 50;
-							Common.WaitFor("complete", ba, this, parent.perfectSecretary.processFiles(_filelist));
+							Common.WaitFor("complete", ba, this, parent._perfectsecretary._processleague(_filelist));
 							this.state = 62;
 							return;
 
@@ -5092,7 +5345,7 @@ int _leaguetype;
 							this.state = -1;
 							this.catchState = 0;
 							// Runs even after a caught error, when _xleague may still be null.
-							Common.WaitFor("complete", ba, this, parent.importLeague(_xleague, _fwrecordid));
+							Common.WaitFor("complete", ba, this, parent._doleague(_xleague, _fwrecordid));
 							this.state = 63;
 							return;
 
@@ -5141,7 +5394,7 @@ int _leaguetype;
 							_xleague = (cleaguesecretarypdf._tbbs_league) result[0];
 							// Keeps the processor's updated flag on the controller for later
 							// imports.
-							parent.notSupportedMsgShown = _xleague.NotSupportedMsgShown;
+							parent._notsupportedmsgshown = _xleague.NotSupportedMsgShown;
 							break;
 
 						case 62:
@@ -5277,7 +5530,7 @@ case 6:
 this.state = 9;
 // WaitFor suspends here; the message box's "complete" event resumes at case 13 with its result in
 // result[0].
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show(BA.NumberToString(_playersadded)+" Players Added"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done"));
+parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(BA.NumberToString(_playersadded)+" Players Added"+"\n\n"+BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 13;
 return;
 case 13:
@@ -5289,7 +5542,7 @@ if (true) break;
 case 8:
 this.state = 9;
 // Zero updated but some added shows only the added count.
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show(BA.NumberToString(_playersadded)+" Players Added","Import League Sheet Done"));
+parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(BA.NumberToString(_playersadded)+" Players Added","Import League Sheet Done","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 14;
 return;
 case 14:
@@ -5304,7 +5557,7 @@ if (true) break;
 case 11:
 this.state = 12;
 // Reached whenever the added count is zero, regardless of the updated count.
-parent.__c.WaitFor("complete", ba, this, parent._messagebox.show(BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done"));
+parent.__c.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply(BA.NumberToString(_playersupdated)+" Players Updated","Import League Sheet Done","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 15;
 return;
 case 15:

@@ -113,7 +113,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _chttpcodes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
@@ -168,14 +168,14 @@ break;
 case 1:
 this.state = 4;
 // the orientation changed since the last layout
-if (parent._lastportrait == (main._width > main._height)) {
+if (parent._lastportrait == (main._screenwidth > main._screenheight)) {
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 4;
-parent._b4xpage_resize(main._width, main._height);
+parent._b4xpage_resize(main._screenwidth, main._screenheight);
 _resizedone = true;
 break;
 
@@ -302,8 +302,8 @@ _cmsgbox._initialize(ba, _rootview);
 _ime.Initialize("IMELibrary");
 // Orientation is recorded before the first resize so that the later "nothing changed" check has a
 // value to compare against.
-_lastportrait = main._height > main._width;
-_b4xpage_resize(main._width, main._height);
+_lastportrait = main._screenheight > main._screenwidth;
+_b4xpage_resize(main._screenwidth, main._screenheight);
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
@@ -598,10 +598,10 @@ break;
 // page and showing the setup panel always reset the page on each rebuild.
 case 24:
 this.state = -1;
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_openwebbrowser.getObject());
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_webview_cancel.getObject());
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_webview_restart.getObject());
-parent._t8textsize.fitSingleLineNoLarger(parent._sfls_webview_found.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_openwebbrowser.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_webview_cancel.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_webview_restart.getObject());
+parent._t8textsize._fitsinglelinenolarger(parent._sfls_webview_found.getObject());
 parent._sfls_webview.setColor(Colors.RGB(220, 220, 220));
 parent._sfls_webview.LoadUrl(cbbsglobals._findlsurl);
 parent._show_setup(true);
@@ -661,14 +661,14 @@ this.state = 11;
 // An open message box is always closed with a negative answer first. A close request then returns
 // false, so the first back press only dismisses the dialog. Going to the background goes on to the
 // web view checks.
-if (parent._cmsgbox._isvisible()) {
+if (parent._cmsgbox._isshowing()) {
 this.state = 6;
 }
 break;
 
 case 6:
 this.state = 7;
-parent._cmsgbox._close(DialogResponse.NEGATIVE);
+parent._cmsgbox._closemessage(DialogResponse.NEGATIVE);
 break;
 
 case 7:
@@ -816,7 +816,7 @@ this.state = 1;
 _leagueinfo = (cleagueinfo._tleagueinfo) result[0];
 // The wait screen is awaited only after the league info is back, so it shows up between the lookup
 // and the question.
-Common.WaitFor("complete", ba, this, parent._pleasewait._please_wait_basic());
+Common.WaitFor("complete", ba, this, parent._pleasewait._showhidepleasewait(Common.True));
 this.state = 10;
 return;
 
@@ -838,7 +838,7 @@ case 3:
 this.state = 4;
 _title = "LeagueID: " + _leagueinfo.LeagueID + "\n\n" + _leagueinfo.LeagueName;
 Common.LogImpl("0156237852", "Title[" + _title + "]", 0);
-Common.WaitFor("complete", ba, this, parent._cmsgbox._show(_title, "Is this the right league?", "No", "", "Yes", cbbsglobals._msgboxicon.getObject(), true));
+Common.WaitFor("complete", ba, this, parent._cmsgbox._msgboxwithreply(_title, "Is this the right league?", "No", "", "Yes", cbbsglobals._msgboxicon.getObject(), true));
 this.state = 11;
 return;
 

@@ -181,7 +181,7 @@ public class creports extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 /**
  * Sets up the BA context for this instance and then runs the class globals routine.
  */

@@ -109,7 +109,7 @@ public class pfwpayouts extends B4AClass.ImplB4AClass implements BA.SubDelegator
 	public b4xcollections _b4xcollections = null;
 	public chttpcodes _chttpcodes = null;
 	public httputils2service _httputils2service = null;
-	public xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 	private void innerInitialize(BA ba) throws Exception {
 		// Initialization runs only while ba is unset, so calling it a second time keeps the

@@ -150,7 +150,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     private void innerInitialize(BA ba) throws Exception {
         if (this.ba == null) {

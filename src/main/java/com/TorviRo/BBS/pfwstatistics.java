@@ -114,7 +114,7 @@ public class pfwstatistics extends B4AClass.ImplB4AClass implements BA.SubDelega
 	public b4xcollections _b4xcollections = null;
 	public chttpcodes _chttpcodes = null;
 	public httputils2service _httputils2service = null;
-	public xuiviewsutils _xuiviewsutils = null;
+	public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static class _sstatisticswi{
 public int Entry;

@@ -1455,6 +1455,11 @@ return _return_top;
             }
         }
     }
+public Common.ResumableSubWrapper  _pdf_closepdf(boolean _xshowmsg) throws Exception{
+ResumableSub_PDF_ClosePDF rsub = new ResumableSub_PDF_ClosePDF(this,_xshowmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     public static class ResumableSub_PDF_ClosePDF
         extends BA.ResumableSub {
@@ -2010,6 +2015,11 @@ default:
     public cfwrecord _fwrecord = null;
     public cpleasewait _pleasewait = null;
     public cgenfuncs _genfuncs = null;
+public Common.ResumableSubWrapper  _print_playervsplayer_brackets_pdf(pfwreports._treports _reporton,cstandings _standings,List _standinglist,List _sponsors) throws Exception{
+ResumableSub_Print_PlayerVSPlayer_Brackets_PDF rsub = new ResumableSub_Print_PlayerVSPlayer_Brackets_PDF(this,_reporton,_standings,_standinglist,_sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 // Resumable routine that prints the player-versus-player bracket report to PDF, page by page,
 // in two columns per page.
@@ -3243,6 +3253,11 @@ public void resume(BA ba, Object[] result) throws Exception{
         }
     }
 }
+public Common.ResumableSubWrapper  _reports_brackets_payouts(boolean Duplex,pfwreports._treports ReportOn,List Payouts,boolean TwoUp,boolean Teams,cstandings Standings,boolean IsCompleted,List Sponsors) throws Exception{
+ResumableSub_Reports_Brackets_Payouts rsub = new ResumableSub_Reports_Brackets_Payouts(this,Duplex,ReportOn,Payouts,TwoUp,Teams,Standings,IsCompleted,Sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Report generator for one tournament. fwRecord and fwtRecord hold the records loaded for the
  * report in progress, so two report runs share them and must not overlap.
@@ -4355,6 +4370,11 @@ continue;
 }
 }
     }
+public Common.ResumableSubWrapper  _reports_brackets_alivein(boolean Duplex,pfwreports._treports ReportOn,cstandings Standings,List StandingList,List Sponsors) throws Exception{
+ResumableSub_Reports_Brackets_AliveIn rsub = new ResumableSub_Reports_Brackets_AliveIn(this,Duplex,ReportOn,Standings,StandingList,Sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Resumable wrapper that waits for the alive-in brackets PDF and then returns true to its caller.
  */
@@ -4407,6 +4427,11 @@ public static class ResumableSub_Reports_Brackets_AliveIn extends BA.ResumableSu
         }
         }
     }
+public Common.ResumableSubWrapper  _reports_brackets(boolean Duplex,long FWId,long FWTypeId) throws Exception{
+ResumableSub_Reports_Brackets rsub = new ResumableSub_Reports_Brackets(this,Duplex,FWId,FWTypeId);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Reports_Brackets extends BA.ResumableSub {
         public ResumableSub_Reports_Brackets(com.TorviRo.BBS.creports parent,boolean Duplex,long FWId,long FWTypeId) {
             this.parent = parent;
@@ -4460,6 +4485,11 @@ public static class ResumableSub_Reports_Brackets extends BA.ResumableSub {
     }
 public cbbsglobals _bbsglobals = null;
 public cuserpreferences _userpreferences = null;
+public Common.ResumableSubWrapper  _reports_brackets_playervsplayer(boolean _duplex,pfwreports._treports _reporton,cstandings _standings,anywheresoftware.b4a.objects.collections.List _standinglist,anywheresoftware.b4a.objects.collections.List _sponsors) throws Exception{
+ResumableSub_Reports_Brackets_PlayerVSPlayer rsub = new ResumableSub_Reports_Brackets_PlayerVSPlayer(this,_duplex,_reporton,_standings,_standinglist,_sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     /**
      * Resumable state machine: state 0 starts printing, state 1 handles completion, state -1 ends
@@ -4518,6 +4548,11 @@ public cuserpreferences _userpreferences = null;
             }
         }
     }
+public Common.ResumableSubWrapper  _reports_collectscores(long _fwid,List _players) throws Exception{
+ResumableSub_Reports_CollectScores rsub = new ResumableSub_Reports_CollectScores(this,_fwid,_players);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     public static class ResumableSub_Reports_CollectScores extends BA.ResumableSub {
         BA.IterableList group37;
@@ -5225,6 +5260,11 @@ public cuserpreferences _userpreferences = null;
 			return BA.TypeToString(this, false);
 		}
 	}
+public Common.ResumableSubWrapper  _reports_consolidatedpayouts(boolean duplex,pfwreports._treports reportOn,cstandings standings,List payoutsList,List sponsors) throws Exception{
+ResumableSub_Reports_ConsolidatedPayouts rsub = new ResumableSub_Reports_ConsolidatedPayouts(this,duplex,reportOn,standings,payoutsList,sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	public static class ResumableSub_Reports_ConsolidatedPayouts extends BA.ResumableSub {
 		BA.IterableList forEachGroup;
@@ -6232,6 +6272,11 @@ break;
         }
     }
 	}
+public Common.ResumableSubWrapper  _reports_consolidatedplayerlist(boolean _duplex,pfwreports._treports _reporton,Object _standingsobj,Object _sponsorsobj) throws Exception{
+ResumableSub_Reports_ConsolidatedPlayerList rsub = new ResumableSub_Reports_ConsolidatedPlayerList(this,_duplex,_reporton,_standingsobj,_sponsorsobj);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 public static class ResumableSub_Reports_ConsolidatedPlayerList extends BA.ResumableSub {
 int limit101;
@@ -7088,6 +7133,11 @@ this._sponsorsobj = _sponsorsobj;
                 }
             }
         }
+}
+public Common.ResumableSubWrapper  _reports_payouts(boolean _duplex,pfwreports._treports _reporton,List _payouts,boolean _twoup,boolean _teams,cstandings _standings,List _sponsors) throws Exception{
+ResumableSub_Reports_Payouts rsub = new ResumableSub_Reports_Payouts(this,_duplex,_reporton,_payouts,_twoup,_teams,_standings,_sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
     /**
@@ -8432,6 +8482,11 @@ return;
 }
         }
     }
+public Common.ResumableSubWrapper  _reports_playercarryover(int _sortby,long _fwid) throws Exception{
+ResumableSub_Reports_PlayerCarryover rsub = new ResumableSub_Reports_PlayerCarryover(this,_sortby,_fwid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	public static class ResumableSub_Reports_PlayerCarryover extends BA.ResumableSub {
 		public ResumableSub_Reports_PlayerCarryover(com.TorviRo.BBS.creports parent,int _sortby,long _fwid) {
@@ -9294,6 +9349,11 @@ default:
             }
         }
     }
+public Common.ResumableSubWrapper  _reports_qrcode(pfwreports._treports _reporton,cstandings _standings) throws Exception{
+ResumableSub_Reports_QRCode rsub = new ResumableSub_Reports_QRCode(this,_reporton,_standings);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     /**
      * QR code report state. Only the constructor is given here. It stores the owning report, the
@@ -9417,6 +9477,11 @@ public void resume(BA ba, Object[] result) throws Exception{
     }
 // Reports - lays out and draws the pages of the PDF reports.
 	public cqrcode _qrcode = null;
+public Common.ResumableSubWrapper  _reports_seriesstandings(boolean _duplex,pfwreports._treports _reporton,cstandings _standings,List _standinglist,long _fwtypeid) throws Exception{
+ResumableSub_Reports_SeriesStandings rsub = new ResumableSub_Reports_SeriesStandings(this,_duplex,_reporton,_standings,_standinglist,_fwtypeid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Reports_SeriesStandings extends BA.ResumableSub {
 /**
  * Only stores the arguments for use when the sub resumes. No drawing happens at construction time.
@@ -10553,6 +10618,11 @@ default:
         }
         }
     }
+}
+public Common.ResumableSubWrapper  _reports_standingstp(boolean _duplex,pfwreports._treports _reporton,cstandings _standings,List _standinglist,long _fwtypeid) throws Exception{
+ResumableSub_Reports_StandingsTP rsub = new ResumableSub_Reports_StandingsTP(this,_duplex,_reporton,_standings,_standinglist,_fwtypeid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
 public static class ResumableSub_Reports_StandingsTP extends BA.ResumableSub {

@@ -3494,6 +3494,11 @@ return _targetlist;
             return BA.TypeToString(this, false);
         }
     }
+public Common.ResumableSubWrapper  _dostandingssidepots(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots rsub = new ResumableSub_DoStandingsSidepots(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 /**
  * Chooses the side pot routine from the format record and waits for it to finish; the six
@@ -3638,6 +3643,11 @@ public void resume(BA ba, Object[] result) throws Exception{
     }//end while
 }//end resume
 }
+public Common.ResumableSubWrapper  _dostandingssidepots_doubles(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots_Doubles rsub = new ResumableSub_DoStandingsSidepots_Doubles(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 /**
  * Doubles side pot; it only runs for mystery or love doubles.
@@ -3700,6 +3710,11 @@ public void resume(BA ba, Object[] result) throws Exception{
     }//end while
 }//end resume
 }
+public Common.ResumableSubWrapper  _dostandingssidepots_eliminator(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots_Eliminator rsub = new ResumableSub_DoStandingsSidepots_Eliminator(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 /**
  * Eliminator side pot, a one-step wrapper around the game pot eliminator routine.
@@ -3749,6 +3764,11 @@ public void resume(BA ba, Object[] result) throws Exception{
         }//end switch
     }//end while
 }//end resume
+}
+public Common.ResumableSubWrapper  _dostandingssidepots_gamepot(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots_GamePot rsub = new ResumableSub_DoStandingsSidepots_GamePot(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
 /**
@@ -3834,6 +3854,11 @@ public void resume(BA ba, Object[] result) throws Exception{
         }//end switch
     }//end while
 }//end resume
+}
+public Common.ResumableSubWrapper  _dostandingssidepots_gamepot_eliminator(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots_GamePot_Eliminator rsub = new ResumableSub_DoStandingsSidepots_GamePot_Eliminator(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
 /**
@@ -4941,6 +4966,11 @@ int limit179;
  * resumable subs so a please-wait message can be awaited between steps.
  */
     public _sfontinfo _fontinfo = null;
+public Common.ResumableSubWrapper  _dostandingssidepots_gamepot_hg(cfwtrecord fwtRecord,cmatchupsrecord matchupRecord,int parentLine,int consolidatedPayouts,int payoutLine,int playerListLine) throws Exception{
+ResumableSub_DoStandingsSidepots_GamePot_HG rsub = new ResumableSub_DoStandingsSidepots_GamePot_HG(this,fwtRecord,matchupRecord,parentLine,consolidatedPayouts,payoutLine,playerListLine);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 /**
  * Lists every player's per-game result, best total first, under a single "Games" line. States 23
@@ -5195,6 +5225,11 @@ break;
             }
         }
     }
+}
+public Common.ResumableSubWrapper  _dostandingssidepots_gamepot_hgeg(cfwtrecord fwtRecord,cmatchupsrecord matchupRecord,int parentLine,int consolidatedPayouts,int payoutLine,int playerListLine) throws Exception{
+ResumableSub_DoStandingsSidepots_GamePot_HGEG rsub = new ResumableSub_DoStandingsSidepots_GamePot_HGEG(this,fwtRecord,matchupRecord,parentLine,consolidatedPayouts,payoutLine,playerListLine);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 /**
  * Same constructor arguments as the HG variant. Each argument is kept as a field so it survives
@@ -5560,6 +5595,11 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
     public _sfontinfo _fontinfo_player = null;
     public _sfontinfo _fontinfo_cutline = null;
     public boolean _showprogress = false;
+public Common.ResumableSubWrapper  _dostandingssidepots_gamepot_hs(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots_GamePot_HS rsub = new ResumableSub_DoStandingsSidepots_GamePot_HS(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     // Builds the game-by-game standings (running totals, cut line, per-game scores and team members)
     // and then adds the side-pot payouts.
@@ -6412,6 +6452,11 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
         }
     }
 	public cdoubles _doubles = null;
+public Common.ResumableSubWrapper  _dostandingssidepots_gamepot_mysterydoubles(cfwtrecord _fwtrecord,cmatchupsrecord _matchuprecord,int _parent,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsSidepots_GamePot_MysteryDoubles rsub = new ResumableSub_DoStandingsSidepots_GamePot_MysteryDoubles(this,_fwtrecord,_matchuprecord,_parent,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Resumable state machine that builds the standings tree in three passes. The first pass adds
      * doubles partners and sponsors for each game, the second adds teams and their members, and
@@ -7768,6 +7813,11 @@ if (true) break;
     }
 }
 }
+}
+public Common.ResumableSubWrapper  _payoutslist(long _fwid) throws Exception{
+ResumableSub_PayoutsList rsub = new ResumableSub_PayoutsList(this,_fwid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
 	// Builds the standings tree when needed and returns its nodes as a list.

@@ -1101,6 +1101,11 @@ if (true) break;
         }
     }
 }
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Exit_Routine  extends BA.ResumableSub {
 public ResumableSub_Exit_Routine(com.TorviRo.BBS.pfwpayouts parent,boolean _userclose,boolean _frombackground) {
 this.parent = parent;
@@ -1211,6 +1216,10 @@ return;
             }
         }
     }
+}
+public void  _paid_entry_longclick() throws Exception{
+ResumableSub_Paid_Entry_LongClick rsub = new ResumableSub_Paid_Entry_LongClick(this);
+rsub.resume(ba, null);
 }
 public static class ResumableSub_Paid_Entry_LongClick  extends BA.ResumableSub {
 public ResumableSub_Paid_Entry_LongClick(com.TorviRo.BBS.pfwpayouts parent) {
@@ -1931,6 +1940,11 @@ int groupLen156;
     public cgenfuncs genFuncs = null;
     public cgenfuncs _genfuncs = null;
     public cmessages _messages = null;
+public Common.ResumableSubWrapper  _paid_entryprocessing(PanelWrapper entry) throws Exception{
+ResumableSub_Paid_EntryProcessing rsub = new ResumableSub_Paid_EntryProcessing(this,entry);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     /**
      * This runs when a payout entry is clicked, and it moves the single highlighted selection.
@@ -2084,6 +2098,10 @@ int groupLen156;
             }
         }
     }
+public void  _sfwpayouts_back_click() throws Exception{
+ResumableSub_sFWPayouts_Back_Click rsub = new ResumableSub_sFWPayouts_Back_Click(this);
+rsub.resume(ba, null);
+}
 
     /**
      * The page closes only when the exit routine completes with true. A false result leaves the
@@ -2133,6 +2151,10 @@ int groupLen156;
             }
         }
     }
+public void  _sfwpayouts_help_click() throws Exception{
+ResumableSub_sFWPayouts_Help_Click rsub = new ResumableSub_sFWPayouts_Help_Click(this);
+rsub.resume(ba, null);
+}
 
     /**
      * This shows the help dialog and waits for it to be dismissed. The button result is stored but
@@ -2177,6 +2199,11 @@ int groupLen156;
             }
         }
     }
+public Common.ResumableSubWrapper  _show_data() throws Exception{
+ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     /**
      * These fields keep the loop positions and views across waits, so the data display can resume

@@ -292,6 +292,11 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		}
 		@Override public String toString(){return BA.TypeToString(this, false);}
 	}
+public Common.ResumableSubWrapper  _emailtextfile(pfwreports._treports _reporton,cstandings _standings,List _standingslist) throws Exception{
+ResumableSub_EmailTextFile rsub = new ResumableSub_EmailTextFile(this,_reporton,_standings,_standingslist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	/**
 	 * State machine for a resumable sub. Each resume() call runs states until a
@@ -2340,6 +2345,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
     }
     public b4xpages pageManager = null;
+public void  _sreports_back_click() throws Exception{
+ResumableSub_sReports_Back_Click rsub = new ResumableSub_sReports_Back_Click(this);
+rsub.resume(ba, null);
+}
 
     public static class ResumableSub_sReports_Back_Click extends BA.ResumableSub {
         pfwreports parent;
@@ -2393,6 +2402,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
         }
     }
+public void  _sreports_options_preferences_click() throws Exception{
+ResumableSub_sReports_Options_Preferences_Click rsub = new ResumableSub_sReports_Options_Preferences_Click(this);
+rsub.resume(ba, null);
+}
 
     public static class ResumableSub_sReports_Options_Preferences_Click extends BA.ResumableSub {
         pfwreports parent;
@@ -2442,6 +2455,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
         }
     }
+public void  _sreports_options_print_click() throws Exception{
+ResumableSub_sReports_Options_Print_Click rsub = new ResumableSub_sReports_Options_Print_Click(this);
+rsub.resume(ba, null);
+}
 
     /**
      * The limit and step fields hold loop bounds across waits, so a loop can resume where it
@@ -2507,6 +2524,11 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
             this.parent = parent;
         }
     }
+public Common.ResumableSubWrapper  _upload_report(boolean _userclicked) throws Exception{
+ResumableSub_Upload_Report rsub = new ResumableSub_Upload_Report(this,_userclicked);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 // Uploads the recent standing report under the record's upload ID, creating that ID if needed.
 public static class ResumableSub_Upload_Report extends BA.ResumableSub {

@@ -3,6 +3,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
@@ -1279,6 +1280,10 @@ public String _pagename = "";
 public cmsgbox _msgbox = null;
 public main _mainapp = null;
 public cbbsglobals _bbsglobals = null;
+public void  _b4xpage_appear() throws Exception{
+ResumableSub_B4XPage_Appear rsub = new ResumableSub_B4XPage_Appear(this);
+rsub.resume(ba, null);
+}
 
 public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 public ResumableSub_B4XPage_Appear(pfwreuse parent) {
@@ -1333,6 +1338,10 @@ default:
 }
 }
 }
+public void  _b4xpage_background() throws Exception{
+ResumableSub_B4XPage_Background rsub = new ResumableSub_B4XPage_Background(this);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_B4XPage_Background extends BA.ResumableSub {
 public ResumableSub_B4XPage_Background(pfwreuse parent) {
 this.parent = parent;
@@ -1366,6 +1375,11 @@ default:
 }
 }
 }
+}
+public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
+ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 public ResumableSub_B4XPage_CloseRequest(pfwreuse parent) {
@@ -1404,6 +1418,10 @@ default:
 }
 }
 }
+}
+public void  _b4xpage_resize(int _width,int _height) throws Exception{
+ResumableSub_B4XPage_Resize rsub = new ResumableSub_B4XPage_Resize(this,_width,_height);
+rsub.resume(ba, null);
 }
 public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
 public ResumableSub_B4XPage_Resize(pfwreuse parent,int _width,int _height) {
@@ -1491,6 +1509,11 @@ default:
 }
 }
 }
+}
+public Common.ResumableSubWrapper  _clearbonuspins(boolean _showmsg) throws Exception{
+ResumableSub_ClearBonusPins rsub = new ResumableSub_ClearBonusPins(this,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ClearBonusPins extends BA.ResumableSub {
 public ResumableSub_ClearBonusPins(pfwreuse parent,boolean _showmsg) {
@@ -1620,6 +1643,11 @@ default:
 }
     public cmsgbox msgBox = null;
     public cbbsglobals bbsGlobals = null;
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     /**
      * This holds the width, height and the owning form for the Create_Screen resumable sub. No
@@ -1926,6 +1954,11 @@ if (true) break;
         }
     }
     }
+public Common.ResumableSubWrapper  _clearplayerentries(boolean showmsg,boolean cleartheentries) throws Exception{
+ResumableSub_ClearPlayerEntries rsub = new ResumableSub_ClearPlayerEntries(this,showmsg,cleartheentries);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     
     /**
      * This clears the entries of the current player record for the id in _gfwreuse_fwrecordid. It
@@ -2038,6 +2071,11 @@ if (true) break;
     }
     }
   }
+public Common.ResumableSubWrapper  _clearplayerscores(boolean showmsg) throws Exception{
+ResumableSub_ClearPlayerScores rsub = new ResumableSub_ClearPlayerScores(this,showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
   
   public static class ResumableSub_ClearPlayerScores
     extends BA.ResumableSub
@@ -2128,6 +2166,11 @@ if (true) break;
     }
     }
   }
+public Common.ResumableSubWrapper  _clearplayerstats(boolean showmsg) throws Exception{
+ResumableSub_ClearPlayerStats rsub = new ResumableSub_ClearPlayerStats(this,showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
   
   /**
    * This clears the player's stats, asking for confirmation first when showmsg is true. It
@@ -2287,6 +2330,11 @@ public com.TorviRo.BOBsCommon.ct8textsize _textsizer = null;
 public com.TorviRo.BBS.cstandings _standings = null;
 public boolean _isportrait = false;
 public com.TorviRo.BBS.cgenfuncs _genfuncs = null;
+public Common.ResumableSubWrapper  _deletematchups(boolean _showmsg) throws Exception{
+ResumableSub_DeleteMatchups rsub = new ResumableSub_DeleteMatchups(this,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     // Deletes the generated matchups of the reused record; resumes after each message box.
     public static class ResumableSub_DeleteMatchups extends BA.ResumableSub {
@@ -2450,6 +2498,11 @@ public anywheresoftware.b4a.objects.B4XViewWrapper _rootview = null;
 public boolean _isclosing = false;
 public String _logtag = "";
 public cpleasewait _waitdialog = null;
+public Common.ResumableSubWrapper  _docarryover() throws Exception{
+ResumableSub_DoCarryOver rsub = new ResumableSub_DoCarryOver(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Runs the season carry-over as a resumable state machine: generate, recalculate standings, wait
  * for the wait dialog, then walk each tournament type of the reused record. Always returns True
@@ -2696,6 +2749,11 @@ _qualifiersindex++;
         }
     }
 }
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Restores the screen on exit and returns whether the caller may close. Returns False only when a
  * message box was showing and the exit did not come from the background.
@@ -2795,6 +2853,11 @@ return;
         }
     }
 }
+public Common.ResumableSubWrapper  _reuse_apply_bonuspins() throws Exception{
+ResumableSub_Reuse_Apply_BonusPins rsub = new ResumableSub_Reuse_Apply_BonusPins(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 /**
  * Resumable state machine: each WaitFor returns and the next resume enters the matching case (7, 8
@@ -2885,6 +2948,11 @@ if (true) break;
 	public cpleasewait waitDialog = null;
 	public cdatabase database = null;
 	public cgenfuncs genFuncs = null;
+public Common.ResumableSubWrapper  _reuse_backup_database() throws Exception{
+ResumableSub_Reuse_Backup_Database rsub = new ResumableSub_Reuse_Backup_Database(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
  public static class ResumableSub_Reuse_Backup_Database extends BA.ResumableSub {
 public ResumableSub_Reuse_Backup_Database(pfwreuse parent) {
@@ -3085,6 +3153,11 @@ if (true) break;
 	List _allplayers = null;
 	cplayerrecord _playerrecord = null;
 	
+}
+public Common.ResumableSubWrapper  _reuse_clear_playerentries() throws Exception{
+ResumableSub_Reuse_Clear_PlayerEntries rsub = new ResumableSub_Reuse_Clear_PlayerEntries(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Reuse_Clear_PlayerEntries extends BA.ResumableSub {
 public ResumableSub_Reuse_Clear_PlayerEntries(pfwreuse parent) {
@@ -3462,6 +3535,11 @@ int index;
  * type's payout and writes a progress log into the message panel.
  */
     public cpleasewait pleaseWait = null;
+public Common.ResumableSubWrapper  _reuse_clear_playerscores() throws Exception{
+ResumableSub_Reuse_Clear_PlayerScores rsub = new ResumableSub_Reuse_Clear_PlayerScores(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Page that runs the reuse steps as a chain: each step, on success, appends " / Completed" plus
  * the next step's heading to _msgtext and queues the next step with CallSubDelayed; on failure it
@@ -3608,6 +3686,11 @@ break;
 }
 }
 }
+public Common.ResumableSubWrapper  _reuse_delete_matchups() throws Exception{
+ResumableSub_Reuse_Delete_Matchups rsub = new ResumableSub_Reuse_Delete_Matchups(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	/**
 	 * First step of this chain: deletes matchups, waits on the wait dialog, then queues
@@ -3696,6 +3779,11 @@ break;
 }
 }
 }
+}
+public Common.ResumableSubWrapper  _reuse_update_player_entries() throws Exception{
+ResumableSub_Reuse_Update_Player_Entries rsub = new ResumableSub_Reuse_Update_Player_Entries(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
 	/**
@@ -4135,6 +4223,10 @@ if (true) break;
     }
 }
 }
+public void  _sfwreuse_newseason_click() throws Exception{
+ResumableSub_sFWReuse_NewSeason_Click rsub = new ResumableSub_sFWReuse_NewSeason_Click(this);
+rsub.resume(ba, null);
+}
 
 /**
  * Resumable state holder for the New Season click; only its fields and the parent link are set
@@ -4439,6 +4531,11 @@ if (true) break;
 	public b4xpages _b4xpages = null;
     public String moduleName = "";
     public com.TorviRo.BBS.cfwrecord fwrecord = null;
+public Common.ResumableSubWrapper  _show_data() throws Exception{
+ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Show_Data extends BA.ResumableSub {
 public ResumableSub_Show_Data(com.TorviRo.BBS.pfwreuse parent) {
 this.parent = parent;
@@ -4532,6 +4629,11 @@ return;
         }
 
     }
+}
+public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_UI_Create extends BA.ResumableSub {
 public ResumableSub_UI_Create(com.TorviRo.BBS.pfwreuse parent,int _width,int _height) {

@@ -844,6 +844,11 @@ return "";
             }
         }
     }
+public Common.ResumableSubWrapper  _create_screen(int Width,int Height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,Width,Height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     public static class ResumableSub_Create_Screen extends BA.ResumableSub {
         pfwstatistics parent;

@@ -208,6 +208,10 @@ private void innerInitialize(BA _ba) throws Exception {
             ba.raiseEvent2(null, true, "class_globals", false);
         }
     }
+public String  _initialize(BA ba) throws Exception{
+innerInitialize(ba);
+return "";
+}
 
 // Draws one report row of three bordered cells and returns the y position below it
 public float drawRow( float currentHeight, float currentwidth, float cellheight, float maxLabelWidth, float ellipsisWidth, String prefix, boolean isPlural, String pluralLabel, String total) throws Exception

@@ -47,6 +47,59 @@ public class cstandings extends B4AClass.ImplB4AClass implements BA.SubDelegator
         else
             ba.raiseEvent2(null, true, "class_globals", false);
     }
+public String  _class_globals() throws Exception{
+_sponsorsfont = new cstandings._sfontinfo();
+_normalfont = new cstandings._sfontinfo();
+_headerfont = new cstandings._sfontinfo();
+_boldfont = new cstandings._sfontinfo();
+_bodyfont = new cstandings._sfontinfo();
+_monofont = new cstandings._sfontinfo();
+_cutlinefontinfo = new cstandings._sfontinfo();
+_entryfont = new cstandings._sfontinfo();
+_titlefont = new cstandings._sfontinfo();
+_smallfont = new cstandings._sfontinfo();
+_footerfont = new cstandings._sfontinfo();
+_labelfont = new cstandings._sfontinfo();
+_captionfont = new cstandings._sfontinfo();
+_italicfont = new cstandings._sfontinfo();
+_pleasewait = new com.TorviRo.BBS.cpleasewait();
+_panel = new B4XViewWrapper();
+_itemlist = new List();
+_bracketshelper = new com.TorviRo.BBS.cbrackets();
+database = new _sfontinfo();
+itemList = new List();
+_globalsfont = new _sfontinfo();
+_agecheck = new _sfontinfo();
+_bitmaploader = new _sfontinfo();
+_database = new _sfontinfo();
+_collections = new _sfontinfo();
+_dateutilsfont = new _sfontinfo();
+_sectionfont = new _sfontinfo();
+_m_pleasewaitdialog = new cpleasewait();
+_m_container = new B4XViewWrapper();
+sponsorsFont = new _sfontinfo();
+bodyFont = new _sfontinfo();
+entryFont = new _sfontinfo();
+_bracketfont = new _sfontinfo();
+_playerfont = new _sfontinfo();
+_brackets = new cbrackets();
+gameFont = new _sfontinfo();
+monoFont = new _sfontinfo();
+ageCheck = new _sfontinfo();
+cutlineFontInfo = new _sfontinfo();
+pleaseWait = new cpleasewait();
+_fontinfo = new _sfontinfo();
+_gamefont = new _sfontinfo();
+_fontinfo_game = new _sfontinfo();
+_fontinfo_player = new _sfontinfo();
+_fontinfo_cutline = new _sfontinfo();
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 
  
     /**

@@ -133,6 +133,12 @@ public class pfwpayouts extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		this.ba.raiseEvent2(null, true, "class_globals", false);
 	}
 
+	public Object _initialize(BA ba) throws Exception {
+		innerInitialize(ba);
+		Common.LogImpl("0157089794", Common.SmartStringFormatter("", _pagename) + "::Initialize", Colors.DarkGray);
+		return this;
+	}
+
 	public void _b4xpage_appear() throws Exception {
 		new ResumableSub_B4XPage_Appear(this).resume(ba, null);
 	}

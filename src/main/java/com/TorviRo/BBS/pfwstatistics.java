@@ -156,6 +156,33 @@ private void innerInitialize(BA _ba) throws Exception {
             this.ba.raiseEvent2(null, true, "class_globals", false);
     }
 
+public String  _class_globals() throws Exception{
+_define_pagename = "pFWStatistics";
+mBase = new B4XViewWrapper();
+xui = new B4XViewWrapper.XUI();
+backgroundBitmap = new BitmapDrawable();
+iconBitmap = new BitmapDrawable();
+_sfwstatistics_main = new PanelWrapper();
+_sfwstatistics_back = new ImageViewWrapper();
+_sfwstatistics_title = new LabelWrapper();
+_sfwstatistics_howto = new ImageViewWrapper();
+_sfwstatistics_scrollview = new ScrollView2DWrapper();
+items = new List();
+pleaseWait = new cpleasewait();
+textSizer = new ct8textsize();
+msgBox = new cmsgbox();
+fwRecord = new cfwrecord();
+_expanded_icon = new BitmapDrawable();
+_collapsed_icon = new BitmapDrawable();
+_openfolderimage = new BitmapDrawable();
+_closedfolderimage = new BitmapDrawable();
+pageView = new B4XViewWrapper();
+hostView = new B4XViewWrapper();
+_msgbox = new cmsgbox();
+view = new B4XViewWrapper();
+return "";
+}
+
 public void _b4xpage_appear() throws Exception{
 // The appear handler is resumable, so this call returns at its first wait while the rest of the
 // handler continues later on the same BA.

@@ -13,6 +13,167 @@ import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 
 public class pfwreuse extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+private void innerInitialize(BA _ba) throws Exception {
+if (ba == null) {
+ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pfwreuse");
+if (htSubs == null) {
+ba.loadHtSubs(this.getClass());
+htSubs = ba.htSubs;
+}
+}
+if (BA.isShellModeRuntimeCheck(ba)) {
+this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pfwreuse.class).invoke(this, new Object[] {null});
+}
+else
+ba.raiseEvent2(null, true, "class_globals", false);
+}
+public String _msgtext = "";
+public boolean _carryover = false;
+public List _messages = null;
+public boolean _working = false;
+public List _payouts = null;
+public List _scoremustbeentries = null;
+public anywheresoftware.b4a.objects.drawable.StateListDrawable _checkboxstates = null;
+public cuserpreferences userPreferences = null;
+public String  _class_globals() throws Exception{
+_pagename = "pFWReuse";
+logTag = "pFWReuse";
+_logtag = "pFWReuse";
+moduleName = "pFWReuse";
+_resizing = true;
+_messages = new List();
+_payouts = new List();
+_scoremustbeentries = new List();
+_checkboxstates = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_panel = new B4XViewWrapper();
+_msgbox = new cmsgbox();
+msgBox = new cmsgbox();
+root = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_sfwreuse_main_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwreuse_back = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sfwreuse_newseason = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_completeweek = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_checkbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwreuse_applybonuspins = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearbonuspins = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_deletematchups = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearplayerscores = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearplayerentries = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearplayerstats = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_panelmsg = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwreuse_msg = new anywheresoftware.b4a.objects.EditTextWrapper();
+_sfwreuse_panel_goback = new anywheresoftware.b4a.objects.ButtonWrapper();
+_checkbox_unchecked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_checkbox_checked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_pleasewait = new com.TorviRo.BBS.cpleasewait();
+_textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
+_standings = new com.TorviRo.BBS.cstandings();
+_rootview = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_waitdialog = new cpleasewait();
+waitDialog = new cpleasewait();
+pleaseWait = new cpleasewait();
+fwrecord = new com.TorviRo.BBS.cfwrecord();
+return "";
+}
+public Object  _initialize(BA ba) throws Exception{
+innerInitialize(ba);
+Common.LogImpl("0160694273",Common.SmartStringFormatter("",(Object)(_pagename))+"::Initialize",Common.Colors.DarkGray);
+return this;
+}
+public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+Common.LogImpl("0160759809",Common.SmartStringFormatter("",(Object)(_pagename))+"::B4XPage_Created",Common.Colors.Blue);
+root = _root1;
+_resizing = true;
+_b4xpage_resize(main._screenwidth,main._screenheight);
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+return _b4xpage_created((B4XViewWrapper) args[0]);
+}
+return BA.SubDelegator.SubNotFound;
+}
+public void  _complete(boolean _result) throws Exception{
+}
+public void  _sfwreuse_back_click() throws Exception{
+_exit_routine(Common.True,Common.False);
+}
+public void  _sfwreuse_panel_goback_click() throws Exception{
+_exit_routine(Common.True,Common.False);
+}
+public void  _sfwreuse_applybonuspins_click() throws Exception{
+_applybonuspins(Common.True,Common.True);
+}
+public void  _sfwreuse_clearbonuspins_click() throws Exception{
+_clearbonuspins(Common.True);
+}
+public void  _sfwreuse_clearplayerentries_click() throws Exception{
+_clearplayerentries(Common.True,Common.True);
+}
+public void  _sfwreuse_clearplayerscores_click() throws Exception{
+_clearplayerscores(Common.True);
+}
+public void  _sfwreuse_clearplayerstats_click() throws Exception{
+_clearplayerstats(Common.True);
+}
+public void  _sfwreuse_deletematchups_click() throws Exception{
+_deletematchups(Common.True);
+}
+public Common.ResumableSubWrapper  _applybonuspins(boolean _getstandings,boolean _showmsg) throws Exception{
+ResumableSub_ApplyBonusPins rsub = new ResumableSub_ApplyBonusPins(this,_getstandings,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _sfwreuse_completeweek_click() throws Exception{
+ResumableSub_sFWReuse_CompleteWeek_Click rsub = new ResumableSub_sFWReuse_CompleteWeek_Click(this);
+rsub.resume(ba, null);
+}
+public void  _reuse_complete_week() throws Exception{
+ResumableSub_Reuse_Complete_Week rsub = new ResumableSub_Reuse_Complete_Week(this);
+rsub.resume(ba, null);
+}
+/**
+ * First step of Complete Week: runs the carry-over, then hands on to Reuse_Backup_Database with
+ * the next heading in _msgtext.
+ */
+public static class ResumableSub_Reuse_Complete_Week extends BA.ResumableSub {
+public ResumableSub_Reuse_Complete_Week(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pfwreuse parent;
+boolean _result = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 1;
+parent._msgtext = "Complete Week"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Carry Over Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+Common.WaitFor("complete", ba, this, parent._docarryover());
+this.state = 2;
+return;
+case 2:
+this.state = -1;
+_result = (Boolean) result[0];
+parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Backup Database Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+Common.CallSubDelayed(ba,parent,"Reuse_Backup_Database");
+break;
+}
+}
+}
+}
 
     /**
      * A per-type summary holding the total entries and a count of paid players.
@@ -61,6 +222,11 @@ public void Initialize() {
  * object so their values survive across a WaitFor.
  */
 public static class ResumableSub_ApplyBonusPins extends BA.ResumableSub {
+public ResumableSub_ApplyBonusPins(pfwreuse parent,boolean _getstandings,boolean _showmsg) {
+this.parent = parent;
+this._getstandings = _getstandings;
+this._showmsg = _showmsg;
+}
     pfwreuse parent;
     boolean _getstandings;
     boolean _showmsg;
@@ -174,7 +340,7 @@ break;
 case 3:
 this.state = 4;
 // Execution suspends here, and resume is called again with the result in result[0].
-parent.__c.WaitFor("complete", ba, this, parent.standings.getConsolidatedPayouts(parent.bbsGlobals._gfwreuse_fwrecordid));
+parent.__c.WaitFor("complete", ba, this, parent._standings.getConsolidatedPayouts(parent.bbsGlobals._gfwreuse_fwrecordid));
 this.state = 220;
 return;
 
@@ -183,9 +349,9 @@ this.state = 4;
 _payouts_list = (List) result[0];
 // Refills the shared payouts list in place from the fetched standings. The updater is awaited
 // before any of the payout rows are read.
-parent.payouts.Initialize();
-parent.payouts.Clear();
-parent.payouts.AddAll(_payouts_list);
+parent._payouts.Initialize();
+parent._payouts.Clear();
+parent._payouts.AddAll(_payouts_list);
 parent.__c.WaitFor("complete", ba, this, parent.payoutUpdater.getUpdater());
 this.state = 221;
 return;
@@ -272,7 +438,7 @@ break;
 
 case 18:
 this.state = 25;
-group42 = parent.scoreMustBeList;
+group42 = parent._scoremustbeentries;
 index42 = 0;
 groupLen42 = group42.getSize();
 this.state = 224;
@@ -328,7 +494,7 @@ _scoremustbe.Initialize();
 _scoremustbe.FWTypeID = _fwtypeid;
 _scoremustbe.PlayersPaid = (long) (0);
 _scoremustbe.TotalEntries = (int) (_playerrecord.getTotalEntries(_fwtrecord.getFwRecordId(),_fwtypeid));
-parent.scoreMustBeList.Add(_scoremustbe);
+parent._scoremustbeentries.Add(_scoremustbe);
 break;
 
 case 28:
@@ -413,7 +579,7 @@ break;
 case 42:
 this.state = 90;
 step75 = 1;
-limit75 = (int) (parent.payouts.getSize()-1);
+limit75 = (int) (parent._payouts.getSize()-1);
 _iloop = (int) (0) ;
 this.state = 228;
 break;
@@ -430,13 +596,13 @@ break;
 
 case 44:
 this.state = 45;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_iloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_iloop));
 break;
 
 case 45:
 this.state = 89;
 // Only player rows start a block; entry rows are reached through the inner scan.
-if (parent.standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
+if (parent._standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
 this.state = 47;
 }
 break;
@@ -468,7 +634,7 @@ case 52:
 // the entry rows of a player follow the player row
 this.state = 63;
 step84 = 1;
-limit84 = (int) (parent.payouts.getSize()-1);
+limit84 = (int) (parent._payouts.getSize()-1);
 // Scans from the row after the player row to the end or to the next non-entry row.
 _jloop = (int) (_iloop+1) ;
 this.state = 230;
@@ -486,14 +652,14 @@ break;
 
 case 54:
 this.state = 55;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_jloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_jloop));
 break;
 
 case 55:
 this.state = 58;
 // Stops at the first row that is not an entry row, because that marks the next player's block.
 // Charge and payment rows are skipped, not collected.
-if (parent.standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
+if (parent._standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
 this.state = 57;
 }
 break;
@@ -854,7 +1020,7 @@ break;
 case 128:
 this.state = 216;
 step151 = 1;
-limit151 = (int) (parent.payouts.getSize()-1);
+limit151 = (int) (parent._payouts.getSize()-1);
 _iloop = (int) (0) ;
 this.state = 242;
 break;
@@ -871,12 +1037,12 @@ break;
 
 case 130:
 this.state = 131;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_iloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_iloop));
 break;
 
 case 131:
 this.state = 215;
-if (parent.standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
+if (parent._standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
 this.state = 133;
 }
 break;
@@ -907,7 +1073,7 @@ break;
 case 138:
 this.state = 151;
 step160 = 1;
-limit160 = (int) (parent.payouts.getSize()-1);
+limit160 = (int) (parent._payouts.getSize()-1);
 _jloop = (int) (_iloop+1) ;
 this.state = 244;
 break;
@@ -924,12 +1090,12 @@ break;
 
 case 140:
 this.state = 141;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_jloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_jloop));
 break;
 
 case 141:
 this.state = 146;
-if (parent.standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
+if (parent._standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
 this.state = 143;
 }
 break;
@@ -1177,7 +1343,7 @@ break;
 
 case 205:
 this.state = 212;
-group191 = parent.scoreMustBeList;
+group191 = parent._scoremustbeentries;
 index191 = 0;
 groupLen191 = group191.getSize();
 this.state = 252;
@@ -1246,7 +1412,7 @@ break;
 
 case 218:
 this.state = 219;
-parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("Bonus Pins / Player Stats Updated.","Reuse / Recover - Update Bonus Pins"));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Bonus Pins / Player Stats Updated.","Reuse / Recover - Update Bonus Pins"));
 this.state = 254;
 return;
 
@@ -1450,7 +1616,7 @@ Common.LogImpl("0161218561",Common.SmartStringFormatter("",(Object)(parent._page
 case 1:
 state = 8;
 // rebuild the layout when orientation or size changed, or a rebuild is pending
-if (parent._landscape==(_width>_height) || parent._panel.getWidth()!=_width || parent._panel.getHeight()!=_height || parent._resizing) { 
+if (parent._landscape==(_width>_height) || parent.root.getWidth()!=_width || parent.root.getHeight()!=_height || parent._resizing) { 
 state = 3;
 }
  break;
@@ -2018,7 +2184,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // WaitFor suspends the sub, and the return hands control back to the caller. When the
         // dialog raises "complete", resume runs again in state 12 with the dialog result in
         // result[0].
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries"));
   
         // This is the state resume runs in after the dialog closes. Setting state 7 just before it
         // only chooses where state 12 continues.
@@ -2041,7 +2207,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 10: 
         this.state = 11;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR"));
   
         this.state = 13;
         return;
@@ -2123,7 +2289,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 6: 
         this.state = 7;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores"));
   
         this.state = 12;
         return;
@@ -2142,7 +2308,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 10: 
         this.state = 11;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR"));
   
         this.state = 13;
         return;
@@ -2211,7 +2377,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         this.state = 4;
         // The confirmation is asked only when showmsg is true. With showmsg false the stats are
         // cleared without asking.
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.showConfirm("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.showConfirm("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
   
         this.state = 20;
         return;
@@ -2258,7 +2424,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 14: 
         this.state = 15;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats"));
   
         this.state = 21;
         return;
@@ -2277,7 +2443,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 18: 
         this.state = 19;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR"));
   
         this.state = 22;
         return;
@@ -2445,7 +2611,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 14;
                         // Suspends until the box completes; execution continues in the state that
                         // reads the result, then returns true.
-                        Common.WaitFor("complete", ba, this, parent.msgBox.show("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.show("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups"));
                         // Set after WaitFor so the next resume reads the message box result
                         // instead of re-showing the box.
                         this.state = 19;
@@ -2468,7 +2634,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 17:
                         this.state = 18;
                         // Suspends until the error box completes, then the sub returns false.
-                        Common.WaitFor("complete", ba, this, parent.msgBox.show("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox.show("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR"));
                         this.state = 20;
                         return;
 
@@ -2548,14 +2714,14 @@ _mgenerate = new com.TorviRo.BBS.cgenerate();
 _standings = new com.TorviRo.BBS.cstandings();
 _tiesrecord = new com.TorviRo.BBS.ctiesrecord();
 _tiesrecord._initialize(ba);
-_mgenerate._initialize(ba,parent._waitdialog,parent._rootview);
+_mgenerate._initialize(ba,parent._pleasewait,parent.root);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _mgenerate._getcompletion());
 this.state = 33;
 return;
 case 33:
 this.state = 1;
 _nothing = result[0];
-_standings._initialize(ba,-1,parent._waitdialog,parent._rootview);
+_standings._initialize(ba,-1,parent._pleasewait,parent.root);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _standings._calculate(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True));
 this.state = 34;
 return;
@@ -2566,7 +2732,7 @@ _nothing = result[0];
 parent._bbsglobals._gfwstandings_fwrecordid = parent._bbsglobals._gfwreuse_fwrecordid;
 // Waits for the wait dialog to report done before touching the records, so its progress display
 // has finished first.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._waitdialog._getdone());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._getdone());
 this.state = 35;
 return;
 case 35:
@@ -2884,7 +3050,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 this.state = 1;
 	// The state is set to 7 before returning so the completed wait resumes at the cast of its
 	// Boolean result.
-	parent.__c.WaitFor("complete", ba, this, parent.showWaitDialog(parent.__c.False,parent._dialogcontext));
+	parent.__c.WaitFor("complete", ba, this, parent._applybonuspins(parent.__c.True,parent.__c.False));
 	this.state = 7;
 	return;
 case 7:
@@ -2905,15 +3071,15 @@ this.state = 6;
 ;
 // Waits for the wait dialog to close before updating the message, so the text shows after the
 // dialog is gone.
-parent.__c.WaitFor("complete", ba, this, parent._waitdialog.getDialog());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialog());
 this.state = 8;
 return;
 case 8:
 this.state = 6;
 _nothing = result[0];
 ;
-parent._message = parent._message+" / Completed"+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (9))+"Delete Matchups Starting";
-parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._message));
+parent._msgtext = parent._msgtext+" / Completed"+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (9))+"Delete Matchups Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
 parent._sfwreuse_msg.Invalidate();
 // Delayed call queues the next step instead of nesting it inside this resumable sub.
 parent.__c.CallSubDelayed(ba,parent,"Reuse_Delete_Matchups");
@@ -2999,7 +3165,7 @@ this.state = 5;
 
 case 3:
 				this.state = 6;
-				parent.statusText = parent.statusText+" / Completed";
+				parent._msgtext = parent._msgtext+" / Completed";
 				if (true) break;
 
 case 5:
@@ -3017,12 +3183,12 @@ case 6:
 				this.state = 7;
 				// Two line feeds and a tab separate this step from the previous status line in the
 				// message box.
-				parent.statusText = parent.statusText+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Update Player Entries";
-				parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent.statusText));
+				parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Update Player Entries";
+				parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
 				parent._sfwreuse_msg.Invalidate();
 				_paidrecord = parent.bbsGlobals.paidRecord;
 				_playerrecord = parent.bbsGlobals.playerRecord;
-				parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.show("Setting Carryover","","")));
+				parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait.show("Setting Carryover","","")));
 				this.state = 26;
 				return;
 			case 26:
@@ -3076,7 +3242,7 @@ case 13:
 				// The balance is computed before the progress wait so the same value is shown,
 				// logged and stored.
 				_balance = parent.bbsGlobals.paidRecord.calcBalance(_paidinfo);
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.showProgress(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait.showProgress(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
 this.state = 29;
 return;
 case 29:
@@ -3100,7 +3266,7 @@ if (true) break;
 case 17:
 				// either carry the paid balance over or reset it
 				this.state = 22;
-				if (parent.carryOverBalances) { 
+				if (parent._carryover) { 
 this.state = 19;
 }else {
 this.state = 21;
@@ -3130,7 +3296,7 @@ case 23:
 
 case 24:
 				this.state = -1;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.getDialogResult()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait.getDialogResult()));
 this.state = 30;
 return;
 case 30:
@@ -3211,7 +3377,7 @@ int index;
                         this.state = 4;
                         // The answer to this dialog decides the second argument passed to
                         // resetEntries: true for Yes, false for any other response.
-                        parent.__c.WaitFor("complete", ba, this, parent.msgBox.show("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
+                        parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
                         this.state = 47;
                         return;
                     case 47:
@@ -3236,7 +3402,7 @@ int index;
                     case 6:
                         //C
                         this.state = 9;
-                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
+                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.True));
                         this.state = 48;
                         return;
                     case 48:
@@ -3249,7 +3415,7 @@ int index;
                     case 8:
                         //C
                         this.state = 9;
-                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.False));
+                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.False));
                         this.state = 49;
                         return;
                     case 49:
@@ -3268,7 +3434,7 @@ int index;
                     case 11:
                         //C
                         this.state = 12;
-                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
+                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.True));
                         this.state = 50;
                         return;
                     case 50:
@@ -3403,14 +3569,14 @@ int index;
                         //C
                         this.state = 33;
                         _anythingadded = parent.__c.True;
-                        parent._reuselog = parent._reuselog+" / Completed"+BA.ObjectToString(parent.__c.Chr((int) (10)));
+                        parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(parent.__c.Chr((int) (10)));
                         if (true) break;
 
                     case 33:
                         //C
                         this.state = 36;
                         parent.__c.LogImpl("0162201638","No Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
-                        parent._reuselog = parent._reuselog+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord.getTypeName()+" had NO Payouts - Money moved to AddOn";
+                        parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord.getTypeName()+" had NO Payouts - Money moved to AddOn";
                         // nobody was paid: this type's entry money is added on top of the current amount
                         _fwtrecord.setTotalPayout((int) (_fwtrecord.getTotalPayout()+(_scoremustbeentry.TotalEntries*_fwtrecord.entryFee()/(double)_fwtrecord.getDivisor()-_fwtrecord.getRate())));
                         // The prize fund is emptied in both branches, so the next week starts
@@ -3464,7 +3630,7 @@ int index;
                         //C
                         this.state = 40;
                         _nothing = result[0];
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.hide());
+                        parent.__c.WaitFor("complete", ba, this, parent._pleasewait.hide());
                         this.state = 54;
                         return;
                     case 54:
@@ -3486,14 +3652,14 @@ int index;
                     case 42:
                         //C
                         this.state = 43;
-                        parent._reuselog = parent._reuselog+" / Completed";
+                        parent._msgtext = parent._msgtext+" / Completed";
                         if (true) break;
 
                     case 43:
                         //C
                         this.state = 46;
-                        parent._reuselog = parent._reuselog+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+"Complete Week Ended";
-                        parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._reuselog));
+                        parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+"Complete Week Ended";
+                        parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
                         parent._sfwreuse_msg.Invalidate();
                         // The panel is colored opaque green, with alpha ff, to signal success.
                         // Going back is enabled only after the log text is in place.
@@ -3508,7 +3674,7 @@ int index;
                     case 45:
                         //C
                         this.state = 46;
-                        parent.__c.WaitFor("complete", ba, this, parent.msgBox.showError("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR"));
+                        parent.__c.WaitFor("complete", ba, this, parent._msgbox.showError("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR"));
                         this.state = 55;
                         return;
                     case 55:
@@ -3588,7 +3754,7 @@ case 3:
 //C
 this.state = 4;
 // Resumes in state 16, which stores the dialog result before state 4 tests it.
-Common.WaitFor("complete", ba, this, parent.msgBox._askasync("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
+Common.WaitFor("complete", ba, this, parent._msgbox._askasync("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
 // The state is set after WaitFor and before return, so the next resume runs this case.
 this.state = 16;
 return;
@@ -3603,7 +3769,7 @@ this.state = 6;
 case 6:
 //C
 this.state = 7;
-Common.WaitFor("complete", ba, this, parent._clearscoresafterprompt(Common.False));
+Common.WaitFor("complete", ba, this, parent._clearplayerscores(Common.False));
 this.state = 17;
 return;
 
@@ -3615,7 +3781,7 @@ break;
 case 9:
 //C
 this.state = 10;
-Common.WaitFor("complete", ba, this, parent._clearscoresnoprompt(Common.False));
+Common.WaitFor("complete", ba, this, parent._clearplayerscores(Common.False));
 this.state = 18;
 return;
 
@@ -3643,7 +3809,7 @@ break;
 case 14:
 //C
 this.state = 15;
-Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._showerror("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR"));
 this.state = 19;
 return;
 
@@ -3733,14 +3899,14 @@ case 3:
 //C
 this.state = 6;
 // The next step is queued only after the wait dialog completes, in state 8.
-Common.WaitFor("complete", ba, this, parent.waitDialog._waitasync());
+Common.WaitFor("complete", ba, this, parent._pleasewait._waitasync());
 this.state = 8;
 return;
 
 case 5:
 //C
 this.state = 6;
-Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._showerror("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR"));
 this.state = 9;
 return;
 
@@ -3831,7 +3997,7 @@ break;
 case 5:
 //C
 this.state = 6;
-Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._showerror("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR"));
 this.state = 7;
 return;
 
@@ -3861,6 +4027,9 @@ break;
  * Reuse_Complete_Week.
  */
 public static class ResumableSub_sFWReuse_CompleteWeek_Click extends BA.ResumableSub {
+public ResumableSub_sFWReuse_CompleteWeek_Click(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
 BA.IterableList group8;
 int groupLen8;
 int index8;
@@ -3976,7 +4145,7 @@ case 19:
 this.state = 20;
 // Reached once every type has passed; messages and the working flag are reset before the first
 // please-wait dialog.
-parent._lastmessage = "";
+parent._msgtext = "";
 parent._messages.Clear();
 _systemrecord = parent._bbsglobals.systemRecord;
 // The system record is reinitialized and saved before the payout and paid lists are read.

@@ -22,6 +22,170 @@ import anywheresoftware.b4j.object.JavaObject;
 import anywheresoftware.b4a.keywords.constants.Colors;
 
 public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pfwreports");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pfwreports.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+    public anywheresoftware.b4a.objects.IME cachedValues = null;
+    public List _emaillines = null;
+    public List tagList = null;
+    public int rowHeight = 0;
+    public cgenfuncs genFuncs = null;
+
+    public String  _class_globals() throws Exception{
+        _define_pagename = "pFWReports";
+        parentPanel = new B4XViewWrapper();
+        msgBox = new cmsgbox();
+        _sreports_main = new PanelWrapper();
+        _sreports_back = new ImageViewWrapper();
+        _sreports_howto = new ImageViewWrapper();
+        _sreports_reports_tag = new LabelWrapper();
+        _sreports_reports = new PanelWrapper();
+        _sreports_options_panel = new PanelWrapper();
+        _sreports_options_preferences = new ButtonWrapper();
+        _sreports_options_print = new ButtonWrapper();
+        _sreports_optionsdd = new PanelWrapper();
+        _sreports_email_overlay_panel = new PanelWrapper();
+        _sreports_email_panel = new PanelWrapper();
+        _sreports_email_address = new EditTextWrapper();
+        pleaseWait = new cpleasewait();
+        textSizer = new ct8textsize();
+        _moptions_dd = new cdropdown();
+        typeIds = new List();
+        _sreports_reports_list = new ScrollViewWrapper();
+        cachedValues = new anywheresoftware.b4a.objects.IME();
+        _emaillines = new List();
+        tagList = new List();
+        _emaillines.Initialize();
+        tagList.Initialize();
+        rowHeight = Common.DipToCurrent((int) (40));
+        _define_reporttype_qrcode = 1;
+        _define_reporttype_consolidatedpayouts = 2;
+        _define_reporttype_consolidatedalivelist = 3;
+        _define_reporttype_standings = 4;
+        _define_reporttype_highgame_after = 5;
+        _define_reporttype_cutline_after = 6;
+        _define_reporttype_alivein = 7;
+        _define_reporttype_brackets = 8;
+        _define_reporttype_playervsplayer = 9;
+        _define_reporttype_mysterydoubles_created = 10;
+        _define_reporttype_mysterydoubles_results = 11;
+        _define_reporttype_lovedoubles_created = 12;
+        _define_reporttype_lovedoubles_results = 13;
+        _define_reporttype_qualifiers = 14;
+        _define_reporttype_prizefund = 15;
+        _define_reporttype_highseries_payouts = 16;
+        _define_reporttype_highgame_payouts = 17;
+        _define_reporttype_highgameeverygame_payouts = 18;
+        _define_reporttype_brackets_payouts = 19;
+        _define_reporttype_eliminator_payouts = 20;
+        _define_reporttype_mysterydoubles_payouts = 21;
+        _define_reporttype_lovedoubles_payouts = 22;
+        _define_reporttype_email_textfile = 23;
+        return "";
+    }
+    public Object  _initialize(BA ba) throws Exception{
+        innerInitialize(ba);
+        Common.LogImpl("0159383553",Common.SmartStringFormatter("",_define_pagename)+"::Initialize",Colors.DarkGray);
+        return this;
+    }
+    public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+        Common.LogImpl("0159449089",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Created",Colors.Blue);
+        parentPanel = _root1;
+        _ui_create(main._screenwidth,main._screenheight);
+        return "";
+    }
+    @Override
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+        BA.senderHolder.set(sender);
+        if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+            return _b4xpage_created((B4XViewWrapper) args[0]);
+        }
+        return BA.SubDelegator.SubNotFound;
+    }
+    public void  _complete(boolean _result) throws Exception{
+    }
+    public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+        ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    public Common.ResumableSubWrapper  _show_data() throws Exception{
+        ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+        ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    /**
+     * Loads sReports into the page root, lays it out for the given size, then lists the reports.
+     */
+    public static class ResumableSub_UI_Create extends BA.ResumableSub {
+        public ResumableSub_UI_Create(pfwreports parent,int _width,int _height) {
+            this.parent = parent;
+            this._width = _width;
+            this._height = _height;
+        }
+        pfwreports parent;
+        int _width;
+        int _height;
+        boolean _rc = false;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        parent.__c.ReturnFromResumableSub(this, null);
+                        return;
+
+                    case 0:
+                        this.state = 1;
+                        parent.__c.LogImpl("0159580161",parent.__c.SmartStringFormatter("",parent._define_pagename)+"::UI_Create  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),Colors.Blue);
+                        parent.parentPanel.RemoveAllViews();
+                        parent.parentPanel.LoadLayout("sReports",ba);
+                        parent.__c.WaitFor("complete", ba, this, parent._create_screen(_width,_height));
+                        this.state = 2;
+                        return;
+
+                    case 2:
+                        this.state = 1;
+                        _rc = (Boolean) result[0];
+                        break;
+
+                    case 1:
+                        this.state = 3;
+                        parent.__c.WaitFor("complete", ba, this, parent._show_data());
+                        this.state = 4;
+                        return;
+
+                    case 4:
+                        this.state = 3;
+                        _rc = (Boolean) result[0];
+                        break;
+
+                    case 3:
+                        this.state = -1;
+                        parent.__c.ReturnFromResumableSub(this, true);
+                        return;
+                }
+            }
+        }
+    }
 
 //VARIABLES
     public Common __c = null;
@@ -63,6 +227,12 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         pfwreports parent;
         int _width;
         int _height;
+
+        public ResumableSub_Create_Screen(pfwreports parent,int _width,int _height) {
+            this.parent = parent;
+            this._width = _width;
+            this._height = _height;
+        }
         int _optionsbuttonsizes = 0;
 
         @Override
@@ -780,6 +950,20 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     public cuserpreferences userPreferences = null;
 
     public static class ResumableSub_Show_Data extends BA.ResumableSub {
+        pfwreports parent;
+        List _gamescreated = null;
+        PanelWrapper _createdline = null;
+        PanelWrapper _resultsline = null;
+        int _resultsreportid = 0;
+        List _matchups = null;
+        List _created = null;
+        PanelWrapper _textfilepanel = null;
+        PanelWrapper _entriespanel = null;
+        JavaObject _jo = null;
+
+        public ResumableSub_Show_Data(pfwreports parent) {
+            this.parent = parent;
+        }
         BA.IterableList qualifierEntries;
         int qualifierCount;
         int qualifierIndex;

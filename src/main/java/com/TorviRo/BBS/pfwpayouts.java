@@ -879,6 +879,20 @@ return _fullpanel;
 	public void  _complete(boolean _ret) throws Exception{
 	}
 
+	// The sponsor payment screen changed accounting: the rows are rebuilt when it is done.
+	public String _sponsors_accountingchanged(pfwentries._tid_callback _info) throws Exception {
+		_isdirty = true;
+		return "";
+	}
+
+	public String _sponsors_done() throws Exception {
+		if (_isdirty) {
+			_isdirty = false;
+			_show_data();
+		}
+		return "";
+	}
+
 public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 	public ResumableSub_B4XPage_Appear(pfwpayouts parent) {
 		this.parent = parent;

@@ -1520,8 +1520,21 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         }
     }
 public com.TorviRo.BBS.cfwtrecord _fwtrecord = null;
+public Common.ResumableSubWrapper  _print_bracket_pdf(boolean _morebrackets,boolean _twoplayer,cbrackets._tdisplaybracket _bracket,boolean _samefontsize,String _gameorder) throws Exception{
+ResumableSub_Print_Bracket_PDF rsub = new ResumableSub_Print_Bracket_PDF(this,_morebrackets,_twoplayer,_bracket,_samefontsize,_gameorder);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 public static class ResumableSub_Print_Bracket_PDF extends BA.ResumableSub {
+public ResumableSub_Print_Bracket_PDF(com.TorviRo.BBS.creports parent,boolean _morebrackets,boolean _twoplayer,com.TorviRo.BBS.cbrackets._tdisplaybracket _bracket,boolean _samefontsize,String _gameorder) {
+this.parent = parent;
+this._morebrackets = _morebrackets;
+this._twoplayer = _twoplayer;
+this._bracket = _bracket;
+this._samefontsize = _samefontsize;
+this._gameorder = _gameorder;
+}
 int limit42;
 int step42;
 List _rounds = null;
@@ -8530,9 +8543,20 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		int limit32;
 		int step32;
 	}
+public Common.ResumableSubWrapper  _reports_playerlist(pfwreports._treports _reporton,cstandings _standings,List _standinglist) throws Exception{
+ResumableSub_Reports_PlayerList rsub = new ResumableSub_Reports_PlayerList(this,_reporton,_standings,_standinglist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 // Lays the player list out on PDF pages, in two columns when 2-up printing is allowed.
 public static class ResumableSub_Reports_PlayerList extends BA.ResumableSub {
+public ResumableSub_Reports_PlayerList(com.TorviRo.BBS.creports parent,pfwreports._treports _reporton,cstandings _standings,List _standinglist) {
+this.parent = parent;
+this._reporton = _reporton;
+this._standings = _standings;
+this._standinglist = _standinglist;
+}
 BA.IterableList group46;
 int groupLen46;
 int index46;
@@ -8833,6 +8857,11 @@ default:
         }
     }
 }
+public Common.ResumableSubWrapper  _reports_prizefund(pfwreports._treports _reporton) throws Exception{
+ResumableSub_Reports_PrizeFund rsub = new ResumableSub_Reports_PrizeFund(this,_reporton);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Report builder that draws report pages onto a PDF canvas. Fonts, text size and the record
  * helpers are shared by every report sub.
@@ -8844,6 +8873,10 @@ default:
      * place prize, then eliminator cut-line payouts.
      */
     public static class ResumableSub_Reports_PrizeFund extends BA.ResumableSub {
+public ResumableSub_Reports_PrizeFund(com.TorviRo.BBS.creports parent,pfwreports._treports _reporton) {
+this.parent = parent;
+this._reporton = _reporton;
+}
         com.TorviRo.BBS.creports parent;
         com.TorviRo.BBS.pfwreports._treports _reporton;
         boolean _allow2up = false;
@@ -9537,8 +9570,20 @@ cstandings _standings;
 List _standinglist;
 long _fwtypeid;
 }
+public Common.ResumableSubWrapper  _reports_standings(pfwreports._treports _reporton,cstandings _standings,List _standinglist,long _fwtypeid) throws Exception{
+ResumableSub_Reports_Standings rsub = new ResumableSub_Reports_Standings(this,_reporton,_standings,_standinglist,_fwtypeid);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 public static class ResumableSub_Reports_Standings extends BA.ResumableSub {
+public ResumableSub_Reports_Standings(com.TorviRo.BBS.creports parent,pfwreports._treports _reporton,cstandings _standings,List _standinglist,long _fwtypeid) {
+this.parent = parent;
+this._reporton = _reporton;
+this._standings = _standings;
+this._standinglist = _standinglist;
+this._fwtypeid = _fwtypeid;
+}
 com.TorviRo.BBS.creports parent;
 pfwreports._treports _reporton;
 cstandings _standings;

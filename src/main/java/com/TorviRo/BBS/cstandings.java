@@ -2155,10 +2155,60 @@ return _targetlist;
 	public cgenfuncs _genfuncs = null;
 	public cplayervsplayer _playervsplayer = null;
 	public cuserpreferences _userpreferences = null;
+public Common.ResumableSubWrapper  _dostandingsbrackets(long _fwid,cfwtrecord _fwtrecord,cmatchupsrecord _matchupsrecord,int _fwtline,int _consolidatedpayouts,int _payoutline,int _playerlistline) throws Exception{
+ResumableSub_DoStandingsBrackets rsub = new ResumableSub_DoStandingsBrackets(this,_fwid,_fwtrecord,_matchupsrecord,_fwtline,_consolidatedpayouts,_payoutline,_playerlistline);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	// Coroutine that builds the Brackets section of the standings view
 	// (Player vs Player list, Alive-In list, bracket displays and per-game lines).
 	public static class ResumableSub_DoStandingsBrackets extends BA.ResumableSub {
+		public ResumableSub_DoStandingsBrackets(com.TorviRo.BBS.cstandings parent,long _fwid,com.TorviRo.BBS.cfwtrecord _fwtrecord,com.TorviRo.BBS.cmatchupsrecord _matchupsrecord,int _fwtline,int _consolidatedpayouts,int _payoutline,int _playerlistline) {
+			this.parent = parent;
+			this._fwid = _fwid;
+			this._fwtrecord = _fwtrecord;
+			this._matchupsrecord = _matchupsrecord;
+			this._fwtline = _fwtline;
+			this._consolidatedpayouts = _consolidatedpayouts;
+			this._payoutline = _payoutline;
+			this._playerlistline = _playerlistline;
+		}
+		com.TorviRo.BBS.cstandings parent;
+		long _fwid;
+		com.TorviRo.BBS.cfwtrecord _fwtrecord;
+		com.TorviRo.BBS.cmatchupsrecord _matchupsrecord;
+		int _fwtline;
+		int _consolidatedpayouts;
+		int _payoutline;
+		int _playerlistline;
+		Object _nothing = null;
+		int _i = 0;
+		int _j = 0;
+		boolean _founddup = false;
+		boolean _xdoneprocessing = false;
+		int _xgame = 0;
+		cmatchupsrecord _xmatchup_record = null;
+		List _xmatchuprecordids = null;
+		long _xrecordid = 0L;
+		_tstanding_alivebracketplayer _aliveinfo = null;
+		caliveinrecord._taliveplayer _aliveplayer = null;
+		List _aliveplayers = null;
+		List _playersalivein = null;
+		int _playersaliveline = 0;
+		int _byes = 0;
+		_tstanding_displaybracket _displaybracket = null;
+		_tstanding_game _gameinfo = null;
+		cplayervsplayerrecord _playervsplayers = null;
+		cplayervsplayerrecord._tplayervsplayer_playersponsor _player = null;
+		cplayervsplayerrecord._tplayervsplayer_playersponsor _player2 = null;
+		cplayervsplayerrecord._tplayervsplayer_playersponsor _sponsor = null;
+		cplayervsplayerrecord._tplayervsplayer_playerdata _dataline = null;
+		List _playerinfo = null;
+		List _sponsors = null;
+		int _sponsorsline = 0;
+		int _sponsorline = 0;
+		int _playersvsplayerline = 0;
 		cplayerrecord _playerrecord = null;
 		List _bygamematchups = null;
 		List _bygameplayers = null;

@@ -158,6 +158,9 @@ private void innerInitialize(BA _ba) throws Exception {
 
 public String  _class_globals() throws Exception{
 _define_pagename = "pFWStatistics";
+_define_snode_datatype_text = 1;
+_define_snode_datatype_prizefund_header = 20;
+_define_snode_datatype_prizefund_entry = 24;
 mBase = new B4XViewWrapper();
 xui = new B4XViewWrapper.XUI();
 backgroundBitmap = new BitmapDrawable();

@@ -42,6 +42,9 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public List tagList = null;
     public int rowHeight = 0;
     public cgenfuncs genFuncs = null;
+    public creports _creports = null;
+    public float textSize = 0f;
+    public anywheresoftware.b4a.net.SMTPWrapper _smtp = null;
 
     public String  _class_globals() throws Exception{
         _define_pagename = "pFWReports";
@@ -67,9 +70,12 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         cachedValues = new anywheresoftware.b4a.objects.IME();
         _emaillines = new List();
         tagList = new List();
+        _creports = new creports();
+        _smtp = new anywheresoftware.b4a.net.SMTPWrapper();
         _emaillines.Initialize();
         tagList.Initialize();
         rowHeight = Common.DipToCurrent((int) (40));
+        textSize = 16f;
         _define_reporttype_qrcode = 1;
         _define_reporttype_consolidatedpayouts = 2;
         _define_reporttype_consolidatedalivelist = 3;
@@ -115,6 +121,253 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         return BA.SubDelegator.SubNotFound;
     }
     public void  _complete(boolean _result) throws Exception{
+    }
+    /** The report sub of creports that prints this row's report type; the wrapper it returns completes with True. */
+    public Common.ResumableSubWrapper  _printreport(boolean _duplex,_treports _reporton,cstandings _standings,List _standingslist,List _payoutslist,boolean _iscompleted,List _sponsors) throws Exception{
+        int _type = _reporton.ReportType;
+        if (_type == _define_reporttype_standings || _type == _define_reporttype_highgame_after) {
+            return _creports._reports_standings(_reporton, _standings, _standingslist, _reporton.FWTypeID);
+        }
+        if (_type == _define_reporttype_cutline_after) {
+            return _creports._reports_seriesstandings(_duplex, _reporton, _standings, _standingslist, _reporton.FWTypeID);
+        }
+        if (_type == _define_reporttype_alivein) {
+            return _creports._reports_brackets_alivein(_duplex, _reporton, _standings, _standingslist, _sponsors);
+        }
+        if (_type == _define_reporttype_brackets) {
+            return _creports._reports_brackets(_duplex, _reporton.FWID, _reporton.FWTypeID);
+        }
+        if (_type == _define_reporttype_playervsplayer) {
+            return _creports._reports_brackets_playervsplayer(_duplex, _reporton, _standings, _standingslist, _sponsors);
+        }
+        if (_type == _define_reporttype_brackets_payouts) {
+            return _creports._reports_brackets_payouts(_duplex, _reporton, _payoutslist, Common.False, Common.False, _standings, _iscompleted, _sponsors);
+        }
+        if (_type == _define_reporttype_prizefund) {
+            return _creports._reports_prizefund(_reporton);
+        }
+        if (_type == _define_reporttype_consolidatedpayouts) {
+            return _creports._reports_consolidatedpayouts(_duplex, _reporton, _standings, _standingslist, _sponsors);
+        }
+        if (_type == _define_reporttype_consolidatedalivelist) {
+            return _creports._reports_consolidatedplayerlist(_duplex, _reporton, (Object) (_standings), (Object) (_sponsors));
+        }
+        if (_type == _define_reporttype_qualifiers || _type == _define_reporttype_mysterydoubles_created || _type == _define_reporttype_mysterydoubles_results
+                || _type == _define_reporttype_lovedoubles_created || _type == _define_reporttype_lovedoubles_results) {
+            return _creports._reports_playerlist(_reporton, _standings, _standingslist);
+        }
+        return _creports._reports_payouts(_duplex, _reporton, _payoutslist, Common.False, Common.False, _standings, _sponsors);
+    }
+    /** The first listed report row of that type (checked rows first), or an empty one. */
+    public _treports  _findreport(int _reporttype) throws Exception{
+        _treports _found = null;
+        for (int _i = 0; _i < tagList.getSize(); _i++) {
+            if (tagList.Get(_i) instanceof _treports) {
+                _treports _r = (_treports) tagList.Get(_i);
+                if (_r.ReportType == _reporttype && (_found == null || (_r.TB.getChecked() && Common.Not(_found.TB.getChecked())))) {
+                    _found = _r;
+                }
+            }
+        }
+        if (_found == null) {
+            _found = new _treports();
+            _found.Initialize();
+            _found.FWID = cbbsglobals._gfwreports_fwrecordid;
+            _found.ReportType = _reporttype;
+        }
+        return _found;
+    }
+    /** One report row: its check toggle and its name on a coloured panel; the panel's tag is the row's _treports. */
+    public PanelWrapper  _createreportpanel(LabelWrapper _parentlabel,long _fwid,long _fwtypeid,int _game,int _reporttype,int _left,int _color,int _width,int _height,String _name) throws Exception{
+        PanelWrapper _panel = new PanelWrapper();
+        _treports _report = new _treports();
+        _report.Initialize();
+        _report.FWID = _fwid;
+        _report.FWTypeID = _fwtypeid;
+        _report.Game = _game;
+        _report.ReportType = _reporttype;
+        _report.Name = _name;
+        _report.Parent = _parentlabel;
+        _panel.Initialize(ba, "");
+        _panel.setColor(_color);
+        _report.TB.Initialize(ba, "ReportTB");
+        _report.TB.setText(BA.ObjectToCharSequence(""));
+        _report.TB.setTextOn(BA.ObjectToCharSequence(""));
+        _report.TB.setTextOff(BA.ObjectToCharSequence(""));
+        _panel.AddView((android.view.View) (_report.TB.getObject()), _left, (int) (0), _height, _height);
+        _report.Lbl.Initialize(ba, "");
+        _report.Lbl.setText(BA.ObjectToCharSequence(_name));
+        _report.Lbl.setTextColor(Common.Colors.Black);
+        _report.Lbl.setGravity(Common.Gravity.CENTER_VERTICAL);
+        _panel.AddView((android.view.View) (_report.Lbl.getObject()), _left + _height + Common.DipToCurrent((int) (5)), (int) (0), _width - (_left + _height + Common.DipToCurrent((int) (5))), _height);
+        _panel.setTag((Object) (_report));
+        return _panel;
+    }
+    /** The sponsor nodes of the standings list. */
+    public List  _getsponsors(List _fwtypelist,cstandings _standings) throws Exception{
+        List _sponsors = new List();
+        _sponsors.Initialize();
+        for (int _i = 0; _i < _fwtypelist.getSize(); _i++) {
+            if (_fwtypelist.Get(_i) instanceof cstandings._snode) {
+                cstandings._snode _node = (cstandings._snode) (_fwtypelist.Get(_i));
+                if (_node.DataType == _standings._define_snode_datatype_sponsor) {
+                    _sponsors.Add((Object) (_node));
+                }
+            }
+        }
+        return _sponsors;
+    }
+    /** The recap lines with their trailing blanks removed. */
+    public List  _formatlines(List _lines) throws Exception{
+        List _out = new List();
+        _out.Initialize();
+        for (int _i = 0; _i < _lines.getSize(); _i++) {
+            _out.Add((Object) (BA.ObjectToString(_lines.Get(_i)).replaceAll("\\s+$", "")));
+        }
+        return _out;
+    }
+    public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+        ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    /** Closes the email panel or a shown message first; True when the page may close. */
+    public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
+        public ResumableSub_Exit_Routine(pfwreports parent,boolean _userclose,boolean _frombackground) {
+            this.parent = parent;
+            this._userclose = _userclose;
+            this._frombackground = _frombackground;
+        }
+        pfwreports parent;
+        boolean _userclose;
+        boolean _frombackground;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            switch (state) {
+                case 0:
+                    this.state = -1;
+                    if (parent._sreports_email_overlay_panel.getVisible()) {
+                        parent._sreports_email_overlay_panel.setVisible(parent.__c.False);
+                        parent._sreports_email_overlay_panel.setEnabled(parent.__c.False);
+                        if (parent.__c.Not(_frombackground)) {
+                            parent.__c.ReturnFromResumableSub(this, parent.__c.False);
+                            return;
+                        }
+                    }
+                    if (parent.msgBox.IsInitialized() && parent.msgBox._isshowing()) {
+                        parent.msgBox._closemessage((int) (0));
+                        if (parent.__c.Not(_frombackground)) {
+                            parent.__c.ReturnFromResumableSub(this, parent.__c.False);
+                            return;
+                        }
+                    }
+                    parent.__c.ReturnFromResumableSub(this, parent.__c.True);
+                    return;
+            }
+        }
+    }
+    public String  _reports_optionsdd_itemclick(cdropdown._tdropdown_iteminfo _iteminfo) throws Exception{
+        if (_iteminfo.ID == 1) {
+            _email_recap();
+        } else if (_iteminfo.ID == 2) {
+            _upload_report(Common.True);
+        }
+        _moptions_dd.setSelectedIndex((int) (0));
+        return "";
+    }
+    public Common.ResumableSubWrapper  _email_recap() throws Exception{
+        ResumableSub_Email_Recap rsub = new ResumableSub_Email_Recap(this);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    /** Builds the recap lines of the event's recap row, then asks for the addresses to send them to. */
+    public static class ResumableSub_Email_Recap extends BA.ResumableSub {
+        public ResumableSub_Email_Recap(pfwreports parent) {
+            this.parent = parent;
+        }
+        pfwreports parent;
+        _treports _reporton = null;
+        cstandings _standings = null;
+        List _standingslist = null;
+        boolean _rc = false;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        parent.__c.ReturnFromResumableSub(this, null);
+                        return;
+
+                    case 0:
+                        this.state = 1;
+                        _reporton = parent._findreport(parent._define_reporttype_email_textfile);
+                        _standings = new cstandings();
+                        _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
+                        _standingslist = new List();
+                        _standingslist.Initialize();
+                        parent.__c.WaitFor("complete", ba, this, parent._emailtextfile(_reporton, _standings, _standingslist));
+                        return;
+
+                    case 1:
+                        this.state = -1;
+                        _rc = (Boolean) result[0];
+                        cbbsglobals.systemRecord._loadrecord();
+                        parent._sreports_email_address.setText(BA.ObjectToCharSequence(cbbsglobals.systemRecord._getemailaddresses()));
+                        parent._sreports_email_overlay_panel.setEnabled(parent.__c.True);
+                        parent._sreports_email_overlay_panel.setVisible(parent.__c.True);
+                        parent._sreports_email_overlay_panel.BringToFront();
+                        parent.__c.ReturnFromResumableSub(this, _rc);
+                        return;
+                }
+            }
+        }
+    }
+    /** The addresses are kept in SystemTable for next time, and the recap goes out to them. */
+    public String  _sreports_email_address_enterpressed() throws Exception{
+        String _addresses = _sreports_email_address.getText().trim();
+        if (_addresses.length() == 0) {
+            return "";
+        }
+        cbbsglobals.systemRecord._setemailaddresses(_addresses);
+        cbbsglobals.systemRecord._saverecord();
+        _sreports_email_overlay_panel.setVisible(Common.False);
+        _sreports_email_overlay_panel.setEnabled(Common.False);
+        _sendrecap(_addresses);
+        return "";
+    }
+    /** Sends the recap lines by SMTP, through the mail server the app uses for its own mail. */
+    public String  _sendrecap(String _addresses) throws Exception{
+        _smtp.Initialize(cdecrypt._decryptstring(ba, cbbsglobals._gemail_server, cbbsglobals._gdecrypt_key), (int) (587),
+                cdecrypt._decryptstring(ba, cbbsglobals._gemail_user, cbbsglobals._gdecrypt_key),
+                cdecrypt._decryptstring(ba, cbbsglobals._gemail_pwd, cbbsglobals._gdecrypt_key), "SendRecap");
+        _smtp.setStartTLSMode(Common.True);
+        _smtp.setUseSSL(Common.True);
+        _smtp.setAuthMethod(anywheresoftware.b4a.net.SMTPWrapper.AUTH_LOGIN);
+        _smtp.getTo().Clear();
+        for (String _address : _addresses.split("[,; ]+")) {
+            if (_address.length() > 0) {
+                _smtp.getTo().Add((Object) (_address));
+            }
+        }
+        StringBuilder _body = new StringBuilder();
+        for (int _i = 0; _i < _emaillines.getSize(); _i++) {
+            _body.append(BA.ObjectToString(_emaillines.Get(_i))).append("\n");
+        }
+        _smtp.setSubject("Recap");
+        _smtp.setBody(_body.toString());
+        _smtp.Send(ba);
+        return "";
+    }
+    public String  _sendrecap_messagesent(boolean _success) throws Exception{
+        Common.LogImpl("0159776769", "Recap email sent: " + Common.SmartStringFormatter("", (Object) (_success)), 0);
+        if (_success) {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Recap Email Sent"), Common.False);
+        } else {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Recap Email Failed"), Common.True);
+        }
+        return "";
     }
     public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
         ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
@@ -1132,8 +1385,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             // entryList and tagList are reset on every call, so repeated Show_Data
                             // calls do not accumulate stale tags. The scroll panel's children were
                             // already cleared in state 0.
-                            parent.entryList.Initialize();
-                            parent.entryList.Clear();
+                            parent.tagList.Initialize();
+                            parent.tagList.Clear();
                             parent._sreports_reports_list.setTop(parent.__c.DipToCurrent((int) (5)));
                             parent._sreports_reports_list.setLeft(parent.__c.DipToCurrent((int) (5)));
                             // The list gets a 5 dip inset on every side, so 10 dip comes off each
@@ -2707,6 +2960,141 @@ rsub.resume(ba, null);
         public ResumableSub_sReports_Options_Print_Click(pfwreports parent) {
             this.parent = parent;
         }
+        Common.ResumableSubWrapper _rs = null;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+
+                    case 0:
+                        // the checked report rows, in the order they are listed
+                        this.state = 1;
+                        _reportstodo = new List();
+                        _reportstodo.Initialize();
+                        _qrcodeselected = parent.__c.False;
+                        _emailtextfileselected = parent.__c.False;
+                        _duplex = parent.__c.False;
+                        group255 = parent.tagList;
+                        index255 = 0;
+                        groupLen255 = group255.getSize();
+                        break;
+
+                    case 1:
+                        this.state = 3;
+                        if (index255 < groupLen255) {
+                            this.state = 2;
+                            _typeobject = group255.Get(index255);
+                        }
+                        break;
+
+                    case 2:
+                        this.state = 1;
+                        index255++;
+                        if (_typeobject instanceof _treports && ((_treports) _typeobject).TB.getChecked()) {
+                            _reporton = (_treports) _typeobject;
+                            if (_reporton.ReportType == parent._define_reporttype_qrcode) {
+                                _qrcodeselected = parent.__c.True;
+                            } else if (_reporton.ReportType == parent._define_reporttype_email_textfile) {
+                                _emailtextfileselected = parent.__c.True;
+                            } else {
+                                _reportstodo.Add((Object) (_reporton));
+                            }
+                        }
+                        break;
+
+                    case 3:
+                        this.state = 5;
+                        _doreports = _reportstodo.getSize();
+                        if (_doreports == 0 && parent.__c.Not(_qrcodeselected)) {
+                            this.state = 4;
+                        }
+                        break;
+
+                    case 4:
+                        this.state = -1;
+                        parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("No Reports are checked.", "Print Reports", "OK", "", "", parent.__c.Null, parent.__c.False));
+                        return;
+
+                    case 5:
+                        this.state = 6;
+                        parent._creports._initialize(ba);
+                        parent.__c.WaitFor("complete", ba, this, parent._creports.combineReports());
+                        return;
+
+                    case 6:
+                        this.state = 7;
+                        _nothing = result[0];
+                        _i = 0;
+                        break;
+
+                    case 7:
+                        // one report at a time, each on standings built for its event
+                        this.state = 10;
+                        if (_i < _doreports) {
+                            this.state = 8;
+                        }
+                        break;
+
+                    case 8:
+                        this.state = 9;
+                        _reporton = (_treports) (_reportstodo.Get(_i));
+                        _standings = new cstandings();
+                        _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
+                        _standingslist = new List();
+                        _standingslist.Initialize();
+                        _fwtypelist = new List();
+                        _fwtypelist.Initialize();
+                        _fwtyperecord = new cfwtrecord();
+                        _fwtyperecord._initialize(ba);
+                        _fwtyperecord._loadbyid(_reporton.FWTypeID);
+                        _isqualifier = _fwtyperecord._checkqualifier();
+                        _standings._buildstandings(_isqualifier, (int) (0), (int) (0), _reporton.FWTypeID, parent.__c.False, parent.__c.True, (int) (-1), _standingslist, _fwtypelist);
+                        _sponsors = parent._getsponsors(_fwtypelist, _standings);
+                        _payoutslist = _standingslist;
+                        _rs = parent._printreport(_duplex, _reporton, _standings, _standingslist, _payoutslist, _iscompleted, _sponsors);
+                        parent.__c.WaitFor("complete", ba, this, _rs);
+                        return;
+
+                    case 9:
+                        this.state = 7;
+                        _rc = (Boolean) result[0];
+                        _i = _i + 1;
+                        break;
+
+                    case 10:
+                        this.state = 12;
+                        if (_qrcodeselected) {
+                            this.state = 11;
+                        }
+                        break;
+
+                    case 11:
+                        this.state = 13;
+                        _reporton = parent._findreport(parent._define_reporttype_qrcode);
+                        parent.__c.WaitFor("complete", ba, this, parent._creports._reports_qrcode(_reporton, _standings));
+                        return;
+
+                    case 13:
+                        this.state = 12;
+                        _rc = (Boolean) result[0];
+                        break;
+
+                    case 12:
+                        this.state = 14;
+                        parent.__c.WaitFor("complete", ba, this, parent._creports._pdf_closepdf(parent.__c.True));
+                        return;
+
+                    case 14:
+                        this.state = -1;
+                        _rc = (Boolean) result[0];
+                        parent._creports._showpdf();
+                        break;
+                }
+            }
+        }
     }
 public Common.ResumableSubWrapper  _upload_report(boolean _userclicked) throws Exception{
 ResumableSub_Upload_Report rsub = new ResumableSub_Upload_Report(this,_userclicked);
@@ -2893,7 +3281,7 @@ this.state = 32;
 
 case 32:
 this.state = 33;
-parent.__c.WaitFor("complete", ba, this, parent.parentPanel.show("UpLoading Report...","\t"+_useuploadid,"\t"+_fwrecord.getSavedUploadId()));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("UpLoading Report...","\t"+_useuploadid,"\t"+_fwrecord.getSavedUploadId()));
 this.state = 45;
 return;
 case 45:
@@ -2908,7 +3296,7 @@ case 46:
 this.state = 33;
 _rc = (boolean) result[0];
 // The progress panel is hidden before the result is checked, so it closes on failure too.
-parent.__c.WaitFor("complete", ba, this, parent.parentPanel.hide());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 47;
 return;
 case 47:

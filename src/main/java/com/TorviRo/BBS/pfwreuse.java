@@ -99,7 +99,36 @@ return BA.SubDelegator.SubNotFound;
 public void  _complete(boolean _result) throws Exception{
 }
 public void  _sfwreuse_back_click() throws Exception{
-_exit_routine(Common.True,Common.False);
+ResumableSub_sFWReuse_Back_Click rsub = new ResumableSub_sFWReuse_Back_Click(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_sFWReuse_Back_Click extends BA.ResumableSub {
+public ResumableSub_sFWReuse_Back_Click(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pfwreuse parent;
+boolean _exitrc = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+case 0:
+this.state = 1;
+Common.WaitFor("complete", ba, this, parent._exit_routine(Common.True,Common.False));
+return;
+case 1:
+this.state = -1;
+_exitrc = (Boolean) result[0];
+if (_exitrc) {
+b4xpages.closePage(ba, parent);
+}
+break;
+}
+}
+}
 }
 public void  _sfwreuse_panel_goback_click() throws Exception{
 _exit_routine(Common.True,Common.False);

@@ -8542,6 +8542,94 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		int index58;
 		int limit32;
 		int step32;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				switch (state) {
+					case -1:
+						parent.__c.ReturnFromResumableSub(this, null);
+						return;
+
+					case 0:
+						this.state = 1;
+						_player = cbbsglobals.playerRecord;
+						_fwtyperecord = cbbsglobals.fwtRecord;
+						parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - Player Carryover", " ", " "));
+						return;
+
+					case 1:
+						// one column of entries per active event type of the league
+						this.state = 2;
+						_nothing = result[0];
+						_fwtypes = _fwtyperecord._getfwtypeids(_fwid, parent.__c.True);
+						_players = _player._getplayerrecordids((int) (_fwid), _sortby == 0, _sortby == 1, _sortby == 2);
+						_columns = new String[_fwtypes.getSize()];
+						_playershavecarryover = parent.__c.False;
+						_textheight = parent._mtextsize_9;
+						_maxnamelength = 140f;
+						_dotdotdotlength = parent.pdfDocument.getCanvas().MeasureStringWidth("...", parent._mfont_roboto_regular.getObject(), (float) (parent._mtextsize_9));
+						_newpagecheck = 50f;
+						_pageinfo = new _tpageinfo();
+						_pageinfo.Initialize();
+						_pageinfo.PageNumber = 1;
+						parent._donewpagecolumn_pdf(parent.__c.False, _pageinfo.PageNumber, "Player Carryover", fwNameOf(_fwid));
+						_pageinfo.TopOfPage = (int) (parent.pageMargins.TopOfPage);
+						_pageinfo.EndOfPage = (int) (parent.pageMargins.EndOfPage);
+						_pageinfo.WhereOnPage = _pageinfo.TopOfPage;
+						group45 = _players;
+						index45 = 0;
+						groupLen45 = group45.getSize();
+						break;
+
+					case 2:
+						this.state = 4;
+						if (index45 < groupLen45) {
+							this.state = 3;
+							_playerid = BA.ObjectToLongNumber(group45.Get(index45));
+						}
+						break;
+
+					case 3:
+						this.state = 2;
+						index45++;
+						_playerentry = _player._buildAllEntries(0, _fwid, _playerid, _fwtypes, parent.__c.True);
+						if (_playerentry == null || _playerentry.IsValid == parent.__c.False || _playerentry.CarryOver == 0) {
+							break;
+						}
+						_playershavecarryover = parent.__c.True;
+						limit32 = _columns.length - 1;
+						step32 = 1;
+						for (_i = 0; _i <= limit32; _i = _i + step32) {
+							_columns[_i] = "";
+							if (_i < _playerentry.PTEntries.getSize()) {
+								_columns[_i] = BA.NumberToString(((cplayerrecord._tplayertypeentry) (_playerentry.PTEntries.Get(_i))).PlayerEntries);
+							}
+						}
+						if (_pageinfo.WhereOnPage + _newpagecheck >= _pageinfo.EndOfPage) {
+							_pageinfo.PageNumber = _pageinfo.PageNumber + 1;
+							parent._donewpagecolumn_pdf(parent.__c.False, _pageinfo.PageNumber, "Player Carryover", fwNameOf(_fwid));
+							_pageinfo.WhereOnPage = _pageinfo.TopOfPage;
+						}
+						_pageinfo.WhereOnPage = (int) (parent._drawtablerow((int) (150), (int) (60), (int) (45), (float) (_pageinfo.WhereOnPage), _textheight, _maxnamelength, _dotdotdotlength,
+								_playerentry.Name, parent.__c.True, "Lane " + BA.NumberToString(_playerentry.Lane), parent.__c.True, "Carryover", BA.NumberToString(_playerentry.CarryOver), _columns));
+						break;
+
+					case 4:
+						this.state = -1;
+						if (_playershavecarryover == parent.__c.False) {
+							parent.pdfDocument.getCanvas().DrawText(ba, "No Players have a Carryover", (float) (parent.pageMargins.Left), (float) (_pageinfo.WhereOnPage + _textheight), parent._mfont_roboto_regular.getObject(), (float) (parent._mtextsize_11), parent.__c.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class, "LEFT"));
+						}
+						parent._dopdf_footerx();
+						parent.__c.ReturnFromResumableSub(this, parent.__c.True);
+						return;
+				}
+			}
+		}
+
+		private String fwNameOf(long _fwid) throws Exception {
+			return cbbsglobals.fwRecord._loadrecord(_fwid) ? cbbsglobals.fwRecord._getname() : "";
+		}
 	}
 public Common.ResumableSubWrapper  _reports_playerlist(pfwreports._treports _reporton,cstandings _standings,List _standinglist) throws Exception{
 ResumableSub_Reports_PlayerList rsub = new ResumableSub_Reports_PlayerList(this,_reporton,_standings,_standinglist);
@@ -9569,8 +9657,112 @@ pfwreports._treports _reporton;
 cstandings _standings;
 List _standinglist;
 long _fwtypeid;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+parent.__c.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+_fwtyperecord = cbbsglobals.fwtRecord;
+if (_standinglist.getSize()<2 || _fwtyperecord._loadrecord(_fwtypeid)==parent.__c.False) {
+this.state = -1;
+parent.__c.ReturnFromResumableSub(this, _standinglist.getSize()<2);
+return;
 }
-public Common.ResumableSubWrapper  _reports_standings(pfwreports._treports _reporton,cstandings _standings,List _standinglist,long _fwtypeid) throws Exception{
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+return;
+
+case 1:
+// Place, +/-, Name, one column per game, Scratch, Hcp/Bp, Total
+this.state = 2;
+_nothing = result[0];
+_subheading = _reporton.Lbl.getText();
+_games = new List();
+_games.Initialize();
+for (int _g : _fwtyperecord.getGamesOrder(_fwtypeid)) {
+_games.Add((Object)(_g));
+}
+_columnssize = new int[]{(int) (40),(int) (40),(int) (150),(int) (40),(int) (50),(int) (50),(int) (50)};
+_textheight = (int) (parent._mtextsize_10);
+_newpagecheck = (int) (_textheight*3);
+_mypagecount = (int) (1);
+_whereonpage = newPage();
+_oddeven = parent.__c.False;
+_lastplace = 0;
+_plusminus = 0;
+step90 = 1;
+limit90 = _standinglist.getSize()-1;
+_iloop = 1;
+break;
+
+case 2:
+this.state = 4;
+if (_iloop <= limit90) {
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 2;
+_typeobject = _standinglist.Get(_iloop);
+_iloop = _iloop+step90;
+if (!(_typeobject instanceof cstandings._snode)) {
+break;
+}
+_node = (cstandings._snode) (_typeobject);
+if (_whereonpage+_newpagecheck>=_endofpage) {
+_mypagecount = _mypagecount+1;
+_whereonpage = newPage();
+}
+if (_node.DataType==_standings._define_snode_datatype_cutline) {
+_whereonpage = _whereonpage+parent._printcutline(_oddeven,_columnssize,_whereonpage,_textheight,(int) (parent._mtextsize_10),_fwtyperecord._usehandicap(),_fwtyperecord._usebonuspins());
+break;
+}
+if (!(_node.Data instanceof cmatchupsrecord._tmatchup_player)) {
+break;
+}
+_mp = (cmatchupsrecord._tmatchup_player) (_node.Data);
+_player = new creports._tplayeseriesstandings();
+_player.Initialize();
+_player.Place = _mp.Place;
+_player.Name = cbbsglobals.playerRecord._loadplayerrecord(_mp.PlayerID) ? cbbsglobals.playerRecord._getname() : "";
+_player.ScrTotal = BA.NumberToString(_mp.TotalScore);
+_player.HcpBp = BA.NumberToString(_mp.Handicap+_mp.BonusPins);
+_player.Total = BA.NumberToString(_mp.TotalScore+_mp.Handicap+_mp.BonusPins);
+if (_lastplace==0) {
+_plusminus = _mp.TotalScore+_mp.Handicap+_mp.BonusPins;
+}
+// behind the leader
+_player.PlusMinus = BA.NumberToString((_mp.TotalScore+_mp.Handicap+_mp.BonusPins)-_plusminus);
+_player.Games.Add((Object)(_mp.Score));
+_lastplace = _mp.Place;
+_whereonpage = _whereonpage+parent._printseriesstandingline(_oddeven,_columnssize,_whereonpage,(int) (parent._mtextsize_10),_fwtyperecord._usehandicap(),_fwtyperecord._usebonuspins(),_player);
+_oddeven = parent.__c.Not(_oddeven);
+break;
+
+case 4:
+this.state = -1;
+parent._dopdf_footerx();
+parent.__c.ReturnFromResumableSub(this, parent.__c.True);
+return;
+}
+}
+}
+
+// a new page with its headings; returns where the first row goes
+private float newPage() throws Exception {
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,_reporton.Parent.getText(),_subheading);
+_endofpage = parent.pageMargins.EndOfPage;
+return parent.pageMargins.TopOfPage+34+parent._drawcolumnheaders(_columnssize,parent.pageMargins.TopOfPage+34,_fwtyperecord._getstartinggame(),_games.getSize(),_fwtyperecord._usehandicap(),_fwtyperecord._usebonuspins());
+}
+}
+public Common.ResumableSubWrapper  _reports_standings(
+pfwreports._treports _reporton,cstandings _standings,List _standinglist,long _fwtypeid) throws Exception{
 ResumableSub_Reports_Standings rsub = new ResumableSub_Reports_Standings(this,_reporton,_standings,_standinglist,_fwtypeid);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);

@@ -8628,7 +8628,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		}
 
 		private String fwNameOf(long _fwid) throws Exception {
-			return cbbsglobals.fwRecord._loadrecord(_fwid) ? cbbsglobals.fwRecord._getname() : "";
+			return cbbsglobals.fwRecord._existsrecord(_fwid) ? cbbsglobals.fwRecord._getrecordname() : "";
 		}
 	}
 public Common.ResumableSubWrapper  _reports_playerlist(pfwreports._treports _reporton,cstandings _standings,List _standinglist) throws Exception{

@@ -2148,7 +2148,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Execution suspends here until the please-wait dialog signals "complete". It
                 // resumes in state 270, which loads the FW and FW-type ids and reads the value of
                 // node 0 before state 1 runs.
-                Common.WaitFor("complete", ba, this, parent._pleasewait.show("Create PDF - PlayerVSPlayer", "", ""));
+                Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - PlayerVSPlayer", "", ""));
                 this.state = 270;
                 return;
             case 1:
@@ -2305,7 +2305,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 33;
                 // The routine yields to let the dialog repaint, then resumes in state 273, which
                 // consumes the result and continues at the room check in state 33.
-                Common.WaitFor("complete", ba, this, parent._pleasewait.updateStatus(2, "\t" + _currentplayer));
+                Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(2, "\t" + _currentplayer));
                 this.state = 273;
                 return;
             case 33:
@@ -2886,7 +2886,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 Common.LogImpl("0127992206", "Player:" + cgenfuncs._padtext(ba, _currentplayer, 25) + "  " + _alivein + "  " + _playing + "  " + _hcp, 0);
                 // Execution resumes in state 278, which then continues at the room check in state
                 // 178.
-                Common.WaitFor("complete", ba, this, parent._pleasewait.updateStatus(2, "\t" + _currentplayer));
+                Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(2, "\t" + _currentplayer));
                 this.state = 278;
                 return;
             case 178:
@@ -3383,7 +3383,7 @@ case 4:
 this.state = 5;
 // Waits for the please-wait dialog to report complete before any PDF work; execution resumes at
 // state 210 with the result.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 210;
 return;
 
@@ -4474,7 +4474,7 @@ public static class ResumableSub_Reports_Brackets extends BA.ResumableSub {
                 this.state = -1;
                 // 141: Shows the busy box before the slow record loading and PDF work, and waits
                 // for it to be displayed so the message appears first.
-                Common.WaitFor("complete", ba, this, parent.pleaseWait._busybox1(1,"Create PDF - Brackets"));
+                Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(1,"Create PDF - Brackets"));
                 this.state = 1;
                 return;
             case 1:
@@ -4673,7 +4673,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 5;
 						// Show the three-line progress dialog and suspend until it reports
 						// "complete"; execution resumes in state 88, which does the real setup.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(new int[]{
+						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{
 								1, 2, 3
 						}, new String[]{"Create PDF - " + parent.fwRecord.getAppTitle(), "     Collect Scores", ""}));
 						state = 88;
@@ -5075,7 +5075,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// Closes the report and suspends until the please-wait task completes.
 						// Afterwards the routine returns true.
 						parent.finishReport();
-						Common.WaitFor("complete", ba, this, parent.pleaseWait.getTask());
+						Common.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 						state = 103;
 						return;
 					}
@@ -5377,7 +5377,7 @@ case 4:
 this.state = 5;
 // The wait dialog is shown first; execution resumes in state 182, where all locals and page
 // settings are prepared before layout starts in state 5.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._start("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 182;
 return;
 
@@ -6392,7 +6392,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 1;
                         // Shows the progress dialog first; setup runs in state 184 once "complete"
                         // arrives, and then the sub continues at state 1.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait.showProgress(new int[]{1, 2, 3}, new String[]{"Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "}));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{1, 2, 3}, new String[]{"Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "}));
                         state = 184;
                         return;
                     case 1:
@@ -7267,7 +7267,7 @@ case 4:
 this.state = 5;
 // Suspends until the please-wait dialog raises "complete". Everything after this runs in state 256
 // on resume, and result[0] carries the event's value, which is ignored.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 256;
 return;
 case 256:
@@ -8685,7 +8685,7 @@ _allow2up = parent.__c.True;
 _fwtyperecord = cbbsglobals.fwTypeRecord;
 // Suspends until the please-wait dialog raises "complete"; execution resumes in state 51, which
 // initialises the locals before state 1 runs.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," ")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," ")));
 this.state = 51;
 return;
 
@@ -9039,7 +9039,7 @@ this._reporton = _reporton;
                         this.state = 5;
                         // Shows the please-wait dialog and suspends until its "complete" event.
                         // Resumption continues at state 70.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._show("Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "));
                         this.state = 70;
                         return;
 
@@ -9906,7 +9906,7 @@ _allow2up = parent.__c.False;
 case 17:
 // show the please-wait message before building the PDF
 this.state = 18;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.waitMessage("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 234;
 return;
 
@@ -10987,7 +10987,7 @@ this._fwtypeid = _fwtypeid;
 							// Execution suspends here until the please-wait dialog raises
 							// "complete". It then resumes in state 175, which resets every local
 							// and loads the records before going on to state 9.
-							Common.WaitFor("complete", ba, this, parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+							Common.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 							state = 175;
 							return;
 
@@ -11919,7 +11919,7 @@ this._fwtypeid = _fwtypeid;
 							catchState = 0;
 							// WaitFor suspends here; resume is called again with the message box
 							// result in result[0], continuing at state 7.
-							anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._show("There is NO PDF Viewer"+"\n"+"\n"+"\t"+("Go to GooglePlay and download a PDF Viewer"),"No PDF Viewer"));
+							anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("There is NO PDF Viewer"+"\n"+"\n"+"\t"+("Go to GooglePlay and download a PDF Viewer"),"No PDF Viewer","OK","","",null,false));
 							this.state = 7;
 							return;
 						case 6:

@@ -2705,7 +2705,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 60:
 						this.state = 61;
-						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"          Building Player vs Player List"));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Building Player vs Player List"));
 						this.state = 206;
 						return;
 
@@ -3054,7 +3054,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 129:
 						this.state = 130;
-						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"          Building Player AliveIn List"));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Building Player AliveIn List"));
 						this.state = 223;
 						return;
 
@@ -3215,7 +3215,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this.state = 160;
 						// The progress text for each bracket is awaited before its byes are
 						// queried, so the dialog tracks the current bracket.
-						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"\t\tBracket: "+BA.NumberToString(_displaybracket.Bracket.Number)));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"\t\tBracket: "+BA.NumberToString(_displaybracket.Bracket.Number)));
 						this.state = 231;
 						return;
 
@@ -3325,7 +3325,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 182:
 						this.state = 183;
-						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"       Bracket: "+cgenfuncs._formatnumber(ba,_matchupsrecord._getbracketnumber(),(int) (3),Common.False)));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"       Bracket: "+cgenfuncs._formatnumber(ba,_matchupsrecord._getbracketnumber(),(int) (3),Common.False)));
 						this.state = 234;
 						return;
 
@@ -4391,7 +4391,7 @@ int limit179;
                         // This suspends until "complete" fires so that the please-wait message can
                         // show progress. On resume, execution continues at state 188, which throws
                         // away the result.
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getMessage((int) (3),"          Game: "+BA.NumberToString(_game)));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          Game: "+BA.NumberToString(_game)));
                         this.state = 188;
                         return;
                     case 188:
@@ -4949,7 +4949,7 @@ int limit179;
 
                     case 161:
                         state = 162;
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getMessage((int) (3),"          Game: "+BA.NumberToString(_game)));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          Game: "+BA.NumberToString(_game)));
                         this.state = 197;
                         return;
                     case 197:
@@ -5316,7 +5316,7 @@ case 18:
 this.state = 19;
 // Only while loading: suspend until the please-wait message completes, then resume at state 29,
 // which ignores the result and goes on to list players.
-Common.WaitFor("complete", ba, this, parent._pleasewait.showMessage(3,"         Games"));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"         Games"));
 this.state = 29;
 return;
 
@@ -5504,7 +5504,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
                     case 6: {
                         state = 7;
                         Common common = this.parent.__c;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._message(3, "          Game: " + BA.NumberToString(_game)));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "          Game: " + BA.NumberToString(_game)));
                         state = 53;
                         return;
                     }
@@ -5660,7 +5660,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
                     case 42: {
                         state = 43;
                         Common common = this.parent.__c;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._message(3, "          Game: " + BA.NumberToString(_game)));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "          Game: " + BA.NumberToString(_game)));
                         state = 58;
                         return;
                     }
@@ -5937,7 +5937,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 12:
                         state = 13;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._updatestatus(3, "          Payouts"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "          Payouts"));
                         state = 125;
                         return;
                     case 13:
@@ -6012,7 +6012,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 26:
                         state = 27;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._updatestatus(3, _processing));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, _processing));
                         state = 128;
                         return;
                     case 27:
@@ -6219,7 +6219,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 70:
                         state = 71;
                         Common.WaitFor("complete", ba, this,
-                                parent._pleasewait._updatestatus(3, _processing + "." + BA.NumberToString(_playersloop)));
+                                parent._pleasewait._showmessage(3, _processing + "." + BA.NumberToString(_playersloop)));
                         state = 135;
                         return;
                     case 71:
@@ -6442,7 +6442,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 115:
                         state = 116;
                         Common.WaitFor("complete", ba, this,
-                                parent._pleasewait._updatestatus(3, "          Game: " + BA.NumberToString(_game + 1)));
+                                parent._pleasewait._showmessage(3, "          Game: " + BA.NumberToString(_game + 1)));
                         state = 146;
                         return;
                     case 116:
@@ -6843,7 +6843,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The wait happens only while loading, so the progress text can show
                         // before the next game is processed. The number shown is the 1-based loop
                         // index, not the stored game number.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showtext(3,"          Game: "+BA.NumberToString((_game+1))+""));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Game: "+BA.NumberToString((_game+1))+""));
                         this.state = 185;
                         return;
                     case 185:
@@ -7527,7 +7527,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 142:
                         this.state = 143;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showtext(3,"          Game: "+BA.NumberToString((_game+1))+""));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Game: "+BA.NumberToString((_game+1))+""));
                         this.state = 198;
                         return;
                     case 198:
@@ -7764,7 +7764,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 174:
                         this.state = 175;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showtext(3,"          Game: "+BA.NumberToString((_game+1))+""));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Game: "+BA.NumberToString((_game+1))+""));
                         this.state = 207;
                         return;
                     case 207:

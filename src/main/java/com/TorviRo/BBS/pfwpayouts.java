@@ -1177,7 +1177,7 @@ if (true) break;
 case 6:
 this.state = 7;
 // closes the open message box
-parent._messagebox._click(-2);
+parent._messagebox._closemessage(-2);
 if (true) break;
 
 case 7:
@@ -1435,7 +1435,7 @@ int groupLen156;
 						break;
 					case 37:
 						this.state = 38;
-						Common.WaitFor("complete", ba, this, parent.messageBox.showQuestion(_msg,"Settle Up?","Do It","","Cancel","question.png",true));
+						Common.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply(_msg,"Settle Up?","Do It","","Cancel","question.png",true));
 						// The state is overwritten after WaitFor so that the resume lands in 146,
 						// which stores the dialog result and continues at 38.
 						this.state = 146;
@@ -1457,7 +1457,7 @@ int groupLen156;
 					case 43:
 						this.state = 44;
 						_msg = "This player owes " + (String) (Common.SmartStringFormatter("",cgenfuncs.formatAmount(ba,(long) Common.Abs(_balance),false))) + (String) (Common.SmartStringFormatter("","\n")) + "Did you collect " + (String) (Common.SmartStringFormatter("",cgenfuncs.formatAmount(ba,(long) Common.Abs(_balance),false))) + "?";
-						Common.WaitFor("complete", ba, this, parent.messageBox.showQuestion(_msg,"Did You Collect?","Collected","","Cancel","question.png",true));
+						Common.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply(_msg,"Did You Collect?","Collected","","Cancel","question.png",true));
 						// Resumes in 147, which stores the result and continues at 44.
 						this.state = 147;
 						return;
@@ -1638,7 +1638,7 @@ int groupLen156;
 						this.state = 85;
 						// After the warning, state 150 stores the result and returns. Nothing
 						// after state 85 runs on this path.
-						Common.WaitFor("complete", ba, this, parent.messageBox.showWarning("This transaction cannot be undone","Unable to undo"));
+						Common.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply("This transaction cannot be undone","Unable to undo","OK","","",null,true));
 						this.state = 150;
 						return;
 					case 85:
@@ -2054,7 +2054,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 13:
                         state = 14;
                         Common.WaitFor("complete", ba, this,
-                                parent._messagebox._show("Click on Sponsor/Player to select"
+                                parent._messagebox._msgboxwithreply("Click on Sponsor/Player to select"
                                         + Common.SmartStringFormatter("", "\n")
                                         + "Then click and hold (long press)"
                                         + Common.SmartStringFormatter("", "\n") + "to Pay/Un-Pay",
@@ -2198,7 +2198,7 @@ rsub.resume(ba, null);
                         // The state is set to -1 before the wait, but the return that follows
                         // means state 1 is what runs on resume.
                         state = -1;
-                        Common.WaitFor("complete", ba, this, parent._messagebox._show("Click Bowling pin" +
+                        Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Click Bowling pin" +
                         Common.SmartStringFormatter("", "\n") + 
                         Common.SmartStringFormatter("", "\t") + 
                         "to expose individual entries" + Common.SmartStringFormatter("", "\n") + 
@@ -2344,7 +2344,7 @@ case 12:
 this.state = 13;
 // The wait dialog opens after the standings work and stays up until the hide at the end, which
 // runs before True is returned.
-Common.WaitFor("complete", ba, this, parent.waitDialog._show("","Loading Payouts..",""));
+Common.WaitFor("complete", ba, this, parent.waitDialog._showpleasewait("","Loading Payouts..",""));
 this.state = 58;
 return;
 case 58:
@@ -2595,7 +2595,7 @@ this.state = 56;
 case 56:
 this.state = -1;
 // The dialog is always hidden on the way out. The sub then returns True to the caller's Wait For.
-Common.WaitFor("complete", ba, this, parent.waitDialog._hide());
+Common.WaitFor("complete", ba, this, parent.waitDialog._hidepleasewait());
 this.state = 63;
 return;
 case 63:

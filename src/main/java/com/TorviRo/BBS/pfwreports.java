@@ -3145,7 +3145,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent.__c.WaitFor("complete", ba, this, parent.msgBox.show("Not enough paid subscriptions to use this feature","Feature not available"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("Not enough paid subscriptions to use this feature","Feature not available","OK","","",null,false));
 this.state = 41;
 return;
 case 41:
@@ -3168,7 +3168,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-parent.__c.WaitFor("complete", ba, this, parent.msgBox.showMessage("There is no recent standing report to UpLoad","No Recent Report"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("There is no recent standing report to UpLoad","No Recent Report","OK","","",null,false));
 this.state = 42;
 return;
 case 42:
@@ -3218,7 +3218,7 @@ this.state = 19;
 
 case 19:
 this.state = 20;
-parent.__c.WaitFor("complete", ba, this, parent.msgBox.ask("No UpLoad ID has been created.\n\nDo you want to create one?","No UpLoad ID","Yes","","No",parent.__c.Null,parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("No UpLoad ID has been created.\n\nDo you want to create one?","No UpLoad ID","Yes","","No",parent.__c.Null,parent.__c.True));
 this.state = 43;
 return;
 case 43:

@@ -1441,7 +1441,7 @@ break;
 
 case 218:
 this.state = 219;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Bonus Pins / Player Stats Updated.","Reuse / Recover - Update Bonus Pins"));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Bonus Pins / Player Stats Updated.","Reuse / Recover - Update Bonus Pins","OK","","",null,false));
 this.state = 254;
 return;
 
@@ -1742,7 +1742,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", ba, this, parent._msgbox._show("Are you sure you want to clear the players Bonus Pins?","Reuse / Recover - Clear Player Bonus Pins","Yes","","No",Common.Null,Common.False));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Are you sure you want to clear the players Bonus Pins?","Reuse / Recover - Clear Player Bonus Pins","Yes","","No",Common.Null,Common.False));
 this.state = 20;
 return;
 
@@ -1793,7 +1793,7 @@ this.state = 14;
 
 case 14:
 this.state = 15;
-Common.WaitFor("complete", ba, this, parent._msgbox._showinfo("Player Bonus Pins Cleared.","Reuse / Recover - Clear Player Bonus Pins"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Player Bonus Pins Cleared.","Reuse / Recover - Clear Player Bonus Pins","OK","","",null,false));
 this.state = 21;
 return;
 
@@ -1816,7 +1816,7 @@ this.state = 18;
 
 case 18:
 this.state = 19;
-Common.WaitFor("complete", ba, this, parent._msgbox._showinfo("Clear Player Bonus Pins Failed.","Reuse / Recover - Clear Player Bonus Pins ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Bonus Pins Failed.","Reuse / Recover - Clear Player Bonus Pins ERROR","OK","","",null,false));
 this.state = 22;
 return;
 
@@ -2102,7 +2102,7 @@ parent._pleasewait._initialize(ba,parent.root);
 // The standings object is given -1 and the please-wait object before the wait starts.
 parent._standings._initialize(ba,(int) (-1),parent._pleasewait,parent.root);
  // resumes in state 36 when the please-wait object raises Complete
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._start());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 36;
 return;
 case 36:
@@ -2213,7 +2213,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // WaitFor suspends the sub, and the return hands control back to the caller. When the
         // dialog raises "complete", resume runs again in state 12 with the dialog result in
         // result[0].
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries","OK","","",null,false));
   
         // This is the state resume runs in after the dialog closes. Setting state 7 just before it
         // only chooses where state 12 continues.
@@ -2236,7 +2236,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 10: 
         this.state = 11;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR","OK","","",null,false));
   
         this.state = 13;
         return;
@@ -2318,7 +2318,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 6: 
         this.state = 7;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores","OK","","",null,false));
   
         this.state = 12;
         return;
@@ -2337,7 +2337,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 10: 
         this.state = 11;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR","OK","","",null,false));
   
         this.state = 13;
         return;
@@ -2406,7 +2406,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         this.state = 4;
         // The confirmation is asked only when showmsg is true. With showmsg false the stats are
         // cleared without asking.
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.showConfirm("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
   
         this.state = 20;
         return;
@@ -2453,7 +2453,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 14: 
         this.state = 15;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats","OK","","",null,false));
   
         this.state = 21;
         return;
@@ -2472,7 +2472,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         continue;
       case 18: 
         this.state = 19;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox.show("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR","OK","","",null,false));
   
         this.state = 22;
         return;
@@ -2640,7 +2640,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 14;
                         // Suspends until the box completes; execution continues in the state that
                         // reads the result, then returns true.
-                        Common.WaitFor("complete", ba, this, parent._msgbox.show("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups","OK","","",null,false));
                         // Set after WaitFor so the next resume reads the message box result
                         // instead of re-showing the box.
                         this.state = 19;
@@ -2663,7 +2663,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 17:
                         this.state = 18;
                         // Suspends until the error box completes, then the sub returns false.
-                        Common.WaitFor("complete", ba, this, parent._msgbox.show("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR","OK","","",null,false));
                         this.state = 20;
                         return;
 
@@ -2761,7 +2761,7 @@ _nothing = result[0];
 parent._bbsglobals._gfwstandings_fwrecordid = parent._bbsglobals._gfwreuse_fwrecordid;
 // Waits for the wait dialog to report done before touching the records, so its progress display
 // has finished first.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._getdone());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 35;
 return;
 case 35:
@@ -3019,7 +3019,7 @@ this.state = 7;
 case 7:
 this.state = 8;
 // An open message box is dismissed as NEGATIVE so it does not stay on screen after exit.
-parent._msgbox._dismiss(parent.__c.DialogResponse.NEGATIVE);
+parent._msgbox._closemessage(parent.__c.DialogResponse.NEGATIVE);
 if (true) break;
 
 case 8:
@@ -3100,7 +3100,7 @@ this.state = 6;
 ;
 // Waits for the wait dialog to close before updating the message, so the text shows after the
 // dialog is gone.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialog());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 8;
 return;
 case 8:
@@ -3117,7 +3117,7 @@ parent.__c.CallSubDelayed(ba,parent,"Reuse_Delete_Matchups");
 case 5:
 this.state = 6;
 ;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.showMessage("Apply Bonus Pins - Failed.","Reuse / Recover - Complete Week - ERROR"));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Apply Bonus Pins - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,false));
 this.state = 9;
 return;
 case 9:
@@ -3217,7 +3217,7 @@ case 6:
 				parent._sfwreuse_msg.Invalidate();
 				_paidrecord = parent.bbsGlobals.paidRecord;
 				_playerrecord = parent.bbsGlobals.playerRecord;
-				parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait.show("Setting Carryover","","")));
+				parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._showpleasewait("Setting Carryover","","")));
 				this.state = 26;
 				return;
 			case 26:
@@ -3271,7 +3271,7 @@ case 13:
 				// The balance is computed before the progress wait so the same value is shown,
 				// logged and stored.
 				_balance = parent.bbsGlobals.paidRecord.calcBalance(_paidinfo);
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait.showProgress(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
 this.state = 29;
 return;
 case 29:
@@ -3325,7 +3325,7 @@ case 23:
 
 case 24:
 				this.state = -1;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait.getDialogResult()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._hidepleasewait()));
 this.state = 30;
 return;
 case 30:
@@ -3406,7 +3406,7 @@ int index;
                         this.state = 4;
                         // The answer to this dialog decides the second argument passed to
                         // resetEntries: true for Yes, false for any other response.
-                        parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
+                        parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
                         this.state = 47;
                         return;
                     case 47:
@@ -3659,7 +3659,7 @@ int index;
                         //C
                         this.state = 40;
                         _nothing = result[0];
-                        parent.__c.WaitFor("complete", ba, this, parent._pleasewait.hide());
+                        parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                         this.state = 54;
                         return;
                     case 54:
@@ -3703,7 +3703,7 @@ int index;
                     case 45:
                         //C
                         this.state = 46;
-                        parent.__c.WaitFor("complete", ba, this, parent._msgbox.showError("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR"));
+                        parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
                         this.state = 55;
                         return;
                     case 55:
@@ -3783,7 +3783,7 @@ case 3:
 //C
 this.state = 4;
 // Resumes in state 16, which stores the dialog result before state 4 tests it.
-Common.WaitFor("complete", ba, this, parent._msgbox._askasync("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
 // The state is set after WaitFor and before return, so the next resume runs this case.
 this.state = 16;
 return;
@@ -3838,7 +3838,7 @@ break;
 case 14:
 //C
 this.state = 15;
-Common.WaitFor("complete", ba, this, parent._msgbox._showerror("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
 this.state = 19;
 return;
 
@@ -3928,14 +3928,14 @@ case 3:
 //C
 this.state = 6;
 // The next step is queued only after the wait dialog completes, in state 8.
-Common.WaitFor("complete", ba, this, parent._pleasewait._waitasync());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 8;
 return;
 
 case 5:
 //C
 this.state = 6;
-Common.WaitFor("complete", ba, this, parent._msgbox._showerror("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
 this.state = 9;
 return;
 
@@ -4026,7 +4026,7 @@ break;
 case 5:
 //C
 this.state = 6;
-Common.WaitFor("complete", ba, this, parent._msgbox._showerror("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
 this.state = 7;
 return;
 
@@ -4184,7 +4184,7 @@ _systemrecord.refresh();
 parent._working = parent.__c.False;
 // Each WaitFor is followed by a return; the next state then reads result[0] from the completed
 // call.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialogTarget());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 55;
 return;
 
@@ -4206,7 +4206,7 @@ this.state = 25;
 
 case 25:
 this.state = 26;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
 this.state = 59;
 return;
 
@@ -4280,7 +4280,7 @@ if (true) break;
 case 43:
 this.state = 44;
 _messageout = _messageout+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Select"+parent.__c.SmartStringFormatter("","\n")+"  C/O  to Carryover balances"+parent.__c.SmartStringFormatter("","\n")+"  Skip  to Process without carryover"+parent.__c.SmartStringFormatter("","\n")+"  No    to Cancel processing";
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
 this.state = 60;
 return;
 
@@ -4372,7 +4372,7 @@ return;
 case 56:
 this.state = 20;
 _payouts_list = (List) result[0];
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialogTarget());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 // The payouts list is copied into the parent list after this wait; Initialize, Clear then AddAll
 // make it hold only this record's payouts.
 this.state = 57;
@@ -4393,7 +4393,7 @@ _owingmoney = new List();
 _owingmoney = _paidrecord.getPlayers(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.False);
 _messageout = "";
 parent.__c.LogImpl("0161742914","NotPaid:"+parent.__c.SmartStringFormatter("",_notpaid.getSize())+"  Owing:"+parent.__c.SmartStringFormatter("",_owingmoney.getSize()),0);
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
 this.state = 58;
 return;
 
@@ -4472,7 +4472,7 @@ com.TorviRo.BBS.pfwreuse parent;
                   return;
                 case 0:
                   this.state = 1;
-                  Common.WaitFor("complete", ba, this, parent._msgbox._show("Start New Season:"
+                  Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Start New Season:"
                           + BA.ObjectToString(Common.Chr(10)) + BA.ObjectToString(Common.Chr(10))
                           + "Make everything ready for a New Season."
                           + BA.ObjectToString(Common.Chr(10)) + BA.ObjectToString(Common.Chr(10))
@@ -4610,7 +4610,7 @@ fwRecord._save();
 
 case 26:
 this.state = 27;
-Common.WaitFor("complete", ba, this, parent._msgbox._show("Delete ALL Players","Start New Season?","Yes","","No",Common.Null,anywheresoftware.b4a.keywords.Common.True));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Delete ALL Players","Start New Season?","Yes","","No",Common.Null,anywheresoftware.b4a.keywords.Common.True));
 this.state = 47;
 return;
 
@@ -4637,7 +4637,7 @@ this.state = 32;
 
 case 32:
 this.state = 33;
-Common.WaitFor("complete", ba, this, parent._msgbox._showok("Clear everything failed:"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+clearEverythingStatus,"End of season"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear everything failed:"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+clearEverythingStatus,"End of season","OK","","",null,false));
 this.state = 48;
 return;
 
@@ -4658,7 +4658,7 @@ this.state = 38;
 
 case 38:
 this.state = 39;
-Common.WaitFor("complete", ba, this, parent._msgbox._showok("Unable to delete players","End of season"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Unable to delete players","End of season","OK","","",null,false));
 this.state = 49;
 return;
 

@@ -1169,13 +1169,13 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // An open message box is closed with -2. A user close that is not from
                         // background then returns false, so the page stays open. From background,
                         // exit goes on and returns true.
-                        if (parent.msgBox._isvisible()) {
+                        if (parent.msgBox._isshowing()) {
                             state = 6;
                         }
                         break;
                     case 6:
                         state = 7;
-                        parent.msgBox._close(-2);
+                        parent.msgBox._closemessage(-2);
                         break;
                     case 7:
                         state = 10;
@@ -1218,8 +1218,8 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 0:
                         state = -1;
                         Common.WaitFor("complete", ba, this,
-                                parent.msgBox._show(cgenfuncs._gethelptext(ba, "InputData Help Show Memory"),
-                                "Memory Usage"));
+                                parent.msgBox._msgboxwithreply(cgenfuncs._gethelptext(ba, "InputData Help Show Memory"),
+                                "Memory Usage","OK","","",null,false));
                         state = 1;
                         return;
                     case 1:

@@ -1126,7 +1126,7 @@ continue;
 case 6:
 this.state = 7;
 // Dismiss the open message box with DialogResponse.CANCEL
-parent._msgbox._close(-2);
+parent._msgbox._closemessage(-2);
 continue;
 
 case 7:
@@ -1258,7 +1258,7 @@ this.parent = parent;
 				_entry = (int) (0);
 				// The wait screen must be shown before loading, which continues in case 23 once it
 				// reports complete.
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.show("Processing","     Loading Statistics",""));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Processing","     Loading Statistics",""));
 				this.state = 23;
 				return;
 
@@ -1285,7 +1285,7 @@ this.parent = parent;
 
 			case 4:
 				this.state = 5;
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByWinnings"));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByWinnings"));
 				this.state = 27;
 				return;
 
@@ -1306,7 +1306,7 @@ this.parent = parent;
 
 			case 8:
 				this.state = 9;
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByCashes"));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByCashes"));
 				this.state = 30;
 				return;
 
@@ -1365,7 +1365,7 @@ this.parent = parent;
 				// drawn; the panel size below depends on them.
 				parent.contentWidth = (int) (0);
 				parent.contentHeight = (int) (0);
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.show("Processing","Drawing Screen",""));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Processing","Drawing Screen",""));
 				this.state = 35;
 				return;
 
@@ -1407,7 +1407,7 @@ this.parent = parent;
 				// size; Invalidate alone only repaints.
 				_jo.RunMethod("requestLayout",(Object[])(parent.__c.Null));
 				parent._sfwstatistics_scrollview.getPanel().Invalidate();
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.hide());
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 				this.state = 36;
 				return;
 
@@ -1430,7 +1430,7 @@ this.parent = parent;
 				// hang from its index.
 				parent.treeRecord = parent.treeHelper.createEntry(ba,parent.treeRecord.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.rootFont);
 				_treeroot = (int) (parent.treeRecord.LastEntry);
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByPlayer"));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByPlayer"));
 				this.state = 24;
 				return;
 

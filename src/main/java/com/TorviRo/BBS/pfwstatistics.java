@@ -60,6 +60,9 @@ public class pfwstatistics extends B4AClass.ImplB4AClass implements BA.SubDelega
 	public ScrollView2DWrapper _sfwstatistics_scrollview = null;
 	public int titleHeight = 0;
 	public int nodeHeight = 0;
+	public int bottomMargin = 0;
+	public ctree._ctreefont fontText = null;
+	public ctree._ctreefont fontRed = null;
 	public _sstatisticswi[] statisticsItems = null;
 	public boolean inited = false;
 	public List items = null;
@@ -158,6 +161,10 @@ private void innerInitialize(BA _ba) throws Exception {
 
 public String  _class_globals() throws Exception{
 _define_pagename = "pFWStatistics";
+nodeHeight = Common.DipToCurrent((int) (40));
+bottomMargin = Common.DipToCurrent((int) (40));
+fontText = new ctree._ctreefont();
+fontRed = new ctree._ctreefont();
 _define_snode_datatype_text = 1;
 _define_snode_datatype_prizefund_header = 20;
 _define_snode_datatype_prizefund_entry = 24;
@@ -261,7 +268,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		SetWidth.setEnabled(false);
 		// Rows are stacked by index, so row N sits at N times the row height; the row spans the
 		// current panel width.
-		_sfwstatistics_scrollview.getPanel().AddView((View)(SetWidth.getObject()), 0, (int)(callParms.NextEntry*(_row_height)), (int)(_sfwstatistics_scrollview.getPanel().getWidth()), (int)(_row_height));
+		_sfwstatistics_scrollview.getPanel().AddView((View)(SetWidth.getObject()), 0, (int)(callParms.NextEntry*(nodeHeight)), (int)(_sfwstatistics_scrollview.getPanel().getWidth()), (int)(nodeHeight));
 
 		ctree._ctreeentry Entry3 = new ctree._ctreeentry();
 		Entry3 = (ctree._ctreeentry)(callParms.Tree.Get(callParms.Entry));
@@ -278,7 +285,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 			}
 			// The button is centred vertically, e.g. a row height of 60 and a step of 40 put it 10
 			// pixels from the top.
-			SetWidth.AddView((View)(Button.getObject()), (int) (callParms.Indent+Common.DipToCurrent(5)), (int) (((_row_height-_indent_step))/(double)2), _indent_step, _indent_step);
+			SetWidth.AddView((View)(Button.getObject()), (int) (callParms.Indent+Common.DipToCurrent(5)), (int) (((nodeHeight-_indent_step))/(double)2), _indent_step, _indent_step);
 		}else if (callParms.Indent>0) {
 			// Leaf rows use one level less than their depth, so a leaf under a parent lines up
 			// with the parent's button.
@@ -308,15 +315,15 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		}
 		// The label starts past the button slot plus a 15 dip gap, whether or not this row has a
 		// button.
-		SetWidth.AddView((View)(Entry2.getObject()), (int) (callParms.Indent+_indent_step+Common.DipToCurrent(15)), Common.DipToCurrent(0), (int) (_sfwstatistics_scrollview.getPanel().getWidth()), _row_height);
+		SetWidth.AddView((View)(Entry2.getObject()), (int) (callParms.Indent+_indent_step+Common.DipToCurrent(15)), Common.DipToCurrent(0), (int) (_sfwstatistics_scrollview.getPanel().getWidth()), nodeHeight);
 
 		// The widget slot is keyed by the row index, not the tree entry, so the array must hold at
 		// least as many rows as are drawn.
-		_entries[callParms.NextEntry].Initialize();
-		_entries[callParms.NextEntry].Entry = callParms.Entry;
-		_entries[callParms.NextEntry].wEntryLine = SetWidth;
-		_entries[callParms.NextEntry].wButton = Button;
-		_entries[callParms.NextEntry].wEntry = Entry2;
+		statisticsItems[callParms.NextEntry].Initialize();
+		statisticsItems[callParms.NextEntry].Entry = callParms.Entry;
+		statisticsItems[callParms.NextEntry].wEntryLine = SetWidth;
+		statisticsItems[callParms.NextEntry].wButton = Button;
+		statisticsItems[callParms.NextEntry].wEntry = Entry2;
 		_total_height += SetWidth.getHeight();
 
 		// Track the widest row so the scroll panel can be widened afterwards
@@ -355,7 +362,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 				newEntries[i].Initialize();
 				}
 		}
-		_entries = newEntries;
+		statisticsItems = newEntries;
 		// Old rows are removed and the width is reset before drawing, since each row is sized from
 		// the current panel width.
 		_sfwstatistics_scrollview.getPanel().RemoveAllViews();
@@ -364,7 +371,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		// panel too wide.
 		_max_text_width = (int) (0);
 		// Draw_Entry is called back for each visible node from the root.
-		ctree.buildBranch(ba,_statistics_tree.Tree,(int) (0),(int) (0),(int) (0),this,"Draw_Entry");
+		ctree.buildBranch(ba,treeResult.Tree,(int) (0),(int) (0),(int) (0),this,"Draw_Entry");
 		if (_max_text_width>_sfwstatistics_scrollview.getPanel().getWidth()) {
 			_sfwstatistics_scrollview.getPanel().setWidth((int) ((_max_text_width*1.25)));
 		}else {
@@ -372,7 +379,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 			_sfwstatistics_scrollview.getPanel().setWidth((int) ((_max_text_width*1.25)));
 		}
 		// One extra row of height is added below the last entry.
-		_sfwstatistics_scrollview.getPanel().setHeight((int) (_total_height+_row_height));
+		_sfwstatistics_scrollview.getPanel().setHeight((int) (_total_height+nodeHeight));
 		((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sfwstatistics_scrollview.getPanel().getObject())).RunMethod("requestLayout", (Object[])(Common.Null));
 		return "";
 	}
@@ -397,7 +404,7 @@ ctree._ctreeresult _emptyresult = new ctree._ctreeresult();
 cplayerrecord _record = cbbsglobals._playerrecord;
 // When the record for this index fails to load, nothing is added and an empty tree with LastEntry
 // -1 is returned.
-if (!_record._load(BA.ObjectToLongNumber(_recordids.Get(_index)))) {
+if (!_record._load(BA.ObjectToLongNumber(items.Get(_index)))) {
 _emptyresult.Initialize();
 _emptyresult.LastEntry = -1;
 _emptyresult.Tree.Initialize();
@@ -485,6 +492,14 @@ _result.LastEntry = _titleentry;
 return _result;
 }
 
+// The page's size, its title row and its line height, before the screen is laid out.
+public String  _preparelayout() throws Exception{
+pageWidth = mBase.getWidth();
+pageHeight = mBase.getHeight();
+titleHeight = _sfwstatistics_title.getHeight();
+nodeHeight = Common.DipToCurrent((int) (40));
+return "";
+}
 public Object _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
 String _logtext = Common.SmartStringFormatter("", _define_pagename) + "::Initialize";
@@ -531,18 +546,18 @@ _busy = true;
 _b = new ButtonWrapper();
 _b = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(ba)));
 // A tag of -1 or one past the end of the tree only refreshes the view without toggling any entry.
-if ((int) BA.ObjectToNumber(_b.getTag())!=-1 && BA.ObjectToNumber(_b.getTag())<_created.Tree.getSize()) { 
-_er = (ctree._ctreeentry)(_created.Tree.Get((int)(BA.ObjectToNumber(_b.getTag()))));
+if ((int) BA.ObjectToNumber(_b.getTag())!=-1 && BA.ObjectToNumber(_b.getTag())<treeResult.Tree.getSize()) { 
+_er = (ctree._ctreeentry)(treeResult.Tree.Get((int)(BA.ObjectToNumber(_b.getTag()))));
 if (_er.Open) { 
 _er.Open = false;
  }else {
 _er.Open = true;
  };
 // The changed entry is stored back at the same index after its open state is flipped.
-_created.Tree.Set((int)(BA.ObjectToNumber(_b.getTag())),_er);
+treeResult.Tree.Set((int)(BA.ObjectToNumber(_b.getTag())),_er);
  };
 // The view is refreshed with the full tree size whether or not an entry was toggled.
-_refreshview(_created.Tree.getSize());
+populateTree(treeResult.Tree.getSize());
 _busy = false;
 return "";
 }
@@ -806,7 +821,7 @@ return "";
                         // of 1080x1920 asked to resize to 1080x1920 with rebuildPending false
                         // skips _ui_create, as long as the orientation test passes.
                         if (parent.__c.Not(parent.isLandscape != (_width > _height)
-                                && parent.pageView.getWidth() == _width && parent.pageView.getHeight() == _height && parent.__c.Not(parent.rebuildPending))) {
+                                && parent.mBase.getWidth() == _width && parent.mBase.getHeight() == _height && parent.__c.Not(parent.rebuildPending))) {
                             state = 3;
                         }
                         continue;
@@ -905,7 +920,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 0:
                         this.state = 1;
                         parent.__c.LogImpl("0168624130",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+ "::Create_Screen -  Width:" + parent.__c.SmartStringFormatter("",(Object)(_width)) + " Height:" + parent.__c.SmartStringFormatter("",(Object)(_height)),parent.__c.Colors.Green);
-                        parent._prepareLayout();
+                        parent._preparelayout();
           parent.fontText.Initialize();
           parent.fontText.TextSize = 24;
           parent.fontText.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), parent.__c.Typeface.DEFAULT);
@@ -950,7 +965,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
           parent.fontMonoBoldItalic.CouldChange = parent.__c.False;
           // The message box is bound to the host view here, and msgBoxReady is set only after that
           // call returns.
-          parent.msgBox._initialize(ba,parent.hostView);
+          parent.msgBox._initialize(ba,parent.mBase);
           parent.msgBoxReady = parent.__c.True;
           parent.textSizer._initialize(ba);
                         // Leaves the switch so the loop re-enters at state 1. Without the break,
@@ -970,7 +985,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 3:
                         this.state = 12;
-                        parent.mainWidth = parent.hostView.getWidth();
+                        parent.mainWidth = parent.mBase.getWidth();
                         if (true) break;
 
                     case 5:
@@ -980,7 +995,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 11;
                         // A host wider than tall counts as landscape and gets the 600 dip width;
                         // square or portrait gets 1024 dip.
-                        if (parent.hostView.getWidth()>parent.hostView.getHeight()) { 
+                        if (parent.mBase.getWidth()>parent.mBase.getHeight()) { 
                             this.state = 8;
                         }
                         else {
@@ -1007,7 +1022,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // Whichever branch ran, this step always sets mainWidth to the host view's
                         // current width, so the branch results above do not survive past this
                         // point.
-                        parent.mainWidth = parent.hostView.getWidth();
+                        parent.mainWidth = parent.mBase.getWidth();
                         parent._sfwstatistics_main.setTop(parent.__c.DipToCurrent((int) (0)));
                         parent._sfwstatistics_main.setLeft(parent.__c.DipToCurrent((int) (0)));
                         parent._sfwstatistics_main.setWidth(_width);
@@ -1017,7 +1032,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         parent._sfwstatistics_howto.setTop(parent.__c.DipToCurrent((int) (10)));
                         // Puts the help icon against the right edge with a 15 dip margin. A 40 px
                         // icon on a 1080 px host at scale 1.0 gets left = 1080 - 55 = 1025.
-                        parent._sfwstatistics_howto.setLeft(parent.hostView.getWidth()-(parent._sfwstatistics_howto.getWidth()+parent.__c.DipToCurrent((int) (15))));
+                        parent._sfwstatistics_howto.setLeft(parent.mBase.getWidth()-(parent._sfwstatistics_howto.getWidth()+parent.__c.DipToCurrent((int) (15))));
                         parent._sfwstatistics_title.setTop(parent.__c.DipToCurrent((int) (10)));
                         parent._sfwstatistics_title.setLeft(parent._sfwstatistics_back.getLeft()+parent._sfwstatistics_back.getWidth()+parent.__c.DipToCurrent((int) (25)));
                         // The title fills the gap between the back button and the help icon, with
@@ -1031,7 +1046,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The scroll view is added with 10 dip insets on every side. Its top and
                         // height are set again below, once the back button's position is known.
                         parent._sfwstatistics_main.AddView((android.view.View)(parent._sfwstatistics_scrollview.getObject()),parent._sfwstatistics_main.getLeft()+parent.__c.DipToCurrent((int) (10)),parent._sfwstatistics_main.getTop()+parent.__c.DipToCurrent((int) (10)),parent._sfwstatistics_main.getWidth()-parent.__c.DipToCurrent((int) (20)),parent._sfwstatistics_main.getHeight()-parent.__c.DipToCurrent((int) (20)));
-                        parent.pleaseWait._initialize(ba,parent.hostView);
+                        parent.pleaseWait._initialize(ba,parent.mBase);
                         // The scroll view starts 15 dip below the back button. The next lines keep
                         // a 10 dip margin at the sides and bottom of the main panel.
                         parent._sfwstatistics_scrollview.setTop(parent._sfwstatistics_back.getTop()+parent._sfwstatistics_back.getHeight()+parent.__c.DipToCurrent((int) (15)));
@@ -1268,7 +1283,7 @@ this.parent = parent;
 				step24 = 1;
 				// Size is read when the loop starts, so each pass walks the list loaded just
 				// before it; an empty list gives limit -1 and the body never runs.
-				limit24 = (int) (parent.statEntries.getSize()- (int) (1));
+				limit24 = (int) (parent.items.getSize()- (int) (1));
 				_entry = (int) (0);
 				this.state = 25;
 				continue;
@@ -1277,10 +1292,10 @@ this.parent = parent;
 				this.state = 26;
 				// Each entry is chained after the previous sibling under the current group node;
 				// the first call gets -1 because this section has no sibling yet.
-				parent.treeRecord = parent.buildTree(parent.treeRecord.Tree,_entry,_parent,_playersibling,parent.__c.False);
+				parent.treeResult = parent._buildstatisticstree(parent.treeResult.Tree,_entry,_parent,_playersibling,parent.__c.False);
 				// The entry just added becomes the sibling for the next one, which keeps the
 				// section's entries in load order.
-				_playersibling = (int) (parent.treeRecord.LastEntry);
+				_playersibling = (int) (parent.treeResult.LastEntry);
 				continue;
 
 			case 4:
@@ -1293,15 +1308,15 @@ this.parent = parent;
 				//For entry = 0 To statEntries.Size - 1 (by winnings)
 				this.state = 8;
 				step33 = 1;
-				limit33 = (int) (parent.statEntries.getSize()- (int) (1));
+				limit33 = (int) (parent.items.getSize()- (int) (1));
 				_entry = (int) (0);
 				this.state = 28;
 				continue;
 
 			case 7:
 				this.state = 29;
-				parent.treeRecord = parent.buildTree(parent.treeRecord.Tree,_entry,_parent,_playersibling,parent.__c.False);
-				_playersibling = (int) (parent.treeRecord.LastEntry);
+				parent.treeResult = parent._buildstatisticstree(parent.treeResult.Tree,_entry,_parent,_playersibling,parent.__c.False);
+				_playersibling = (int) (parent.treeResult.LastEntry);
 				continue;
 
 			case 8:
@@ -1314,22 +1329,22 @@ this.parent = parent;
 				//For entry = 0 To statEntries.Size - 1 (by cashes)
 				this.state = 12;
 				step42 = 1;
-				limit42 = (int) (parent.statEntries.getSize()- (int) (1));
+				limit42 = (int) (parent.items.getSize()- (int) (1));
 				_entry = (int) (0);
 				this.state = 31;
 				continue;
 
 			case 11:
 				this.state = 32;
-				parent.treeRecord = parent.buildTree(parent.treeRecord.Tree,_entry,_parent,_playersibling,parent.__c.False);
-				_playersibling = (int) (parent.treeRecord.LastEntry);
+				parent.treeResult = parent._buildstatisticstree(parent.treeResult.Tree,_entry,_parent,_playersibling,parent.__c.False);
+				_playersibling = (int) (parent.treeResult.LastEntry);
 				continue;
 
 			case 12:
 				this.state = 13;
 				// One widget record per tree node, root and group headers included, so the array
 				// index matches the node index.
-				_entries = (int) (parent.treeRecord.Tree.getSize());
+				_entries = (int) (parent.treeResult.Tree.getSize());
 				_statisticswi = new pfwstatistics._sstatisticswi[(int) (_entries)];
 				{
 					int d0 = _statisticswi.length;
@@ -1414,12 +1429,12 @@ this.parent = parent;
 			case 23:
 				this.state = 1;
 				_nothing = result[0];
-				parent.statEntries.Initialize();
+				parent.items.Initialize();
 				// This loads the by-player list, so the first loop uses it; the by-winnings and
 				// by-cashes lists replace it only after each group header is added.
-				parent.statEntries = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.True,parent.__c.False,parent.__c.False);
-				parent.treeRecord.Initialize();
-				parent.treeRecord.Tree.Initialize();
+				parent.items = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.True,parent.__c.False,parent.__c.False);
+				parent.treeResult.Initialize();
+				parent.treeResult.Tree.Initialize();
 				parent._sfwstatistics_title.setText(BA.ObjectToCharSequence("Statistics: "+parent.__c.SmartStringFormatter("",(Object)(parent.fwRecord.getRecordCount()))));
 				parent._sfwstatistics_title.setTextColor(parent.__c.Colors.White);
 				parent._sfwstatistics_title.setTextSize((float)(24));
@@ -1428,8 +1443,8 @@ this.parent = parent;
 				parent.textSizer.fitSingleLineNoLarger(parent._sfwstatistics_title.getObject());
 				// The root entry has to exist before any group, since all three section headers
 				// hang from its index.
-				parent.treeRecord = parent.treeHelper.createEntry(ba,parent.treeRecord.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.rootFont);
-				_treeroot = (int) (parent.treeRecord.LastEntry);
+				parent.treeResult = parent.treeHelper.createEntry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.fontTitle);
+				_treeroot = (int) (parent.treeResult.LastEntry);
 				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByPlayer"));
 				this.state = 24;
 				return;
@@ -1439,8 +1454,8 @@ this.parent = parent;
 				_nothing = result[0];
 				// By Player goes in with -1 as its previous sibling because it is the first child
 				// of the root.
-				parent.treeRecord = parent.treeHelper.addTreeEntry(ba,parent.treeRecord.Tree,_treeroot,(int) (-1),parent.__c.False,"By Player",parent._define_snode_datatype_text,parent.treeFont);
-				_parent = (int) (parent.treeRecord.LastEntry);
+				parent.treeResult = parent.treeHelper.addTreeEntry(ba,parent.treeResult.Tree,_treeroot,(int) (-1),parent.__c.False,"By Player",parent._define_snode_datatype_text,parent.treeFont);
+				_parent = (int) (parent.treeResult.LastEntry);
 				_playersibling = (int) (-1);
 				continue;
 
@@ -1461,12 +1476,12 @@ this.parent = parent;
 				_nothing = result[0];
 				// This header is chained after the previous group node, so the three sections stay
 				// in order under the root.
-				parent.treeRecord = parent.treeHelper.addTreeEntry(ba,parent.treeRecord.Tree,_treeroot,_parent,parent.__c.False,"By Winnings",parent._define_snode_datatype_text,parent.treeFont);
-				_parent = (int) (parent.treeRecord.LastEntry);
+				parent.treeResult = parent.treeHelper.addTreeEntry(ba,parent.treeResult.Tree,_treeroot,_parent,parent.__c.False,"By Winnings",parent._define_snode_datatype_text,parent.treeFont);
+				_parent = (int) (parent.treeResult.LastEntry);
 				_playersibling = (int) (-1);
 				// Loading after the header and before the loop bounds are read means the second
 				// loop walks the winnings list, not the player list.
-				parent.statEntries = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.False,parent.__c.True,parent.__c.False);
+				parent.items = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.False,parent.__c.True,parent.__c.False);
 				continue;
 
 			case 28:
@@ -1484,12 +1499,12 @@ this.parent = parent;
 			case 30:
 				this.state = 9;
 				_nothing = result[0];
-				parent.treeRecord = parent.treeHelper.addTreeEntry(ba,parent.treeRecord.Tree,_treeroot,_parent,parent.__c.False,"By Cashes",parent._define_snode_datatype_text,parent.treeFont);
-				_parent = (int) (parent.treeRecord.LastEntry);
+				parent.treeResult = parent.treeHelper.addTreeEntry(ba,parent.treeResult.Tree,_treeroot,_parent,parent.__c.False,"By Cashes",parent._define_snode_datatype_text,parent.treeFont);
+				_parent = (int) (parent.treeResult.LastEntry);
 				_playersibling = (int) (-1);
 				// Same order as the winnings section: the list is replaced here, and case 9 then
 				// reads its size.
-				parent.statEntries = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.False,parent.__c.False,parent.__c.True);
+				parent.items = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.False,parent.__c.False,parent.__c.True);
 				continue;
 
 			case 31:
@@ -1521,7 +1536,7 @@ this.parent = parent;
 				_nothing = result[0];
 				// Draws the whole tree from node 0, calling back into this page's Draw_Entry for
 				// each node.
-				parent.treeHelper.buildBranch(ba,parent.treeRecord.Tree,(int) (0),(int) (0),(int) (0),parent,"Draw_Entry");
+				parent.treeHelper.buildBranch(ba,parent.treeResult.Tree,(int) (0),(int) (0),(int) (0),parent,"Draw_Entry");
 				continue;
 
 			case 36:
@@ -1576,12 +1591,12 @@ this.parent = parent;
 			case 0:
 				this.state = -1;
 				parent.__c.LogImpl("0168427521",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+ "::UI_Create  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),parent.__c.Colors.Blue);
-				parent.view.setWidth(_width);
-				parent.view.setHeight(_height);
-				parent.view.RemoveAllViews();
+				parent.mBase.setWidth(_width);
+				parent.mBase.setHeight(_height);
+				parent.mBase.RemoveAllViews();
 				// Old views are removed first, so a repeat call does not load the layout on top of
 				// the previous one.
-				parent.view.LoadLayout("sFWStatistics",ba);
+				parent.mBase.LoadLayout("sFWStatistics",ba);
 				// The result of _create_screen is stored but not checked; this sub always returns
 				// True.
 				parent.__c.WaitFor("complete", ba, this, parent._create_screen(_width,_height));

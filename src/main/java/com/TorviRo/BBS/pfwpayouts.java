@@ -216,6 +216,7 @@ public class pfwpayouts extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_hiliteon = false;
 		// -1 means no row is selected; valid list indices start at 0.
 		_selectedindex = -1;
+		_mcachedtextsize = -1;
 		_msgbox = new cmsgbox();
 		_pleasewait = new cpleasewait();
 		_t8textsize = new ct8textsize();
@@ -328,15 +329,15 @@ _el.RemoveView();
 // _paidentry_updateexpand leave a gap.
 if (_e.getHeight()==0) { 
 //Collapsed panel: only the next row offset kept in the tag moves
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-_expandrowheight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-expandedHeight));
 }else {
 // Three nested heights move together by one row: the expand panel, the entry panel and the entry's
 // parent, so the list item keeps its contents exactly covered. Example: with a 40 px row, a 200 px
 // expand panel becomes 160 px and its parent shrinks by the same 40 px.
-_e.setHeight((int) (_e.getHeight()-_expandrowheight));
-_entry.setHeight((int) (_entry.getHeight()-_expandrowheight));
-_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()-_expandrowheight));
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-_expandrowheight));
+_e.setHeight((int) (_e.getHeight()-expandedHeight));
+_entry.setHeight((int) (_entry.getHeight()-expandedHeight));
+_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()-expandedHeight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-expandedHeight));
 // The list item index is read from the tag of the folder open/close image, so that tag must hold
 // the item's position in _sfwpayouts_payouts.
 _sfwpayouts_payouts._resizeitem((int)(BA.ObjectToNumber(_iv.getTag())),_panel2sizetweak.getHeight());
@@ -426,17 +427,17 @@ _paymentet = new anywheresoftware.b4a.objects.EditTextWrapper();
 _paymentet.setObject((android.widget.EditText)(_expandpanel_makeet(_lpaymentowesnew,_mcolor_paid,anywheresoftware.b4a.keywords.Common.True).getObject()));
 // The new row goes at the y offset stored in the tag, 5 dip narrower than the panel, and is always
 // one row high.
-_e.AddView((android.view.View)(_paymentet.getObject()),(int) (0),(int) (BA.ObjectToNumber(_e.getTag())),(int) (_e.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),_expandrowheight);
+_e.AddView((android.view.View)(_paymentet.getObject()),(int) (0),(int) (BA.ObjectToNumber(_e.getTag())),(int) (_e.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),expandedHeight);
 // A height of zero marks a collapsed panel; resizing it here would expand it visibly, so only the
 // offset is advanced.
 if (_e.getHeight()==0) { 
 //Collapsed panel: only the next row offset kept in the tag moves
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+_expandrowheight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+expandedHeight));
  }else {
-_e.setHeight((int) (_e.getHeight()+_expandrowheight));
-_entry.setHeight((int) (_entry.getHeight()+_expandrowheight));
-_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()+_expandrowheight));
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+_expandrowheight));
+_e.setHeight((int) (_e.getHeight()+expandedHeight));
+_entry.setHeight((int) (_entry.getHeight()+expandedHeight));
+_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()+expandedHeight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+expandedHeight));
 _sfwpayouts_payouts._resizeitem((int)(BA.ObjectToNumber(_iv.getTag())),_panel2sizetweak.getHeight());
  };
 return "";
@@ -694,7 +695,7 @@ _expandpanel.setColor(_bgcolor);
 // expanded.
 _p.AddView((android.view.View)(_expandpanel.getObject()),(int) (0),_panelheight,_listswidth,(int) (0));
 // Amount texts for data rows are filled in after every label has been added and sized.
-_layoutexpandedvalues(_payoutcarry,_payoutowed,_payoutwon,_payoutpaid,_payoutbalance,_paidrecord);
+_setpayoutfields(_payoutcarry,_payoutowed,_payoutwon,_payoutpaid,_payoutbalance,_paidrecord);
  };
 return _fullpanel;
 }
@@ -816,7 +817,7 @@ return _fullpanel;
 		}
 		_lblbalance.setText(BA.ObjectToCharSequence(cgenfuncs._formatmoney(ba, _balance, true)));
 		_lblbalance.setText(BA.ObjectToCharSequence(_lblbalance.getText().replace("-", "")));
-		_lblbalance.setTextSize(_mtextsize);
+		_lblbalance.setTextSize(_mcachedtextsize);
 		boolean _collected = false;
 		// A zero balance shows a word in place of an amount: "Collected" when the paid amount is
 		// negative, "Paid" when positive, and nothing when nothing was paid.
@@ -877,6 +878,103 @@ return _fullpanel;
 	}
 
 	public void  _complete(boolean _ret) throws Exception{
+	}
+
+	public int _mcachedtextsize = -1;
+	public Object _mopenedpanel = null;
+	public int expandedHeight = 0;
+	public int expandedIndent = 0;
+	public Object _lastselectedentry = null;
+	public Object _pendingobject = null;
+
+	// Lays out the views of sFWPayouts for the page size and readies the dialogs that sit on the root.
+	public String _create_screen(int _width, int _height) throws Exception {
+		_sfwpayouts_main.SetLayout(0, 0, _width, _height);
+		_sfwpayouts_back.setLeft(Common.DipToCurrent(10));
+		_sfwpayouts_back.setTop(Common.DipToCurrent(10));
+		_sfwpayouts_howto.setLeft(_width - (_sfwpayouts_howto.getWidth() + Common.DipToCurrent(15)));
+		_sfwpayouts_howto.setTop(Common.DipToCurrent(10));
+		_sfwpayouts_header.setLeft(_sfwpayouts_back.getLeft() + _sfwpayouts_back.getWidth() + Common.DipToCurrent(10));
+		_sfwpayouts_header.setTop(Common.DipToCurrent(10));
+		_sfwpayouts_header.setWidth(_sfwpayouts_howto.getLeft() - Common.DipToCurrent(10) - _sfwpayouts_header.getLeft());
+		_sfwpayouts_payouts._asview().SetLayoutAnimated(0, Common.DipToCurrent(5), _sfwpayouts_header.getTop() + _sfwpayouts_header.getHeight() + Common.DipToCurrent(10),
+				_width - Common.DipToCurrent(10), _height - (_sfwpayouts_header.getTop() + _sfwpayouts_header.getHeight() + Common.DipToCurrent(15)));
+		_mfont_roboto_regular_mono.setObject(TypefaceWrapper.MONOSPACE);
+		_msgbox._initialize(ba, _root);
+		_pleasewait._initialize(ba, _root);
+		_t8textsize._initialize(ba);
+		_screencreated = true;
+		return "";
+	}
+
+	// The paid line of an entry's display text, as PaymentOwes_Make builds the owes line.
+	public String _paidentry_make(long _txt_paid_rid, boolean _include_txt_before_rid) throws Exception {
+		caccountingrecord _ar = cbbsglobals.accountingRecord;
+		String _retval = "";
+		if (_include_txt_before_rid) {
+			_retval = "\n";
+		}
+		_retval = _retval + cgenfuncs._charcaps(ba, _ar._define_payout, _ar._define_max_accountname);
+		_retval = _retval + _ar._define_paid;
+		_retval = _retval + cgenfuncs._recordidtext(ba, _txt_paid_rid, false);
+		return _retval;
+	}
+
+	// The display text without the line of that amount.
+	public String _paidentry_removefromdisplay(String _displaytext, long _amount, boolean _ispayment) throws Exception {
+		String _line = _ispayment ? _paymentowes_make(_amount, true) : _paidentry_make(_amount, true);
+		return _displaytext.replace(_line, "");
+	}
+
+	// One read-only line of an expanded entry.
+	public EditTextWrapper _expandpanel_makeet(String _text, int _color, boolean _readonly) throws Exception {
+		EditTextWrapper _et = new EditTextWrapper();
+		_et.Initialize(ba, "");
+		_et.setText(BA.ObjectToCharSequence(_text));
+		_et.setTextColor(_color);
+		_et.setTypeface((android.graphics.Typeface) _mfont_roboto_regular_mono.getObject());
+		_et.setColor(Colors.Transparent);
+		if (_readonly) {
+			_et.setInputType(_et.INPUT_TYPE_NONE);
+		}
+		return _et;
+	}
+
+	// Appends one line per text line to an entry's expand panel, growing the row as UpdateExpand does.
+	public String _paidentry_addpaymentstoexpand(PanelWrapper _entry, PanelWrapper _e, String _lines) throws Exception {
+		PanelWrapper _panel2sizetweak = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup) (_entry.getParent()));
+		for (String _line : _lines.split("\n")) {
+			if (_line.trim().length() == 0) {
+				continue;
+			}
+			EditTextWrapper _et = _expandpanel_makeet(_line, _mcolor_paid, true);
+			_e.AddView((android.view.View) (_et.getObject()), 0, (int) (BA.ObjectToNumber(_e.getTag())), _e.getWidth() - Common.DipToCurrent(5), expandedHeight);
+			_e.setTag((Object) (BA.ObjectToNumber(_e.getTag()) + expandedHeight));
+			if (_e.getHeight() != 0) {
+				_e.setHeight(_e.getHeight() + expandedHeight);
+				_entry.setHeight(_entry.getHeight() + expandedHeight);
+				_panel2sizetweak.setHeight(_panel2sizetweak.getHeight() + expandedHeight);
+			}
+		}
+		return "";
+	}
+
+	// The expand panel of a new row: one line per line of its display text, collapsed (height 0)
+	// until the row is opened; its tag holds the y of the next line.
+	public String _payout_addexpanded(PanelWrapper _entry, int _indent, int _lineheight, String _displaytext, boolean _issponsor) throws Exception {
+		_tpayoutentry _tentry = (_tpayoutentry) (_entry.getTag());
+		PanelWrapper _e = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup) (_entry.GetView(_tentry.Field_Expand).getObject()));
+		_e.setTag((Object) (0));
+		for (String _line : _displaytext.split("\n")) {
+			if (_line.trim().length() == 0) {
+				continue;
+			}
+			EditTextWrapper _et = _expandpanel_makeet(_line, _issponsor ? _mcolor_owes : _mcolor_paid, true);
+			_e.AddView((android.view.View) (_et.getObject()), _indent, (int) (BA.ObjectToNumber(_e.getTag())), _e.getWidth() - (_indent + Common.DipToCurrent(5)), _lineheight);
+			_e.setTag((Object) (BA.ObjectToNumber(_e.getTag()) + _lineheight));
+		}
+		_e.setHeight(0);
+		return "";
 	}
 
 	// The sponsor payment screen changed accounting: the rows are rebuilt when it is done.
@@ -1058,16 +1156,16 @@ this.state = 8;
 // height>width, so a real orientation change makes these two equal and forces a rebuild; an
 // unchanged orientation with the same size and no data shown skips straight to the message box
 // resize.
-if (parent._landscape==(_width>_height) || parent._rootview.getWidth()!=_width || parent._rootview.getHeight()!=_height || parent._datashown) { 
+if (parent._landscape==(_width>_height) || parent._root.getWidth()!=_width || parent._root.getHeight()!=_height || parent._datashown) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-parent._rootview.setWidth(_width);
-parent._rootview.setHeight(_height);
-parent._rootview.RemoveAllViews();
-parent._rootview.LoadLayout("sFWPayouts",ba);
+parent._root.setWidth(_width);
+parent._root.setHeight(_height);
+parent._root.RemoveAllViews();
+parent._root.LoadLayout("sFWPayouts",ba);
 // The layout must be loaded before the screen is built, since the screen fills the views that the
 // layout file creates.
 parent._create_screen(_width,_height);
@@ -1097,14 +1195,14 @@ if (true) break;
 
 case 8:
 this.state = 11;
-if (parent._messagebox.IsInitialized()) { 
+if (parent._msgbox.IsInitialized()) { 
 this.state = 10;
 }
 if (true) break;
 
 case 10:
 this.state = 11;
-parent._messagebox._resize(_width,_height);
+parent._msgbox._resize(_width,_height);
 if (true) break;
 
 case 11:
@@ -1169,7 +1267,7 @@ case 4:
 this.state = 11;
 // The message box is tested for initialization first because it may never have been created on
 // this page.
-if (parent._messagebox.IsInitialized() && parent._messagebox._isshowing()) { 
+if (parent._msgbox.IsInitialized() && parent._msgbox._isshowing()) { 
 this.state = 6;
 }
 if (true) break;
@@ -1177,7 +1275,7 @@ if (true) break;
 case 6:
 this.state = 7;
 // closes the open message box
-parent._messagebox._closemessage(-2);
+parent._msgbox._closemessage(-2);
 if (true) break;
 
 case 7:
@@ -1333,7 +1431,7 @@ int groupLen156;
 						// Only the currently selected entry reacts to a long click. If nothing is
 						// selected, or a different panel is selected, the sub ends without
 						// changes.
-						if (this.parent._selectedentry instanceof ViewGroup) {
+						if (this.parent._lastselectedentry instanceof ViewGroup) {
 							this.state = 11;
 						} else {
 							this.state = 17;
@@ -1344,7 +1442,7 @@ int groupLen156;
 						break;
 					case 12:
 						this.state = 15;
-						if (!this.parent._selectedentry.equals(_entry.getObject())) {
+						if (!this.parent._lastselectedentry.equals(_entry.getObject())) {
 							this.state = 14;
 						}
 						break;
@@ -1435,7 +1533,7 @@ int groupLen156;
 						break;
 					case 37:
 						this.state = 38;
-						Common.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply(_msg,"Settle Up?","Do It","","Cancel","question.png",true));
+						Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_msg,"Settle Up?","Do It","","Cancel","question.png",true));
 						// The state is overwritten after WaitFor so that the resume lands in 146,
 						// which stores the dialog result and continues at 38.
 						this.state = 146;
@@ -1457,7 +1555,7 @@ int groupLen156;
 					case 43:
 						this.state = 44;
 						_msg = "This player owes " + (String) (Common.SmartStringFormatter("",cgenfuncs.formatAmount(ba,(long) Common.Abs(_balance),false))) + (String) (Common.SmartStringFormatter("","\n")) + "Did you collect " + (String) (Common.SmartStringFormatter("",cgenfuncs.formatAmount(ba,(long) Common.Abs(_balance),false))) + "?";
-						Common.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply(_msg,"Did You Collect?","Collected","","Cancel","question.png",true));
+						Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_msg,"Did You Collect?","Collected","","Cancel","question.png",true));
 						// Resumes in 147, which stores the result and continues at 44.
 						this.state = 147;
 						return;
@@ -1638,7 +1736,7 @@ int groupLen156;
 						this.state = 85;
 						// After the warning, state 150 stores the result and returns. Nothing
 						// after state 85 runs on this path.
-						Common.WaitFor("complete", ba, this, parent.messageBox._msgboxwithreply("This transaction cannot be undone","Unable to undo","OK","","",null,true));
+						Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("This transaction cannot be undone","Unable to undo","OK","","",null,true));
 						this.state = 150;
 						return;
 					case 85:
@@ -1660,7 +1758,7 @@ int groupLen156;
 					case 88:
 						this.state = 89;
 						cbbsglobals.paidRecord.deleteIfEmpty(_paidrecord);
-						parent._paidentry_refreshentry(_entry,_paidrecord);
+						parent._updatepayoutentry(_entry,_paidrecord);
 						return;
 					case 89:
 						this.state = 109;
@@ -1741,7 +1839,7 @@ int groupLen156;
 						// The reversal ends the sub here. Nothing is re-posted and the final
 						// processing at 145 is skipped.
 						cbbsglobals.paidRecord.deleteIfEmpty(_paidrecord);
-						parent._paidentry_refreshentry(_entry,_paidrecord);
+						parent._updatepayoutentry(_entry,_paidrecord);
 						return;
 					case 108:
 						this.state = 109;
@@ -1888,7 +1986,7 @@ int groupLen156;
 						break;
 					case 143:
 						this.state = 144;
-						parent._paidentry_refreshentry(_entry,_paidrecord);
+						parent._updatepayoutentry(_entry,_paidrecord);
 						break;
 					case 144:
 						this.state = 145;
@@ -2054,7 +2152,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 13:
                         state = 14;
                         Common.WaitFor("complete", ba, this,
-                                parent._messagebox._msgboxwithreply("Click on Sponsor/Player to select"
+                                parent._msgbox._msgboxwithreply("Click on Sponsor/Player to select"
                                         + Common.SmartStringFormatter("", "\n")
                                         + "Then click and hold (long press)"
                                         + Common.SmartStringFormatter("", "\n") + "to Pay/Un-Pay",
@@ -2198,7 +2296,7 @@ rsub.resume(ba, null);
                         // The state is set to -1 before the wait, but the return that follows
                         // means state 1 is what runs on resume.
                         state = -1;
-                        Common.WaitFor("complete", ba, this, parent._messagebox._msgboxwithreply("Click Bowling pin" +
+                        Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Click Bowling pin" +
                         Common.SmartStringFormatter("", "\n") + 
                         Common.SmartStringFormatter("", "\t") + 
                         "to expose individual entries" + Common.SmartStringFormatter("", "\n") + 
@@ -2294,7 +2392,7 @@ this.state = 3;
 case 3:
 this.state = 4;
 _standings = new cstandings();
-_standings._initialize(ba,-1,parent.waitDialog,parent.rootView);
+_standings._initialize(ba,-1,parent._pleasewait,parent._root);
 _rc = false;
 if (true) break;
 
@@ -2344,7 +2442,7 @@ case 12:
 this.state = 13;
 // The wait dialog opens after the standings work and stays up until the hide at the end, which
 // runs before True is returned.
-Common.WaitFor("complete", ba, this, parent.waitDialog._showpleasewait("","Loading Payouts..",""));
+Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("","Loading Payouts..",""));
 this.state = 58;
 return;
 case 58:
@@ -2354,7 +2452,7 @@ _paidrecord = new cpaidrecord._tpaidrecord();
 _oddeven = Common.False;
 // The list is cleared just below, so any remembered expanded row would point at a view that is
 // gone.
-parent.expandedPanel = Common.Null;
+parent._mopenedpanel = Common.Null;
 Common.LogImpl("0158466092","Any Sponsors:"+Common.SmartStringFormatter("",_payouts._anysponsors(cbbsglobals._gfwpayouts_fwrecordid))+"  Any Players:"+Common.SmartStringFormatter("",_payouts._anyplayers(cbbsglobals._gfwpayouts_fwrecordid)),0);
 parent._sfwpayouts_payouts._clear();
 // A zero duration makes rows appear without animation while many rows are added in a row.
@@ -2429,7 +2527,7 @@ parent.textSizeHelper._fitsingleline(_sponsorline.getObject());
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_sponsorspanel.getObject()))),parent._sfwpayouts_payouts._getsize());
 // The second header row comes from _payout_add with a null record and the header height. Passing
 // the current size as the index makes it the position the new row will take.
-parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.True,Common.True,(int) (0),_oddeven,_rowheaderheight,(cpaidrecord._tpaidrecord)(Common.Null),parent.payoutMode).getObject()))),parent._sfwpayouts_payouts._getsize());
+parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.True,Common.True,(int) (0),_oddeven,_rowheaderheight,(cpaidrecord._tpaidrecord)(Common.Null),parent._mcachedtextsize).getObject()))),parent._sfwpayouts_payouts._getsize());
 // Shading restarts for each section, so the first data row under each header always looks the
 // same.
 _oddeven = Common.False;
@@ -2461,7 +2559,7 @@ case 29:
 this.state = 30;
 // The index given is the current list size, which is where the row is added on the next line. The
 // two must stay in step.
-_sponsorfullpanel = parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.False,Common.True,(int) (0),_oddeven,_rowheight,_paidrecord,parent.payoutMode);
+_sponsorfullpanel = parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.False,Common.True,(int) (0),_oddeven,_rowheight,_paidrecord,parent._mcachedtextsize);
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_sponsorfullpanel.getObject()))),parent._sfwpayouts_payouts._getsize());
 if (true) break;
 
@@ -2533,7 +2631,7 @@ _playerline.setTypeface(Common.Typeface.DEFAULT_BOLD);
 _playerpanel.AddView((android.view.View)(_playerline.getObject()),(int) (0),(int) (0),_rowwidth,_rowheaderheight);
 parent.textSizeHelper._fitsingleline(_playerline.getObject());
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_playerpanel.getObject()))),parent._sfwpayouts_payouts._getsize());
-parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.True,Common.False,(int) (0),_oddeven,_rowheaderheight,(cpaidrecord._tpaidrecord)(Common.Null),parent.payoutMode).getObject()))),parent._sfwpayouts_payouts._getsize());
+parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.True,Common.False,(int) (0),_oddeven,_rowheaderheight,(cpaidrecord._tpaidrecord)(Common.Null),parent._mcachedtextsize).getObject()))),parent._sfwpayouts_payouts._getsize());
 _oddeven = Common.False;
 _playerfullpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 if (true) break;
@@ -2560,7 +2658,7 @@ this.state = 48;
 case 48:
 this.state = 49;
 // Same as the sponsor row, but with False for the sponsor flag.
-_playerfullpanel = parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.False,Common.False,(int) (0),_oddeven,_rowheight,_paidrecord,parent.payoutMode);
+_playerfullpanel = parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.False,Common.False,(int) (0),_oddeven,_rowheight,_paidrecord,parent._mcachedtextsize);
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_playerfullpanel.getObject()))),parent._sfwpayouts_payouts._getsize());
 if (true) break;
 
@@ -2595,7 +2693,7 @@ this.state = 56;
 case 56:
 this.state = -1;
 // The dialog is always hidden on the way out. The sub then returns True to the caller's Wait For.
-Common.WaitFor("complete", ba, this, parent.waitDialog._hidepleasewait());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 63;
 return;
 case 63:

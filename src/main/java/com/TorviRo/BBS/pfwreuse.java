@@ -36,6 +36,7 @@ public List _payouts = null;
 public List _scoremustbeentries = null;
 public anywheresoftware.b4a.objects.drawable.StateListDrawable _checkboxstates = null;
 public cuserpreferences userPreferences = null;
+public anywheresoftware.b4a.objects.collections.Map _screendata = null;
 public String  _class_globals() throws Exception{
 _pagename = "pFWReuse";
 logTag = "pFWReuse";
@@ -44,6 +45,7 @@ moduleName = "pFWReuse";
 _resizing = true;
 _messages = new List();
 _payouts = new List();
+_screendata = new anywheresoftware.b4a.objects.collections.Map();
 _scoremustbeentries = new List();
 _checkboxstates = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _panel = new B4XViewWrapper();
@@ -381,7 +383,7 @@ _payouts_list = (List) result[0];
 parent._payouts.Initialize();
 parent._payouts.Clear();
 parent._payouts.AddAll(_payouts_list);
-parent.__c.WaitFor("complete", ba, this, parent.payoutUpdater.getUpdater());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 221;
 return;
 
@@ -3652,7 +3654,7 @@ int index;
                         this.state = 40;
                         // The process waits for the pending work behind the wait handle before
                         // hiding the please-wait dialog. The results of both waits are discarded.
-                        parent.__c.WaitFor("complete", ba, this, parent.getWaitHandle());
+                        parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                         this.state = 53;
                         return;
                     case 53:
@@ -4007,7 +4009,7 @@ break;
 case 1:
 //if
 this.state = 6;
-if (parent._updateplayerentries()) { 
+if (cbbsglobals.playerRecord._processplayerentries(cbbsglobals._gfwreuse_fwrecordid,Common.False)) { 
 this.state = 3;
 }else {
 this.state = 5;

@@ -497,7 +497,7 @@ return (float) (top+boxCords.getHeight());
            if (_rows > 1) {
            _dopdf_footerx();
            }
-           _dopdf_headerx(fwRecord.getTitle());
+           _dopdf_headerx(fwRecord._gettitle());
            // The header is centred at half the page width. The text size is divided by _pageScale,
            // so a 14 size at scale 2.0 is drawn at 7.
            pdfPage.getCanvas().DrawText(ba, _curheader, (float) (this.pageBounds.Width / 2.0),this._yPosition,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/_pageScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
@@ -3519,7 +3519,7 @@ continue;
 
 case 30:
 this.state = 31;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 // Row height is measured at size 10 and subheading height at size 14, both divided by textscale
 // like every drawn font.
 _textheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent._textscale));
@@ -3571,7 +3571,7 @@ case 39:
 this.state = 42;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _whereonpage = parent._topofpage;
 continue;
 
@@ -3711,7 +3711,7 @@ case 71:
 this.state = 74;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _whereonpage = parent._topofpage;
 continue;
 
@@ -3983,7 +3983,7 @@ case 135:
 this.state = 138;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _whereonpage = parent._topofpage;
 continue;
 
@@ -4675,7 +4675,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// "complete"; execution resumes in state 88, which does the real setup.
 						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{
 								1, 2, 3
-						}, new String[]{"Create PDF - " + parent.fwRecord.getAppTitle(), "     Collect Scores", ""}));
+						}, new String[]{"Create PDF - " + parent.fwRecord._gettitle(), "     Collect Scores", ""}));
 						state = 88;
 						return;
 					}
@@ -4714,7 +4714,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// only one pick-list entry is made per game range. For example, first game
 						// 3 with 4 games gives 3004. The key stays distinct only while the game
 						// count is below 1000.
-						_mapgameskey = (_fwtrecord.getFirstGame()) * 1000 + _fwtrecord.getGameCount();
+						_mapgameskey = (_fwtrecord._getstartinggame()) * 1000 + _fwtrecord.getGameCount();
 						continue;
 					}
 					case 12 -> {
@@ -4742,7 +4742,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_mapgames._put(_mapgameskey, _recordid);
 						List list = _pick_list;
 						CSBuilder builder = _csb.Initialize();
-						String _sf1 = Common.SmartStringFormatter("", _fwtrecord.getFirstGame());
+						String _sf1 = Common.SmartStringFormatter("", _fwtrecord._getstartinggame());
 						list.Add(builder.Append(BA.ObjectToCharSequence("Starting on game " + _sf1 + " for " + Common.SmartStringFormatter("", _fwtrecord.getGameCount()) + " Games")).getObject());
 						continue;
 					}
@@ -4835,7 +4835,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 32 -> {
 						state = 33;
-						_startinggame = _fwtrecord.getFirstGame();
+						_startinggame = _fwtrecord._getstartinggame();
 						_numbergames = _fwtrecord.getGameCount();
 					}
 					case 33 -> {
@@ -4960,7 +4960,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 62 -> {
 						state = 63;
 						_mypagecount++;
-						_whereonpage = parent._dopdf_headerx(parent.fwRecord.getAppTitle());
+						_whereonpage = parent._dopdf_headerx(parent.fwRecord._gettitle());
 						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, " Lane", false, "Player Name", _gamesheader);
 					}
 					case 63 -> {
@@ -6279,7 +6279,7 @@ _landscapemode = parent.__c.False;
 // measuring.
 _newpagecheck = _textheight*3;
 parent._fwrecord._loadbyid(_reporton.FWID);
-parent._fwtrecord._loadbyid(_reporton.FWTypeID);
+parent._fwtrecord._loadrecord(_reporton.FWTypeID);
 parent._initpagesettings();
 break;
 
@@ -6401,7 +6401,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 8;
                         step27 = 1;
                         limit27 = parent._fwrecord.getGameCount() - 1;
-                        _game = parent._fwrecord.getStartGame();
+                        _game = parent._fwrecord.getStartingGame();
                         state = 185;
                         continue;
                     case 3:
@@ -6411,7 +6411,7 @@ this._sponsorsobj = _sponsorsobj;
                         // _game holds the first game with a matchup. If the loop ran past the
                         // whole game range, the sub returns true here without building or closing
                         // a report.
-                        state = _matchupsrecord.hasMatchup(parent._fwrecord.getFwId(), _game) ? 6 : 7;
+                        state = _matchupsrecord.hasMatchup(parent._fwrecord._getrecordid(), _game) ? 6 : 7;
                         break;
                     case 6:
                         state = 7;
@@ -6421,7 +6421,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 186;
                         continue;
                     case 8:
-                        state = _game > parent._fwrecord.getStartGame() + parent._fwrecord.getGameCount() ? 10 : 11;
+                        state = _game > parent._fwrecord.getStartingGame() + parent._fwrecord.getGameCount() ? 10 : 11;
                         break;
                     case 10:
                         state = 11;
@@ -6436,7 +6436,7 @@ this._sponsorsobj = _sponsorsobj;
                         _fwtypes = new List();
                         _fwtypes = parent._fwtrecord.getFwTypes(_reporton.FWID, true);
                         _playersalive = new List();
-                        _playersalive = _aliveinrecord.getAlivePlayers(parent._fwrecord.getFwId(), 0L, _game, false, true);
+                        _playersalive = _aliveinrecord.getAlivePlayers(parent._fwrecord._getrecordid(), 0L, _game, false, true);
                         break;
                     case 12:
                         state = 15;
@@ -6479,7 +6479,7 @@ this._sponsorsobj = _sponsorsobj;
                     case 19:
                         // Type ids that fail to load are left in the list unchanged and get a
                         // column with no header name.
-                        state = _fwtyperecord.loadById(BA.ObjectToLongNumber(_fwtypes.Get(_i))) ? 21 : 30;
+                        state = _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_i))) ? 21 : 30;
                         break;
                     case 21:
                         state = 22;
@@ -6489,7 +6489,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 29;
                         // Zeroing the entry instead of removing it keeps _i aligned with the list
                         // during this forward pass.
-                        if (_game >= _fwtyperecord.getStartGame() + _fwtyperecord.getGameCount()) {
+                        if (_game >= _fwtyperecord._getstartinggame() + _fwtyperecord.getGameCount()) {
                             state = 24;
                         } else if (!_fwtyperecord._istype_bracket() && !_fwtyperecord._issubtype_eliminator()) {
                             state = 28;
@@ -6503,7 +6503,7 @@ this._sponsorsobj = _sponsorsobj;
                         break;
                     case 26:
                         state = 29;
-                        _typenames.Add(_fwtyperecord.getTypeName());
+                        _typenames.Add(_fwtyperecord._getname());
                         _totalwidth = _totalwidth + _columnwidth;
                         break;
                     case 28:
@@ -6637,7 +6637,7 @@ this._sponsorsobj = _sponsorsobj;
                     case 72:
                         state = 73;
                         _mypagecount = _mypagecount + 1;
-                        _whereonpage = parent._dopdf_headerx(parent._fwrecord.getFwName());
+                        _whereonpage = parent._dopdf_headerx(parent._fwrecord._getrecordname());
                         // The header row draws the same box layout as the player rows, with type
                         // names and game titles as column captions.
                         _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, " Lane", false, "Player Name", "Balance ", _typenames, _gamesheader.getObject());
@@ -6691,7 +6691,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 86;
                         break;
                     case 86:
-                        state = _fwtyperecord.loadById(BA.ObjectToLongNumber(_fwtypes.Get(_k)))
+                        state = _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_k)))
                                 && _fwtyperecord._issubtype_eliminator() ? 88 : 90;
                         break;
                     case 88:
@@ -6893,7 +6893,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 150;
                         _columnone = true;
                         _columnoffset = parent.pageMargins.Left;
-                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord.getFwName(), _subheading);
+                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._getrecordname(), _subheading);
                         _mypagecount = _mypagecount + 1;
                         _whereonpage = parent.topOfPage;
                         break;
@@ -7047,7 +7047,7 @@ this._sponsorsobj = _sponsorsobj;
                         _columnwidth = 50;
                         _totalwidth = 0;
                         parent._fwrecord.setFwId(_reporton.FWID);
-                        parent._fwtrecord.loadById(_reporton.FWTypeID);
+                        parent._fwtrecord._loadrecord(_reporton.FWTypeID);
                         // Text metrics are taken from a throw-away page
                         _pdf = new PdfDocumentWrapper();
                         _pdf.Initialize();
@@ -7303,7 +7303,7 @@ _newpage = anywheresoftware.b4a.keywords.Common.True;
 _secondcolumn = anywheresoftware.b4a.keywords.Common.False;
 parent.fwRecord.loadRecord(_reporton.FWID);
 _heading = parent.fwRecord.getHeading();
-parent.fwtRecord.loadRecord(_reporton.FWTypeID);
+parent.fwtRecord._loadrecord(_reporton.FWTypeID);
  if (true) break;
 
 case 5:
@@ -8702,7 +8702,7 @@ _subheading = _subheading+" - "+parent.__c.SmartStringFormatter("",(Object)(_rep
 
 case 4:
 this.state = 5;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord.getTitle(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageTop;
 _whereonpage = parent.pageStartY;
@@ -8841,7 +8841,7 @@ case 37:
 this.state = 40;
 _secondcolumn = parent.__c.False;
 _columnoffset = (float) (parent.parentPanel.Left);
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord.getTitle(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
 _topofpage = parent.pageTop;
 _whereonpage = parent.pageStartY;
 // The page count is passed to the page header before it goes up, so the first page is numbered 1
@@ -9058,7 +9058,7 @@ this._reporton = _reporton;
                         _columnoffset = parent._pageinfo.Left;
                         _whereonpage = _topofpage;
                         _spaces = "     ";
-                        _subheading = parent._fwtrecord._gettypename();
+                        _subheading = parent._fwtrecord._getname();
                         break;
 
                     case 5:
@@ -9187,7 +9187,7 @@ this._reporton = _reporton;
                         _columnoffset = parent._pageinfo.Left;
                         // New pages use the type name alone as the subheading, without the label
                         // suffix that the first page carries.
-                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._gettypename());
+                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._getname());
                         _mypagecount++;
                         _topofpage = parent._topofdocument;
                         _whereonpage = parent._topofdocument;
@@ -9923,7 +9923,7 @@ _subheading = _subheading+" - "+parent.__c.SmartStringFormatter("",(Object)(_rep
 
 case 21:
 this.state = 22;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord.getReportName(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageTopY;
 _whereonpage = parent.pageStartY;
@@ -10347,7 +10347,7 @@ case 128:
 this.state = 131;
 _secondcolumn = parent.__c.False;
 _columnoffset = parent._pagebounds.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord.getReportName(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _topofpage = parent.pageTopY;
 _whereonpage = parent.pageStartY;
 _mypagecount = (int) (_mypagecount+1);
@@ -10827,7 +10827,7 @@ _newpagecheck = (int) (0);
 // read from them.
 parent._fwrecord.setFwId(_reporton.FWID);
 parent._fwtrecord.setFwTypeId(_reporton.FWTypeID);
-_subheading = parent._fwtrecord.getTypeName();
+_subheading = parent._fwtrecord._getname();
 if (true) break;
 
 case 235:
@@ -10971,7 +10971,7 @@ this._fwtypeid = _fwtypeid;
 							__c = parent.__c;
 							// If the type record cannot be loaded, the sub returns false before
 							// the PDF is touched.
-							if (parent.__c.False==this._fwtyperecord.loadFwtRecord(this._fwtypeid)) { 
+							if (parent.__c.False==this._fwtyperecord._loadrecord(this._fwtypeid)) { 
                     this.state = 7;
                     }
 							if (true) break;
@@ -11824,8 +11824,8 @@ this._fwtypeid = _fwtypeid;
 							this._textsize = (float) (0);
 							this._newpagecheck = (int) (0);
 							parent.fwRecord.loadFwRecord(_reporton.FWID);
-							parent.fwtRecord.loadFwtRecord(_reporton.FWTypeID);
-							this._subheading = parent.fwtRecord.getTypeName();
+							parent.fwtRecord._loadrecord(_reporton.FWTypeID);
+							this._subheading = parent.fwtRecord._getname();
 							if (true) break;
                     case 176:
 							state = 174;

@@ -513,13 +513,13 @@ final int step50 = 1;
 final int limit50 = (int) (_lstypes.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit50 ;_i = _i + step50 ) {
-_r = _raccounting._getaccountingrecord(BA.ObjectToLongNumber(_lstypes.Get((int) (_i))));
+_r = _raccounting.getRecord(BA.ObjectToLongNumber(_lstypes.Get((int) (_i))));
 // A filter of zero or less means all types; the second clause repeats the positive check and only
 // narrows by type when a filter is given.
 if (_typefwidfilter<=0 || (_typefwidfilter>0 && _r.FWTypeID==_typefwidfilter)) { 
 if (_lasttypeid!=_r.FWTypeID) { 
 _lasttypeid = _r.FWTypeID;
-_rfwtype._loadfwtype(_r.FWTypeID);
+_rfwtype._loadrecord(_r.FWTypeID);
  };
 _pinfo = new cstandings._tstanding_payoutinfo();
 _pinfo.Initialize();
@@ -529,7 +529,7 @@ _pinfo.DisplayText = _r.Description;
 _pinfo.LastPlace = false;
 _pinfo.Place = (int) (0);
 _pinfo.Ties = (int) (0);
-if (_raccounting._ischarge(_r.RecordType)) { 
+if (_raccounting.isCharge(_r.RecordType)) { 
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = true;
@@ -537,7 +537,7 @@ _pinfo.IsWinning = false;
 // Charges are stored with their sign flipped, so an amount of -25 becomes a prize of 25. Negative
 // payments do the same. Amounts are cast to int, so fractions are truncated.
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting._ispayment(_r.RecordType)) { 
+ }else if(_raccounting.isPayment(_r.RecordType)) { 
 _pinfo.IsPayment = true;
 _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = false;
@@ -549,13 +549,13 @@ _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = false;
 _pinfo.IsWinning = false;
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting._iswinning(_r.RecordType)) { 
+ }else if(_raccounting.isWinnings(_r.RecordType)) { 
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = false;
 _pinfo.IsWinning = true;
 _pinfo.Prize = (int) (_r.Amount);
- }else if(_raccounting._iscarryover(_r.RecordType)) { 
+ }else if(_raccounting.isCarryover(_r.RecordType)) { 
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = true;
 _pinfo.IsCharge = false;
@@ -570,7 +570,7 @@ continue;
 if ((_rplayer._loadplayer(_r.FWID,_r.PlayerID))) { 
 if (_lastplayerid!=_r.PlayerID) { 
 _lastplayerid = _r.PlayerID;
-_playername = _rplayer._getfullname();
+_playername = _rplayer._getname();
 // records of players without a name are skipped
 if (_playername.length()<=0) { 
 continue;};
@@ -596,13 +596,13 @@ final int step147 = 1;
 final int limit147 = (int) (_lsdistributions.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit147 ;_i = _i + step147 ) {
-_r = _raccounting._getaccountingrecord(BA.ObjectToLongNumber(_lsdistributions.Get((int) (_i))));
+_r = _raccounting.getRecord(BA.ObjectToLongNumber(_lsdistributions.Get((int) (_i))));
 // Distributions with no player (PlayerID 0) are kept, so sponsor prize fund rows appear even when
 // no player is attached; a nonzero player must still load.
 if ((_r.PlayerID==0 || _rplayer._loadplayer(_r.FWID,_r.PlayerID)) && (_typefwidfilter<=0 || _r.FWTypeID==_typefwidfilter)) { 
 if (_lasttypeid!=_r.FWTypeID) { 
 _lasttypeid = _r.FWTypeID;
-_rfwtype._loadfwtype(_r.FWTypeID);
+_rfwtype._loadrecord(_r.FWTypeID);
  };
 _pinfo = new cstandings._tstanding_payoutinfo();
 _pinfo.Initialize();
@@ -612,7 +612,7 @@ _pinfo.DisplayText = _r.Description;
 _pinfo.LastPlace = false;
 _pinfo.Place = (int) (0);
 _pinfo.Ties = (int) (0);
-if (_raccounting._ischarge(_r.RecordType)) { 
+if (_raccounting.isCharge(_r.RecordType)) { 
 _pinfo.IsCharge = true;
 // The flags are set in a different order than in the entries loop, but each kind ends with exactly
 // one flag set.
@@ -620,7 +620,7 @@ _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = false;
 _pinfo.IsWinning = false;
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting._ispayment(_r.RecordType)) { 
+ }else if(_raccounting.isPayment(_r.RecordType)) { 
 _pinfo.IsCharge = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = true;
@@ -632,13 +632,13 @@ _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = true;
 _pinfo.IsWinning = false;
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting._iswinning(_r.RecordType)) { 
+ }else if(_raccounting.isWinnings(_r.RecordType)) { 
 _pinfo.IsCharge = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = false;
 _pinfo.IsWinning = true;
 _pinfo.Prize = (int) (_r.Amount);
- }else if(_raccounting._iscarryover(_r.RecordType)) { 
+ }else if(_raccounting.isCarryover(_r.RecordType)) { 
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = true;
 _pinfo.IsCharge = false;
@@ -670,7 +670,7 @@ _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _sponsornodeid = _findorinsertconsolidatedplayer(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_consolidatedpayout_sponsor,_sinfo.SponsorID);
 if (_consolidateplayers) { 
-_nodeid = _findorinsertconsolidatedplayer(_sponsornodeid,_pinfo.PlayerID,_pinfo.Prize,_rplayer._getfullname(),(int) (-1),_sinfo.SponsorID);
+_nodeid = _findorinsertconsolidatedplayer(_sponsornodeid,_pinfo.PlayerID,_pinfo.Prize,_rplayer._getname(),(int) (-1),_sinfo.SponsorID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _nodeid = _findorinsertplayerpayouts(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
@@ -1216,7 +1216,7 @@ _playerrec = new cplayerrecord();
 _fwtrec._initialize(ba);
 // Returns an empty string without adding any rows if the format type or team player record fails
 // to load.
-if (!_fwtrec.loadFwtRecord(fwtID)) {
+if (!_fwtrec._loadrecord(fwtID)) {
 return "";}
 _playerrec._initialize(ba);
 if (!_playerrec.loadPlayerRecord(teamRow.PlayerID)) {
@@ -1274,7 +1274,7 @@ final int step29 = 1;
 final int limit29 = _fwtrec.getGamesCount();
 // Games are summed from the start game through the games count inclusive, so the start game is
 // expected to be at least 1 and no greater than that count.
-for (int _j = _fwtrec.getStartGame(); (step29 > 0 && _j <= limit29) || (step29 < 0 && _j >= limit29); _j = ((int)(0 + _j + step29)) ) {
+for (int _j = _fwtrec._getstartinggame(); (step29 > 0 && _j <= limit29) || (step29 < 0 && _j >= limit29); _j = ((int)(0 + _j + step29)) ) {
 _totalpins = (int) (_totalpins+_playerrec.getPinsForGame(_playerpayoutrow.PlayerID,_j));
  }
 };
@@ -1955,7 +1955,7 @@ return "";
         						parentLine = addSponsorHeader(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
         					parentLine = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
         					playerTies = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
-        					writePayoutLine(playerTies, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
+        					writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
         				}
         			}else{ /*******************************************************************************
         					* If the player had no sponsors, the entries go directly under the start line
@@ -1971,7 +1971,7 @@ return "";
         					// Unsponsored consolidated players are keyed with sponsor 0, which
         					// places them directly under consolidated_line.
         					parentLine = findOrInsertConsolidatedPlayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, 0L);
-        					writePayoutLine(parentLine, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
+        					writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
         				}
         			} 
         		}else{
@@ -2018,7 +2018,7 @@ return "";
                             			parentLine = addSponsorHeader(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
                             		parentLine = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
                             		playerTies = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
-                            		writePayoutLine(playerTies, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
+                            		writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
                             	}
                             }
                             
@@ -2055,7 +2055,7 @@ return "";
                             // This covers only the unsponsored ones, so none is written twice.
                             if(playerRecord.isConsolidated() && payoutInfo.SponsorID == 0L){
                             	parentLine = findOrInsertConsolidatedPlayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(),-1, 0L);
-                            	writePayoutLine(parentLine, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
+                            	writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
                             }
                             
                             // skip the players of this tie on the following iterations
@@ -2113,7 +2113,7 @@ try {
 				List _teamplayers = _objplayer._get_teamplayers();
 				if (_tmup.PlayersAt == 1) {
 					_lastnode = _addtreenode(_parentindex, _lastnode, false,
-							_save_payoutrecord_returnstandingrecord(_tmup, false, _objmup._islastplace(_tmup.Flags), _objfwt, _objplayer),
+							_save_payoutrecord_returnstandingrecord(_tmup, false, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer),
 							_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 					_addentry_teamplayers(_lovedoubleshidden, _teamplayers, _tmup, _objfwt._getfwtypeid(), _parentindex, _lastnode, _indentlevel, _entryprefixstring);
 				}
@@ -2127,7 +2127,7 @@ try {
 							cmatchupsrecord._tmatchup_player _tmup2 = (cmatchupsrecord._tmatchup_player) _matchupplayers.Get(_index);
 							_objplayer._loadplayer_byid(_tmup2.PlayerID);
 							List _teamplayers2 = _objplayer._get_teamplayers();
-							_tstanding_payoutinfo _objstandings = _save_payoutrecord_returnstandingrecord(_tmup2, true, _objmup._islastplace(_tmup.Flags), _objfwt, _objplayer);
+							_tstanding_payoutinfo _objstandings = _save_payoutrecord_returnstandingrecord(_tmup2, true, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer);
 							// The tied header is created once per group. Its first player starts a
 							// fresh child chain (-1), and later players are chained after the
 							// previous player node.
@@ -2198,10 +2198,10 @@ else {
 // On the scratch games of an every-other-game high-game format, the score is shown without
 // handicap or bonus pins, whatever the format's include settings are.
 if (_objfwt._issubtype_highgameeachgame() && _objfwt._issuboption_hgeg_everyothergame() && _objfwt._ishgeg_everyothergame_scratchgame(_objmup.Game)) {
-	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getfullname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, false, false);
+	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, false, false);
 }
 else {
-	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getfullname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, _objfwt._includehandicap(), _objfwt._includebonus());
+	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, _objfwt._includehandicap(), _objfwt._includebonus());
 }
 return _objstandings;
 }
@@ -4285,7 +4285,7 @@ int limit179;
 
                     case 25:
                         state = 185;
-                        _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord.getPlayerName(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord.getName()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
+                        _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord.getPlayerName(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord._getname()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 26:
@@ -4532,7 +4532,7 @@ int limit179;
                         _teamplayer.Initialize();
                         _teamplayer.Name = _playerrecord.getPlayerName();
                         _teamplayer.Handicap = _fwtrecord.getHandicapFor(_playerrecord.getPlayerKey());
-                        _teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord.getName());
+                        _teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord._getname());
                         _teamplayer.Score = _playerrecord.getScore(_playerrecord.getPlayerName(),_matchupplayer.Game);
                         _teamplayer.Place = _matchupplayer.Place;
                         // The prize is split evenly, first among the players tied at this place
@@ -4979,7 +4979,7 @@ int limit179;
 
                     case 165:
                         state = 172;
-                        parent._addeliminatorpayouts(_fwtrecord.getDisplayName(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts);
+                        parent._addeliminatorpayouts(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts);
                         if (true) break;
 
                     case 167:
@@ -4995,7 +4995,7 @@ int limit179;
 
                     case 170:
                         state = 171;
-                        parent._addpayouts(_fwtrecord.getDisplayName(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts,parent.__c.False);
+                        parent._addpayouts(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts,parent.__c.False);
                         if (true) break;
 
                     case 171:
@@ -5028,7 +5028,7 @@ int limit179;
 
                     case 177:
                         state = 178;
-                        parent._addlosers(_fwtrecord.getDisplayName(),_fwtrecord,_matchuprecord,_playerrecord,_losers,_payoutline,_consolidatedpayouts,parent.__c.False);
+                        parent._addlosers(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_losers,_payoutline,_consolidatedpayouts,parent.__c.False);
                         if (true) break;
 
                     case 178:
@@ -5611,12 +5611,12 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
 
                     case 31:
                         state = 34;
-                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getplayername(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, false, _fwtrecord._fwtlabel());
+                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getname(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, false, _fwtrecord._fwtlabel());
                         continue;
 
                     case 33:
                         state = 34;
-                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getplayername(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, _fwtrecord._fwtseries(), _fwtrecord._fwtlabel());
+                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getname(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, _fwtrecord._fwtseries(), _fwtrecord._fwtlabel());
                         continue;
 
                     case 34:
@@ -5915,7 +5915,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 6:
                         state = 7;
-                        _payoutsheader = _matchuprecord._loadmatchups(_fwtrecord._getfwid(), _fwtrecord._gettypeid(),
+                        _payoutsheader = _matchuprecord._loadmatchups(_fwtrecord._getfwid(), _fwtrecord._getfwtypeid(),
                                 _fwtrecord._getextragamecount() + _fwtrecord._getgamecount());
                         continue;
                     case 7:
@@ -5953,11 +5953,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 14:
                         state = 15;
                         _matchupheader = _matchuprecord._loadgameheaders(_fwtyperecord._getfwid(),
-                                _fwtyperecord._gettypeid(), -1);
+                                _fwtyperecord._getfwtypeid(), -1);
                         Common.LogImpl("023724122",
                                 "DoStandingsSidepots_GamePot_HS for FWID:"
                                 + Common.SmartStringFormatter("", _fwtrecord._getfwid())
-                                + "  TypeID:" + Common.SmartStringFormatter("", _fwtrecord._gettypeid())
+                                + "  TypeID:" + Common.SmartStringFormatter("", _fwtrecord._getfwtypeid())
                                 + "  HeaderSize:" + Common.SmartStringFormatter("", _matchupheader.getSize()), 0);
                         _allplayers.Clear();
                         _runningtotals.Clear();
@@ -6341,7 +6341,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // the team's prize is split evenly among the players tied at the place and the team members
                         state = 141;
                         _teamplayer.Handicap = _fwtrecord._calchandicap(_playerrecord._getaverage());
-                        _teamplayer.BonusPins = _playerrecord._getbonuspins(_fwtrecord._gettypeid());
+                        _teamplayer.BonusPins = _playerrecord._getbonuspins(_fwtrecord._getfwtypeid());
                         // The score is looked up per member for the same game number as the team's
                         // entry, not taken from the team's matchup figures.
                         _teamplayer.Score = _playerrecord._getscore(_playerrecord._getplayerid(), _matchupplayer2.Game);
@@ -6751,12 +6751,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamplayersinfo = new anywheresoftware.b4a.objects.collections.List();
                         this._teamnameslist.Initialize();
                         this._teamplayersinfo.Initialize();
-                        Common.LogImpl("023920686","1) Name:"+Common.SmartStringFormatter("",_fwtrecord.getName())+"   Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
+                        Common.LogImpl("023920686","1) Name:"+Common.SmartStringFormatter("",_fwtrecord._getname())+"   Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         // The total-pins flag is set on the global record, while the options in
                         // this method are read from the _fwtrecord argument.
                         _fwtyperecord.setTotalPinsFlag(_matchuprecord.getMatchupsTotal());
-                        this._usinghandicap = _fwtrecord.isHandicapEnabled();
-                        this._usingbonuspins = _fwtrecord.isBonusPinsEnabled();
+                        this._usinghandicap = _fwtrecord._usehandicap();
+                        this._usingbonuspins = _fwtrecord._usebonuspins();
                         this._bygamematchups = _matchuprecord.getMatchupsForGame(_matchuprecord.getGameCount(),_matchuprecord.getMatchupsTotal(),-1);
                         Common.LogImpl("023920704","2) Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         if (true) break;
@@ -7677,7 +7677,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 163;
                         // The team row shows the sums of its loaded members' score, handicap and
                         // bonus pins.
-                        this._lineout = parent._formatline((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord.isHandicapEnabled(),_fwtrecord.isBonusPinsEnabled());
+                        this._lineout = parent._formatline((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
                         this._teamline = parent._addline(_gameline,_teamline,parent.__c.False,this._lineout,parent._define_snode_datatype_teamname,parent._agecheck,parent.__c.Null);
                         if (true) break;
 
@@ -7697,7 +7697,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 165:
                         this.state = 204;
                         this._teamplayer = (com.TorviRo.BBS.cstandings._tstanding_teamplayer)(_teamplayersinfo.Get(_teammembers));
-                        this._lineout = parent._formatline((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord.isHandicapEnabled(),_fwtrecord.isBonusPinsEnabled());
+                        this._lineout = parent._formatline((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
                         // Member rows hang under the team row just added, in the order their IDs
                         // appear in the team's player list.
                         this._playerline = parent._addline(_teamline,_playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playername,parent._agecheck,parent.__c.Null);
@@ -7801,7 +7801,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._gameline = parent._addline(_payoutline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_prizefund_payoutgame,parent._boldfont,parent.__c.Null);
                         // The payout block is labelled with the record name and the game text, for
                         // example "Name  Game-03". It is attached to the game header just added.
-                        parent._addpayoutline(_fwtrecord.getName()+"  "+this._gameinfo.DisplayText,_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,this._gameline,_consolidatedpayouts);
+                        parent._addpayoutline(_fwtrecord._getname()+"  "+this._gameinfo.DisplayText,_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,this._gameline,_consolidatedpayouts);
                         if (true) break;
                     case 206:
                         this.state = 205;

@@ -1459,7 +1459,7 @@ int groupLen156;
 						this.state = 19;
 						this._expandpanel = new PanelWrapper();
 						this._expandpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_entry.GetView(_entryinfo.Field_Expand).getObject()));
-						this._paidrecord = cbbsglobals.paidRecord.getPaidRecord(_entryinfo.RecordID);
+						this._paidrecord = cbbsglobals.paidRecord._getpaidrecordbyid(_entryinfo.RecordID);
 						break;
 					case 19:
 						this.state = 145;
@@ -1469,7 +1469,7 @@ int groupLen156;
 						break;
 					case 21:
 						this.state = 22;
-						this._balance = cbbsglobals.paidRecord.getBalance(_paidrecord);
+						this._balance = cbbsglobals.paidRecord._getbalance(_paidrecord);
 						Common.LogImpl("0157810739", "Player:" + (String) (Common.SmartStringFormatter("",_paidrecord.Name)) + "  Balance:" + (String) (Common.SmartStringFormatter("",_balance)), 0);
 						break;
 					case 22:
@@ -1683,7 +1683,7 @@ int groupLen156;
 					case 72:
 						this.state = 73;
 						_addextended = _addextended + _accountrecord.Description;
-						_accounting.addRecord(_accountrecord);
+						_accounting.saveRecord(_accountrecord);
 						// The entry's player-paid total is raised by the same amount. TotalPaid is
 						// then rebuilt as player paid plus sponsor paid before the entry is saved.
 						_playerentry.PlayerPaid += _paythisamt;
@@ -1743,7 +1743,7 @@ int groupLen156;
 						this.state = 86;
 						// The balance is read again here because the owed-amount posting above may
 						// have changed the record.
-						this._balanceamt = cbbsglobals.paidRecord.getBalance(_paidrecord);
+						this._balanceamt = cbbsglobals.paidRecord._getbalance(_paidrecord);
 						this._paidamt = _paidrecord.PaidAmt;
 						break;
 					case 86:
@@ -1821,7 +1821,7 @@ int groupLen156;
 						break;
 					case 103:
 						this.state = 106;
-						if (_accounting.isPaymentType(_accountrecord.RecordType)) {
+						if (_accounting.isPayment(_accountrecord.RecordType)) {
 							this.state = 105;
 						}
 						break;
@@ -1904,7 +1904,7 @@ int groupLen156;
 						break;
 					case 123:
 						this.state = 126;
-						if (_accounting.isPaymentType(_accountrecord.RecordType)) {
+						if (_accounting.isPayment(_accountrecord.RecordType)) {
 							this.state = 125;
 						}
 						break;
@@ -1972,9 +1972,9 @@ int groupLen156;
 						break;
 					case 140:
 						this.state = 141;
-						_accountrecord.RecordType = _accounting.paidRecordType();
+						_accountrecord.RecordType = _accounting.getPaidType();
 						_accountrecord.Description = parent._paidentry_make(_accountrecord.Amount,Common.False);
-						_accounting.addRecord(_accountrecord);
+						_accounting.saveRecord(_accountrecord);
 						break;
 					case 141:
 						this.state = 144;
@@ -2453,7 +2453,7 @@ _oddeven = Common.False;
 // The list is cleared just below, so any remembered expanded row would point at a view that is
 // gone.
 parent._mopenedpanel = Common.Null;
-Common.LogImpl("0158466092","Any Sponsors:"+Common.SmartStringFormatter("",_payouts._anysponsors(cbbsglobals._gfwpayouts_fwrecordid))+"  Any Players:"+Common.SmartStringFormatter("",_payouts._anyplayers(cbbsglobals._gfwpayouts_fwrecordid)),0);
+Common.LogImpl("0158466092","Any Sponsors:"+Common.SmartStringFormatter("",_payouts._hassponsorrecords(cbbsglobals._gfwpayouts_fwrecordid))+"  Any Players:"+Common.SmartStringFormatter("",_payouts._hasplayerrecords(cbbsglobals._gfwpayouts_fwrecordid)),0);
 parent._sfwpayouts_payouts._clear();
 // A zero duration makes rows appear without animation while many rows are added in a row.
 parent._sfwpayouts_payouts._animationduration = (int) (0);
@@ -2491,7 +2491,7 @@ case 18:
 this.state = 37;
 // A section is built only when the record has entries of that kind and the returned list is
 // non-empty. With no entries, no header rows are added.
-if (_payouts._anysponsors(cbbsglobals._gfwpayouts_fwrecordid)) { 
+if (_payouts._hassponsorrecords(cbbsglobals._gfwpayouts_fwrecordid)) { 
 this.state = 20;
 }if (true) break;
 
@@ -2544,7 +2544,7 @@ if (true) break;
 
 case 26:
 this.state = 27;
-_paidrecord = _payouts._getpaidrecord(_sponsor);
+_paidrecord = _payouts._getpaidrecordbyid(_sponsor);
 if (true) break;
 
 case 27:
@@ -2597,7 +2597,7 @@ this.state = 37;
 
 case 37:
 this.state = 56;
-if (_payouts._anyplayers(cbbsglobals._gfwpayouts_fwrecordid)) { 
+if (_payouts._hasplayerrecords(cbbsglobals._gfwpayouts_fwrecordid)) { 
 this.state = 39;
 }if (true) break;
 
@@ -2646,7 +2646,7 @@ if (true) break;
 
 case 45:
 this.state = 46;
-_paidrecord = _payouts._getpaidrecord(_player);
+_paidrecord = _payouts._getpaidrecordbyid(_player);
 if (true) break;
 
 case 46:

@@ -457,7 +457,7 @@ case 15:
 this.state = 29;
 // The score record is only created when the record is both completed and active; otherwise the
 // type still contributes its alive players.
-if (_fwtrecord._isstatus_completed() && _fwtrecord.isActive()) { 
+if (_fwtrecord._isstatus_completed() && _fwtrecord._isstatus_active()) { 
 this.state = 17;
 }
 break;
@@ -494,7 +494,7 @@ break;
 case 21:
 this.state = 24;
 // Exits the scan at the first match; breaking out leaves _alreadyin true.
-if (_scoremustbeentry.FWTypeID==_fwtrecord.getFwTypeId()) { 
+if (_scoremustbeentry.FWTypeID==_fwtrecord._getfwtypeid()) { 
 this.state = 23;
 }
 break;
@@ -524,7 +524,7 @@ _scoremustbe = new _tscoremustbe();
 _scoremustbe.Initialize();
 _scoremustbe.FWTypeID = _fwtypeid;
 _scoremustbe.PlayersPaid = (long) (0);
-_scoremustbe.TotalEntries = (int) (_playerrecord.getTotalEntries(_fwtrecord.getFwRecordId(),_fwtypeid));
+_scoremustbe.TotalEntries = (int) (_playerrecord.getTotalEntries(_fwtrecord._getfwid(),_fwtypeid));
 parent._scoremustbeentries.Add(_scoremustbe);
 break;
 
@@ -900,7 +900,7 @@ break;
 
 case 94:
 this.state = 103;
-if (_fwtrecord.getFwTypeId()!=_reuseplayerentry.FWTypeID) { 
+if (_fwtrecord._getfwtypeid()!=_reuseplayerentry.FWTypeID) { 
 this.state = 96;
 }
 break;
@@ -927,7 +927,7 @@ break;
 
 case 103:
 this.state = 104;
-_playerentry = _playerrecord.getPlayerEntry(_fwtrecord.getFwRecordId(),_fwtrecord.getFwTypeId(),_reuseplayerentry.AlivePlayer.PlayerID);
+_playerentry = _playerrecord.getPlayerEntry(_fwtrecord._getfwid(),_fwtrecord._getfwtypeid(),_reuseplayerentry.AlivePlayer.PlayerID);
 break;
 
 case 104:
@@ -2782,7 +2782,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-_fwtypes = _fwtrecord._getfwtypes(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True);
+_fwtypes = _fwtrecord._getfwtypeids(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
 case 4:
@@ -3272,7 +3272,7 @@ case 13:
 				this.state = 14;
 				// The balance is computed before the progress wait so the same value is shown,
 				// logged and stored.
-				_balance = parent.bbsGlobals.paidRecord.calcBalance(_paidinfo);
+				_balance = parent.bbsGlobals.paidRecord._getbalance(_paidinfo);
 parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
 this.state = 29;
 return;
@@ -3558,7 +3558,7 @@ int index;
                         this.state = 37;
                         // Only the entry whose type ID equals the record's current type changes
                         // the record. Other contained types are passed over.
-                        if (_fwtrecord.getFwTypeId()==_scoremustbeentry.FWTypeID) { 
+                        if (_fwtrecord._getfwtypeid()==_scoremustbeentry.FWTypeID) { 
                             this.state = 26;
                         }if (true) break;
 
@@ -3606,25 +3606,25 @@ int index;
                     case 33:
                         //C
                         this.state = 36;
-                        parent.__c.LogImpl("0162201638","No Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
-                        parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord.getTypeName()+" had NO Payouts - Money moved to AddOn";
+                        parent.__c.LogImpl("0162201638","No Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord._getname(),0);
+                        parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord._getname()+" had NO Payouts - Money moved to AddOn";
                         // nobody was paid: this type's entry money is added on top of the current amount
                         _fwtrecord.setTotalPayout((int) (_fwtrecord.getTotalPayout()+(_scoremustbeentry.TotalEntries*_fwtrecord.entryFee()/(double)_fwtrecord.getDivisor()-_fwtrecord.getRate())));
                         // The prize fund is emptied in both branches, so the next week starts
                         // without prize rows.
                         _fwtrecord.setPrizeFund(_emptyprizefund);
-                        _fwtrecord.Save();
+                        _fwtrecord._saverecord();
                         if (true) break;
 
                     case 35:
                         //C
                         this.state = 36;
-                        parent.__c.LogImpl("0162201646",BA.NumberToString(_scoremustbeentry.PlayersPaid)+" Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
+                        parent.__c.LogImpl("0162201646",BA.NumberToString(_scoremustbeentry.PlayersPaid)+" Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord._getname(),0);
                         // When someone was paid, the money has been distributed, so the carried
                         // payout restarts at zero.
                         _fwtrecord.setTotalPayout((int) (0));
                         _fwtrecord.setPrizeFund(_emptyprizefund);
-                        _fwtrecord.Save();
+                        _fwtrecord._saverecord();
                         if (true) break;
 
                     case 36:
@@ -4098,7 +4098,7 @@ case 1:
 this.state = 4;
 // With no record for the selected id the sub ends at state 3 before any type is read or any dialog
 // shown.
-if (_fwrecord.Exists(parent._bbsglobals._gfwreuse_fwrecordid)==parent.__c.False) { 
+if (_fwrecord._existsrecord(parent._bbsglobals._gfwreuse_fwrecordid)==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -4108,7 +4108,7 @@ return;
 
 case 4:
 this.state = 5;
-_fwtypes = _fwtrecord.getTypes(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.True);
+_fwtypes = _fwtrecord._getfwtypeids(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.True);
 if (true) break;
 
 case 5:
@@ -4607,7 +4607,7 @@ this.state = 25;
 case 25:
 this.state = 26;
 fwRecord._makestatus_ready();
-fwRecord._save();
+fwRecord.saveRecord();
  if (true) break;
 
 case 26:

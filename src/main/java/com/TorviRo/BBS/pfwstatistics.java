@@ -643,7 +643,7 @@ return "";
 
                     case 10:
                         state = 13;
-                        if (parent.__c.Not(parent.fwRecord.hasRecord(parent.globals._gfwstatistics_fwrecordid))) {
+                        if (parent.__c.Not(parent.fwRecord._existsrecord(parent.globals._gfwstatistics_fwrecordid))) {
                             state = 12;
                         }
                         continue;

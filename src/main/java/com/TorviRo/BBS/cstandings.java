@@ -166,6 +166,59 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// Node data type tests: each compares a node's DataType with its _define_snode_datatype_ value.
+public boolean  _isdatatype_sponsor(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_sponsor;
+}
+public boolean  _isdatatype_bracketplayer(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_bracketplayer;
+}
+public boolean  _isdatatype_bracketplayer_data(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_bracketplayer_data;
+}
+public boolean  _isdatatype_fwtrecord(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_fwtrecord;
+}
+public boolean  _isfwtype(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_fwtrecord;
+}
+public boolean  _isprizefund_entry(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_prizefund_entry;
+}
+public boolean  _isprizefund_payoutgame(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_prizefund_payoutgame;
+}
+public boolean  _isprizefund_sponsorentry(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_prizefund_sponsor;
+}
+public boolean  _isprizefund_teamplayer(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_prizefund_teamplayer;
+}
+public boolean  _isprizefund_tiedentry(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_prizefund_tiedentry;
+}
+public boolean  _isconsolidatepayout_playerentry(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_consolidatedpayout_playerentry;
+}
+public boolean  _isconsolidatepayout_sponsor(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_consolidatedpayout_sponsor;
+}
+public boolean  _isconsolidatepayout_entrytype(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_consolidatedpayout_entrytype;
+}
+public boolean  _isconsolidatedpayout_balance(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_consolidatedpayout_accountbalance;
+}
+public boolean  _isconsolidatepayout_player(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_playername;
+}
+public boolean  _isconsolidatepayout_team(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_teamname;
+}
+// The node's data as the type it holds (text for a text node).
+public Object  _getfieldbytruetype(_snode _node) throws Exception{
+return _node.Data;
+}
 
  
     /**

@@ -215,6 +215,126 @@ return _datatype==_define_snode_datatype_playername;
 public boolean  _isconsolidatepayout_team(int _datatype) throws Exception{
 return _datatype==_define_snode_datatype_teamname;
 }
+// A new unlinked node at the end of the standings tree; returns its index.
+public int  _createentry(boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+_snode _node = new _snode();
+_node.Initialize();
+_node.Parent = (int) (-1);
+_node.Child = (int) (-1);
+_node.Sibling = (int) (-1);
+_node.Open = _open;
+_node.Data = _data;
+_node.DataType = _datatype;
+_node.FontInfo = _fontinfo;
+_node.ExtraData = _extradata;
+_node.Height = _m_nodeheight;
+_node.Entry = cbbsglobals._gfwstandings_tree.getSize();
+cbbsglobals._gfwstandings_tree.Add((Object)(_node));
+return _node.Entry;
+}
+// The node's parent, or the node itself at the top of the tree.
+public int  _getparentnode(int _nodeindex) throws Exception{
+_snode _node = (_snode)(cbbsglobals._gfwstandings_tree.Get(_nodeindex));
+if (_node.Parent==-1) {
+return _nodeindex;
+}
+return _node.Parent;
+}
+// The child of _parent that holds the prize-fund payout of this player (or sponsor), its prize
+// added to; made when there is none. A _datatype of -1 means a player line.
+public int  _bbs_prizefund_findorinsert_playerentry(int _parent,long _id,int _prize,String _name,int _datatype,long _fwtypeid) throws Exception{
+if (_datatype==-1) {
+_datatype = _define_snode_datatype_prizefund_teamplayer;
+}
+boolean _issponsor = _datatype==_define_snode_datatype_prizefund_sponsor;
+int _child = ((_snode)(cbbsglobals._gfwstandings_tree.Get(_parent))).Child;
+while (_child!=-1) {
+_snode _node = (_snode)(cbbsglobals._gfwstandings_tree.Get(_child));
+if (_node.DataType==_datatype && _node.Data instanceof _tstanding_payoutinfo) {
+_tstanding_payoutinfo _info = (_tstanding_payoutinfo)(_node.Data);
+if ((_issponsor ? _info.SponsorID : _info.PlayerID)==_id) {
+_info.Prize = _info.Prize+_prize;
+return _child;
+}
+}
+_child = _node.Sibling;
+}
+_tstanding_payoutinfo _info = new _tstanding_payoutinfo();
+_info.Initialize();
+_info.FWTypeID = _fwtypeid;
+if (_issponsor) {
+_info.SponsorID = _id;
+} else {
+_info.PlayerID = _id;
+}
+_info.Prize = _prize;
+_info.DisplayText = _name;
+return _addtreeentry(_parent,(int) (-1),Common.False,(Object)(_info),_datatype,_issponsor ? _sponsorsfont : _entryfont,Common.Null);
+}
+// The same for the consolidated payouts: one line per player (or sponsor) holding the sum of its
+// prizes. A _datatype of -1 means a player line.
+public int  _findorinsertconsolidatedplayer(int _parent,long _id,int _prize,String _name,int _datatype,long _sponsorid) throws Exception{
+if (_datatype==-1) {
+_datatype = _define_snode_datatype_consolidatedpayout_playerentry;
+}
+int _child = ((_snode)(cbbsglobals._gfwstandings_tree.Get(_parent))).Child;
+while (_child!=-1) {
+_snode _node = (_snode)(cbbsglobals._gfwstandings_tree.Get(_child));
+if (_node.DataType==_datatype && _node.Data instanceof _tstanding_consolidatedpayout && ((_tstanding_consolidatedpayout)(_node.Data)).PlayerID==_id) {
+((_tstanding_consolidatedpayout)(_node.Data)).Prize = ((_tstanding_consolidatedpayout)(_node.Data)).Prize+_prize;
+return _child;
+}
+_child = _node.Sibling;
+}
+_tstanding_consolidatedpayout _cp = new _tstanding_consolidatedpayout();
+_cp.Initialize();
+_cp.PlayerID = _id;
+_cp.Prize = _prize;
+_cp.Name = _name;
+_cp.DisplayText = _name;
+_cp.SponsorID = _sponsorid;
+return _addtreeentry(_parent,(int) (-1),Common.False,(Object)(_cp),_datatype,_datatype==_define_snode_datatype_consolidatedpayout_sponsor ? _sponsorsfont : _entryfont,Common.Null);
+}
+// The payout's own line under a player line; returns its index.
+public int  _addpayoutinfo(int _nodeindex,String _caption,_tstanding_payoutinfo _payoutinfo) throws Exception{
+if (_caption.length()>0) {
+_payoutinfo.DisplayText = _caption+"  "+_payoutinfo.DisplayText;
+}
+return _addtreeentry(_nodeindex,(int) (-1),Common.False,(Object)(_payoutinfo),_define_snode_datatype_prizefund_entry,_entryfont,Common.Null);
+}
+// The payout's line under a consolidated player line: event, place, entries, cost and prize.
+public int  _insertpayoutrow(int _nodeindex,String _caption,long _fwtypeid,_tstanding_payoutinfo _payoutinfo,int _entries,int _cost) throws Exception{
+_tstanding_consolidatedpayoutentryinfo _row = new _tstanding_consolidatedpayoutentryinfo();
+_row.Initialize();
+_row.FWTypeID = _fwtypeid;
+_row.Place = _payoutinfo.Place;
+_row.Entries = _entries;
+_row.Cost = _cost;
+_row.Prize = _payoutinfo.Prize;
+_row.DisplayText = (_caption.length()>0 ? _caption+"  " : "")+_payoutinfo.DisplayText;
+_row.IsChargeOrPayment = _payoutinfo.IsCharge || _payoutinfo.IsPayment;
+return _addtreeentry(_nodeindex,(int) (-1),Common.False,(Object)(_row),_define_snode_datatype_consolidatedpayout_entrytype,_entryfont,Common.Null);
+}
+// The brackets a player is alive in, as a list of bracket numbers.
+public String  _getaliveinbrackets(long _playerid,cmatchupsrecord _matchupsrecord,List _alivein) throws Exception{
+StringBuilder _sb = new StringBuilder();
+for (int _i = 0; _i < _alivein.getSize(); _i++) {
+if (_i > 0) {
+_sb.append(", ");
+}
+_sb.append(BA.ObjectToString(_alivein.Get(_i)));
+}
+return _sb.toString();
+}
+// Group heading lines.
+public boolean  _isheadertype(int _datatype) throws Exception{
+return _datatype==_define_snode_datatype_prizefund_header || _datatype==_define_snode_datatype_consolidatedpayout_header || _datatype==_define_snode_datatype_sponsors
+ || _datatype==_define_snode_datatype_prizefund_sponsors || _datatype==_define_snode_datatype_consolidatedpayout_sponsors;
+}
+// Lines that stand for a player or team and are counted only when they have children.
+public boolean  _iscountedtype(int _datatype) throws Exception{
+return _isconsolidatepayout_player(_datatype) || _isconsolidatepayout_team(_datatype);
+}
 // The node's data as the type it holds (text for a text node).
 public Object  _getfieldbytruetype(_snode _node) throws Exception{
 return _node.Data;
@@ -634,7 +754,7 @@ _lasttypeid = (long) (-1);
 // When the tree is reset, each record is attached to its player node. Otherwise rows are merged
 // into a consolidated player node.
 if (_resettree) { 
-_nodeid = _findorinsertplayerpayouts(_parentnodeid,_pinfo.PlayerID,_pinfo.Prize,_playername,(int) (-1),_pinfo.FWTypeID);
+_nodeid = _bbs_prizefund_findorinsert_playerentry(_parentnodeid,_pinfo.PlayerID,_pinfo.Prize,_playername,(int) (-1),_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _nodeid = _findorinsertconsolidatedplayer(_parentnodeid,_r.PlayerID,_pinfo.Prize,_playername,(int) (-1),(long) (0));
@@ -706,7 +826,7 @@ _rplayer._getplayername(_r.PlayerID);
  };
 // the sponsors group node is created on first use
 if (_sponsorsnodeid==-1) { 
-_sponsorsnodeid = _sponsorsfnd(_parentnodeid,false,_define_sponsors,_define_snode_datatype_consolidatedpayout_sponsors,_sponsorsfont,Common.Null);
+_sponsorsnodeid = _addchildentry(_parentnodeid,false,_define_sponsors,_define_snode_datatype_consolidatedpayout_sponsors,_sponsorsfont,Common.Null);
  };
 _sinfo = cbbsglobals._sponsors._getsponsorrecord(_r.SponsorID);
 // Records whose sponsor record is not valid are left out entirely; they do not fall back to the
@@ -718,7 +838,7 @@ _pinfo.DisplayText = _pinfo.DisplayText+" - "+_rplayer._getplayername(_r.PlayerI
 if (_resettree) { 
 // The inner call finds or creates the sponsor node under the sponsors group. The outer call finds
 // or creates the player node under that sponsor.
-_nodeid = _findorinsertplayerpayouts(_findorinsertplayerpayouts(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID),_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
+_nodeid = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID),_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _sponsornodeid = _findorinsertconsolidatedplayer(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_consolidatedpayout_sponsor,_sinfo.SponsorID);
@@ -726,12 +846,12 @@ if (_consolidateplayers) {
 _nodeid = _findorinsertconsolidatedplayer(_sponsornodeid,_pinfo.PlayerID,_pinfo.Prize,_rplayer._getname(),(int) (-1),_sinfo.SponsorID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
-_nodeid = _findorinsertplayerpayouts(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
+_nodeid = _bbs_prizefund_findorinsert_playerentry(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
 _insertpayoutrow(_nodeid,"",_r.FWTypeID,_pinfo,(int) (0),(int) (0));
  };
  };
  }else if (_resettree) { 
-_nodeid = _findorinsertplayerpayouts(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID);
+_nodeid = _bbs_prizefund_findorinsert_playerentry(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _sponsornodeid = _findorinsertconsolidatedplayer(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_consolidatedpayout_sponsor,_sinfo.SponsorID);
@@ -789,7 +909,7 @@ return _sponsorsnodeid;
 		}
 		
 		Sponsor_Node = new _snode();
-		Sponsor_Entry = createNode(false,SponsorName,_define_snode_datatype_sponsor,database,Data);
+		Sponsor_Entry = _createentry(false,SponsorName,_define_snode_datatype_sponsor,database,Data);
 		 
 		// The node is fetched and written before the -1 check below, so a failed createNode
 		// reaches Get(-1) before the method can return -1.
@@ -1360,29 +1480,29 @@ _carrypayoutrow.SponsorID = _playerpayoutrow.SponsorID;
 _playerpayoutrow.DisplayText = _playerpayoutrow.DisplayText+"  "+Common.SmartStringFormatter("",_define_sponsoredby)+" "+Common.SmartStringFormatter("",_sponsorrec.Name);
 // Each player node is inserted after the one added for the previous player, keeping output rows in
 // player order; -1 is the starting position.
-_playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_sponsor,bodyFont,_currentplayerid);
+_playerpayoutinsertafter = _addtreeentry(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_sponsor,bodyFont,_currentplayerid);
  }else {
-_playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_teamplayer,entryFont,_currentplayerid);
+_playerpayoutinsertafter = _addtreeentry(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_teamplayer,entryFont,_currentplayerid);
  };
  };
 if (_playerpayoutrow.SponsorID!=0L) { 
 // A find result equal to the root signals that no sponsors header exists yet, so one is created
 // under that root.
-int _sponsorsnode = _findsponsorsnode(prizeFundRoot);
-int _consolidatedsponsorsnode = _findsponsorsnode(consolidatedRoot);
+int _sponsorsnode = findSponsorsNode(prizeFundRoot);
+int _consolidatedsponsorsnode = findSponsorsNode(consolidatedRoot);
 if (_sponsorsnode==prizeFundRoot) { 
-_sponsorsnode = _addheadernode(prizeFundRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null);};
+_sponsorsnode = _addchildentry(prizeFundRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null);};
 int _consolidatedsponsors = _consolidatedsponsorsnode==consolidatedRoot
-		? _addheadernode(consolidatedRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null)
+		? _addchildentry(consolidatedRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null)
 		: _consolidatedsponsorsnode;
 // The player record is reloaded here because the carry row's player is the one the summary and
 // current game must come from.
 _playerrec.loadPlayerRecord(_carrypayoutrow.PlayerID);
-_addpayoutdetail(_addconsolidatedpayout(_addconsolidatedpayout(_consolidatedsponsors,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),_carrypayoutrow.PlayerID,_carrypayoutrow.Prize,_playerrec.getCurrentGame(),_define_snode_datatype_consolidatedpayout_playerentry,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame()));
-_addpayoutnode(_addpayoutdetail(_addconsolidatedpayout(_sponsorsnode,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame())),-1,false,_carrypayoutrow,_define_snode_datatype_prizefund_sponsor,entryFont,_currentplayerid);
+_addpayoutdetail(_findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_consolidatedsponsors,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),_carrypayoutrow.PlayerID,_carrypayoutrow.Prize,_playerrec.getCurrentGame(),_define_snode_datatype_consolidatedpayout_playerentry,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame()));
+_addtreeentry(_addpayoutdetail(_findorinsertconsolidatedplayer(_sponsorsnode,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame())),-1,false,_carrypayoutrow,_define_snode_datatype_prizefund_sponsor,entryFont,_currentplayerid);
  }else if (consolidatedRoot!=0 && !teamRowKey.equals(BA.NumberToString(0)) && _playerpayoutrow.Prize!=0) { 
 _playerrec.loadPlayerRecord(_currentplayerid);
-_addpayoutdetail(_addconsolidatedpayout(consolidatedRoot,_currentplayerid,_playerpayoutrow.Prize,_playerrec.getCurrentGame(),-1,0L),teamRowKey,_fwtrec.getPinsPerGame(),_playerpayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_currentplayerid));
+_addpayoutdetail(_findorinsertconsolidatedplayer(consolidatedRoot,_currentplayerid,_playerpayoutrow.Prize,_playerrec.getCurrentGame(),-1,0L),teamRowKey,_fwtrec.getPinsPerGame(),_playerpayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_currentplayerid));
  };
 // Cleared after the first pass so later players use the second sponsor and, under even payouts,
 // get no prize.
@@ -1811,41 +1931,41 @@ if (_mp.PlayersAt == 1) {
  //Not Tied
 _tstanding_payoutinfo _pi = _buildpayoutinfo(_mp, false, _matchupsrecord.getMatchupFlag(_mp.Flags), _fwtrecord, _playerrecord);
 if (_pi.SponsorID > 0L) {
-int _splitnode = _bbs_matchups_getattachednode(_sponsornode);
+int _splitnode = findSponsorsNode(_sponsornode);
 csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsorrecord(_pi.SponsorID);
 // An attached node equal to its parent means no sponsors branch exists yet, so it is created once
 // and reused by later sponsored players.
 if (_splitnode == _sponsornode) {
-_splitnode = _bbs_matchups_addattachednode(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_splitnode = _addchildentry(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
 if (_consolidatedpayouts) {
 // The inner call finds or creates the sponsor entry, and the outer call places the player under
 // that sponsor. Consolidated payouts therefore merge repeated sponsors and players instead of
 // duplicating rows.
 _baseline = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_splitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_prizefund_sponsor, _pi.FWTypeID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.FWTypeID);
-_addplayerpayoutline(_baseline, _caption, _pi);
+_addpayoutinfo(_baseline, _caption, _pi);
 } else {
-_baseline = _treeview_addnode(_splitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _addtreeentry(_splitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-int _winningsplitnode = _bbs_matchups_getattachednode(_winningsponsornode);
+int _winningsplitnode = findSponsorsNode(_winningsponsornode);
 if (_winningsplitnode == _winningsponsornode) {
-_winningsplitnode = _bbs_matchups_addattachednode(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_winningsplitnode = _addchildentry(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
 // The winnings tree is built the same way, with the sponsor first and the player beneath it. The
 // resulting player node is where the tracking entry is attached.
-_baseline = _buildwinningnode(_buildwinningnode(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
+_baseline = _findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
 _bbs_trackingentry_add(_baseline, _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 } else {
 if (_consolidatedpayouts) {
 _baseline = _bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID);
-_addplayerpayoutline(_baseline, _caption, _pi);
+_addpayoutinfo(_baseline, _caption, _pi);
 } else {
-_baseline = _treeview_addnode(_sponsornode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _addtreeentry(_sponsornode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-_bbs_trackingentry_add(_buildwinningnode(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
+_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 }
 } else {
@@ -1861,23 +1981,23 @@ cmatchupsrecord._tmatchup_player _tiedmp = (cmatchupsrecord._tmatchup_player) _p
 _playerrecord.selectPlayer(_tiedmp.PlayerID);
 _tstanding_payoutinfo _pi = _buildpayoutinfo(_tiedmp, true, _matchupsrecord.getMatchupFlag(_mp.Flags), _fwtrecord, _playerrecord);
 if (_pi.SponsorID > 0L) {
-int _tiedsplitnode = _bbs_matchups_getattachednode(_sponsornode);
+int _tiedsplitnode = findSponsorsNode(_sponsornode);
 if (_tiedsplitnode == _sponsornode) {
-_tiedsplitnode = _bbs_matchups_addattachednode(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_tiedsplitnode = _addchildentry(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
 csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsorrecord(_pi.SponsorID);
 if (_consolidatedpayouts) {
 _baseline = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_tiedsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_prizefund_sponsor, _pi.FWTypeID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.FWTypeID);
-_addplayerpayoutline(_baseline, _caption, _pi);
+_addpayoutinfo(_baseline, _caption, _pi);
 } else {
-_baseline = _treeview_addnode(_tiedsplitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _addtreeentry(_tiedsplitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-int _winningsplitnode = _bbs_matchups_getattachednode(_winningsponsornode);
+int _winningsplitnode = findSponsorsNode(_winningsponsornode);
 if (_winningsplitnode == _winningsponsornode) {
-_winningsplitnode = _bbs_matchups_addattachednode(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_winningsplitnode = _addchildentry(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
-_baseline = _buildwinningnode(_buildwinningnode(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
+_baseline = _findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
 _bbs_trackingentry_add(_baseline, _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 }
@@ -1885,7 +2005,7 @@ if (_consolidatedpayouts) {
 // Sponsored tied players were already placed under their sponsor above. Only unsponsored ones go
 // directly under the sponsor node here.
 if (_pi.SponsorID == 0L) {
-_baseline = _addplayerpayoutline(_bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID), _caption, _pi);
+_baseline = _addpayoutinfo(_bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID), _caption, _pi);
 }
 } else {
 Common.LogImpl("024707246", "TiedLine:" + BA.NumberToString(_tiedline) + "  PlayerLine:" + BA.NumberToString(_baseline), 0);
@@ -1893,16 +2013,16 @@ Common.LogImpl("024707246", "TiedLine:" + BA.NumberToString(_tiedline) + "  Play
 // -1. Later tied players are appended after the previous child.
 if (_tiedline == -1) {
 // First player of the tie creates the shared tied entry
-_tiedline = _treeview_addnode(_sponsornode, _baseline, false, _buildtiedpayoutinfo(_mp.Place, _mp.Prize, _mp.PlayersAt, _fwtrecord._fwteamid()), _define_snode_datatype_prizefund_tiedentry, _entryfont, Common.Null);
-_baseline = _treeview_addnode(_tiedline, -1, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_tiedline = _addtreeentry(_sponsornode, _baseline, false, _buildtiedpayoutinfo(_mp.Place, _mp.Prize, _mp.PlayersAt, _fwtrecord._fwteamid()), _define_snode_datatype_prizefund_tiedentry, _entryfont, Common.Null);
+_baseline = _addtreeentry(_tiedline, -1, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 } else {
-_baseline = _treeview_addnode(_tiedline, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _addtreeentry(_tiedline, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 }
 // Sponsored tied players were already tracked in the sponsor branch, so only unsponsored ones are
 // tracked here, which avoids a duplicate tracking entry.
 if (_playerrecord.hasPayoutFlag() && _pi.SponsorID == 0L) {
-_bbs_trackingentry_add(_buildwinningnode(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
+_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 // This is set on every pass of the tie loop, but the value is the same each time: the index just
 // past the tie group.
@@ -1987,43 +2107,43 @@ return "";
         			if(payoutInfo.SponsorID > 0L){
         				// nextLine returns startLine itself when nothing sits under it yet. That
         				// is how a missing sponsors header is detected and created only once.
-        				currentLine = nextLine(startLine);
+        				currentLine = findSponsorsNode(startLine);
         				csponsorsrecord._tsponsorrecord sponsorRecord = cbbsglobals.sponsorsRecord.getSponsor(payoutInfo.SponsorID);
         				if(currentLine == startLine)
-        					currentLine = addSponsorHeader(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+        					currentLine = _addchildentry(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
         				if(isPrizeFund){
         					// In prize fund mode, sponsor and player lines are looked up before
         					// inserting. Repeated calls for the same sponsor or player reuse the
         					// existing line instead of adding duplicates.
-        					parentLine = findOrInsertPlayerPayouts(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
-        					playerTies = findOrInsertPlayerPayouts(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
-        					writeEntryLine(playerTies, fwtCode, payoutInfo);
+        					parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
+        					playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
+        					_addpayoutinfo(playerTies, fwtCode, payoutInfo);
         				}else
-        					playerTies = addPayoutEntry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+        					playerTies = _addtreeentry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
         				if(playerRecord.isConsolidated()){
         					// The consolidated tree gets its own sponsors header, built the same
         					// way as the one under startLine.
-        					parentLine = nextLine(consolidated_line);
+        					parentLine = findSponsorsNode(consolidated_line);
         					if(parentLine == consolidated_line)
-        						parentLine = addSponsorHeader(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
-        					parentLine = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
-        					playerTies = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
+        						parentLine = _addchildentry(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+        					parentLine = _findorinsertconsolidatedplayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
+        					playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
         					writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
         				}
         			}else{ /*******************************************************************************
         					* If the player had no sponsors, the entries go directly under the start line
         					******************************************************************************* */
         				if(isPrizeFund){
-        					playerTies = findOrInsertPlayerPayouts(startLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
-        					writeEntryLine(playerTies, fwtCode, payoutInfo);
+        					playerTies = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
+        					_addpayoutinfo(playerTies, fwtCode, payoutInfo);
         				}else /*******************************************************************************
         					    * Store the info and drop in an entry line.
         					    ******************************************************************************* */
-        					playerTies = addPayoutEntry(startLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+        					playerTies = _addtreeentry(startLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
         				if(playerRecord.isConsolidated()){
         					// Unsponsored consolidated players are keyed with sponsor 0, which
         					// places them directly under consolidated_line.
-        					parentLine = findOrInsertConsolidatedPlayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, 0L);
+        					parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, 0L);
         					writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
         				}
         			} 
@@ -2055,22 +2175,22 @@ return "";
                              * for the person
                              ******************************************************************************* */
                             if(payoutInfo.SponsorID > 0L){
-                            	currentLine = nextLine(startLine);
+                            	currentLine = findSponsorsNode(startLine);
                             	if(currentLine == startLine)
-                            		currentLine = addSponsorHeader(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+                            		currentLine = _addchildentry(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
                             	sponsorRecord = cbbsglobals.sponsorsRecord.getSponsor(payoutInfo.SponsorID);
                             	if(isPrizeFund){
-                            		parentLine = findOrInsertPlayerPayouts(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
-                            		playerTies = findOrInsertPlayerPayouts(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
-                            		writeEntryLine(playerTies, fwtCode, payoutInfo);
+                            		parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
+                            		playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
+                            		_addpayoutinfo(playerTies, fwtCode, payoutInfo);
                             	}else
-                            		playerTies = addPayoutEntry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+                            		playerTies = _addtreeentry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
                             	if(playerRecord.isConsolidated()){
-                            		parentLine = nextLine(consolidated_line);
+                            		parentLine = findSponsorsNode(consolidated_line);
                             		if(parentLine == consolidated_line)
-                            			parentLine = addSponsorHeader(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
-                            		parentLine = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
-                            		playerTies = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
+                            			parentLine = _addchildentry(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+                            		parentLine = _findorinsertconsolidatedplayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
+                            		playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
                             		writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
                             	}
                             }
@@ -2081,10 +2201,10 @@ return "";
                              ******************************************************************************* */
                             if(isPrizeFund){
                             	if(payoutInfo.SponsorID == 0L){
-                            		parentLine = findOrInsertPlayerPayouts(startLine, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
+                            		parentLine = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
                             		// Unlike the untied path, playerTies takes the return value of
                             		// writeEntryLine here.
-                            		playerTies = writeEntryLine(parentLine, fwtCode, payoutInfo);
+                            		playerTies = _addpayoutinfo(parentLine, fwtCode, payoutInfo);
                             	}
                             }else{
                             	/*******************************************************************************
@@ -2098,16 +2218,16 @@ return "";
                             	// The first member is then added with previous line -1 so it
                             	// starts a fresh chain under the header.
                             	if(_tied_line == -1){
-                            		_tied_line = addPayoutEntry(startLine, playerTies,  false, makeTiedPayoutInfo(matchup_player.Place, matchup_player.Prize, matchup_player.PlayersAt, fwtRecord.getFwtCode()), _define_snode_datatype_prizefund_tiedentry, entryFont, null);
-                            		playerTies = addPayoutEntry(_tied_line, -1, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+                            		_tied_line = _addtreeentry(startLine, playerTies,  false, makeTiedPayoutInfo(matchup_player.Place, matchup_player.Prize, matchup_player.PlayersAt, fwtRecord.getFwtCode()), _define_snode_datatype_prizefund_tiedentry, entryFont, null);
+                            		playerTies = _addtreeentry(_tied_line, -1, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
                             	}
                             	else
-                            		playerTies = addPayoutEntry(_tied_line, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+                            		playerTies = _addtreeentry(_tied_line, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
                             }
                             // Sponsored consolidated players were handled in the sponsor branch.
                             // This covers only the unsponsored ones, so none is written twice.
                             if(playerRecord.isConsolidated() && payoutInfo.SponsorID == 0L){
-                            	parentLine = findOrInsertConsolidatedPlayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(),-1, 0L);
+                            	parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(),-1, 0L);
                             	writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
                             }
                             
@@ -2165,7 +2285,7 @@ try {
 				_objplayer._loadplayer_byid(_tmup.PlayerID);
 				List _teamplayers = _objplayer._get_teamplayers();
 				if (_tmup.PlayersAt == 1) {
-					_lastnode = _addtreenode(_parentindex, _lastnode, false,
+					_lastnode = _addtreeentry(_parentindex, _lastnode, false,
 							_save_payoutrecord_returnstandingrecord(_tmup, false, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer),
 							_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 					_addentry_teamplayers(_lovedoubleshidden, _teamplayers, _tmup, _objfwt._getfwtypeid(), _parentindex, _lastnode, _indentlevel, _entryprefixstring);
@@ -2186,14 +2306,14 @@ try {
 							// previous player node.
 							if (_tiednode == -1) {
 								// First player of the tie: add the tied entry header, then the player beneath it
-								_tiednode = _addtreenode(_parentindex, _lastnode, false,
+								_tiednode = _addtreeentry(_parentindex, _lastnode, false,
 										_get_payout_position(_tmup.Place, _tmup.Prize, _tmup.PlayersAt, _objfwt._get_payoutstyle()),
 										_define_snode_datatype_prizefund_tiedentry, _entryfont, Common.Null);
-								_lastnode = _addtreenode(_tiednode, -1, false, _objstandings,
+								_lastnode = _addtreeentry(_tiednode, -1, false, _objstandings,
 										_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 							}
 							else {
-								_lastnode = _addtreenode(_tiednode, _lastnode, false, _objstandings,
+								_lastnode = _addtreeentry(_tiednode, _lastnode, false, _objstandings,
 										_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 							}
 							// This points past the tie group. For example, _i = 2 with PlayersAt =
@@ -2251,10 +2371,10 @@ else {
 // On the scratch games of an every-other-game high-game format, the score is shown without
 // handicap or bonus pins, whatever the format's include settings are.
 if (_objfwt._issubtype_highgameeachgame() && _objfwt._issuboption_hgeg_everyothergame() && _objfwt._ishgeg_everyothergame_scratchgame(_objmup.Game)) {
-	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, false, false);
+	_objstandings.DisplayText = _displaytext + "  " + formatScoreLine(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, false, false);
 }
 else {
-	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, _objfwt._includehandicap(), _objfwt._includebonus());
+	_objstandings.DisplayText = _displaytext + "  " + formatScoreLine(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, _objfwt._includehandicap(), _objfwt._includebonus());
 }
 return _objstandings;
 }
@@ -2862,7 +2982,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// The section header embeds the player count between the start and end
 						// texts. It is inserted under the tournament line after the current
 						// next-section anchor.
-						_playersvsplayerline = (int) (parent._addline(_fwtline,_nextsectionline,Common.False,parent._define_playervs_list_start+BA.NumberToString(_players.getSize())+parent._define_playervs_list_end,parent._define_snode_datatype_playervslist,parent._sectionfont,Common.Null));
+						_playersvsplayerline = (int) (parent._addtreeentry(_fwtline,_nextsectionline,Common.False,parent._define_playervs_list_start+BA.NumberToString(_players.getSize())+parent._define_playervs_list_end,parent._define_snode_datatype_playervslist,parent._sectionfont,Common.Null));
 						if (true) break;
 
 					case 81:
@@ -2923,18 +3043,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this._lineout = _player.Name+_dataline.Data;
 						// Each addline result becomes the anchor for the next sibling, so player
 						// lines stay in list order under the section header.
-						this._playerline = (int) (parent._addline(_playersvsplayerline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
+						this._playerline = (int) (parent._addtreeentry(_playersvsplayerline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 91:
 						this.state = 94;
 						this._playingline = (int) (-1);
-						this._playingline = (int) (parent._addline(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addtreeentry(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 93:
 						this.state = 94;
-						this._playingline = (int) (parent._addline(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addtreeentry(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 94:
@@ -2964,7 +3084,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 99:
 						this.state = 100;
-						_sponsorsline = (int) (parent._addsponsorsline(_nextsectionline,Common.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,Common.Null));
+						_sponsorsline = (int) (parent._addchildentry(_nextsectionline,Common.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,Common.Null));
 						_sponsorline = (int) (0);
 						this._playerline = (int) (-1);
 						if (true) break;
@@ -2980,7 +3100,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 102:
 						this.state = 103;
-						_sponsorline = (int) (parent._addsponsorline(_sponsorsline,_sponsor.Name,_sponsor.ID));
+						_sponsorline = (int) (parent.getOrAddSponsor(_sponsorsline,_sponsor.Name,_sponsor.ID));
 						// The players list is reused per sponsor, with the sponsor ID as a filter.
 						// The earlier unsponsored list is no longer needed here.
 						this._players = _playervsplayers._getplayerlist(_fwtrecord._getfwid(),_fwtrecord._getfwtypeid(),_sponsor.ID);
@@ -3040,18 +3160,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 111:
 						this.state = 116;
 						this._lineout = _player.Name+_dataline.Data;
-						this._playerline = (int) (parent._addline(_sponsorline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
+						this._playerline = (int) (parent._addtreeentry(_sponsorline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 113:
 						this.state = 116;
 						this._playingline = (int) (-1);
-						this._playingline = (int) (parent._addline(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addtreeentry(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 115:
 						this.state = 116;
-						this._playingline = (int) (parent._addline(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addtreeentry(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 116:
@@ -3130,7 +3250,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 133:
 						this.state = 134;
-						_playersaliveline = (int) (parent._addline(_fwtline,_nextsectionline,Common.False,parent._define_alive_list_start+BA.NumberToString(_playersalivein.getSize())+parent._define_alive_list_end,parent._define_snode_datatype_aliveinlist,parent._sectionfont,Common.Null));
+						_playersaliveline = (int) (parent._addtreeentry(_fwtline,_nextsectionline,Common.False,parent._define_alive_list_start+BA.NumberToString(_playersalivein.getSize())+parent._define_alive_list_end,parent._define_snode_datatype_aliveinlist,parent._sectionfont,Common.Null));
 						(_aliveplayers = new List()).Initialize();
 						if (true) break;
 
@@ -3176,10 +3296,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 140:
 						this.state = 227;
 						_aliveinfo = (_tstanding_alivebracketplayer)(_aliveplayers.Get(_iloop));
-						this._playerline = (int) (parent._addline(_playersaliveline,_playerline,Common.False,_aliveinfo.AliveString+_aliveinfo.NameString,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
+						this._playerline = (int) (parent._addtreeentry(_playersaliveline,_playerline,Common.False,_aliveinfo.AliveString+_aliveinfo.NameString,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
 						// The brackets detail line is the only child of its player line, so -1 is
 						// always passed as its anchor.
-						parent._addline(_playerline,(int) (-1),Common.False,_aliveinfo.AliveIn,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null);
+						parent._addtreeentry(_playerline,(int) (-1),Common.False,_aliveinfo.AliveIn,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null);
 						if (true) break;
 
 					case 141:
@@ -3337,8 +3457,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// The bracket label chains after the previous bracket label. The
 						// display-bracket object becomes that label's single child, carrying the
 						// screen to load.
-						this._bracketline = (int) (parent._addline(_bracketsline,_bracketline,Common.False,"B#: "+cgenfuncs._formatnumber(ba,_displaybracket.Bracket.Number,(int) (4),Common.False)+_addon,parent._define_snode_datatype_text,parent._bracketfont,Common.Null));
-						this._playerline = (int) (parent._addline(_bracketline,(int) (-1),Common.False,(Object)(_displaybracket),parent._define_snode_datatype_displaybracket,parent._playerfont,Common.Null));
+						this._bracketline = (int) (parent._addtreeentry(_bracketsline,_bracketline,Common.False,"B#: "+cgenfuncs._formatnumber(ba,_displaybracket.Bracket.Number,(int) (4),Common.False)+_addon,parent._define_snode_datatype_text,parent._bracketfont,Common.Null));
+						this._playerline = (int) (parent._addtreeentry(_bracketline,(int) (-1),Common.False,(Object)(_displaybracket),parent._define_snode_datatype_displaybracket,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 176:
@@ -3629,7 +3749,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 228:
 						this.state = 146;
 						this._displaybrackets = (List) result[0];
-						this._bracketsline = (int) (parent._addline(_fwtline,_nextsectionline,Common.False,parent._define_brackets_start+BA.NumberToString(_displaybrackets.getSize())+parent._define_brackets_end+_fwtrecord._getcurrentgametext(Common.True),parent._define_snode_datatype_text,parent._sectionfont,Common.Null));
+						this._bracketsline = (int) (parent._addtreeentry(_fwtline,_nextsectionline,Common.False,parent._define_brackets_start+BA.NumberToString(_displaybrackets.getSize())+parent._define_brackets_end+_fwtrecord._getcurrentgametext(Common.True),parent._define_snode_datatype_text,parent._sectionfont,Common.Null));
 						if (true) break;
 
 					case 229:
@@ -4251,7 +4371,7 @@ int limit179;
 
                     case 9:
                         state = 10;
-                        _gameline = parent._addline(_parent,_playerlistline,parent.__c.False,(Object)(parent._define_created_teams),parent._define_snode_datatype_teams,parent.monoFont,parent.__c.Null);
+                        _gameline = parent._addtreeentry(_parent,_playerlistline,parent.__c.False,(Object)(parent._define_created_teams),parent._define_snode_datatype_teams,parent.monoFont,parent.__c.Null);
                         _teamsline = _gameline;
                         _teamnameslist.Clear();
                         _playerlistline = _teamsline;
@@ -4303,7 +4423,7 @@ int limit179;
                     case 16:
                         state = 17;
                         _teamentry = (com.TorviRo.BBS.cstandings._tstanding_team)(_teamnameslist.Get(_teamsloop));
-                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (0),_teamentry.Name,_teamentry.TeamHcp,_teamentry.TeamBP,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
+                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (0),_teamentry.Name,_teamentry.TeamHcp,_teamentry.TeamBP,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
                         _playerline = -1;
                         if (true) break;
 
@@ -4338,7 +4458,7 @@ int limit179;
 
                     case 25:
                         state = 185;
-                        _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord.getPlayerName(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord._getname()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
+                        _playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord.getPlayerName(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord._getname()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 26:
@@ -4483,7 +4603,7 @@ int limit179;
                         _gameinfo.DisplayText = "After Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
                         // Each game node is added after the previous one (_gameline), so the games
                         // appear in order under _parent.
-                        _gameline = parent._addline(_parent,_gameline,parent.__c.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent.gameFont,parent.__c.Null);
+                        _gameline = parent._addtreeentry(_parent,_gameline,parent.__c.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent.gameFont,parent.__c.Null);
                         // Resetting to -1 makes the first player of each game become that game's
                         // first child.
                         _playerline = -1;
@@ -4630,7 +4750,7 @@ int limit179;
                         state = 76;
                         _needcutline = parent.__c.False;
                         _cutlineshown = parent.__c.True;
-                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 76:
@@ -4658,7 +4778,7 @@ int limit179;
                         // The caption is the lead-in text, the cut score and the closing text
                         // joined together. The score is the CutTo of this game's cutline entry.
                         _showcutline = parent._define_cut_line_score_leadin+BA.NumberToString(_cutscore)+parent._define_cut_line_score_endup;
-                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 82:
@@ -4667,8 +4787,8 @@ int limit179;
 
                     case 83:
                         state = 84;
-                        _lineout = parent._formatline((int) (0),_teamname,_teamscore,_teamhcp,_teambp,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
-                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
+                        _lineout = parent.formatScoreLine((int) (0),_teamname,_teamscore,_teamhcp,_teambp,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 84:
@@ -4682,8 +4802,8 @@ int limit179;
                     case 86:
                         state = 194;
                         _teamplayer = (com.TorviRo.BBS.cstandings._tstanding_teamplayer)(_teamplayersinfo.Get(_teammembers));
-                        _lineout = parent._formatline((int) (0),_teamplayer.Name,_teamplayer.Score,_teamplayer.Handicap,_teamplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
-                        _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
+                        _lineout = parent.formatScoreLine((int) (0),_teamplayer.Name,_teamplayer.Score,_teamplayer.Handicap,_teamplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 87:
@@ -4825,7 +4945,7 @@ int limit179;
                         state = 121;
                         _needcutline = parent.__c.False;
                         _cutlineshown = parent.__c.True;
-                        _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 121:
@@ -4848,7 +4968,7 @@ int limit179;
                         _needcutline = parent.__c.False;
                         _cutlineshown = parent.__c.True;
                         _showcutline = parent._define_cut_line_score_leadin+BA.NumberToString(_cutscore)+parent._define_cut_line_score_endup;
-                        _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 127:
@@ -4859,8 +4979,8 @@ int limit179;
                         state = 129;
                         // _sponsored is reset to an empty string for every player, so the name is
                         // shown without a prefix.
-                        _lineout = parent._formatline((int) (0),_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
-                        _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_text,parent.ageCheck,parent.__c.Null);
+                        _lineout = parent.formatScoreLine((int) (0),_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_text,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 129:
@@ -5032,7 +5152,7 @@ int limit179;
 
                     case 165:
                         state = 172;
-                        parent._addeliminatorpayouts(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts);
+                        parent._addentry_payoutplayers(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts);
                         if (true) break;
 
                     case 167:
@@ -5048,7 +5168,7 @@ int limit179;
 
                     case 170:
                         state = 171;
-                        parent._addpayouts(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts,parent.__c.False);
+                        parent.getPayoutText(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,_gameline,_consolidatedpayouts,parent.__c.False);
                         if (true) break;
 
                     case 171:
@@ -5081,7 +5201,7 @@ int limit179;
 
                     case 177:
                         state = 178;
-                        parent._addlosers(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_losers,_payoutline,_consolidatedpayouts,parent.__c.False);
+                        parent.getPayoutText(_fwtrecord._getname(),_fwtrecord,_matchuprecord,_playerrecord,_losers,_payoutline,_consolidatedpayouts,parent.__c.False);
                         if (true) break;
 
                     case 178:
@@ -5353,7 +5473,7 @@ _gameinfo = new _tstanding_game();
 _gameinfo.Initialize();
 _gameinfo.Game = 0;
 _gameinfo.DisplayText = "Games";
-_gameline = parent.addLine(_parent,_playerlistline,Common.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent._fontinfo,Common.Null);
+_gameline = parent._addtreeentry(_parent,_playerlistline,Common.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent._fontinfo,Common.Null);
 // Reset so the first player line is added with -1 as its previous sibling.
 _playerline = -1;
 break;
@@ -5388,7 +5508,7 @@ _playerrecord.setPlayerId(_matchupplayer.PlayerID);
 // Always empty here, so the name is shown without a prefix.
 _sponsored = "";
 _lineout = "Game: "+cgenfuncs.formatNumber(ba,_matchupplayer.Game,2,false)+" - "+parent.formatPlayerText(0,_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getScoreDisplayMode(),_fwtrecord.getOffsetCount());
-_playerline = parent.addLine(_gameline,_playerline,Common.False,(Object)(_lineout),parent._define_snode_datatype_text,parent._bitmaploader,Common.Null);
+_playerline = parent._addtreeentry(_gameline,_playerline,Common.False,(Object)(_lineout),parent._define_snode_datatype_text,parent._bitmaploader,Common.Null);
 break;
 
 case 22:
@@ -5633,7 +5753,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
 
                     case 25:
                         state = 26;
-                        _gameline = parent._addline(_parent, _gameline, false, _gameinfo, parent._define_snode_datatype_game, parent._gamefont, Common.Null);
+                        _gameline = parent._addtreeentry(_parent, _gameline, false, _gameinfo, parent._define_snode_datatype_game, parent._gamefont, Common.Null);
                         _playerline = -1;
                         continue;
 
@@ -5674,7 +5794,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
 
                     case 34:
                         state = 55;
-                        _playerline = parent._addline(_gameline, _playerline, false, _lineout, parent._define_snode_datatype_text, parent._agecheck, Common.Null);
+                        _playerline = parent._addtreeentry(_gameline, _playerline, false, _lineout, parent._define_snode_datatype_text, parent._agecheck, Common.Null);
                         continue;
 
                     case 35:
@@ -5743,7 +5863,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
                         _gameinfo.Initialize();
                         _gameinfo.Game = _matchuprecord._getgame();
                         _gameinfo.DisplayText = "Game-" + Common.NumberFormat(_matchuprecord._getgame(), (int) (2), (int) (0));
-                        _gameline = parent._addline(_payoutline, _gameline, false, _gameinfo, parent._define_snode_datatype_prizefund_payoutgame, parent._gamefont, Common.Null);
+                        _gameline = parent._addtreeentry(_payoutline, _gameline, false, _gameinfo, parent._define_snode_datatype_prizefund_payoutgame, parent._gamefont, Common.Null);
                         parent._addpayoutsection(_fwtrecord._getfwtname() + "  " + _gameinfo.DisplayText, _fwtrecord, _matchuprecord, _playerrecord, _bygameplayers, _gameline, _consolidatedpayouts, false);
                         continue;
 
@@ -6000,7 +6120,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // Clear in state 14 empties that list after the payouts have been added
                         // from it.
                         _allplayers = _matchup_record.MatchupsPlayers;
-                        parent._addpayouts(_fwtrecord._getname(), _fwtrecord, _matchuprecord, _playerrecord,
+                        parent.getPayoutText(_fwtrecord._getname(), _fwtrecord, _matchuprecord, _playerrecord,
                                 _allplayers, _payoutline, _consolidatedpayouts, Common.False);
                         continue;
                     case 14:
@@ -6155,7 +6275,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // _addstandingsnode returns the new node's line. Passing it back as the
                         // "after" argument chains each game node after the previous one under
                         // _parent.
-                        _gameline = parent._addstandingsnode(_parent, _gameline, Common.False, _gameinfo,
+                        _gameline = parent._addtreeentry(_parent, _gameline, Common.False, _gameinfo,
                                 parent._define_snode_datatype_game, parent._fontinfo_game, Common.Null);
                         // Reset per game, so the first player node goes first under the new game
                         // node.
@@ -6191,16 +6311,16 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 52;
                         _needcutline = Common.False;
                         _cutlineshown = Common.True;
-                        _playerline = parent._addstandingsnode(_gameline, _playerline, Common.False,
+                        _playerline = parent._addtreeentry(_gameline, _playerline, Common.False,
                                 parent._define_cut_line, parent._define_snode_datatype_cutline,
                                 parent._fontinfo_cutline, Common.Null);
                         continue;
                     case 52:
                         state = 53;
-                        _lineout = parent._formatscoreline(0, _sponsored + _playerrecord._getname(),
+                        _lineout = parent.formatScoreLine(0, _sponsored + _playerrecord._getname(),
                                 _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins,
                                 _fwtrecord._usehandicap(), _fwtrecord._usebonuspins());
-                        _playerline = parent._addstandingsnode(_gameline, _playerline, Common.False, _lineout,
+                        _playerline = parent._addtreeentry(_gameline, _playerline, Common.False, _lineout,
                                 parent._define_snode_datatype_text, parent._fontinfo_player, _matchupplayer);
                         continue;
                     case 53:
@@ -6310,10 +6430,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 79:
                         state = 80;
-                        _lineout = parent._formatscoreline(4, "", _matchupplayer2.Score, _matchupplayer2.Handicap,
+                        _lineout = parent.formatScoreLine(4, "", _matchupplayer2.Score, _matchupplayer2.Handicap,
                                 _matchupplayer2.BonusPins, _fwtrecord._usehandicap(), _fwtrecord._usebonuspins())
                                 + "Game: " + cgenfuncs._formatnumber(ba, _matchupplayer2.Game, 2, Common.False);
-                        _playergame = parent._addstandingsnode(_playerline, _playergame, Common.False, _lineout,
+                        _playergame = parent._addtreeentry(_playerline, _playergame, Common.False, _lineout,
                                 parent._define_snode_datatype_text, parent._fontinfo_player, _matchupplayer2);
                         continue;
                     case 80:
@@ -6417,12 +6537,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 99:
                         state = 143;
                         _teamplayer = (_tstanding_teamplayer) _teamplayersinfo.Get(_teammembers);
-                        _lineout = parent._formatscoreline(0, _teamplayer.Name, _teamplayer.Score,
+                        _lineout = parent.formatScoreLine(0, _teamplayer.Name, _teamplayer.Score,
                                 _teamplayer.Handicap, _teamplayer.BonusPins, _fwtrecord._usehandicap(),
                                 _fwtrecord._usebonuspins());
                         // Member nodes hang under the game node just added (_playergame), and each
                         // is chained after the previous member.
-                        _teamplayerline = parent._addstandingsnode(_playergame, _teamplayerline, Common.False,
+                        _teamplayerline = parent._addtreeentry(_playergame, _teamplayerline, Common.False,
                                 _lineout, parent._define_snode_datatype_playername, parent._fontinfo_player,
                                 Common.Null);
                         continue;
@@ -6519,7 +6639,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // Every game's payouts are added at the same _payoutline position rather
                         // than chained after the previous game.
                         _gameline = _payoutline;
-                        parent._addgamepayouts(_fwtrecord._getname() + "  " + _gameinfo.DisplayText, _fwtrecord,
+                        parent._addentry_payoutplayers(_fwtrecord._getname() + "  " + _gameinfo.DisplayText, _fwtrecord,
                                 _matchuprecord, _playerrecord, _bygameplayers, _gameline, _consolidatedpayouts);
                         continue;
                     case 123:
@@ -6825,7 +6945,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 4;
                         // The teams line is added under the given parent, after the player list
                         // line.
-                        this._teamsline = parent._addline(_parent,_playerlistline,parent.__c.False,parent._define_created_teams,parent._define_snode_datatype_teams,parent._monofont,parent.__c.Null);
+                        this._teamsline = parent._addtreeentry(_parent,_playerlistline,parent.__c.False,parent._define_created_teams,parent._define_snode_datatype_teams,parent._monofont,parent.__c.Null);
                         this._gameline = (int) (-1);
                         Common.LogImpl("023920710","3) Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         this._teamnameslist.Clear();
@@ -6937,7 +7057,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._gameinfo.DisplayText = "Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
                         // Game headers are chained as siblings under the teams line, using
                         // _gameline as the previous header.
-                        this._gameline = parent._addline(_teamsline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
+                        this._gameline = parent._addtreeentry(_teamsline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
                         this._teamline = (int) (-1);
                         if (true) break;
 
@@ -7080,7 +7200,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 46:
                         this.state = 47;
-                        this._playerline = parent._addline(_playerspartnersline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
+                        this._playerline = parent._addtreeentry(_playerspartnersline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
                         this._playingline = (int) (-1);
                         if (true) break;
 
@@ -7196,7 +7316,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 71:
                         this.state = 189;
-                        this._playingline = parent._addline(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
+                        this._playingline = parent._addtreeentry(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
                         if (true) break;
                     case 189:
                         this.state = 188;
@@ -7222,7 +7342,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 75:
                         this.state = 76;
                         // The sponsors header is added after the current game line.
-                        this._sponsorsline = parent._addsponsorsline(_gameline,parent.__c.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,parent.__c.Null);
+                        this._sponsorsline = parent._addchildentry(_gameline,parent.__c.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,parent.__c.Null);
                         this._sponsorline = (int) (0);
                         // The marker starts at -1 so the first sponsor entry counts as a new
                         // sponsor, unless its ID is itself -1.
@@ -7253,7 +7373,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._playerline = (int) (-1);
                         // A header is added for every sponsor entry, whether or not its ID matches
                         // the previous one.
-                        this._sponsorline = parent._addsponsorheader(_sponsorsline,this._sponsorentry.Name,this._sponsorentry.SponsorID);
+                        this._sponsorline = parent.getOrAddSponsor(_sponsorsline,this._sponsorentry.Name,this._sponsorentry.SponsorID);
                         if (true) break;
 
                     case 79:
@@ -7364,7 +7484,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 101:
                         this.state = 102;
-                        this._playerline = parent._addline(_sponsorline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
+                        this._playerline = parent._addtreeentry(_sponsorline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
                         this._playingline = (int) (-1);
                         if (true) break;
 
@@ -7478,7 +7598,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 126:
                         this.state = 195;
-                        this._playingline = parent._addline(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
+                        this._playingline = parent._addtreeentry(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
                         if (true) break;
                     case 195:
                         this.state = 194;
@@ -7614,7 +7734,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._gameinfo.DisplayText = "Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
                         // Team-pass game headers are added under _parent itself, not under the
                         // teams line.
-                        this._gameline = parent._addline(_parent,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
+                        this._gameline = parent._addtreeentry(_parent,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
                         Common.LogImpl("023920996","7) Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         this._teamline = (int) (-1);
                         if (true) break;
@@ -7730,8 +7850,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 163;
                         // The team row shows the sums of its loaded members' score, handicap and
                         // bonus pins.
-                        this._lineout = parent._formatline((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
-                        this._teamline = parent._addline(_gameline,_teamline,parent.__c.False,this._lineout,parent._define_snode_datatype_teamname,parent._agecheck,parent.__c.Null);
+                        this._lineout = parent.formatScoreLine((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
+                        this._teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,this._lineout,parent._define_snode_datatype_teamname,parent._agecheck,parent.__c.Null);
                         if (true) break;
 
                     case 163:
@@ -7750,10 +7870,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 165:
                         this.state = 204;
                         this._teamplayer = (com.TorviRo.BBS.cstandings._tstanding_teamplayer)(_teamplayersinfo.Get(_teammembers));
-                        this._lineout = parent._formatline((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
+                        this._lineout = parent.formatScoreLine((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
                         // Member rows hang under the team row just added, in the order their IDs
                         // appear in the team's player list.
-                        this._playerline = parent._addline(_teamline,_playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playername,parent._agecheck,parent.__c.Null);
+                        this._playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playername,parent._agecheck,parent.__c.Null);
                         if (true) break;
                     case 204:
                         this.state = 203;
@@ -7851,10 +7971,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // NumberFormat with 2 minimum integer digits pads the number, so game 3
                         // shows as "Game-03".
                         this._gameinfo.DisplayText = "Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
-                        this._gameline = parent._addline(_payoutline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_prizefund_payoutgame,parent._boldfont,parent.__c.Null);
+                        this._gameline = parent._addtreeentry(_payoutline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_prizefund_payoutgame,parent._boldfont,parent.__c.Null);
                         // The payout block is labelled with the record name and the game text, for
                         // example "Name  Game-03". It is attached to the game header just added.
-                        parent._addpayoutline(_fwtrecord._getname()+"  "+this._gameinfo.DisplayText,_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,this._gameline,_consolidatedpayouts);
+                        parent._addentry_payoutplayers(_fwtrecord._getname()+"  "+this._gameinfo.DisplayText,_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,this._gameline,_consolidatedpayouts);
                         if (true) break;
                     case 206:
                         this.state = 205;
@@ -8131,7 +8251,7 @@ case 12:
 this.state = 13;
 // fillTree appends the tree's nodes to itemList. They are then added into _polist, so the caller
 // receives a separate List object rather than itemList itself.
-parent.fillTree(parent.__c.False,(int)(0),(int)(0));
+parent.walkNodes(parent.__c.False,(int)(0),(int)(0));
 _polist.AddAll(parent.itemList);
 if (true) break;
 

@@ -326,6 +326,124 @@ _sb.append(BA.ObjectToString(_alivein.Get(_i)));
 }
 return _sb.toString();
 }
+// The records of one event type in the standings list: the type's line and the lines below it,
+// as FindRecordNodes collects them; its two search flags start cleared.
+public int  _buildstandings(boolean _include_header_message,int _nodecount,int _findex,long _fwtrecord_id,boolean _incl_pfe,boolean _incl_plr,int _specific_game,List _nodelist,List _resultlist) throws Exception{
+doubles2 = Common.False;
+decrypter = Common.False;
+return _findrecordnodes(_include_header_message,_nodecount,_findex,_fwtrecord_id,_incl_pfe,_incl_plr,_specific_game,_nodelist,_resultlist);
+}
+public Common.ResumableSubWrapper  _buildstandings(long _fwid,boolean _showprogress) throws Exception{
+ResumableSub_BuildStandings rsub = new ResumableSub_BuildStandings(this,_fwid,_showprogress);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+/**
+ * Builds the standings tree of a league in cbbsglobals._gfwstandings_tree: the league line, the
+ * consolidated payouts line, and per active event type its line with a payouts line and a player
+ * list line, filled by DoStandingsBrackets or DoStandingsSidepots. Completes with False when the
+ * league does not exist.
+ */
+public static class ResumableSub_BuildStandings extends BA.ResumableSub {
+public ResumableSub_BuildStandings(com.TorviRo.BBS.cstandings parent,long _fwid,boolean _showprogress) {
+this.parent = parent;
+this._fwid = _fwid;
+this._showprogress = _showprogress;
+}
+com.TorviRo.BBS.cstandings parent;
+long _fwid;
+boolean _showprogress;
+boolean _rc = false;
+_tstanding_fwrecord _fwinfo = null;
+_tstanding_fwtrecord _fwtinfo = null;
+cfwtrecord _fwtrecord = null;
+cmatchupsrecord _matchuprecord = null;
+List _fwtypes = null;
+int _index = 0;
+int _rootline = 0;
+int _consolidatedpayouts = 0;
+int _lastline = 0;
+int _fwtline = 0;
+int _payoutline = 0;
+int _playerlistline = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+parent.__c.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+cbbsglobals.clearStandings(ba);
+if (cbbsglobals.fwRecord._existsrecord(_fwid)==parent.__c.False) {
+this.state = -1;
+parent.__c.ReturnFromResumableSub(this, parent.__c.False);
+return;
+}
+_fwinfo = new _tstanding_fwrecord();
+_fwinfo.Initialize();
+_fwinfo.RecordID = _fwid;
+_fwinfo.Name = cbbsglobals.fwRecord._getrecordname();
+_rootline = parent._createentry(parent.__c.True,(Object)(_fwinfo),parent._define_snode_datatype_fwrecord,parent._headerfont,parent.__c.Null);
+_consolidatedpayouts = parent._addtreeentry(_rootline,(int) (-1),parent.__c.False,(Object)(parent._define_consolidated_payouts),parent._define_snode_datatype_consolidatedpayout_header,parent._headerfont,parent.__c.Null);
+_lastline = _consolidatedpayouts;
+_fwtypes = cbbsglobals.fwtRecord._getfwtypeids(_fwid,parent.__c.True);
+_index = 0;
+break;
+
+case 1:
+this.state = 4;
+if (_index < _fwtypes.getSize()) {
+this.state = 2;
+}
+break;
+
+case 2:
+this.state = 3;
+_fwtrecord = new cfwtrecord();
+_fwtrecord._initialize(ba);
+if (_fwtrecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_index)))==parent.__c.False) {
+this.state = 1;
+_index = _index+1;
+break;
+}
+_fwtinfo = new _tstanding_fwtrecord();
+_fwtinfo.Initialize();
+_fwtinfo.RecordID = _fwtrecord._getfwtypeid();
+_fwtinfo.Name = _fwtrecord._getname();
+_fwtline = parent._addtreeentry(_rootline,_lastline,parent.__c.False,(Object)(_fwtinfo),parent._define_snode_datatype_fwtrecord,parent._headerfont,parent.__c.Null);
+_lastline = _fwtline;
+_payoutline = parent._addtreeentry(_fwtline,(int) (-1),parent.__c.False,(Object)(parent._define_payouts),parent._define_snode_datatype_prizefund_header,parent._headerfont,parent.__c.Null);
+_playerlistline = parent._addtreeentry(_fwtline,_payoutline,parent.__c.False,(Object)(parent._define_player_list_start+parent._define_player_list_end),parent._define_snode_datatype_playerlist,parent._headerfont,parent.__c.Null);
+_matchuprecord = cbbsglobals.matchupsRecord;
+if (_showprogress && parent._m_pleasewaitdialog!=null && parent._m_pleasewaitdialog.IsInitialized()) {
+parent._m_pleasewaitdialog._showmessage((int) (2),_fwtinfo.Name);
+}
+if (_fwtrecord._istype_bracket()) {
+parent.__c.WaitFor("complete", ba, this, parent._dostandingsbrackets(_fwid,_fwtrecord,_matchuprecord,_fwtline,_consolidatedpayouts,_payoutline,_playerlistline));
+} else {
+parent.__c.WaitFor("complete", ba, this, parent._dostandingssidepots(_fwtrecord,_matchuprecord,_fwtline,_consolidatedpayouts,_payoutline,_playerlistline));
+}
+return;
+
+case 3:
+this.state = 1;
+_rc = (Boolean) result[0];
+_index = _index+1;
+break;
+
+case 4:
+this.state = -1;
+parent._m_isloading = parent.__c.False;
+parent.__c.ReturnFromResumableSub(this, parent.__c.True);
+return;
+}
+}
+}
+}
 // Group heading lines.
 public boolean  _isheadertype(int _datatype) throws Exception{
 return _datatype==_define_snode_datatype_prizefund_header || _datatype==_define_snode_datatype_consolidatedpayout_header || _datatype==_define_snode_datatype_sponsors
@@ -8120,7 +8238,7 @@ case 6:
 this.state = 7;
 // The state is set to 13 before returning, so the next resume stores the boolean result in _rc
 // before re-testing it at state 7.
-parent.__c.WaitFor("complete", _ba, this, parent.buildStandings(_fwid,parent.__c.True));
+parent.__c.WaitFor("complete", _ba, this, parent._buildstandings(_fwid,parent.__c.True));
 this.state = 13;
 return;
 case 7:
@@ -8224,7 +8342,7 @@ case 6:
 this.state = 7;
 // This follows the same wait-and-retry cycle as GetTree: it repeats until buildStandings returns
 // True, logging each failure, with no limit.
-parent.__c.WaitFor("complete", _ba, this, parent.buildStandings(_fwid,parent.__c.True));
+parent.__c.WaitFor("complete", _ba, this, parent._buildstandings(_fwid,parent.__c.True));
 this.state = 21;
 return;
 

@@ -301,12 +301,17 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         return;
 
                     case 0:
-                        this.state = 1;
+                        this.state = 2;
                         _reporton = parent._findreport(parent._define_reporttype_email_textfile);
                         _standings = new cstandings();
                         _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
-                        _standingslist = new List();
-                        _standingslist.Initialize();
+                        parent.__c.WaitFor("complete", ba, this, _standings._buildstandings(_reporton.FWID, parent.__c.True));
+                        return;
+
+                    case 2:
+                        this.state = 1;
+                        _rc = (Boolean) result[0];
+                        _standingslist = cbbsglobals._gfwstandings_tree;
                         parent.__c.WaitFor("complete", ba, this, parent._emailtextfile(_reporton, _standings, _standingslist));
                         return;
 
@@ -3025,8 +3030,18 @@ rsub.resume(ba, null);
                         return;
 
                     case 6:
-                        this.state = 7;
+                        // the league's standings, built once for all its reports
+                        this.state = 15;
                         _nothing = result[0];
+                        _standings = new cstandings();
+                        _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
+                        parent.__c.WaitFor("complete", ba, this, _standings._buildstandings(cbbsglobals._gfwreports_fwrecordid, parent.__c.True));
+                        return;
+
+                    case 15:
+                        this.state = 7;
+                        _rc = (Boolean) result[0];
+                        _standingslist = cbbsglobals._gfwstandings_tree;
                         _i = 0;
                         break;
 
@@ -3041,10 +3056,6 @@ rsub.resume(ba, null);
                     case 8:
                         this.state = 9;
                         _reporton = (_treports) (_reportstodo.Get(_i));
-                        _standings = new cstandings();
-                        _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
-                        _standingslist = new List();
-                        _standingslist.Initialize();
                         _fwtypelist = new List();
                         _fwtypelist.Initialize();
                         _fwtyperecord = new cfwtrecord();
@@ -3053,8 +3064,8 @@ rsub.resume(ba, null);
                         _isqualifier = _fwtyperecord._checkqualifier();
                         _standings._buildstandings(_isqualifier, (int) (0), (int) (0), _reporton.FWTypeID, parent.__c.False, parent.__c.True, (int) (-1), _standingslist, _fwtypelist);
                         _sponsors = parent._getsponsors(_fwtypelist, _standings);
-                        _payoutslist = _standingslist;
-                        _rs = parent._printreport(_duplex, _reporton, _standings, _standingslist, _payoutslist, _iscompleted, _sponsors);
+                        _payoutslist = _fwtypelist;
+                        _rs = parent._printreport(_duplex, _reporton, _standings, _fwtypelist, _payoutslist, _iscompleted, _sponsors);
                         parent.__c.WaitFor("complete", ba, this, _rs);
                         return;
 

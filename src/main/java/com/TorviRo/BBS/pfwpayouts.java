@@ -1017,7 +1017,7 @@ public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 					this.state = 4;
 					// A resize runs only when the stored orientation already matches the screen
 					// shape. When they differ, this step is skipped.
-					if (parent._mislandscape == (main._mwidth > main._mheight)) {
+					if (parent._mislandscape == (main._screenwidth > main._screenheight)) {
 						this.state = 3;
 					}
 					break;
@@ -1025,7 +1025,7 @@ public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 				case 3:
 					//C
 					this.state = 4;
-					parent._b4xpage_resize(main._mwidth, main._mheight);
+					parent._b4xpage_resize(main._screenwidth, main._screenheight);
 					break;
 
 				case 4:
@@ -2523,7 +2523,7 @@ _sponsorline.setGravity(Gravity.CENTER);
 _sponsorline.setTextSize((float) (24));
 _sponsorline.setTypeface(Common.Typeface.DEFAULT_BOLD);
 _sponsorspanel.AddView((android.view.View)(_sponsorline.getObject()),(int) (0),(int) (0),_rowwidth,_rowheaderheight);
-parent.textSizeHelper._fitsingleline(_sponsorline.getObject());
+parent.textSizeHelper._fitsinglelineautoscale(_sponsorline.getObject());
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_sponsorspanel.getObject()))),parent._sfwpayouts_payouts._getsize());
 // The second header row comes from _payout_add with a null record and the header height. Passing
 // the current size as the index makes it the position the new row will take.
@@ -2629,7 +2629,7 @@ _playerline.setGravity(Gravity.CENTER);
 _playerline.setTextSize((float) (24));
 _playerline.setTypeface(Common.Typeface.DEFAULT_BOLD);
 _playerpanel.AddView((android.view.View)(_playerline.getObject()),(int) (0),(int) (0),_rowwidth,_rowheaderheight);
-parent.textSizeHelper._fitsingleline(_playerline.getObject());
+parent.textSizeHelper._fitsinglelineautoscale(_playerline.getObject());
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (_playerpanel.getObject()))),parent._sfwpayouts_payouts._getsize());
 parent._sfwpayouts_payouts._add((B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (parent._payout_add(cbbsglobals._gfwpayouts_fwrecordid,parent._sfwpayouts_payouts._getsize(),Common.True,Common.False,(int) (0),_oddeven,_rowheaderheight,(cpaidrecord._tpaidrecord)(Common.Null),parent._mcachedtextsize).getObject()))),parent._sfwpayouts_payouts._getsize());
 _oddeven = Common.False;

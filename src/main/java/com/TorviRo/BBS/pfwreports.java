@@ -1384,9 +1384,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 14:
                             state = 15;
-                            parent.textSizer.fitSingleLineNoLarger(parent._sreports_reports_tag.getObject());
-                            parent.textSizer.fitSingleLineNoLarger(parent._sreports_options_preferences.getObject());
-                            parent.textSizer.fitSingleLineNoLarger(parent._sreports_options_print.getObject());
+                            parent.textSizer._fitsinglelinenolarger(parent._sreports_reports_tag.getObject());
+                            parent.textSizer._fitsinglelinenolarger(parent._sreports_options_preferences.getObject());
+                            parent.textSizer._fitsinglelinenolarger(parent._sreports_options_print.getObject());
                             // entryList and tagList are reset on every call, so repeated Show_Data
                             // calls do not accumulate stale tags. The scroll panel's children were
                             // already cleared in state 0.
@@ -1744,7 +1744,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             _wentryline.AddView(_wfwtypename.getObject(), _nameoffset, (int) (0), (int) (_usewidth - _nameoffset), parent.rowHeight);
                             // The text is fitted only after the label is added, so its width is
                             // known: _usewidth minus the name offset.
-                            parent.textSizer.fitSingleLineNoLarger(_wfwtypename.getObject());
+                            parent.textSizer._fitsinglelinenolarger(_wfwtypename.getObject());
                             break;
 
                         case 75:

@@ -194,8 +194,8 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
         pageView = root;
         // isPortrait is recorded here and again at the end of every resize. Appear compares it
         // with the device's current shape.
-        isPortrait = main._deviceheight > main._devicewidth;
-        _b4xpage_resize(main._devicewidth, main._deviceheight);
+        isPortrait = main._screenheight > main._screenwidth;
+        _b4xpage_resize(main._screenwidth, main._screenheight);
         return "";
     }
 
@@ -387,7 +387,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     Common.DipToCurrent(0), _sfwstandings_scrollview.getPanel().getWidth(), height);
             // The line width is the measured text width plus the indent and the button column plus
             // 15 dip of gap, matching where the label is placed.
-            int lineWidth = textSizer._gettextwidth(myLabel.getObject()) + indentWidth + contentWidth
+            int lineWidth = textSizer._measuretextwidth(myLabel.getObject()) + indentWidth + contentWidth
                     + Common.DipToCurrent(15);
             if (lineWidth > listWidth) {
                 listWidth = lineWidth;
@@ -784,13 +784,13 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 1:
                         state = 4;
                         // orientation changed since the last layout
-                        if (parent.isPortrait == (main._devicewidth > main._deviceheight)) {
+                        if (parent.isPortrait == (main._screenwidth > main._screenheight)) {
                             state = 3;
                         }
                         break;
                     case 3:
                         state = 4;
-                        parent._b4xpage_resize(main._devicewidth, main._deviceheight);
+                        parent._b4xpage_resize(main._screenwidth, main._screenheight);
                         break;
                     case 4:
                         state = 7;

@@ -222,10 +222,10 @@ created = true;
 mBase = _root;
 // Landscape is set when height exceeds width, the reverse of the usual meaning, and any check of
 // isLandscape depends on this rule; an equal width and height counts as not landscape.
-isLandscape = main.screenHeight > main.screenWidth;
+isLandscape = main._screenheight > main._screenwidth;
 // The first layout is forced from the stored screen size because creation does not pass
 // dimensions; the resize is resumable and may still be running after this returns.
-_b4xpage_resize(main.screenWidth,main.screenHeight);
+_b4xpage_resize(main._screenwidth,main._screenheight);
 return "";
 }
 public String _b4xpage_disappear() throws Exception{
@@ -327,7 +327,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		_total_height += SetWidth.getHeight();
 
 		// Track the widest row so the scroll panel can be widened afterwards
-		double textWidth = textSizer.measureTextWidth(Entry2.getObject())+callParms.Indent+_indent_step+Common.DipToCurrent(15);
+		double textWidth = textSizer._measuretextwidth(Entry2.getObject())+callParms.Indent+_indent_step+Common.DipToCurrent(15);
 		// Measured width gets 25 percent headroom; e.g. 200 pixels becomes 250.
 		int scaledWidth = (int) (textWidth*1.25);
 		if (scaledWidth>_max_text_width) {
@@ -613,14 +613,14 @@ return "";
                         // A resize runs here only when the stored isLandscape flag equals the
                         // current width-greater-than-height test. Every other case falls through
                         // to the record check without a resize.
-                        if (parent.isLandscape == (parent.mainModule.screenWidth > parent.mainModule.screenHeight)) {
+                        if (parent.isLandscape == (parent.mainModule._screenwidth > parent.mainModule._screenheight)) {
                             state = 3;
                         }
                         continue;
 
                     case 3:
                         state = 4;
-                        parent._b4xpage_resize(parent.mainModule.screenWidth, parent.mainModule.screenHeight);
+                        parent._b4xpage_resize(parent.mainModule._screenwidth, parent.mainModule._screenheight);
                         _resizedone = true;
                         if (true) break;
                     case 4:
@@ -683,7 +683,7 @@ return "";
                                 "complete",
                                 ba,
                                 this,
-                                parent._ui_create(parent.mainModule.screenWidth, parent.mainModule.screenHeight)
+                                parent._ui_create(parent.mainModule._screenwidth, parent.mainModule._screenheight)
                         );
                         // The state is set after WaitFor so the resume continues at case 20 once
                         // "complete" fires with the _ui_create result.
@@ -1440,7 +1440,7 @@ this.parent = parent;
 				parent._sfwstatistics_title.setTextSize((float)(24));
 				parent._sfwstatistics_title.setTypeface(parent.__c.Typeface.CreateNew(parent.__c.Typeface.DEFAULT,parent.__c.Typeface.STYLE_BOLD_ITALIC));
 				parent._sfwstatistics_title.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
-				parent.textSizer.fitSingleLineNoLarger(parent._sfwstatistics_title.getObject());
+				parent.textSizer._fitsinglelinenolarger(parent._sfwstatistics_title.getObject());
 				// The root entry has to exist before any group, since all three section headers
 				// hang from its index.
 				parent.treeResult = parent.treeHelper.createEntry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.fontTitle);

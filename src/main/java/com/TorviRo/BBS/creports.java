@@ -101,6 +101,8 @@ public class creports extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public boolean _mpageopen = false;
     public String _mtoday = "";
     public String _mstatus = "";
+    public boolean keepColumnOpen = false;
+    public boolean _autoopenpdf = false;
     /**
      * Starts at zero; text sizes and sizes derived from it are meaningless until it is assigned.
      */
@@ -504,10 +506,10 @@ return (float) (top+boxCords.getHeight());
            _dopdf_headerx(fwRecord._gettitle());
            // The header is centred at half the page width. The text size is divided by scale,
            // so a 14 size at scale 2.0 is drawn at 7.
-           pdfDocument.getCanvas().DrawText(ba, _curheader, (float) (this.pageBounds.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+           pdfDocument.getCanvas().DrawText(ba, _curheader, (float) (this.pageSize.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
             // Advances the cursor by the measured header height plus a 10 unit gap, so the
             // following rows start below the header.
-            pageOffset = pageOffset + measureTextHeight(_curheader,_mfont_roboto_regular_italic, (float) (_mtextsize_14/scale)) + 10.00f;
+            pageOffset = pageOffset + _measuretextheight(_curheader,_mfont_roboto_regular_italic, (float) (_mtextsize_14/scale)) + 10.00f;
            return true;
            }
            
@@ -534,8 +536,8 @@ return (float) (top+boxCords.getHeight());
          }
 	
            _dopdf_headerx(_curheader);
-           pdfDocument.getCanvas().DrawText(ba, _curheader2, (float) (this.pageBounds.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-            pageOffset = pageOffset + measureTextHeight(_curheader2,_mfont_roboto_regular_italic,(float) (_mtextsize_14/scale)) + 10.00f;
+           pdfDocument.getCanvas().DrawText(ba, _curheader2, (float) (this.pageSize.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+            pageOffset = pageOffset + _measuretextheight(_curheader2,_mfont_roboto_regular_italic,(float) (_mtextsize_14/scale)) + 10.00f;
          }
       return true;
     }
@@ -610,7 +612,7 @@ _headerarea = new CanvasWrapper.RectWrapper();
 new CanvasWrapper.RectWrapper();
 // width -1: the box spans the whole page width
 _headerarea.Initialize((int) (0),(int) (0),(int) (-1),(int) (_mpdf_headersize));
-_rect = drawHeaderBox(_headerarea,Common.Colors.Black,Common.False,(int) (1),Common.Colors.Black);
+_rect = _createborderrect(_headerarea,Common.Colors.Black,Common.False,(int) (1),Common.Colors.Black);
 // text heights are used to centre each line vertically in the header box
 _monoheight = (int) (_measuretextheight(reportFooter,_mfont_roboto_regular_mono,(float) ((_mtextsize_10)/(double)scale)));
 _regularheight = (int) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) ((_mtextsize_16)/(double)scale)));
@@ -624,7 +626,7 @@ pdfDocument.getCanvas().DrawText(ba,_atxt,(float) (_rect.getCenterX()),(float) (
 pageCount = (int) (pageCount+1);
 // The return value is the first y below the header, measured from the page rectangle's top, and it
 // is also stored for later layout on this page.
-return _mheaderbottom = (float) (pageMargins.Top+_mpdf_headersize);
+return pageOffset = (float) (pageMargins.Top+_mpdf_headersize);
 }
 /**
  * Report page builder that draws text and boxes onto the current page canvas and tracks the page
@@ -647,18 +649,18 @@ _mpgrect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper()
 _tempr = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // Header band sits directly above new_top
 _tempr.Initialize((int) (0),(int) (_new_top-_mpdf_headersize),-1,_new_top);
-_mpgrect = _createrect(_tempr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
+_mpgrect = _createborderrect(_tempr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Sample text widths are used to center the text vertically in the band
 _my_nc = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular_mono,(float)(_mtextsize_10/(double)scale)));
 _my_nr = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular,(float)(_mtextsize_16/(double)scale)));
-_my_canvas = pageCount.getCanvas();
+_my_canvas = pdfDocument.getCanvas();
 _my_canvas.DrawText(ba,reportHeader,(float)(_mpgrect.getLeft()+10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _my_canvas.DrawText(ba,_mpginfo,(float)(_mpgrect.getRight()-10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 _my_canvas.DrawText(ba,_title,(float)(_mpgrect.getCenterX()),(float)(_mpgrect.getCenterY()+(_my_nr/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float)(_mtextsize_16/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 pageCount = (int) (pageCount+1);
 // The return value is also stored in currenttop, offset by pageinforect.Top, so later drawing
 // starts below the page-info area.
-return _currenttop = (float) _new_top+pageMargins.Top;
+return pageOffset = (float) _new_top+pageMargins.Top;
 }
 	// Draws the header row of the report table, one bordered cell per column.
 	// Returns half the header height plus one, or 0 if the header has no height.
@@ -686,7 +688,7 @@ _r.setTop((int) (_yposstart-34));
 // it computes its left.
 _r.setRight((int) (pageMargins.Left+_columnwidths[_column_counter]));
 _r.setBottom((int) (_yposstart));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Adding half the left margin to the center x shifts the label right, matching the margin overlap
 // between cells.
 pdfDocument.getCanvas().DrawText(ba,"Place",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-4),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
@@ -696,14 +698,14 @@ case 1: {
 // overlap instead of leaving a gap.
 _r.setLeft((int) (_r.getRight()-pageMargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 pdfDocument.getCanvas().DrawText(ba,"+/-",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 case 2: {
 // name
 _r.setLeft((int) (_r.getRight()-pageMargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 pdfDocument.getCanvas().DrawText(ba,"Player Name",(float) (pageMargins.Left+_r.getLeft()+5),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  break; }
 case 3: {
@@ -718,7 +720,7 @@ _game_counter = (int) (0) ;
 for (;(step18 > 0 && _game_counter <= limit18) || (step18 < 0 && _game_counter >= limit18) ;_game_counter = ((int)(0 + _game_counter + step18))  ) {
 _r.setLeft((int) (_r.getRight()-pageMargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 pdfDocument.getCanvas().DrawText(ba,"Game-"+BA.NumberToString((_gamestart+_game_counter)),(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_7/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 }
 }
@@ -729,7 +731,7 @@ case 4: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
 _r.setLeft((int) (_r.getRight()-pageMargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 pdfDocument.getCanvas().DrawText(ba,"Scratch",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_9/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
  break; }
@@ -737,7 +739,7 @@ case 5: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
 _r.setLeft((int) (_r.getRight()-pageMargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The flags choose the label: both gives Hcp/Bp, handicap only gives Hcp, bp only gives Bp. The
 // outer check guarantees at least one flag is set.
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True) { 
@@ -757,7 +759,7 @@ case 6: {
 // total
 _r.setLeft((int) (_r.getRight()-pageMargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 pdfDocument.getCanvas().DrawText(ba,"Total",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 }
@@ -901,7 +903,7 @@ _currentposition.setTop((int) (_bottomposition-34));
 // that already includes the left margin.
 _currentposition.setRight((int) (pageMargins.Left+_rowdata[_i]));
 _currentposition.setBottom((int) (_bottomposition));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 if (_ps.IsInitialized) { 
 // A place of zero leaves the cell empty instead of formatting it.
 if (_ps.Place!=0) { 
@@ -914,7 +916,7 @@ case 1:
  // plus/minus
 _currentposition.setLeft((int) (_currentposition.getRight()-pageMargins.Left));
 _currentposition.setRight((int) (_currentposition.getLeft()+_rowdata[_i]));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 if (_ps.IsInitialized) { 
 pdfDocument.getCanvas().DrawText(ba,_ps.PlusMinus,(float) (_currentposition.getCenterX()+(double)(pageMargins.Left/(double)2)),_bottomposition-5,(Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_10/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
@@ -923,7 +925,7 @@ case 2:
  // name, left aligned
 _currentposition.setLeft((int) (_currentposition.getRight()-pageMargins.Left));
 _currentposition.setRight((int) (_currentposition.getLeft()+_rowdata[_i]));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 if (_ps.IsInitialized) { 
 // Name is drawn left aligned 5 units in from the cell's left edge plus the margin, not centred.
 pdfDocument.getCanvas().DrawText(ba,_ps.Name,(float) (pageMargins.Left+_currentposition.getLeft()+5),_bottomposition-5,(Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_10/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
@@ -939,7 +941,7 @@ final int limit29 = _gamecolumns-1;
 for (_j = 0 ; (step29 > 0 && _j <= limit29) || (step29 < 0 && _j >= limit29); _j = ((int)(0 + _j + step29)) ) {
 _currentposition.setLeft((int) (_currentposition.getRight()-pageMargins.Left));
 _currentposition.setRight((int) (_currentposition.getLeft()+_rowdata[_i]));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 // A game column beyond the list size still gets its border but stays blank.
 if (_ps.IsInitialized && _ps.Games.getSize()>_j) { 
 pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(_ps.Games.Get(_j)),(float) (_currentposition.getCenterX()+(double)(pageMargins.Left/(double)2)),_bottomposition-5,(Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_10/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
@@ -953,7 +955,7 @@ case 4:
 if (_iteams || _isitteams) { 
 _currentposition.setLeft((int) (_currentposition.getRight()-pageMargins.Left));
 _currentposition.setRight((int) (_currentposition.getLeft()+_rowdata[_i]));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 if (_ps.IsInitialized) { 
 pdfDocument.getCanvas().DrawText(ba,_ps.ScrTotal,(float) (_currentposition.getCenterX()+(double)(pageMargins.Left/(double)2)),_bottomposition-5,(Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_10/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
@@ -964,7 +966,7 @@ case 5:
 if (_iteams || _isitteams) { 
 _currentposition.setLeft((int) (_currentposition.getRight()-pageMargins.Left));
 _currentposition.setRight((int) (_currentposition.getLeft()+_rowdata[_i]));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 if (_ps.IsInitialized) { 
 pdfDocument.getCanvas().DrawText(ba,_ps.HcpBp,(float) (_currentposition.getCenterX()+(double)(pageMargins.Left/(double)2)),_bottomposition-5,(Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_10/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
@@ -974,7 +976,7 @@ case 6:
  // total
 _currentposition.setLeft((int) (_currentposition.getRight()-pageMargins.Left));
 _currentposition.setRight((int) (_currentposition.getLeft()+_rowdata[_i]));
-_drawcellborder(_currentposition,_row,Common.True,(int) (1),_bordercolor);
+_createborderrect(_currentposition,_row,Common.True,(int) (1),_bordercolor);
 if (_ps.IsInitialized) { 
 pdfDocument.getCanvas().DrawText(ba,_ps.Total,(float) (_currentposition.getCenterX()+(double)(pageMargins.Left/(double)2)),_bottomposition-5,(Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_10/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
@@ -1024,8 +1026,8 @@ _suggestedtypesizesmall = (float) (_mtextsize_9/(double)scale);
 }
 // Both heights come from the medium face and the same reference text, whatever face a row is later
 // drawn in.
-float _line1textheight = _measureheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizebold);
-float _line2textheight = _measureheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizesmall);
+float _line1textheight = _measuretextheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizebold);
+float _line2textheight = _measuretextheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizesmall);
 // First group of rows
 int _limit1 = _line1list.getSize()-1;
 float _rendernextlineat = _boxtop;
@@ -1215,6 +1217,125 @@ pageSize.Height = 792f;
 _startpage();
 return "";
 }
+// A new report file: values, page layout, fonts; the text sizes are in PDF points.
+public String  _preparereports() throws Exception{
+_initvalues();
+scale = 1f;
+_resetpagelayout();
+_mfont_roboto_regular.setObject(TypefaceWrapper.DEFAULT);
+_mfont_roboto_regular_mono.setObject(TypefaceWrapper.MONOSPACE);
+_mfont_roboto_regular_italic.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, TypefaceWrapper.STYLE_ITALIC));
+_mfont_roboto_medium.setObject(TypefaceWrapper.DEFAULT_BOLD);
+_mfont_roboto_medium_mono.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.MONOSPACE, TypefaceWrapper.STYLE_BOLD));
+fontCharPattern = "GJMPQWXYZgjmpqwxyz";
+_mpageopen = Common.False;
+pageCount = (int) (1);
+pageOffset = 0f;
+return "";
+}
+// US Letter with half-inch margins; the body runs from below the header to above the footer.
+public String  _resetpagelayout() throws Exception{
+pageSize.Initialize();
+pageSize.Width = 612f;
+pageSize.Height = 792f;
+pageMargins.Initialize();
+pageMargins.Left = 36f;
+pageMargins.Top = 36f;
+pageMargins.Right = 36f;
+pageMargins.Bottom = 36f;
+pageMargins.TopOfPage = pageMargins.Top+_mpdf_headersize+10f;
+pageMargins.EndOfPage = pageSize.Height-(pageMargins.Bottom+_mpdf_footersize+10f);
+keepColumnOpen = Common.False;
+return "";
+}
+// Opens the next page with its header; drawing starts at the top of the body.
+public String  _startpage() throws Exception{
+_dopdf_headerx(reportTitle);
+pageOffset = pageMargins.TopOfPage;
+return "";
+}
+public String  beginPageColumn() throws Exception{
+pageOffset = pageMargins.TopOfPage;
+return "";
+}
+public String  endPageColumn() throws Exception{
+pageOffset = pageMargins.TopOfPage;
+return "";
+}
+public float  _measuretextheight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return pdfDocument.getCanvas().MeasureStringHeight(_text,(android.graphics.Typeface) (_font.getObject()),_size);
+}
+public float  _measuretextwidth(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return pdfDocument.getCanvas().MeasureStringWidth(_text,(android.graphics.Typeface) (_font.getObject()),_size);
+}
+// Draws a box inside the margins (a right of -1 reaches the right margin), filled when asked, and
+// returns it in page coordinates.
+public CanvasWrapper.RectWrapper  _createborderrect(CanvasWrapper.RectWrapper _r,int _bordercolor,boolean _filled,int _strokewidth,int _fillcolor) throws Exception{
+CanvasWrapper.RectWrapper _box = new CanvasWrapper.RectWrapper();
+int _right = _r.getRight()==-1 ? (int) (pageSize.Width-pageMargins.Right) : (int) (pageMargins.Left+_r.getRight());
+_box.Initialize((int) (pageMargins.Left+_r.getLeft()),_r.getTop(),_right,_r.getBottom());
+if (_filled) {
+pdfDocument.getCanvas().DrawRect(_box.getObject(),_fillcolor,Common.True,0f);
+}
+pdfDocument.getCanvas().DrawRect(_box.getObject(),_bordercolor,Common.False,(float) (_strokewidth));
+return _box;
+}
+// One row of the series standings: Place, +/-, Name, the games, Scratch and Hcp/Bp when used,
+// Total; an empty row without a standing. Returns the row's box.
+public CanvasWrapper.RectWrapper  _drawseriesstandingrow(int _backcolor,int _bordercolor,int[] _columns,float _top,int _fontsize,boolean _includescratch,boolean _includehandicap,_tplayeseriesstandings _standing) throws Exception{
+CanvasWrapper.RectWrapper _row = new CanvasWrapper.RectWrapper();
+float _height = _measuretextheight(fontCharPattern,_mfont_roboto_regular_mono,(float) (_fontsize/(double)scale))*2f;
+_row.Initialize((int) (pageMargins.Left),(int) (_top),(int) (pageSize.Width-pageMargins.Right),(int) (_top+_height));
+pdfDocument.getCanvas().DrawRect(_row.getObject(),_backcolor,Common.True,0f);
+pdfDocument.getCanvas().DrawRect(_row.getObject(),_bordercolor,Common.False,1f);
+if (_standing==null) {
+return _row;
+}
+List _cells = new List();
+_cells.Initialize();
+_cells.Add((Object)(BA.NumberToString(_standing.Place)));
+_cells.Add((Object)(_standing.PlusMinus));
+_cells.Add((Object)(_standing.Name));
+for (int _g = 0; _g < _standing.Games.getSize(); _g++) {
+_cells.Add(_standing.Games.Get(_g));
+}
+if (_includescratch || _includehandicap) {
+_cells.Add((Object)(_standing.ScrTotal));
+_cells.Add((Object)(_standing.HcpBp));
+}
+_cells.Add((Object)(_standing.Total));
+float _x = pageMargins.Left;
+for (int _c = 0; _c < _cells.getSize(); _c++) {
+int _games = _standing.Games.getSize();
+int _width = _columns[Math.min(_c<3 ? _c : (_c<3+_games ? 3 : 4+(_c-(3+_games))),_columns.length-1)];
+pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(_cells.Get(_c)),_x+5f,_top+_height*0.7f,(android.graphics.Typeface) (_c==2 ? _mfont_roboto_regular.getObject() : _mfont_roboto_regular_mono.getObject()),(float) (_fontsize/(double)scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_x = _x+_width;
+}
+return _row;
+}
+public Common.ResumableSubWrapper  _pdfreports_done(boolean _xshowmsg) throws Exception{
+ResumableSub_PDFReports_Done rsub = new ResumableSub_PDFReports_Done(this,_xshowmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+// The report file is written: says where when asked, and completes with True.
+public static class ResumableSub_PDFReports_Done extends BA.ResumableSub {
+public ResumableSub_PDFReports_Done(creports parent,boolean _xshowmsg) {
+this.parent = parent;
+this._xshowmsg = _xshowmsg;
+}
+creports parent;
+boolean _xshowmsg;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+parent.__c.LogImpl("0127467521","cReports::PDFReports_Done "+parent.pdfPath,0);
+if (_xshowmsg) {
+Common.ToastMessageShow(BA.ObjectToCharSequence("Reports written: "+parent.pdfPath),Common.False);
+}
+parent.__c.ReturnFromResumableSub(this,parent.__c.True);
+}
+}
 public String _initvalues() throws Exception{
 String _datef = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
 _mstatus = "";
@@ -1274,7 +1395,7 @@ _mrect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // The row spans _top - _width to _top + _width, so it is 2 * _width tall; its right edge stops 10
 // px short of half the bounds width, less right padding. For example, with bounds width 400, right
 // padding 8 and _left 0, the right edge is 182.
-_mrect.Initialize((int)(_left),(int)(_top - (float) (_width)),(int)(_left + pageSize.Width / (double) 2 - 10 - _mpadding.Right),(int)(_top + _width));
+_mrect.Initialize((int)(_left),(int)(_top - (float) (_width)),(int)(_left + pageSize.Width / (double) 2 - 10 - pageMargins.Right),(int)(_top + _width));
 if (_mlot) {
 pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_mrect.getObject()),_outline,false,(float) (2));
 };
@@ -1294,7 +1415,7 @@ public float _showsponsor_inrect(boolean _mlot,float _left,float _top,float _wid
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _mrect = null;
 float _return_top = 0f;
 _mrect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_mrect.Initialize((int)(_left),(int)(_top - (float) (_width)),(int)(_left + pageSize.Width / (double) 2 - 10 - _mpadding.Left),(int)(_top + _width));
+_mrect.Initialize((int)(_left),(int)(_top - (float) (_width)),(int)(_left + pageSize.Width / (double) 2 - 10 - pageMargins.Left),(int)(_top + _width));
 if (_mlot) {
 // The filled black rect is the background for the white text. Without _mlot, white text is drawn
 // with no backing.
@@ -2207,7 +2328,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Every row and every page-break test uses this line height as its unit. Until
                 // this runs, _textheight is 0, so no break can trigger before the first page
                 // exists.
-                _textheight = parent.measureTextHeight(parent.reportHeader, parent._mfont_roboto_regular, (float) (parent._mtextsize_10 / (double) parent.scale));
+                _textheight = parent._measuretextheight(parent.reportHeader, parent._mfont_roboto_regular, (float) (parent._mtextsize_10 / (double) parent.scale));
                 _mypagecount++;
                 break;
             case 11:
@@ -2686,7 +2807,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The sponsor section always begins on a fresh page, which the false column flag
                 // requests.
                 _columnone = parent._donewpagecolumn_bracketplayerpartner_pdf(false, _mypagecount, _subheading);
-                _textheight = parent.measureTextHeight(parent.reportHeader, parent._mfont_roboto_regular, (float) (parent._mtextsize_10 / (double) parent.scale));
+                _textheight = parent._measuretextheight(parent.reportHeader, parent._mfont_roboto_regular, (float) (parent._mtextsize_10 / (double) parent.scale));
                 break;
             case 126:
                 this.state = 131;
@@ -4312,7 +4433,7 @@ continue;
 
 case 208:
 this.state = 209;
-parent._openpdf();
+parent._showpdf();
 continue;
 
 case 209:
@@ -4345,7 +4466,7 @@ _playerpayout = new cstandings._tstanding_payoutinfo();
 _nodeentry = new cstandings._snode();
 _spinfo = new cstandings._tstanding_payoutinfo();
 // The PDF document is started only after the dialog is shown and the locals are reset.
-parent._startpdfdocument();
+parent._startpage();
 continue;
 
 case 211:
@@ -4880,7 +5001,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 40 -> {
 						state = 41;
-						parent.newPage();
+						parent._startpage();
 						_whereonpage = _endofpage = parent.pageMargins.EndOfPage;
 					}
 					case 41 -> {
@@ -5078,7 +5199,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = -1;
 						// Closes the report and suspends until the please-wait task completes.
 						// Afterwards the routine returns true.
-						parent.finishReport();
+						parent._dopdf_footerx();
 						Common.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 						state = 103;
 						return;
@@ -5099,7 +5220,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// beginReport can change the page info.
 						_whereonpage = _endofpage = parent.pageMargins.EndOfPage;
 						_player = cbbsglobals.playerRecord;
-						parent.beginReport();
+						parent._startpage();
 						_whereonpage = _endofpage = parent.pageMargins.EndOfPage;
 						// measure text sizes on a scratch page
 						_pdf = new PdfDocumentWrapper();
@@ -5508,7 +5629,7 @@ break;
 
 case 27:
 this.state = 28;
-parent._initlandscapepage();
+parent._setuppage();
 break;
 
 case 28:
@@ -6252,7 +6373,7 @@ break;
 
 case 180:
 this.state = 181;
-parent._finishlandscapepage();
+parent._dopdf_footerx();
 break;
 
 case 181:
@@ -6284,7 +6405,7 @@ _landscapemode = parent.__c.False;
 _newpagecheck = _textheight*3;
 parent._fwrecord._loadbyid(_reporton.FWID);
 parent._fwtrecord._loadrecord(_reporton.FWTypeID);
-parent._initpagesettings();
+parent._setuppage();
 break;
 
 default:
@@ -6583,7 +6704,7 @@ this._sponsorsobj = _sponsorsobj;
                         break;
                     case 50:
                         state = 51;
-                        parent.startNewPage();
+                        parent._startpage();
                         _whereonpage = _endofpage = parent.pageMargins.EndOfPage;
                         break;
                     case 51:
@@ -7024,7 +7145,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = -1;
                         // The report is closed only on these paths, not on the early return in
                         // state 10.
-                        parent.closeReport();
+                        parent._dopdf_footerx();
                         Common.ReturnFromResumableSub(this, true);
                         return;
                     case 184:
@@ -7359,7 +7480,7 @@ this.state = 16;
 
 case 16:
 this.state = 17;
-parent.setupPage();
+parent._setuppage();
  if (true) break;
 
 case 17:
@@ -7450,7 +7571,7 @@ _whereonpage = (int) (parent.pageMargins.TopOfPage);
 _columnoffset = (int) (parent.pageMargins.Left);
 // Every vertical step in this report is one measured text height at size 9. The page-break margin
 // is three lines: with _textheight 20, a break happens once _whereonpage + 60 >= _endofpage.
-_textheight = (int) (parent.measureTextHeight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.scale)));
+_textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.scale)));
 _newpagecheck = (int) (_textheight*3);
 if (true) break;
 
@@ -8803,7 +8924,7 @@ case 28:
 this.state = 29;
 // Line spacing is measured at the 12-size font whatever size is drawn, so rows keep the same pitch
 // in every text size. The width of two rows is held back as the page-break margin.
-_textheight = (int) (parent.measureText(parent.fontCharPattern,parent._mfont_roboto_regular_mono,(float) (parent._mtextsize_12/(double)parent.scale)));
+_textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular_mono,(float) (parent._mtextsize_12/(double)parent.scale)));
 _newpagecheck = (int) (_textheight*2);
 if (true) break;
 
@@ -9094,8 +9215,8 @@ this._reporton = _reporton;
                         // Text height is measured at the font size divided by the page scale. This
                         // matches the size used in every DrawText below, so each line advance
                         // equals one printed line.
-                        _textheight = (int) parent._measureheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
-                        _subheadingheight = (int) parent._measureheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
+                        _textheight = (int) parent._measuretextheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
+                        _subheadingheight = (int) parent._measuretextheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
                         break;
 
                     case 9:
@@ -9207,7 +9328,7 @@ this._reporton = _reporton;
                         _secondcolumn = true;
                         // The second column starts at half the panel width. It resumes at the top
                         // of the current page, not at the top of the document.
-                        _columnoffset = (float) (parent._pagepanel.Width / 2.0);
+                        _columnoffset = (float) (parent.pageSize.Width / 2.0);
                         _whereonpage = _topofpage;
                         break;
 
@@ -9548,7 +9669,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         parent._fwrecord.setId(_reporton.FWID);
         parent._fwtrecord.setId(_reporton.FWTypeID);
         _qrcode_bitmap = parent._qrcode.createQrBitmap(ba, _qrcode_width, parent._fwrecord.getValue());
-        parent.initLayout();
+        parent._setuppage();
         _pageinfo.Initialize();
         _pageinfo.PageNumber = (int) (1);
         _pageinfo.TopOfPage = (int) (parent.pageMargins.TopOfPage);
@@ -9565,7 +9686,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         // Text height is measured at the same scaled size used by every DrawText call, which is
         // size 14 divided by scale. This keeps the line spacing matched to the text that is
         // drawn.
-        _textheight = (int) (parent._dopdf_measuretextheight(parent.reportHeader, parent._mfont_roboto_regular_italic, (float) (parent._mtextsize_14 / (double) parent.scale)));
+        _textheight = (int) (parent._measuretextheight(parent.reportHeader, parent._mfont_roboto_regular_italic, (float) (parent._mtextsize_14 / (double) parent.scale)));
         parent.pageOffset += (float) _textheight;
         parent.pdfDocument.getCanvas().DrawText(ba, "To get BBsViewer use camera and scan the QRCode for your device", (float) (parent.pageSize.Width / 2.0), parent.pageOffset, parent._mfont_roboto_regular_italic.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class, "CENTER"));
         parent.pageOffset += (float) (_textheight * 2);
@@ -9932,8 +10053,8 @@ _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
 _columnoffset = parent.pageMargins.Left;
-_textheight = (int) (parent._scaleduserstring(parent.fontCharPattern,parent._mfont_roboto_regular,(float)(parent._mtextsize_10/(double)parent.scale)));
-_subheadingheight = (int) (parent._scaleduserstring(parent.fontCharPattern,parent._mfont_roboto_regular,(float)(parent._mtextsize_14/(double)parent.scale)));
+_textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float)(parent._mtextsize_10/(double)parent.scale)));
+_subheadingheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float)(parent._mtextsize_14/(double)parent.scale)));
 // Two text lines of space must remain before a new line is drawn; double-steam layouts raise this
 // to four because each entry is followed by member lines.
 _newpagecheck = (int) (_textheight*2);
@@ -11019,8 +11140,8 @@ this._fwtypeid = _fwtypeid;
 							this._columnoffset = parent.pageMargins.Left;
 							// The text sizes are divided by scale, so heights are
 							// measured at the same scale later used for drawing.
-							this._textheight = (int) (parent.measureTextHeight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.scale)));
-							this._subheadingheight = (int) (parent.measureTextHeight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.scale)));
+							this._textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.scale)));
+							this._subheadingheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.scale)));
 							// This is the default bottom margin before a new page is needed, two
 							// text lines. The double-steam paths raise it to four lines, because
 							// one entry there also draws game and player rows.

@@ -3615,8 +3615,8 @@ _mypagecount = 1;
 _columnone = parent.__c.False;
 _columnoffset = parent.pageMargins.Left;
 _whereonpage = _endofpage;
-parent._fwrecord._load(_reporton.FWID);
-parent._fwtrecord._load(_reporton.FWTypeID);
+parent._fwrecord._existsrecord(_reporton.FWID);
+parent._fwtrecord._loadrecord(_reporton.FWTypeID);
 // Item 0 of payouts is always taken as the subheader node; the entries start at index 1.
 _nodesubheader = (cstandings._snode)(_payouts.Get(0));
 continue;
@@ -4607,8 +4607,8 @@ public static class ResumableSub_Reports_Brackets extends BA.ResumableSub {
                 _nothing = result[0];
                 // Both records must be loaded before the call below, because the description and
                 // settings are read from fwtRecord as the arguments are evaluated.
-                parent.fwRecord._load_record(_fwid);
-                parent.fwtRecord._load_record(_fwtypeid);
+                parent.fwRecord._existsrecord(_fwid);
+                parent.fwtRecord._loadrecord(_fwtypeid);
                 // The description and settings reflect the record type loaded from _fwtypeid just
                 // above.
                 Common.WaitFor("complete", ba, this, parent._print_brackets_pdf(_fwid,_fwtypeid,parent.fwtRecord._getdescription(true),parent.fwtRecord._getsettings()));
@@ -5036,7 +5036,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 50 -> {
 						state = 55;
-						boolean active = _player.isActive();
+						boolean active = _player._isactive();
 						if (!active) {
 							state = 52;
 						}
@@ -5146,7 +5146,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 76 -> {
 						state = 77;
-						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player.getPlayerId(), 2, true);
+						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true);
 						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player.getPlayerName(), _games);
 					}
 					case 77 -> {
@@ -5254,7 +5254,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_fwtypes = new List();
 						// The empty List made on the line before is replaced by the list
 						// loadFwTypes returns.
-						_fwtypes = _fwtrecord.loadFwTypes(_fwid, true);
+						_fwtypes = _fwtrecord._getfwtypeids(_fwid, true);
 						_pick_list = new List();
 						_mapgames = new b4xorderedmap();
 						_startinggame = parent.fwRecord.getStartingGame();
@@ -6403,7 +6403,7 @@ _landscapemode = parent.__c.False;
 // _textheight is still 0 here, so this product is 0; the real value is set in state 28 after
 // measuring.
 _newpagecheck = _textheight*3;
-parent._fwrecord._loadbyid(_reporton.FWID);
+parent._fwrecord._existsrecord(_reporton.FWID);
 parent._fwtrecord._loadrecord(_reporton.FWTypeID);
 parent._setuppage();
 break;
@@ -6559,9 +6559,9 @@ this._sponsorsobj = _sponsorsobj;
                         _aliveplayer = new caliveinrecord._taliveplayer();
                         _aliveplayer2 = new caliveinrecord._taliveplayer();
                         _fwtypes = new List();
-                        _fwtypes = parent._fwtrecord.getFwTypes(_reporton.FWID, true);
+                        _fwtypes = parent._fwtrecord._getfwtypeids(_reporton.FWID, true);
                         _playersalive = new List();
-                        _playersalive = _aliveinrecord.getAlivePlayers(parent._fwrecord._getrecordid(), 0L, _game, false, true);
+                        _playersalive = _aliveinrecord._loadfwplayers(parent._fwrecord._getrecordid(), 0L, _game, false, true);
                         break;
                     case 12:
                         state = 15;
@@ -6731,7 +6731,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 60;
                         break;
                     case 60:
-                        state = _player.isActive() == false ? 62 : 65;
+                        state = _player._isactive() == false ? 62 : 65;
                         break;
                     case 62:
                         state = 65;
@@ -6941,7 +6941,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 196;
                         // The lane cell combines the lane number and the player id, for example
                         // "12.3" in the formatted widths 3 and 2.
-                        _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player.getPlayerId(), 2, true),
+                        _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true),
                                 true, _player.getPlayerName(),
                                 cgenfuncs.formatPlayer(ba, _player.getPlayerLabel(_aliveplayer.PlayerID), 7),
                                 _playeralivein, _games.getObject());
@@ -7426,7 +7426,7 @@ _spacesbefore = "";
 // Starts true so that the first node drawn prints the payout title before any entries.
 _newpage = anywheresoftware.b4a.keywords.Common.True;
 _secondcolumn = anywheresoftware.b4a.keywords.Common.False;
-parent.fwRecord.loadRecord(_reporton.FWID);
+parent.fwRecord._existsrecord(_reporton.FWID);
 _heading = parent.fwRecord.getHeading();
 parent.fwtRecord._loadrecord(_reporton.FWTypeID);
  if (true) break;
@@ -9178,9 +9178,9 @@ this._reporton = _reporton;
                         _secondcolumn = true;
                         _mypagecount = 1;
                         _prizeamount = "";
-                        _topofpage = parent._pageinfo.TopOfPage;
-                        _endofpage = parent._pageinfo.EndOfPage;
-                        _columnoffset = parent._pageinfo.Left;
+                        _topofpage = parent.pageMargins.TopOfPage;
+                        _endofpage = parent.pageMargins.EndOfPage;
+                        _columnoffset = parent.pageMargins.Left;
                         _whereonpage = _topofpage;
                         _spaces = "     ";
                         _subheading = parent._fwtrecord._getname();
@@ -9204,14 +9204,14 @@ this._reporton = _reporton;
                         this.state = 9;
                         // Both records are reloaded by ID before the page header is drawn, so the
                         // title and type name come from this report's records.
-                        parent._fwrecord._loadrecord(_reporton.FWID);
+                        parent._fwrecord._existsrecord(_reporton.FWID);
                         parent._fwtrecord._loadrecord(_reporton.FWTypeID);
                         // This opens page 1. The counter then moves to 2 for the next page.
                         parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), _subheading);
                         _mypagecount++;
                         _topofpage = parent.pageMargins.TopOfPage;
                         _whereonpage = parent.pageMargins.TopOfPage;
-                        _columnoffset = parent._pageinfo.Left;
+                        _columnoffset = parent.pageMargins.Left;
                         // Text height is measured at the font size divided by the page scale. This
                         // matches the size used in every DrawText below, so each line advance
                         // equals one printed line.
@@ -9309,7 +9309,7 @@ this._reporton = _reporton;
                         // start a new page
                         this.state = 27;
                         _secondcolumn = false;
-                        _columnoffset = parent._pageinfo.Left;
+                        _columnoffset = parent.pageMargins.Left;
                         // New pages use the type name alone as the subheading, without the label
                         // suffix that the first page carries.
                         parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._getname());
@@ -11948,7 +11948,7 @@ this._fwtypeid = _fwtypeid;
 							this._indentplayer = (float) (0);
 							this._textsize = (float) (0);
 							this._newpagecheck = (int) (0);
-							parent.fwRecord.loadFwRecord(_reporton.FWID);
+							parent.fwRecord._existsrecord(_reporton.FWID);
 							parent.fwtRecord._loadrecord(_reporton.FWTypeID);
 							this._subheading = parent.fwtRecord._getname();
 							if (true) break;

@@ -7904,7 +7904,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teambp = (int) (0);
                         this._teamscore = (int) (0);
                         this._teamplayersinfo.Clear();
-                        Common.LogImpl("023921028","Team Name: "+Common.SmartStringFormatter("",_teamname)+"  ID:"+Common.SmartStringFormatter("",_playerrecord.getPlayerId()),0);
+                        Common.LogImpl("023921028","Team Name: "+Common.SmartStringFormatter("",_teamname)+"  ID:"+Common.SmartStringFormatter("",_playerrecord._getplayerid()),0);
                         if (true) break;
 
                     case 155:
@@ -7949,7 +7949,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamplayer.Handicap = _fwtrecord.getHandicap(_playerrecord.getAverage());
                         this._teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord.getBonusPinsSetting());
                         // The member's score is taken for this game number only.
-                        this._teamplayer.Score = _playerrecord.getScore(_playerrecord.getPlayerId(),_matchuprecord.getGameNumber());
+                        this._teamplayer.Score = _playerrecord.getScore(_playerrecord._getplayerid(),_matchuprecord.getGameNumber());
                         this._teamplayer.Place = this._matchupplayer.Place;
                         // the prize is shared among tied players and the team members
                         this._teamplayer.Prize = (int) (this._matchupplayer.Prize/(double)this._matchupplayer.PlayersAt/(double)_teamplayers.getSize());

@@ -1105,7 +1105,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this.state = 76;
 						// The title is added only when both the record and its type load. If
 						// either load fails, the report starts directly with "Qualifiers".
-						if (_fwrecord._loadbyid(_reporton.FWID) && _fwtrecord._loadrecord(_reporton.FWTypeID)) {
+						if (_fwrecord._existsrecord(_reporton.FWID) && _fwtrecord._loadrecord(_reporton.FWTypeID)) {
 							this.state = 75;
 						}
 						break;
@@ -1337,7 +1337,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 4:
                             state = 7;
-                            if (_fwrecord.loadRecord(parent.bbsGlobals._gfwreports_fwrecordid) == parent.__c.False) {
+                            if (_fwrecord._existsrecord(parent.bbsGlobals._gfwreports_fwrecordid) == parent.__c.False) {
                                 state = 6;
                             }
                             break;

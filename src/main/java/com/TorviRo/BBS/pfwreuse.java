@@ -2776,7 +2776,7 @@ if (true) break;
 
 case 1:
 this.state = 32;
-if (_fwrecord._load(parent._bbsglobals._gfwreuse_fwrecordid)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_fwrecord._existsrecord(parent._bbsglobals._gfwreuse_fwrecordid)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 3;
 }if (true) break;
 

@@ -279,9 +279,9 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 			Button.setTag(callParms.Entry);
 			Button.setEnabled(true);
 			if (Entry3.Open) {
-				Button.setBackground((android.graphics.drawable.Drawable)(_expanded_icon.getObject()));
+				Button.setBackground((android.graphics.drawable.Drawable)(_openfolderimage.getObject()));
 			}else {
-				Button.setBackground((android.graphics.drawable.Drawable)(_collapsed_icon.getObject()));
+				Button.setBackground((android.graphics.drawable.Drawable)(_closedfolderimage.getObject()));
 			}
 			// The button is centred vertically, e.g. a row height of 60 and a step of 40 put it 10
 			// pixels from the top.
@@ -504,6 +504,7 @@ public Object _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
 String _logtext = Common.SmartStringFormatter("", _define_pagename) + "::Initialize";
 Common.LogImpl("0167903233", _logtext, -12303292);
+_loadimages();
 return this;
 }
 

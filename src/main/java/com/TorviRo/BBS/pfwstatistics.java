@@ -498,6 +498,8 @@ pageWidth = mBase.getWidth();
 pageHeight = mBase.getHeight();
 titleHeight = _sfwstatistics_title.getHeight();
 nodeHeight = Common.DipToCurrent((int) (40));
+_indent_step = Common.DipToCurrent((int) (30));
+_panel_width = pageWidth;
 return "";
 }
 public Object _initialize(BA _ba) throws Exception{
@@ -1379,8 +1381,8 @@ this.parent = parent;
 				parent._sfwstatistics_scrollview.getPanel().RemoveAllViews();
 				// contentWidth and contentHeight are reset here and then grown while the branch is
 				// drawn; the panel size below depends on them.
-				parent.contentWidth = (int) (0);
-				parent.contentHeight = (int) (0);
+				parent._max_text_width = (int) (0);
+				parent._total_height = (int) (0);
 				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Processing","Drawing Screen",""));
 				this.state = 35;
 				return;
@@ -1389,7 +1391,7 @@ this.parent = parent;
 				this.state = 22;
 				// This compares against the panel's current width, which may still be left over
 				// from an earlier call.
-				if (parent.contentWidth>parent._sfwstatistics_scrollview.getPanel().getWidth()) { 
+				if (parent._max_text_width>parent._sfwstatistics_scrollview.getPanel().getWidth()) { 
 					this.state = 19;
 				}
 				else {
@@ -1401,22 +1403,22 @@ this.parent = parent;
 				this.state = 22;
 				// A 25% margin is added so wide content can be scrolled, e.g. content 800 gives a
 				// panel 1000 wide.
-				parent._sfwstatistics_scrollview.getPanel().setWidth((int) (parent.contentWidth*1.25));
+				parent._sfwstatistics_scrollview.getPanel().setWidth((int) (parent._max_text_width*1.25));
 				continue;
 
 			case 21:
 				this.state = 22;
 				// This width is overwritten by the next line, so both branches end at contentWidth
 				// * 1.25.
-				parent._sfwstatistics_scrollview.getPanel().setWidth(parent.viewWidth);
-				parent._sfwstatistics_scrollview.getPanel().setWidth((int) (parent.contentWidth*1.25));
+				parent._sfwstatistics_scrollview.getPanel().setWidth(parent._panel_width);
+				parent._sfwstatistics_scrollview.getPanel().setWidth((int) (parent._max_text_width*1.25));
 				continue;
 
 			case 22:
 				this.state = -1;
 				// Height is the drawn content plus bottomMargin, so the last entry can scroll
 				// clear of the edge.
-				parent._sfwstatistics_scrollview.getPanel().setHeight(parent.contentHeight+parent.bottomMargin);
+				parent._sfwstatistics_scrollview.getPanel().setHeight(parent._total_height+parent.bottomMargin);
 				_jo = new JavaObject();
 				_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._sfwstatistics_scrollview.getPanel().getObject());
 				// requestLayout through JavaObject makes the scroll view pick up the new panel

@@ -2334,7 +2334,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 11:
                 this.state = 12;
                 _node = (cstandings._snode) (_standinglist.Get(_iloop));
-                _typeobject = _standings.getNodeValue((cstandings._snode) (_standinglist.Get(_iloop)));
+                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_standinglist.Get(_iloop)));
                 break;
             case 12:
                 this.state = 49;
@@ -2800,7 +2800,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 125:
                 this.state = 126;
-                _typeobject = _standings.getNodeValue((cstandings._snode) (_sponsors.Get(0)));
+                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_sponsors.Get(0)));
                 // The sponsor heading is appended to the current subheading, separated by two
                 // spaces, so later page headers show both.
                 _subheading = _subheading + "  " + BA.ObjectToString(_typeobject);
@@ -2856,7 +2856,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 137:
                 this.state = 138;
                 _node = (cstandings._snode) (_sponsors.Get(_iloop));
-                _typeobject = _standings.getNodeValue((cstandings._snode) (_sponsors.Get(_iloop)));
+                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_sponsors.Get(_iloop)));
                 break;
             case 138:
                 this.state = 157;
@@ -3332,7 +3332,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // first row is read. Node 0 is read here to pick up the subheading.
                 parent._fwrecord.setFwId(_reporton.FWID);
                 parent._fwtrecord.setFwTypeId(_reporton.FWTypeID);
-                _typeobject = _standings.getNodeValue((cstandings._snode) (_standinglist.Get(0)));
+                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_standinglist.Get(0)));
                 break;
             case 271:
                 this.state = 123;
@@ -9000,7 +9000,7 @@ this.state = 45;
 case 43:
 this.state = 46;
 _playerlistnode = (cstandings._snode) (_playerlistobj);
-_typeobject = (Object)(_standings.formatPlayer(_playerlistnode));
+_typeobject = (Object)(_standings._getnodedisplaytext(_playerlistnode));
  if (true) break;
 
 case 45:
@@ -10198,7 +10198,7 @@ this.state = 69;
 
 case 55:
 this.state = 56;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (1))));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (1))));
 if (true) break;
 
 case 56:
@@ -10226,7 +10226,7 @@ this.state = 66;
 
 case 64:
 this.state = 67;
-_gametext = BA.ObjectToString(_standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (2)))));
+_gametext = BA.ObjectToString(_standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (2)))));
 _iloopstart = (int) (3);
  if (true) break;
 
@@ -10241,7 +10241,7 @@ this.state = 74;
 
 case 69:
 this.state = 70;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (2))));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (2))));
 if (true) break;
 
 case 70:
@@ -10296,7 +10296,7 @@ case 83:
 this.state = 84;
 _newpagecheck = (int) (_textheight*4);
 _cutlineafter = _gametext;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (0))));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (0))));
 if (true) break;
 
 case 84:
@@ -10336,7 +10336,7 @@ _newpagecheck = (int) (_textheight*4);
 
 case 95:
 this.state = 96;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (0))));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (0))));
 if (true) break;
 
 case 96:
@@ -10352,7 +10352,7 @@ _subheading = BA.ObjectToString(_typeobject);
 
 case 99:
 this.state = 100;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (1))));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (1))));
 if (true) break;
 
 case 100:
@@ -10515,7 +10515,7 @@ this.state = 137;
 
 case 137:
 this.state = 138;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get(_iloop)));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get(_iloop)));
 if (true) break;
 
 case 138:
@@ -10531,7 +10531,7 @@ if (true) break;
 
 case 141:
 this.state = 154;
-if (_showtext.contains(_standings.getCutLineText())) { 
+if (_showtext.contains(_standings.getCutLine())) { 
 this.state = 143;
 }if (true) break;
 
@@ -10828,7 +10828,7 @@ this.state = 238;
 
 case 212:
 this.state = 213;
-_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get(_iloop)));
+_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get(_iloop)));
 if (true) break;
 
 case 213:
@@ -11186,7 +11186,7 @@ this._fwtypeid = _fwtypeid;
 							state = 19;
 							// In a results report node 1 holds the game text and listing starts at
 							// node 2. In standings, node 2 holds it and listing starts at node 3.
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (1))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (1))));
 							if (true) break;
 						
                 case 19:
@@ -11208,7 +11208,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 26:
 							state = 27;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (2))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (2))));
 							if (true) break;
 						
                 case 27:
@@ -11246,7 +11246,7 @@ this._fwtypeid = _fwtypeid;
 							// Here the game text is reused as the cut-line heading drawn at the
 							// top of the first column.
 							this._cutlineafter = this._gametext;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (0))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (0))));
 							if (true) break;
 						
                 case 35:
@@ -11288,7 +11288,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 46:
 							state = 47;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (0))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (0))));
 							if (true) break;
 						
                 case 47:
@@ -11305,7 +11305,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 50:
 							state = 51;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (1))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (1))));
 							if (true) break;
 						
                 case 51:
@@ -11430,7 +11430,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 75:
 							state = 76;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get(_iloop)));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get(_iloop)));
 							if (true) break;
 						
                 case 76:
@@ -11681,7 +11681,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 125:
 							state = 126;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
 							if (true) break;
 						
                 case 126:
@@ -11816,7 +11816,7 @@ this._fwtypeid = _fwtypeid;
 							if (true) break;
                 case 153:
 							state = 154;
-							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
+							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
 							if (true) break;
 						
                 case 154:

@@ -371,7 +371,7 @@ break;
 case 3:
 this.state = 4;
 // Execution suspends here, and resume is called again with the result in result[0].
-parent.__c.WaitFor("complete", ba, this, parent._standings.getConsolidatedPayouts(parent.bbsGlobals._gfwreuse_fwrecordid));
+parent.__c.WaitFor("complete", ba, this, parent._standings._payoutslist(parent.bbsGlobals._gfwreuse_fwrecordid));
 this.state = 220;
 return;
 
@@ -2753,7 +2753,7 @@ case 33:
 this.state = 1;
 _nothing = result[0];
 _standings._initialize(ba,-1,parent._pleasewait,parent.root);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _standings._calculate(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _standings._buildstandings(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True));
 this.state = 34;
 return;
 case 34:
@@ -4367,7 +4367,7 @@ if (true) break;
 case 55:
 this.state = 20;
 _nothing = result[0];
-parent.__c.WaitFor("complete", ba, this, parent._standings.getPayouts(parent._bbsglobals._gfwreuse_fwrecordid));
+parent.__c.WaitFor("complete", ba, this, parent._standings._payoutslist(parent._bbsglobals._gfwreuse_fwrecordid));
 this.state = 56;
 return;
 

@@ -371,7 +371,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		// panel too wide.
 		_max_text_width = (int) (0);
 		// Draw_Entry is called back for each visible node from the root.
-		ctree.buildBranch(ba,treeResult.Tree,(int) (0),(int) (0),(int) (0),this,"Draw_Entry");
+		ctree._buildbranch(ba,treeResult.Tree,(int) (0),(int) (0),(int) (0),this,"Draw_Entry");
 		if (_max_text_width>_sfwstatistics_scrollview.getPanel().getWidth()) {
 			_sfwstatistics_scrollview.getPanel().setWidth((int) ((_max_text_width*1.25)));
 		}else {
@@ -1446,7 +1446,7 @@ this.parent = parent;
 				parent.textSizer._fitsinglelinenolarger(parent._sfwstatistics_title.getObject());
 				// The root entry has to exist before any group, since all three section headers
 				// hang from its index.
-				parent.treeResult = parent.treeHelper.createEntry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.fontTitle);
+				parent.treeResult = ctree._createentry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.fontTitle);
 				_treeroot = (int) (parent.treeResult.LastEntry);
 				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByPlayer"));
 				this.state = 24;
@@ -1457,7 +1457,7 @@ this.parent = parent;
 				_nothing = result[0];
 				// By Player goes in with -1 as its previous sibling because it is the first child
 				// of the root.
-				parent.treeResult = parent.treeHelper.addTreeEntry(ba,parent.treeResult.Tree,_treeroot,(int) (-1),parent.__c.False,"By Player",parent._define_snode_datatype_text,parent.treeFont);
+				parent.treeResult = ctree._addtreeentry(ba,parent.treeResult.Tree,_treeroot,(int) (-1),parent.__c.False,"By Player",parent._define_snode_datatype_text,parent.treeFont);
 				_parent = (int) (parent.treeResult.LastEntry);
 				_playersibling = (int) (-1);
 				continue;
@@ -1479,7 +1479,7 @@ this.parent = parent;
 				_nothing = result[0];
 				// This header is chained after the previous group node, so the three sections stay
 				// in order under the root.
-				parent.treeResult = parent.treeHelper.addTreeEntry(ba,parent.treeResult.Tree,_treeroot,_parent,parent.__c.False,"By Winnings",parent._define_snode_datatype_text,parent.treeFont);
+				parent.treeResult = ctree._addtreeentry(ba,parent.treeResult.Tree,_treeroot,_parent,parent.__c.False,"By Winnings",parent._define_snode_datatype_text,parent.treeFont);
 				_parent = (int) (parent.treeResult.LastEntry);
 				_playersibling = (int) (-1);
 				// Loading after the header and before the loop bounds are read means the second
@@ -1502,7 +1502,7 @@ this.parent = parent;
 			case 30:
 				this.state = 9;
 				_nothing = result[0];
-				parent.treeResult = parent.treeHelper.addTreeEntry(ba,parent.treeResult.Tree,_treeroot,_parent,parent.__c.False,"By Cashes",parent._define_snode_datatype_text,parent.treeFont);
+				parent.treeResult = ctree._addtreeentry(ba,parent.treeResult.Tree,_treeroot,_parent,parent.__c.False,"By Cashes",parent._define_snode_datatype_text,parent.treeFont);
 				_parent = (int) (parent.treeResult.LastEntry);
 				_playersibling = (int) (-1);
 				// Same order as the winnings section: the list is replaced here, and case 9 then
@@ -1539,7 +1539,7 @@ this.parent = parent;
 				_nothing = result[0];
 				// Draws the whole tree from node 0, calling back into this page's Draw_Entry for
 				// each node.
-				parent.treeHelper.buildBranch(ba,parent.treeResult.Tree,(int) (0),(int) (0),(int) (0),parent,"Draw_Entry");
+				ctree._buildbranch(ba,parent.treeResult.Tree,(int) (0),(int) (0),(int) (0),parent,"Draw_Entry");
 				continue;
 
 			case 36:

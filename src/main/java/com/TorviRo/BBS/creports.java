@@ -5050,7 +5050,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 56;
 						// Suspends until the progress line for this player has been shown, then
 						// resumes in state 56.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait.progressTask(3, "\t     " + _player.getPlayerName()));
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.progressTask(3, "\t     " + _player._getname()));
 						state = 98;
 						return;
 					}
@@ -5141,13 +5141,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 74 -> {
 						state = 77;
-						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, "", true, _player.getPlayerName(), _games);
+						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, "", true, _player._getname(), _games);
 						continue;
 					}
 					case 76 -> {
 						state = 77;
 						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true);
-						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player.getPlayerName(), _games);
+						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player._getname(), _games);
 					}
 					case 77 -> {
 						state = 97;
@@ -6739,7 +6739,7 @@ this._sponsorsobj = _sponsorsobj;
                         continue;
                     case 65:
                         state = 66;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait.formatLine(3, "\t     " + _player.getPlayerName()));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.formatLine(3, "\t     " + _player._getname()));
                         state = 197;
                         return;
                     case 66:
@@ -6942,7 +6942,7 @@ this._sponsorsobj = _sponsorsobj;
                         // The lane cell combines the lane number and the player id, for example
                         // "12.3" in the formatted widths 3 and 2.
                         _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true),
-                                true, _player.getPlayerName(),
+                                true, _player._getname(),
                                 cgenfuncs.formatPlayer(ba, _player.getPlayerLabel(_aliveplayer.PlayerID), 7),
                                 _playeralivein, _games.getObject());
                         break;

@@ -2077,13 +2077,13 @@ _bbs_trackingentry_add(_baseline, _caption, _fwtrecord._getfwname(), _pi, _fwtre
 }
 } else {
 if (_consolidatedpayouts) {
-_baseline = _bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID);
+_baseline = _bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, _pi.FWTypeID);
 _addpayoutinfo(_baseline, _caption, _pi);
 } else {
 _baseline = _addtreeentry(_sponsornode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
+_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 }
 } else {
@@ -2123,7 +2123,7 @@ if (_consolidatedpayouts) {
 // Sponsored tied players were already placed under their sponsor above. Only unsponsored ones go
 // directly under the sponsor node here.
 if (_pi.SponsorID == 0L) {
-_baseline = _addpayoutinfo(_bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID), _caption, _pi);
+_baseline = _addpayoutinfo(_bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, _pi.FWTypeID), _caption, _pi);
 }
 } else {
 Common.LogImpl("024707246", "TiedLine:" + BA.NumberToString(_tiedline) + "  PlayerLine:" + BA.NumberToString(_baseline), 0);
@@ -2140,7 +2140,7 @@ _baseline = _addtreeentry(_tiedline, _baseline, false, _pi, _define_snode_dataty
 // Sponsored tied players were already tracked in the sponsor branch, so only unsponsored ones are
 // tracked here, which avoids a duplicate tracking entry.
 if (_playerrecord.hasPayoutFlag() && _pi.SponsorID == 0L) {
-_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
+_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 // This is set on every pass of the tie loop, but the value is the same each time: the index just
 // past the tie group.
@@ -2201,7 +2201,7 @@ return "";
         	else{
         		// playerRecord is shared and loaded again for each row. Every name or consolidated
         		// check below reads whichever player was loaded last.
-        		playerRecord.loadPlayer(matchup_player.PlayerID);
+        		playerRecord._loadplayerrecord(matchup_player.PlayerID);
 
         		// A player who can't be found stops the whole build with an empty string, not just
         		// this row.
@@ -2252,7 +2252,7 @@ return "";
         					* If the player had no sponsors, the entries go directly under the start line
         					******************************************************************************* */
         				if(isPrizeFund){
-        					playerTies = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
+        					playerTies = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord._getname(), -1, payoutInfo.FWTypeID);
         					_addpayoutinfo(playerTies, fwtCode, payoutInfo);
         				}else /*******************************************************************************
         					    * Store the info and drop in an entry line.
@@ -2261,7 +2261,7 @@ return "";
         				if(playerRecord.isConsolidated()){
         					// Unsponsored consolidated players are keyed with sponsor 0, which
         					// places them directly under consolidated_line.
-        					parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, 0L);
+        					parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord._getname(), -1, 0L);
         					writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
         				}
         			} 
@@ -2280,7 +2280,7 @@ return "";
         				if(i+j < payoutPlayers.getSize()){
         					_next_matchup_player = (cmatchupsrecord._tmatchup_player)payoutPlayers.Get(i+j);
                             
-                            playerRecord.loadPlayer(_next_matchup_player.PlayerID);
+                            playerRecord._loadplayerrecord(_next_matchup_player.PlayerID);
                             
                             // The flags are taken from the first row of the tie, not from this
                             // member's row. So every tied player shares the first member's flags.
@@ -2319,7 +2319,7 @@ return "";
                              ******************************************************************************* */
                             if(isPrizeFund){
                             	if(payoutInfo.SponsorID == 0L){
-                            		parentLine = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
+                            		parentLine = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord._getname(), -1, payoutInfo.FWTypeID);
                             		// Unlike the untied path, playerTies takes the return value of
                             		// writeEntryLine here.
                             		playerTies = _addpayoutinfo(parentLine, fwtCode, payoutInfo);
@@ -2345,7 +2345,7 @@ return "";
                             // Sponsored consolidated players were handled in the sponsor branch.
                             // This covers only the unsponsored ones, so none is written twice.
                             if(playerRecord.isConsolidated() && payoutInfo.SponsorID == 0L){
-                            	parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(),-1, 0L);
+                            	parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord._getname(),-1, 0L);
                             	writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
                             }
                             
@@ -4512,11 +4512,11 @@ int limit179;
                         this.state = 181;
                         _matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
                         _teamentry = new com.TorviRo.BBS.cstandings._tstanding_team();
-                        _playerrecord.loadPlayer(_matchupplayer.PlayerID);
+                        _playerrecord._loadplayerrecord(_matchupplayer.PlayerID);
                         _teamentry.Initialize();
                         _teamentry.TeamPlayers.Initialize();
                         _teamentry.TeamID = _matchupplayer.PlayerID;
-                        _teamentry.Name = _playerrecord.getPlayerName();
+                        _teamentry.Name = _playerrecord._getname();
                         _teamentry.TeamPlayers.AddAll(_playerrecord.getTeamPlayers());
                         _teamentry.TeamHcp = _matchupplayer.Handicap;
                         _teamentry.TeamBP = _matchupplayer.BonusPins;
@@ -4576,7 +4576,7 @@ int limit179;
 
                     case 25:
                         state = 185;
-                        _playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord.getPlayerName(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord._getname()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
+                        _playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord._getname(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord._getname()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 26:
@@ -4755,7 +4755,7 @@ int limit179;
                     case 58:
                         state = 59;
                         _matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
-                        _playerrecord.loadPlayer(_matchupplayer.PlayerID);
+                        _playerrecord._loadplayerrecord(_matchupplayer.PlayerID);
                         if (true) break;
 
                     case 59:
@@ -4779,7 +4779,7 @@ int limit179;
                         state = 63;
                         _playerline = -1;
                         _teamplayers = _playerrecord.getTeamPlayers();
-                        _teamname = _playerrecord.getPlayerName();
+                        _teamname = _playerrecord._getname();
                         _teamhcp = (int) (0);
                         _teambp = (int) (0);
                         _teamscore = (int) (0);
@@ -4797,7 +4797,7 @@ int limit179;
 
                     case 65:
                         state = 66;
-                        _playerrecord.loadPlayer(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
+                        _playerrecord._loadplayerrecord(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
                         if (true) break;
 
                     case 66:
@@ -4821,10 +4821,10 @@ int limit179;
                         state = 192;
                         _teamplayer = new com.TorviRo.BBS.cstandings._tstanding_teamplayer();
                         _teamplayer.Initialize();
-                        _teamplayer.Name = _playerrecord.getPlayerName();
+                        _teamplayer.Name = _playerrecord._getname();
                         _teamplayer.Handicap = _fwtrecord.getHandicapFor(_playerrecord.getPlayerKey());
                         _teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord._getname());
-                        _teamplayer.Score = _playerrecord.getScore(_playerrecord.getPlayerName(),_matchupplayer.Game);
+                        _teamplayer.Score = _playerrecord.getScore(_playerrecord._getname(),_matchupplayer.Game);
                         _teamplayer.Place = _matchupplayer.Place;
                         // The prize is split evenly, first among the players tied at this place
                         // and then among the team's members. For example, 300 / 2 tied / 3 members
@@ -5034,7 +5034,7 @@ int limit179;
                     case 114:
                         state = 115;
                         _matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
-                        _playerrecord.loadPlayer(_matchupplayer.PlayerID);
+                        _playerrecord._loadplayerrecord(_matchupplayer.PlayerID);
                         _sponsored = "";
                         if (true) break;
 
@@ -5097,7 +5097,7 @@ int limit179;
                         state = 129;
                         // _sponsored is reset to an empty string for every player, so the name is
                         // shown without a prefix.
-                        _lineout = parent.formatScoreLine((int) (0),_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _lineout = parent.formatScoreLine((int) (0),_sponsored+_playerrecord._getname(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
                         _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_text,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
@@ -5625,7 +5625,7 @@ _matchupplayer = (cmatchupsrecord._tmatchup_player)(_allplayers.Get(_i));
 _playerrecord.setPlayerId(_matchupplayer.PlayerID);
 // Always empty here, so the name is shown without a prefix.
 _sponsored = "";
-_lineout = "Game: "+cgenfuncs.formatNumber(ba,_matchupplayer.Game,2,false)+" - "+parent.formatPlayerText(0,_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getScoreDisplayMode(),_fwtrecord.getOffsetCount());
+_lineout = "Game: "+cgenfuncs.formatNumber(ba,_matchupplayer.Game,2,false)+" - "+parent.formatPlayerText(0,_sponsored+_playerrecord._getname(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getScoreDisplayMode(),_fwtrecord.getOffsetCount());
 _playerline = parent._addtreeentry(_gameline,_playerline,Common.False,(Object)(_lineout),parent._define_snode_datatype_text,parent._bitmaploader,Common.Null);
 break;
 
@@ -7873,7 +7873,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 150:
                         this.state = 151;
                         this._matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
-                        _playerrecord.loadPlayer(this._matchupplayer.PlayerID);
+                        _playerrecord._loadplayerrecord(this._matchupplayer.PlayerID);
                         if (true) break;
 
                     case 151:
@@ -7922,7 +7922,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 157:
                         this.state = 158;
-                        _playerrecord.loadPlayer(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
+                        _playerrecord._loadplayerrecord(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
                         if (true) break;
 
                     case 158:

@@ -5050,7 +5050,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 56;
 						// Suspends until the progress line for this player has been shown, then
 						// resumes in state 56.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait.progressTask(3, "\t     " + _player._getname()));
+						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(3, "\t     " + _player._getname()));
 						state = 98;
 						return;
 					}
@@ -6739,7 +6739,7 @@ this._sponsorsobj = _sponsorsobj;
                         continue;
                     case 65:
                         state = 66;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait.formatLine(3, "\t     " + _player._getname()));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "\t     " + _player._getname()));
                         state = 197;
                         return;
                     case 66:

@@ -946,7 +946,7 @@ _rplayer._getplayername(_r.PlayerID);
 if (_sponsorsnodeid==-1) { 
 _sponsorsnodeid = _addchildentry(_parentnodeid,false,_define_sponsors,_define_snode_datatype_consolidatedpayout_sponsors,_sponsorsfont,Common.Null);
  };
-_sinfo = cbbsglobals._sponsors._getsponsorrecord(_r.SponsorID);
+_sinfo = cbbsglobals._sponsors._getsponsor(_r.SponsorID);
 // Records whose sponsor record is not valid are left out entirely; they do not fall back to the
 // player-only path.
 if (_sinfo.IsValid) { 
@@ -1537,12 +1537,12 @@ if (teamRow.SponsorID1!=0L) {
 _playerpayoutrow.SponsorID = teamRow.SponsorID1;
 // The sponsor record holds over from earlier iterations when a later player has no sponsor, but it
 // is only read when SponsorID is non-zero.
-_sponsorrec = cbbsglobals._recentsponsors._loadsponsor(_playerpayoutrow.SponsorID);
+_sponsorrec = cbbsglobals._recentsponsors._getsponsor(_playerpayoutrow.SponsorID);
  };
  }else {
 if (teamRow.SponsorID2!=0L) { 
 _playerpayoutrow.SponsorID = teamRow.SponsorID2;
-_sponsorrec = cbbsglobals._recentsponsors._loadsponsor(_playerpayoutrow.SponsorID);
+_sponsorrec = cbbsglobals._recentsponsors._getsponsor(_playerpayoutrow.SponsorID);
  };
  };
 if (useEvenPayouts) { 
@@ -2050,7 +2050,7 @@ if (_mp.PlayersAt == 1) {
 _tstanding_payoutinfo _pi = _buildpayoutinfo(_mp, false, _matchupsrecord.getMatchupFlag(_mp.Flags), _fwtrecord, _playerrecord);
 if (_pi.SponsorID > 0L) {
 int _splitnode = findSponsorsNode(_sponsornode);
-csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsorrecord(_pi.SponsorID);
+csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsor(_pi.SponsorID);
 // An attached node equal to its parent means no sponsors branch exists yet, so it is created once
 // and reused by later sponsored players.
 if (_splitnode == _sponsornode) {
@@ -2103,7 +2103,7 @@ int _tiedsplitnode = findSponsorsNode(_sponsornode);
 if (_tiedsplitnode == _sponsornode) {
 _tiedsplitnode = _addchildentry(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
-csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsorrecord(_pi.SponsorID);
+csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsor(_pi.SponsorID);
 if (_consolidatedpayouts) {
 _baseline = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_tiedsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_prizefund_sponsor, _pi.FWTypeID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.FWTypeID);
 _addpayoutinfo(_baseline, _caption, _pi);
@@ -2226,7 +2226,7 @@ return "";
         				// nextLine returns startLine itself when nothing sits under it yet. That
         				// is how a missing sponsors header is detected and created only once.
         				currentLine = findSponsorsNode(startLine);
-        				csponsorsrecord._tsponsorrecord sponsorRecord = cbbsglobals.sponsorsRecord.getSponsor(payoutInfo.SponsorID);
+        				csponsorsrecord._tsponsorrecord sponsorRecord = cbbsglobals.sponsorsRecord._getsponsor(payoutInfo.SponsorID);
         				if(currentLine == startLine)
         					currentLine = _addchildentry(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
         				if(isPrizeFund){
@@ -2296,7 +2296,7 @@ return "";
                             	currentLine = findSponsorsNode(startLine);
                             	if(currentLine == startLine)
                             		currentLine = _addchildentry(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
-                            	sponsorRecord = cbbsglobals.sponsorsRecord.getSponsor(payoutInfo.SponsorID);
+                            	sponsorRecord = cbbsglobals.sponsorsRecord._getsponsor(payoutInfo.SponsorID);
                             	if(isPrizeFund){
                             		parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
                             		playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);

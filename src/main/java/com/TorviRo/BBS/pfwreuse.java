@@ -4181,8 +4181,8 @@ parent._messages.Clear();
 _systemrecord = parent._bbsglobals.systemRecord;
 // The system record is reinitialized and saved before the payout and paid lists are read.
 _systemrecord.initialize();
-_systemrecord.save();
-_systemrecord.refresh();
+_systemrecord._saverecord();
+_systemrecord._loadrecord();
 parent._working = parent.__c.False;
 // Each WaitFor is followed by a return; the next state then reads result[0] from the completed
 // call.
@@ -4507,9 +4507,9 @@ this.state = 6;
 case 6:
 this.state = 7;
 systemRecord = cbbsglobals._systemrecord;
-systemRecord._load();
+systemRecord._loadrecord();
 systemRecord._prepareseason();
-systemRecord._save();
+systemRecord._saverecord();
 // The reset returns a status string whose first character is a code and whose remainder is the
 // message to show; a leading "0" means success.
 Common.WaitFor("complete", ba, this, cdatabase._resetdatabase(ba,""));

@@ -133,7 +133,7 @@ break;
 }
 }
 public void  _sfwreuse_panel_goback_click() throws Exception{
-_exit_routine(Common.True,Common.False);
+_sfwreuse_back_click();
 }
 public void  _sfwreuse_applybonuspins_click() throws Exception{
 _applybonuspins(Common.True,Common.True);

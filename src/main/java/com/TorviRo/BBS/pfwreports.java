@@ -44,6 +44,19 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public cgenfuncs genFuncs = null;
     public creports _creports = null;
     public float textSize = 0f;
+    public _trecentreport recentReport = null;
+    /** The report file printed last: its folder and its name, for Upload. */
+    public static class _trecentreport {
+        public boolean IsInitialized;
+        public String reportId;
+        public String reportName;
+        public void Initialize() {
+            IsInitialized = true;
+            reportId = "";
+            reportName = "";
+        }
+        @Override public String toString() { return BA.TypeToString(this, false); }
+    }
     public anywheresoftware.b4a.net.SMTPWrapper _smtp = null;
 
     public String  _class_globals() throws Exception{
@@ -72,6 +85,8 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         tagList = new List();
         _creports = new creports();
         _smtp = new anywheresoftware.b4a.net.SMTPWrapper();
+        recentReport = new _trecentreport();
+        recentReport.Initialize();
         _emaillines.Initialize();
         tagList.Initialize();
         rowHeight = Common.DipToCurrent((int) (40));
@@ -3101,6 +3116,8 @@ rsub.resume(ba, null);
                     case 14:
                         this.state = -1;
                         _rc = (Boolean) result[0];
+                        parent.recentReport.reportId = cfile._getfolder(ba);
+                        parent.recentReport.reportName = parent._creports.pdfPath;
                         parent._creports._showpdf();
                         break;
                 }

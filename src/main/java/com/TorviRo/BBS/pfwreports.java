@@ -675,11 +675,11 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 // Options dropdown: style, anchor panel and items
                 parent._moptions_dd._initialize(ba,parent.parentPanel,parent,"Reports_OptionsDD",parent.__c.True,parent.bbsGlobals.isWideScreen(ba));
                 parent._moptions_dd.setSpacing((int) (8));
-                parent._moptions_dd.setBorderDrawable(parent._moptions_dd._maketdropdown_border(parent.colorPalette.white,parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (2)),parent.colorPalette.darkGray));
+                parent._moptions_dd.setBorder(parent._moptions_dd._maketdropdown_border(parent.colorPalette.white,parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (2)),parent.colorPalette.darkGray));
                 // Title and subtitle styles use the same 5 dip padding, size 18, bold type and
                 // left/vertically-centred gravity. They differ only in colours.
-                parent._moptions_dd.setTitleDrawable(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.gray,parent.colorPalette.white,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
-                parent._moptions_dd.setSubtitleDrawable(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.white,parent.colorPalette.blue,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
+                parent._moptions_dd.setTitleStyle(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.gray,parent.colorPalette.white,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
+                parent._moptions_dd.setItemStyle(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.white,parent.colorPalette.blue,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
                 parent._moptions_dd.addPanelItem(parent._sreports_optionsdd);
                 // The anchor is registered both as an item and with the main panel as its parent.
                 // This lets the dropdown position its list relative to the screen.
@@ -3217,7 +3217,7 @@ this.state = 11;
 
 case 11:
 this.state = 39;
-if (_fwrecord.hasId(parent.bbsGlobals._gfwreports_fwrecordid)) { 
+if (_fwrecord._existsrecord(parent.bbsGlobals._gfwreports_fwrecordid)) { 
 this.state = 13;
 }if (true) break;
 

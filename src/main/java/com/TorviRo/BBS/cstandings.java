@@ -269,7 +269,7 @@ _info.PlayerID = _id;
 }
 _info.Prize = _prize;
 _info.DisplayText = _name;
-return _addtreeentry(_parent,(int) (-1),Common.False,(Object)(_info),_datatype,_issponsor ? _sponsorsfont : _entryfont,Common.Null);
+return _addtreeentry(_parent,_firstchild(_parent),Common.False,(Object)(_info),_datatype,_issponsor ? _sponsorsfont : _entryfont,Common.Null);
 }
 // The same for the consolidated payouts: one line per player (or sponsor) holding the sum of its
 // prizes. A _datatype of -1 means a player line.
@@ -293,14 +293,14 @@ _cp.Prize = _prize;
 _cp.Name = _name;
 _cp.DisplayText = _name;
 _cp.SponsorID = _sponsorid;
-return _addtreeentry(_parent,(int) (-1),Common.False,(Object)(_cp),_datatype,_datatype==_define_snode_datatype_consolidatedpayout_sponsor ? _sponsorsfont : _entryfont,Common.Null);
+return _addtreeentry(_parent,_firstchild(_parent),Common.False,(Object)(_cp),_datatype,_datatype==_define_snode_datatype_consolidatedpayout_sponsor ? _sponsorsfont : _entryfont,Common.Null);
 }
 // The payout's own line under a player line; returns its index.
 public int  _addpayoutinfo(int _nodeindex,String _caption,_tstanding_payoutinfo _payoutinfo) throws Exception{
 if (_caption.length()>0) {
 _payoutinfo.DisplayText = _caption+"  "+_payoutinfo.DisplayText;
 }
-return _addtreeentry(_nodeindex,(int) (-1),Common.False,(Object)(_payoutinfo),_define_snode_datatype_prizefund_entry,_entryfont,Common.Null);
+return _addtreeentry(_nodeindex,_firstchild(_nodeindex),Common.False,(Object)(_payoutinfo),_define_snode_datatype_prizefund_entry,_entryfont,Common.Null);
 }
 // The payout's line under a consolidated player line: event, place, entries, cost and prize.
 public int  _insertpayoutrow(int _nodeindex,String _caption,long _fwtypeid,_tstanding_payoutinfo _payoutinfo,int _entries,int _cost) throws Exception{
@@ -313,7 +313,7 @@ _row.Cost = _cost;
 _row.Prize = _payoutinfo.Prize;
 _row.DisplayText = (_caption.length()>0 ? _caption+"  " : "")+_payoutinfo.DisplayText;
 _row.IsChargeOrPayment = _payoutinfo.IsCharge || _payoutinfo.IsPayment;
-return _addtreeentry(_nodeindex,(int) (-1),Common.False,(Object)(_row),_define_snode_datatype_consolidatedpayout_entrytype,_entryfont,Common.Null);
+return _addtreeentry(_nodeindex,_firstchild(_nodeindex),Common.False,(Object)(_row),_define_snode_datatype_consolidatedpayout_entrytype,_entryfont,Common.Null);
 }
 // The brackets a player is alive in, as a list of bracket numbers.
 public String  _getaliveinbrackets(long _playerid,cmatchupsrecord _matchupsrecord,List _alivein) throws Exception{
@@ -443,6 +443,21 @@ return;
 }
 }
 }
+}
+// A node's first child (-1 for none): given as the sibling, AddTreeEntry puts a new node after the
+// node's last child.
+public int  _firstchild(int _nodeindex) throws Exception{
+return ((_snode)(cbbsglobals._gfwstandings_tree.Get(_nodeindex))).Child;
+}
+// The last node below a node (-1 for none): rows inserted after it come last.
+public int  _treeview1_getprevious(int _nodeindex) throws Exception{
+int _last = -1;
+int _child = _firstchild(_nodeindex);
+while (_child!=-1) {
+_last = _child;
+_child = ((_snode)(cbbsglobals._gfwstandings_tree.Get(_child))).Sibling;
+}
+return _last;
 }
 // Group heading lines.
 public boolean  _isheadertype(int _datatype) throws Exception{

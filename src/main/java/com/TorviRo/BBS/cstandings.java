@@ -1499,6 +1499,23 @@ _dateutilsfont.Initialize();
 _dateutilsfont.TextSize = (int) (20);
 _dateutilsfont.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.SANS_SERIF,TypefaceWrapper.STYLE_ITALIC));
 _dateutilsfont.TextColor = Common.Colors.Blue;
+// The font slots the standings code reads under other names share the slots set above.
+_sponsorsfont = _sectionfont;
+sponsorsFont = _sectionfont;
+database = _sectionfont;
+_playerfont = _bodyfont;
+_fontinfo_player = _bodyfont;
+bodyFont = _bodyfont;
+_bracketfont = _boldfont;
+_gamefont = _monofont;
+gameFont = _monofont;
+_fontinfo_game = _monofont;
+monoFont = _globalsfont;
+entryFont = _entryfont;
+cutlineFontInfo = _cutlinefontinfo;
+_fontinfo_cutline = _cutlinefontinfo;
+_fontinfo = _normalfont;
+ageCheck = _normalfont;
 return "";
 }
 public _sfontinfo sponsorsFont = null;

@@ -990,6 +990,12 @@ return _currentposition;
 }
 
 // Draws a bracket box holding three groups of player rows on the PDF canvas and returns the box height.
+// A two-player bracket box: the three-player box drawn with an empty third line.
+public float  _print_bracket2playerbox_pdf(boolean _useroboto,boolean _morebrackets,List _line1list,List _line2list,float _startx,float _starty,int _bracketwidth,int _playerboxheight,boolean _rightalign) throws Exception{
+List _line3list = new List();
+_line3list.Initialize();
+return _print_bracket3playerbox_pdf(_useroboto,_line1list,_line2list,_line3list,_startx,_starty,_bracketwidth,_playerboxheight,_rightalign);
+}
 public float  _print_bracket3playerbox_pdf(boolean _useroboto,List _line1list,List _line2list,List _line3list,float _startx,float _starty,int _bracketwidth,int _playerboxheight,boolean _rightalign) throws Exception{
 new cbrackets._tdisplaybracketplayer();
 new TypefaceWrapper();

@@ -2489,6 +2489,27 @@ try {
 		}
 return "";
 }
+// The players of a team under the team's payout line, each with its share of the prize; none for
+// hidden Love Doubles partners.
+public String  _addentry_teamplayers(boolean _hidden,List _teamplayers,cmatchupsrecord._tmatchup_player _tmup,long _fwtypeid,int _parentindex,int _lastnode,int _indentlevel,String _entryprefixstring) throws Exception{
+if (_hidden || _teamplayers==null || _teamplayers.IsInitialized()==Common.False || _teamplayers.getSize()==0) {
+return "";
+}
+int _sibling = -1;
+for (int _i = 0; _i < _teamplayers.getSize(); _i++) {
+long _playerid = BA.ObjectToLongNumber(_teamplayers.Get(_i));
+_tstanding_payoutinfo _info = new _tstanding_payoutinfo();
+_info.Initialize();
+_info.FWTypeID = _fwtypeid;
+_info.TeamID = _tmup.PlayerID;
+_info.PlayerID = _playerid;
+_info.Place = _tmup.Place;
+_info.Prize = (int) (_tmup.Prize/_teamplayers.getSize());
+_info.DisplayText = _entryprefixstring+cbbsglobals.playerRecord.getPlayerName(_playerid);
+_sibling = _addtreeentry(_lastnode,_sibling,Common.False,(Object)(_info),_define_snode_datatype_prizefund_teamplayer,_entryfont,Common.Null);
+}
+return "";
+}
 public _tstanding_payoutinfo  _save_payoutrecord_returnstandingrecord(cmatchupsrecord._tmatchup_player _objmup,boolean _pullsplitpot,boolean _lastplace,cfwtrecord _objfwt,cplayerrecord _objplayer) throws Exception{
 _tstanding_payoutinfo _objstandings = new _tstanding_payoutinfo();
 _objstandings.Initialize();

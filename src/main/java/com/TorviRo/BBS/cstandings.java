@@ -2433,7 +2433,7 @@ try {
 			}
 			else {
 				_objplayer._loadplayer_byid(_tmup.PlayerID);
-				List _teamplayers = _objplayer._get_teamplayers();
+				List _teamplayers = _objplayer._getteamplayerids();
 				if (_tmup.PlayersAt == 1) {
 					_lastnode = _addtreeentry(_parentindex, _lastnode, false,
 							_save_payoutrecord_returnstandingrecord(_tmup, false, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer),
@@ -2449,7 +2449,7 @@ try {
 						if (_index < _matchupplayers.getSize()) {
 							cmatchupsrecord._tmatchup_player _tmup2 = (cmatchupsrecord._tmatchup_player) _matchupplayers.Get(_index);
 							_objplayer._loadplayer_byid(_tmup2.PlayerID);
-							List _teamplayers2 = _objplayer._get_teamplayers();
+							List _teamplayers2 = _objplayer._getteamplayerids();
 							_tstanding_payoutinfo _objstandings = _save_payoutrecord_returnstandingrecord(_tmup2, true, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer);
 							// The tied header is created once per group. Its first player starts a
 							// fresh child chain (-1), and later players are chained after the

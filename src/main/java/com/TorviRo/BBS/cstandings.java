@@ -955,7 +955,7 @@ continue;
  };
 if ((_r.SponsorID!=0)) { 
 if (_r.PlayerID!=0) { 
-_rplayer._getplayername(_r.PlayerID);
+_rplayer.getPlayerName(_r.PlayerID);
  };
 // the sponsors group node is created on first use
 if (_sponsorsnodeid==-1) { 
@@ -967,11 +967,11 @@ _sinfo = cbbsglobals._sponsors._getsponsor(_r.SponsorID);
 if (_sinfo.IsValid) { 
 if ((_r.PlayerID!=0)) { 
 // Appending the player name tells apart several players' rows under one sponsor.
-_pinfo.DisplayText = _pinfo.DisplayText+" - "+_rplayer._getplayername(_r.PlayerID);
+_pinfo.DisplayText = _pinfo.DisplayText+" - "+_rplayer.getPlayerName(_r.PlayerID);
 if (_resettree) { 
 // The inner call finds or creates the sponsor node under the sponsors group. The outer call finds
 // or creates the player node under that sponsor.
-_nodeid = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID),_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
+_nodeid = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID),_r.PlayerID,_pinfo.Prize,_rplayer.getPlayerName(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _sponsornodeid = _findorinsertconsolidatedplayer(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_consolidatedpayout_sponsor,_sinfo.SponsorID);
@@ -979,7 +979,7 @@ if (_consolidateplayers) {
 _nodeid = _findorinsertconsolidatedplayer(_sponsornodeid,_pinfo.PlayerID,_pinfo.Prize,_rplayer._getname(),(int) (-1),_sinfo.SponsorID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
-_nodeid = _bbs_prizefund_findorinsert_playerentry(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
+_nodeid = _bbs_prizefund_findorinsert_playerentry(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer.getPlayerName(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
 _insertpayoutrow(_nodeid,"",_r.FWTypeID,_pinfo,(int) (0),(int) (0));
  };
  };
@@ -1542,7 +1542,7 @@ _fwtrec._initialize(ba);
 if (!_fwtrec._loadrecord(fwtID)) {
 return "";}
 _playerrec._initialize(ba);
-if (!_playerrec.loadPlayerRecord(teamRow.PlayerID)) {
+if (!_playerrec._loadplayerrecord(teamRow.PlayerID)) {
 return "";}
 {
 final int step19 = 1;
@@ -1555,7 +1555,7 @@ _playerpayoutrow = new cstandings._tstanding_payoutinfo();
 // initialized-default fields.
 _carrypayoutrow = new cstandings._tstanding_payoutinfo();
 // The load result is ignored; if it fails, the record keeps whatever the previous load left in it.
-_playerrec.loadPlayerRecord(_currentplayerid);
+_playerrec._loadplayerrecord(_currentplayerid);
 _playerpayoutrow.Initialize();
 _playerpayoutrow.FWTypeID = fwtID;
 _playerpayoutrow.TeamID = teamRow.PlayerID;
@@ -1647,11 +1647,11 @@ int _consolidatedsponsors = _consolidatedsponsorsnode==consolidatedRoot
 		: _consolidatedsponsorsnode;
 // The player record is reloaded here because the carry row's player is the one the summary and
 // current game must come from.
-_playerrec.loadPlayerRecord(_carrypayoutrow.PlayerID);
+_playerrec._loadplayerrecord(_carrypayoutrow.PlayerID);
 _addpayoutdetail(_findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_consolidatedsponsors,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),_carrypayoutrow.PlayerID,_carrypayoutrow.Prize,_playerrec.getCurrentGame(),_define_snode_datatype_consolidatedpayout_playerentry,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame()));
 _addtreeentry(_addpayoutdetail(_findorinsertconsolidatedplayer(_sponsorsnode,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame())),-1,false,_carrypayoutrow,_define_snode_datatype_prizefund_sponsor,entryFont,_currentplayerid);
  }else if (consolidatedRoot!=0 && !teamRowKey.equals(BA.NumberToString(0)) && _playerpayoutrow.Prize!=0) { 
-_playerrec.loadPlayerRecord(_currentplayerid);
+_playerrec._loadplayerrecord(_currentplayerid);
 _addpayoutdetail(_findorinsertconsolidatedplayer(consolidatedRoot,_currentplayerid,_playerpayoutrow.Prize,_playerrec.getCurrentGame(),-1,0L),teamRowKey,_fwtrec.getPinsPerGame(),_playerpayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_currentplayerid));
  };
 // Cleared after the first pass so later players use the second sponsor and, under even payouts,
@@ -2266,7 +2266,7 @@ return "";
         					// inserting. Repeated calls for the same sponsor or player reuse the
         					// existing line instead of adding duplicates.
         					parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
-        					playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
+        					playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
         					_addpayoutinfo(playerTies, fwtCode, payoutInfo);
         				}else
         					playerTies = _addtreeentry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
@@ -2277,7 +2277,7 @@ return "";
         					if(parentLine == consolidated_line)
         						parentLine = _addchildentry(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
         					parentLine = _findorinsertconsolidatedplayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
-        					playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
+        					playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
         					writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
         				}
         			}else{ /*******************************************************************************
@@ -2331,7 +2331,7 @@ return "";
                             	sponsorRecord = cbbsglobals.sponsorsRecord._getsponsor(payoutInfo.SponsorID);
                             	if(isPrizeFund){
                             		parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
-                            		playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
+                            		playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
                             		_addpayoutinfo(playerTies, fwtCode, payoutInfo);
                             	}else
                             		playerTies = _addtreeentry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
@@ -2340,7 +2340,7 @@ return "";
                             		if(parentLine == consolidated_line)
                             			parentLine = _addchildentry(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
                             		parentLine = _findorinsertconsolidatedplayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
-                            		playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
+                            		playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
                             		writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
                             	}
                             }
@@ -2432,7 +2432,7 @@ try {
 				_tiednode = -1;
 			}
 			else {
-				_objplayer._loadplayer_byid(_tmup.PlayerID);
+				_objplayer._loadplayerrecord(_tmup.PlayerID);
 				List _teamplayers = _objplayer._getteamplayerids();
 				if (_tmup.PlayersAt == 1) {
 					_lastnode = _addtreeentry(_parentindex, _lastnode, false,
@@ -2448,7 +2448,7 @@ try {
 						int _index = _i + _j;
 						if (_index < _matchupplayers.getSize()) {
 							cmatchupsrecord._tmatchup_player _tmup2 = (cmatchupsrecord._tmatchup_player) _matchupplayers.Get(_index);
-							_objplayer._loadplayer_byid(_tmup2.PlayerID);
+							_objplayer._loadplayerrecord(_tmup2.PlayerID);
 							List _teamplayers2 = _objplayer._getteamplayerids();
 							_tstanding_payoutinfo _objstandings = _save_payoutrecord_returnstandingrecord(_tmup2, true, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer);
 							// The tied header is created once per group. Its first player starts a
@@ -4614,7 +4614,7 @@ int limit179;
                         state = 25;
                         // When a listed team member cannot be loaded, the player line for that
                         // member is left out.
-                        if (_playerrecord.loadPlayerFound(BA.ObjectToLongNumber(_teamentry.TeamPlayers.Get(_playersloop)))==parent.__c.False) { 
+                        if (_playerrecord._loadplayerrecord(BA.ObjectToLongNumber(_teamentry.TeamPlayers.Get(_playersloop)))==parent.__c.False) { 
                             state = 22;
                         }
                         if (true) break;
@@ -7952,7 +7952,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamplayers = _playerrecord.getTeamPlayers();
                         // _showsponsor is always empty at this point, so the line carries the team
                         // name alone.
-                        this._teamname = _showsponsor+_playerrecord.getName();
+                        this._teamname = _showsponsor+_playerrecord._getname();
                         this._teamhcp = (int) (0);
                         this._teambp = (int) (0);
                         this._teamscore = (int) (0);
@@ -7998,8 +7998,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 202;
                         this._teamplayer = new com.TorviRo.BBS.cstandings._tstanding_teamplayer();
                         this._teamplayer.Initialize();
-                        this._teamplayer.Name = _playerrecord.getName();
-                        this._teamplayer.Handicap = _fwtrecord.getHandicap(_playerrecord.getAverage());
+                        this._teamplayer.Name = _playerrecord._getname();
+                        this._teamplayer.Handicap = _fwtrecord.getHandicap(_playerrecord._getaverage());
                         this._teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord.getBonusPinsSetting());
                         // The member's score is taken for this game number only.
                         this._teamplayer.Score = _playerrecord.getScore(_playerrecord._getplayerid(),_matchuprecord.getGameNumber());
@@ -8010,7 +8010,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamhcp = (int) (this._teamhcp+this._teamplayer.Handicap);
                         this._teambp = (int) (this._teambp+this._teamplayer.BonusPins);
                         this._teamscore = (int) (this._teamscore+this._teamplayer.Score);
-                        Common.LogImpl("023921055","    Player Name "+Common.SmartStringFormatter("",this._teamplayer.Name)+"  "+Common.SmartStringFormatter("",_playerrecord.getAverage())+"  "+Common.SmartStringFormatter("",_fwtrecord.getHandicap(_playerrecord.getAverage()))+"  "+Common.SmartStringFormatter("",this._teamplayer.Score)+"  "+Common.SmartStringFormatter("",this._teamplayer.Handicap)+"  "+Common.SmartStringFormatter("",this._teamplayer.BonusPins),0);
+                        Common.LogImpl("023921055","    Player Name "+Common.SmartStringFormatter("",this._teamplayer.Name)+"  "+Common.SmartStringFormatter("",_playerrecord._getaverage())+"  "+Common.SmartStringFormatter("",_fwtrecord.getHandicap(_playerrecord._getaverage()))+"  "+Common.SmartStringFormatter("",this._teamplayer.Score)+"  "+Common.SmartStringFormatter("",this._teamplayer.Handicap)+"  "+Common.SmartStringFormatter("",this._teamplayer.BonusPins),0);
                         if (true) break;
                     case 202:
                         this.state = 201;

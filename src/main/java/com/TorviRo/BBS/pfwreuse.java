@@ -999,7 +999,7 @@ break;
 case 119:
 this.state = 120;
 _playerrecord.setBonusPins(_reuseplayerentry.FWTypeID,_bonuspins);
-_playerrecord.save();
+_playerrecord._saverecord();
 break;
 
 case 120:
@@ -1178,7 +1178,7 @@ break;
 case 157:
 this.state = 162;
 // Payout rows for players unknown to the player record are ignored.
-if (_playerrecord.hasPlayer(_payoutplayer.PlayerID)==parent.__c.False) { 
+if (_playerrecord._isvalidid(_payoutplayer.PlayerID)==parent.__c.False) { 
 this.state = 159;
 }
 break;
@@ -1418,7 +1418,7 @@ case 212:
 this.state = 251;
 // Saves after every payout, so an interruption leaves the earlier rows stored.
 _playerrecord.addPayout(_payoutentry.Place,_payoutentry.Prize);
-_playerrecord.save();
+_playerrecord._saverecord();
 break;
 
 case 213:
@@ -3286,7 +3286,7 @@ case 14:
 				this.state = 23;
 				// Entries whose player is not found leave the player record unchanged and go
 				// straight to the next index.
-				if (_playerrecord.hasPlayer(_paidinfo.PlayerID)) { 
+				if (_playerrecord._isvalidid(_paidinfo.PlayerID)) { 
 this.state = 16;
 }if (true) break;
 
@@ -3318,7 +3318,7 @@ case 22:
 				this.state = 23;
 // Save runs on both branches, so each matched player is written once per entry; a player with
 // several entries keeps the last one's value.
-_playerrecord.save();
+_playerrecord._saverecord();
  if (true) break;
 
 case 23:

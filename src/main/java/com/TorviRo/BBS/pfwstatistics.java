@@ -404,7 +404,7 @@ ctree._ctreeresult _emptyresult = new ctree._ctreeresult();
 cplayerrecord _record = cbbsglobals._playerrecord;
 // When the record for this index fails to load, nothing is added and an empty tree with LastEntry
 // -1 is returned.
-if (!_record._load(BA.ObjectToLongNumber(items.Get(_index)))) {
+if (!_record._loadplayerrecord(BA.ObjectToLongNumber(items.Get(_index)))) {
 _emptyresult.Initialize();
 _emptyresult.LastEntry = -1;
 _emptyresult.Tree.Initialize();

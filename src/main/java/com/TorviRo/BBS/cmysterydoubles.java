@@ -8,6 +8,21 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.keywords.constants.Colors;
 
 public class cmysterydoubles extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.cmysterydoubles");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", cmysterydoubles.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
 
     public anywheresoftware.b4a.keywords.Common __c = null;
 
@@ -39,6 +54,56 @@ _name = _name+cbbsglobals._define_sponsoredindicator;};
 _name = _name+cgenfuncs.capitalize(ba,_player_2name,(int) (1),__c.True);
 return _name;
 }
+public String  _class_globals() throws Exception{
+fwRecord = new cfwrecord();
+fwTypeRecord = new cfwtrecord();
+playerRecord = new cplayerrecord();
+matchupsRecord = new cmatchupsrecord();
+_pleasewait = new cpleasewait();
+_define_rc_femalesmales = 1;
+_define_rc_moreplayersthanteams = 2;
+_define_rc_matchupsnotequalgames = 3;
+_define_rc_matchupsnotequalteams = 4;
+_define_rc_unabletomatchupplayers = 5;
+_errorcode = 0;
+_errormessage = "";
+stopped = false;
+return "";
+}
+public String  _initialize(BA _ba,anywheresoftware.b4a.objects.B4XViewWrapper _parentview,cpleasewait _wait) throws Exception{
+innerInitialize(_ba);
+_pleasewait = _wait;
+fwRecord._initialize(ba);
+fwTypeRecord._initialize(ba);
+playerRecord._initialize(ba);
+matchupsRecord._initialize(ba);
+return "";
+}
+public List  _shuffledcopy(List _list) throws Exception{
+List _copy = null;
+int _i = 0;
+int _j = 0;
+Object _item = null;
+_copy = new List();
+_copy.Initialize();
+_copy.AddAll(_list);
+for (_i = _copy.getSize()-1; _i >= 1; _i--) {
+_j = creplay._getrnd(ba,(int) (0),(int) (_i+1));
+_item = _copy.Get(_j);
+_copy.Set(_j,_copy.Get(_i));
+_copy.Set(_i,_item);
+}
+return _copy;
+}
+public List[]  copyPairings(List[] _matchups) throws Exception{
+List[] _copy = new List[_matchups.length];
+for (int _i = 0; _i < _matchups.length; _i++) {
+_copy[_i] = new List();
+_copy[_i].Initialize();
+_copy[_i].AddAll(_matchups[_i]);
+}
+return _copy;
+}
 public Common.ResumableSubWrapper  randomizeList(String _tag,List _list) throws Exception{
 // The resumable sub starts running right away, up to its first wait. The returned wrapper lets the
 // caller wait for it to finish.
@@ -47,6 +112,43 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public void  _complete(Object _result) throws Exception{
+}
+public static class ResumableSub_RandomizeList extends BA.ResumableSub {
+public ResumableSub_RandomizeList(com.TorviRo.BBS.cmysterydoubles parent,String _tag,List _list) {
+this.parent = parent;
+this._tag = _tag;
+this._list = _list;
+}
+com.TorviRo.BBS.cmysterydoubles parent;
+String _tag;
+List _list;
+List _shuffled = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this,null);return;
+case 0:
+//C
+this.state = -1;
+Common.LogImpl("017629700","cMysteryDoubles::RandomizeList - "+_tag,0);
+_shuffled = parent._shuffledcopy(_list);
+_list.Clear();
+_list.AddAll(_shuffled);
+Common.Sleep(ba,this,(int) (0));
+this.state = 1;
+return;
+case 1:
+//C
+this.state = -1;
+Common.ReturnFromResumableSub(this,(Object)(_list));
+return;
+        }
+    }
+}
 }
     // Puts each matchup's players in alphabetical order, sorts every game by name and logs the pairings
     public List[] arrangeMatchups(List[] _eachgame) throws Exception {
@@ -208,6 +310,11 @@ public void  _complete(Object _result) throws Exception{
         }
     }
 
+public Common.ResumableSubWrapper  _domysterydoubles(long fwId,long fwTypeId,List playerList) throws Exception{
+ResumableSub_DoMysteryDoubles rsub = new ResumableSub_DoMysteryDoubles(this,fwId,fwTypeId,playerList);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     public static class ResumableSub_DoMysteryDoubles extends BA.ResumableSub {
         int limit3;
         int limit4;
@@ -293,7 +400,7 @@ public void  _complete(Object _result) throws Exception{
                     case 18:
                         {
                             state = 19;
-                            cpleasewait waitDialog = this.parent.pleaseWait;
+                            cpleasewait waitDialog = this.parent._pleasewait;
                             int[] lineNumbers = {1, 2, 3};
                             // The please-wait dialog shows the pass as _trys + 1, so passes are
                             // numbered 1 to 6. The sub resumes at state 35 once the dialog signals
@@ -323,7 +430,7 @@ public void  _complete(Object _result) throws Exception{
                         state = 25;
                         // A nonzero errorCode on the parent cancels all remaining passes, and the
                         // sub returns false.
-                        if (this.parent.errorCode != 0) {
+                        if (this.parent._errorcode != 0) {
                             state = 24;
                         }
                         continue;
@@ -385,7 +492,7 @@ public void  _complete(Object _result) throws Exception{
                         _nothing = result[0];
                         // The sub resumes at state 36 with the boolean result of generateMatchups
                         // in result[0].
-                        Common.WaitFor("complete", ba, this, this.parent.generateMatchups(_playerlist));
+                        Common.WaitFor("complete", ba, this, this.parent._generatematchups(_playerlist));
                         state = 36;
                         return;
                     case 36:
@@ -401,6 +508,11 @@ public void  _complete(Object _result) throws Exception{
         }
     }
 
+public Common.ResumableSubWrapper  _generatematchups(List enteredPlayers) throws Exception{
+ResumableSub_GenerateMatchups rsub = new ResumableSub_GenerateMatchups(this,enteredPlayers);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * This holds the loop counters and working values for matchup generation across its wait
      * points. Each numbered limit and step pair belongs to one loop.
@@ -621,8 +733,8 @@ public void  _complete(Object _result) throws Exception{
                         continue;
                     case 34:
                         this.state = 35;
-                        parent.errorCode = parent._define_rc_femalesmales;
-                        parent.errorMessage = "Max Females not same as Max Males";
+                        parent._errorcode = parent._define_rc_femalesmales;
+                        parent._errormessage = "Max Females not same as Max Males";
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 35:
@@ -682,8 +794,8 @@ public void  _complete(Object _result) throws Exception{
                         continue;
                     case 51:
                         this.state = 52;
-                        parent.errorCode = parent._define_rc_moreplayersthanteams;
-                        parent.errorMessage = "More player entries than teams";
+                        parent._errorcode = parent._define_rc_moreplayersthanteams;
+                        parent._errormessage = "More player entries than teams";
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 52:
@@ -741,25 +853,25 @@ public void  _complete(Object _result) throws Exception{
                     case 61:
                         this.state = 68;
                         _sortby = 0;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Random"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Random"));
                         this.state = 248;
                         return;
                     case 63:
                         this.state = 68;
                         _sortby = 1;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Bp+Hcp"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Bp+Hcp"));
                         this.state = 249;
                         return;
                     case 65:
                         this.state = 68;
                         _sortby = 2;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Average"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Average"));
                         this.state = 250;
                         return;
                     case 67:
                         this.state = 68;
                         _sortby = 3;
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(2, "\tSort by Name"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(2, "\tSort by Name"));
                         this.state = 251;
                         return;
                     case 68:
@@ -807,7 +919,7 @@ public void  _complete(Object _result) throws Exception{
                         _playerentry.BonusPins = parent.playerRecord.bonusPinsFor(parent.fwTypeRecord.getRecordId());
                         _playerentry.SexIsMale = parent.playerRecord._issex_male();
                         _playerentry.Name = parent.playerRecord.getName();
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(3, "\t\t" + _playerentry.Name));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(3, "\t\t" + _playerentry.Name));
                         this.state = 256;
                         return;
                     case 77:
@@ -937,7 +1049,7 @@ public void  _complete(Object _result) throws Exception{
                     case 108:
                         this.state = 111;
                         _numbergames = 1;
-                        Common.WaitFor("complete", ba, this, parent._pairingsall(parent.fwTypeRecord._isoption_md_reshuffle(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingssplit(parent.fwTypeRecord._isoption_md_reshuffle(),
                                 _playerslist, 1, parent.fwTypeRecord._isoption_md_averagebasedseating(), _sortbysex,
                                 parent.fwTypeRecord._isoption_md_matchtoself()));
                         this.state = 257;
@@ -945,7 +1057,7 @@ public void  _complete(Object _result) throws Exception{
                     case 110:
                         this.state = 111;
                         _numbergames = parent.fwTypeRecord.getNumberOfGames();
-                        Common.WaitFor("complete", ba, this, parent._pairingsall(parent.fwTypeRecord._isoption_md_reshuffle(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingssplit(parent.fwTypeRecord._isoption_md_reshuffle(),
                                 _playerslist, parent.fwTypeRecord.getNumberOfGames(),
                                 parent.fwTypeRecord._isoption_md_averagebasedseating(), _sortbysex,
                                 parent.fwTypeRecord._isoption_md_matchtoself()));
@@ -1025,7 +1137,7 @@ public void  _complete(Object _result) throws Exception{
                     case 124:
                         this.state = 127;
                         _numbergames = 1;
-                        Common.WaitFor("complete", ba, this, parent._pairingsallalt(parent.fwTypeRecord.getRecordId(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingsall(parent.fwTypeRecord.getRecordId(),
                                 parent.fwTypeRecord._isoption_md_reshuffle(), _numberteams, _playerslist, 1,
                                 parent.fwTypeRecord._isoption_md_matchtoself()));
                         this.state = 261;
@@ -1033,7 +1145,7 @@ public void  _complete(Object _result) throws Exception{
                     case 126:
                         this.state = 127;
                         _numbergames = parent.fwTypeRecord.getNumberOfGames();
-                        Common.WaitFor("complete", ba, this, parent._pairingsallalt(parent.fwTypeRecord.getRecordId(),
+                        Common.WaitFor("complete", ba, this, parent._generatepairingsall(parent.fwTypeRecord.getRecordId(),
                                 parent.fwTypeRecord._isoption_md_reshuffle(), _numberteams, _playerslist,
                                 parent.fwTypeRecord.getNumberOfGames(), parent.fwTypeRecord._isoption_md_matchtoself()));
                         this.state = 262;
@@ -1104,7 +1216,7 @@ public void  _complete(Object _result) throws Exception{
                     case 143:
                         this.state = 196;
                         this.step195 = 1;
-                        this.limit195 = parent.matchupGroups.length - 1;
+                        this.limit195 = parent._gamematchups.length - 1;
                         _eachgame = 0;
                         this.state = 265;
                         continue;
@@ -1117,7 +1229,7 @@ public void  _complete(Object _result) throws Exception{
                     case 146:
                         this.state = 149;
                         // A game whose list was never initialized is skipped.
-                        if (!parent.matchupGroups[_eachgame].IsInitialized()) {
+                        if (!parent._gamematchups[_eachgame].IsInitialized()) {
                             this.state = 148;
                         }
                         continue;
@@ -1128,13 +1240,13 @@ public void  _complete(Object _result) throws Exception{
                     case 149:
                         this.state = 156;
                         this.step202 = 1;
-                        this.limit202 = parent.matchupGroups[_eachgame].getSize() - 1;
+                        this.limit202 = parent._gamematchups[_eachgame].getSize() - 1;
                         _eachentry = 0;
                         this.state = 267;
                         continue;
                     case 151:
                         this.state = 152;
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_eachgame].Get(_eachentry);
+                        _matchup = (_tmd_matchups) parent._gamematchups[_eachgame].Get(_eachentry);
                         continue;
                     case 152:
                         this.state = 155;
@@ -1206,7 +1318,7 @@ public void  _complete(Object _result) throws Exception{
                     case 162:
                         this.state = 163;
                         _didsponsor = false;
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_eachgame].Get(_entry);
+                        _matchup = (_tmd_matchups) parent._gamematchups[_eachgame].Get(_entry);
                         continue;
                     case 163:
                         this.state = 168;
@@ -1237,7 +1349,7 @@ public void  _complete(Object _result) throws Exception{
                     case 170:
                         this.state = 171;
                         _didcount++;
-                        _matchup.Name = parent.buildMatchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
+                        _matchup.Name = parent.matchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
                                 _matchup.Player2Name, _matchup.Player2SponsorID);
                         Common.LogImpl("017629576", "Matchup  Game:" + Common.SmartStringFormatter("", _eachgame)
                                 + "." + Common.SmartStringFormatter("", Common.NumberFormat(_entry, 2, 0))
@@ -1280,7 +1392,7 @@ public void  _complete(Object _result) throws Exception{
                         continue;
                     case 180:
                         this.state = 181;
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_eachgame].Get((int) BA.ObjectToNumber(_entrieslist.Get(_entryindex)));
+                        _matchup = (_tmd_matchups) parent._gamematchups[_eachgame].Get((int) BA.ObjectToNumber(_entrieslist.Get(_entryindex)));
                         continue;
                     case 181:
                         this.state = 186;
@@ -1312,7 +1424,7 @@ public void  _complete(Object _result) throws Exception{
                         this.state = 189;
                         _didcount++;
                         _sponsorentries--;
-                        _matchup.Name = parent.buildMatchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
+                        _matchup.Name = parent.matchupName(_matchup.Player1Name, _matchup.Player1SponsorID,
                                 _matchup.Player2Name, _matchup.Player2SponsorID);
                         Common.LogImpl("017629614", "Matchup  Game:" + Common.SmartStringFormatter("", _eachgame)
                                 + "." + Common.SmartStringFormatter("", Common.NumberFormat(BA.ObjectToNumber(_entrieslist.Get(_entryindex)), 2, 0))
@@ -1359,7 +1471,7 @@ public void  _complete(Object _result) throws Exception{
                     case 199:
                         this.state = 202;
                         // Fails when no matchup groups exist, whether the array is null or empty.
-                        if (parent.matchupGroups != null && parent.matchupGroups.length != 0) {
+                        if (parent._gamematchups != null && parent._gamematchups.length != 0) {
                             continue;
                         }
                         this.state = 201;
@@ -1372,7 +1484,7 @@ public void  _complete(Object _result) throws Exception{
                         this.state = 203;
                         _matchupslist = new List();
                         _matchupslist.Initialize();
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.showMessages(new int[]{2, 3},
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.showMessages(new int[]{2, 3},
                                 new String[]{"\tGenerating Team Players", " "}));
                         this.state = 271;
                         return;
@@ -1380,7 +1492,7 @@ public void  _complete(Object _result) throws Exception{
                         this.state = 216;
                         // The pairing must have produced one group per game, e.g. 3 groups for a
                         // 3-game event; otherwise the run fails with the error code set.
-                        if (parent.matchupGroups.length != _numbergames) {
+                        if (parent._gamematchups.length != _numbergames) {
                             this.state = 205;
                             continue;
                         }
@@ -1388,10 +1500,10 @@ public void  _complete(Object _result) throws Exception{
                         continue;
                     case 205:
                         this.state = 216;
-                        Common.LogImpl("017629653", "Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
+                        Common.LogImpl("017629653", "Matchups Length (" + BA.NumberToString(parent._gamematchups.length)
                                 + ")   Not Equal to Number of Games(" + BA.NumberToString(_numbergames) + ")", 0);
-                        parent.errorCode = parent._define_rc_matchupsnotequalgames;
-                        parent.errorMessage = "MD:  Matchups Length (" + BA.NumberToString(parent.matchupGroups.length)
+                        parent._errorcode = parent._define_rc_matchupsnotequalgames;
+                        parent._errormessage = "MD:  Matchups Length (" + BA.NumberToString(parent._gamematchups.length)
                                 + ")   Not Equal to Number of Games(" + BA.NumberToString(_numbergames) + ")";
                         Common.ReturnFromResumableSub(this, false);
                         return;
@@ -1401,7 +1513,7 @@ public void  _complete(Object _result) throws Exception{
                     case 208:
                         this.state = 215;
                         this.step277 = 1;
-                        this.limit277 = parent.matchupGroups.length - 1;
+                        this.limit277 = parent._gamematchups.length - 1;
                         _i = 0;
                         this.state = 272;
                         continue;
@@ -1411,18 +1523,18 @@ public void  _complete(Object _result) throws Exception{
                     case 211:
                         this.state = 214;
                         // Every game must hold exactly the computed number of teams.
-                        if (parent.matchupGroups[_i].getSize() != _numberteams) {
+                        if (parent._gamematchups[_i].getSize() != _numberteams) {
                             this.state = 213;
                         }
                         continue;
                     case 213:
                         this.state = 214;
                         Common.LogImpl("017629661", "Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
-                                + BA.NumberToString(parent.matchupGroups[_i].getSize()) + ")  Not Equal to Number Teams("
+                                + BA.NumberToString(parent._gamematchups[_i].getSize()) + ")  Not Equal to Number Teams("
                                 + BA.NumberToString(_numberteams) + ")", 0);
-                        parent.errorCode = parent._define_rc_matchupsnotequalteams;
-                        parent.errorMessage = "MD:  Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
-                                + BA.NumberToString(parent.matchupGroups[_i].getSize()) + ")  Not Equal to Number Teams("
+                        parent._errorcode = parent._define_rc_matchupsnotequalteams;
+                        parent._errormessage = "MD:  Matchups(" + BA.NumberToString(_i) + ")  NumberTeams("
+                                + BA.NumberToString(parent._gamematchups[_i].getSize()) + ")  Not Equal to Number Teams("
                                 + BA.NumberToString(_numberteams) + ")";
                         Common.ReturnFromResumableSub(this, false);
                         return;
@@ -1435,7 +1547,7 @@ public void  _complete(Object _result) throws Exception{
                     case 216:
                         this.state = 243;
                         this.step286 = 1;
-                        this.limit286 = parent.matchupGroups.length - 1;
+                        this.limit286 = parent._gamematchups.length - 1;
                         _i = 0;
                         this.state = 274;
                         continue;
@@ -1444,7 +1556,7 @@ public void  _complete(Object _result) throws Exception{
                         continue;
                     case 219:
                         this.state = 224;
-                        if (!parent.matchupGroups[_i].IsInitialized()) {
+                        if (!parent._gamematchups[_i].IsInitialized()) {
                             this.state = 221;
                         }
                         continue;
@@ -1459,7 +1571,7 @@ public void  _complete(Object _result) throws Exception{
                     case 225:
                         this.state = 232;
                         this.step289 = 1;
-                        this.limit289 = parent.matchupGroups[_i].getSize() - 1;
+                        this.limit289 = parent._gamematchups[_i].getSize() - 1;
                         _j = 0;
                         this.state = 276;
                         continue;
@@ -1470,7 +1582,7 @@ public void  _complete(Object _result) throws Exception{
                         // The Initialize call above is discarded by this assignment; the stored
                         // matchup object is used directly, so later edits would change the group
                         // entry.
-                        _matchup = (_tmd_matchups) parent.matchupGroups[_i].Get(_j);
+                        _matchup = (_tmd_matchups) parent._gamematchups[_i].Get(_j);
                         // playerRecord is reloaded as the two-player team for this matchup;
                         // getRecordId below then gives the team's id.
                         parent.playerRecord.clearPlayers();
@@ -1479,7 +1591,7 @@ public void  _complete(Object _result) throws Exception{
                         parent.playerRecord.setMatchupName(_matchup.Name);
                         parent.playerRecord.setGameNumber(0);
                         parent.playerRecord.setPlayerCount(0);
-                        Common.WaitFor("complete", ba, this, parent.pleaseWait.waitMessage(3, "\t" + parent.playerRecord.getName()));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.waitMessage(3, "\t" + parent.playerRecord.getName()));
                         this.state = 278;
                         return;
                     case 228:
@@ -1754,6 +1866,11 @@ public void  _complete(Object _result) throws Exception{
 	public cbbsglobals bbsGlobals = null;
 	public cgenfuncs genFuncs = null;
 	public creplay replay = null;
+public Common.ResumableSubWrapper  _generatepairingsall(long fwTypeRecordId,boolean reshuffle,int numberTeams,List playersList,int numberOfGames,boolean allowMatchToSelf) throws Exception{
+ResumableSub_GeneratePairingsAll rsub = new ResumableSub_GeneratePairingsAll(this,fwTypeRecordId,reshuffle,numberTeams,playersList,numberOfGames,allowMatchToSelf);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     public static class ResumableSub_GeneratePairingsAll extends BA.ResumableSub {
         /**
          * Holds the arguments for the alternate pairing, used when neither sex sorting nor average
@@ -2365,7 +2482,7 @@ public void  _complete(Object _result) throws Exception{
                             Common.LogImpl("017695003",
                                     "Player2  " + s3 + "  Avg:" + s4 + "  HCP:" + s5 + " BP:"
                                     + Common.SmartStringFormatter("", _matchup.Player2BP), 0);
-                            _matchup.Name = this.parent._buildmatchupname(_matchup.Player1Name,
+                            _matchup.Name = this.parent.matchupName(_matchup.Player1Name,
                                     _matchup.Player1SponsorID, _matchup.Player2Name, _matchup.Player2SponsorID);
                             // _total_entries has already been counted down to the number of picks
                             // still unfilled. The player's remaining count is set to that value
@@ -2542,6 +2659,11 @@ public void  _complete(Object _result) throws Exception{
     public cpleasewait waitDialog = null;
     public List[] pairings = null;
 
+public Common.ResumableSubWrapper  _generatepairingssplit(boolean reshuffle,List playerslist,int numberOfGames,boolean averageBasedSeating,boolean matchBySex,boolean allowMatchToSelf) throws Exception{
+ResumableSub_GeneratePairingsSplit rsub = new ResumableSub_GeneratePairingsSplit(this,reshuffle,playerslist,numberOfGames,averageBasedSeating,matchBySex,allowMatchToSelf);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // Splits the player list into two halves and builds the pairings for every game
     public static class ResumableSub_GeneratePairingsSplit extends BA.ResumableSub {
         /**
@@ -2662,7 +2784,7 @@ public void  _complete(Object _result) throws Exception{
                         Common common6 = parent.__c;
                         _currentgamecomplete = false;
                         Common common7 = parent.__c;
-                        cpleasewait cpleasewait1 = parent.waitDialog;
+                        cpleasewait cpleasewait1 = parent._pleasewait;
                         // These step numbers and the message texts below go to the wait dialog
                         // together. The second text is a blank placeholder.
                         int[] steps = new int[]{2, 3};
@@ -2757,7 +2879,7 @@ public void  _complete(Object _result) throws Exception{
                     case 22:
                         state = 23;
                         Common common11 = parent.__c;
-                        cpleasewait cpleasewait2 = parent.waitDialog;
+                        cpleasewait cpleasewait2 = parent._pleasewait;
                         Common common12 = parent.__c;
                         Common common13 = parent.__c;
                         // The dialog message is awaited before the player-list screen opens. The
@@ -2911,7 +3033,7 @@ public void  _complete(Object _result) throws Exception{
                         // The progress texts are blanked once all games are done, before the final
                         // result is returned.
                         Common.WaitFor("complete", ba, this,
-                                parent.waitDialog.showProgress(
+                                parent._pleasewait.showProgress(
                                         new int[]{2, 3}, new String[]{" ", " "}));
                         state = 67;
                         return;
@@ -2967,8 +3089,7 @@ public void  _complete(Object _result) throws Exception{
                         state = 23;
                         _nothing = result[0];
                         Common common18 = parent.__c;
-                        Common.WaitFor("complete", ba, this, parent
-                                .playerListWait(
+                        Common.WaitFor("complete", ba, this, parent.randomizeList(
                                         "All Players", _playerslist));
                         state = 61;
                         return;

@@ -177,7 +177,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
    public cplayerrecord playerRecord = null;
    public cplayerrecord frameWorkRecord = null;
    
@@ -192,9 +192,9 @@ public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
 		boolean myReturn = false;
                 cplayerrecord setupRecord = new cplayerrecord();
                 cplayerrecord newRecord = new cplayerrecord();
-        		Common.LogImpl("031981572", "Start FrameWorkID:"+BA.NumberToString(frameWorkRecord.getID())+"  PlayerRecord:"+BA.NumberToString(playerRecord.getID()), 0);
+        		Common.LogImpl("031981572", "Start FrameWorkID:"+BA.NumberToString(_frameworkrecord.getID())+"  PlayerRecord:"+BA.NumberToString(_playerrecord.getID()), 0);
                 setupRecord._initialize(ba);
-		setupRecord = frameWorkRecord.getlinkedRecord();
+		setupRecord = _frameworkrecord.getlinkedRecord();
 		newRecord._initialize(ba);
 		// The record built just above is replaced by whatever loadRecord returns, so its
 		// initialization is not what the check below tests.
@@ -251,6 +251,132 @@ public  void _b4xpage_background() throws Exception{
 	return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), request);
 }
 	// orientation flag compared with the current screen when the page appears
+public String  _class_globals() throws Exception{
+_define_pagename = "pFWPlayerSetup";
+_rootview = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_xuiview = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_playerrecord = new com.TorviRo.BBS.cplayerrecord();
+_originalrecord = new com.TorviRo.BBS.cplayerrecord();
+_ime = new anywheresoftware.b4a.objects.IME();
+_activebitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_pressedbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_inactivebitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_disabledbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_primarydrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_secondarydrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_tertiarydrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_sfwsplayer_main = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_back = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sfwsplayer_howto = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sfwsplayer_name_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_name = new anywheresoftware.b4a.objects.EditTextWrapper();
+_sfwsplayer_teaminfo_tag = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_avg_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_avg = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_team_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_team = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_posn_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_posn = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_lane_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_lane = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_inactive_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_inactive = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwsplayer_inactive_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_sex_tag = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_sex_male = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwsplayer_sex_male_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_sex_female = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwsplayer_sex_female_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_carryover_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_carryover_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_carryover_money = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_dob_tag = new anywheresoftware.b4a.objects.LabelWrapper();
+_sfwsplayer_agepanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwsplayer_createbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwsplayer_deletebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwsplayer_savebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
+_numerickeypad = new com.TorviRo.BBS.cnumerickeypad();
+_fwrecord = new com.TorviRo.BBS.cfwrecord();
+_msgbox = new com.TorviRo.BBS.cmsgbox();
+_popupmenu = new com.TorviRo.BOBsCommon.cpopupmenu();
+_date = new com.TorviRo.BBS.cdate();
+_datefields = new com.TorviRo.BBS.cdate._sdatefields();
+pageView = new B4XViewWrapper();
+_datehost = new B4XViewWrapper();
+_malebackground = new StateListDrawable();
+_femalebackground = new StateListDrawable();
+_inactivebackground = new StateListDrawable();
+_t8ts = new ct8textsize();
+_playerdb = new cfwrecord();
+_factionpopup = new cpopupmenu();
+_dateHelpers = new cdate();
+selectedRecord = new cplayerrecord();
+keyboard = new IME();
+_frameworkrecord = new cplayerrecord();
+root = new B4XViewWrapper();
+cachedPlayerRecord = new cplayerrecord();
+textSize = new ct8textsize();
+_isloaded = false;
+_isbusy = false;
+return "";
+}
+public Object  _initialize(BA _ba) throws Exception{
+innerInitialize(_ba);
+Common.LogImpl("031391745",Common.SmartStringFormatter("",(Object)(_define_pagename))+"::Initialize",Common.Colors.DarkGray);
+return this;
+}
+public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
+Common.LogImpl("031326209",Common.SmartStringFormatter("",(Object)(_define_pagename))+"::B4XPage_Created",Common.Colors.Blue);
+root = _root;
+pageView = _root;
+_rootview = _root;
+_datehost = _root;
+// Stored the other way round, so the first resize always builds the screen.
+landscape = main._screenwidth > main._screenheight;
+_waslandscape = main._screenheight > main._screenwidth;
+_b4xpage_resize(main._screenwidth,main._screenheight);
+return "";
+}
+public String  _set_busy(boolean _b) throws Exception{
+_isbusy = _b;
+return "";
+}
+public String  _saveplayerchanges() throws Exception{
+cgenfuncs._saveplayerchanges(ba);
+return "";
+}
+public String  _money_changed() throws Exception{
+// The carry-over money of a player already saved is written at once.
+if (_playerrecord._getid()!=0L) { 
+_saveplayerchanges();};
+return "";
+}
+public String  _layoutdatefields() throws Exception{
+if (_datefields.IsInitialized) { 
+_datefields.Date_Panel.setLeft((int) (0));
+_datefields.Date_Panel.setTop((int) (0));
+_sfwsplayer_agepanel.setWidth(_datefields.Date_Panel.getWidth());
+_sfwsplayer_agepanel.setHeight(_datefields.Date_Panel.getHeight());
+};
+return "";
+}
+public String  _sfwsplayer_showform() throws Exception{
+// With a date of birth entered the whole form shows: create for a new player, save for one
+// already in the table.
+_sfwsplayer_teaminfo_tag.setVisible(Common.True);
+_sfwsplayer_inactive_panel.setVisible(Common.True);
+_sfwsplayer_sex_tag.setVisible(Common.True);
+_sfwsplayer_carryover_panel.setVisible(Common.True);
+if (_playerrecord._getid()==0L) { 
+_sfwsplayer_createbutton.setVisible(Common.True);
+_sfwsplayer_createbutton.setEnabled(Common.True);
+}else {
+_sfwsplayer_savebutton.setVisible(Common.True);
+_sfwsplayer_savebutton.setEnabled(Common.True);
+};
+return "";
+}
 	public boolean _waslandscape = false;
 	public main _mainmodule = null;
 	public cbbsglobals _globals = null;
@@ -523,6 +649,10 @@ public  void _b4xpage_background() throws Exception{
     public cdate._sdatefields dateFields = null;
     public cgenfuncs genFuncs = null;
 
+public void  _b4xpage_resize(int _width,int _height) throws Exception{
+ResumableSub_B4XPage_Resize rsub = new ResumableSub_B4XPage_Resize(this,_width,_height);
+rsub.resume(ba, null);
+}
     // Rebuilds the page after a size change
     public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
         /**
@@ -584,13 +714,13 @@ public  void _b4xpage_background() throws Exception{
                         this.state = 11;
                         // The message box is only resized once it has been initialized, so a
                         // resize before any message has been shown skips this step.
-                        if (parent.msgBox.IsInitialized()) { 
+                        if (parent._msgbox.IsInitialized()) { 
                             this.state = 10;
                         }if (true) break;
 
                     case 10:
                         this.state = 11;
-                        parent.msgBox._resize(_width,_height);
+                        parent._msgbox._resize(_width,_height);
                         if (true) break;
 
                     case 11:
@@ -613,6 +743,10 @@ public  void _b4xpage_background() throws Exception{
             }
         }
     }
+public void  _carryover_money_ondone(LabelWrapper _field,String _previousvalue) throws Exception{
+ResumableSub_CarryOver_Money_OnDone rsub = new ResumableSub_CarryOver_Money_OnDone(this,_field,_previousvalue);
+rsub.resume(ba, null);
+}
     // Reformats an edited money field, then re-checks the page or passes the change on
     public static class ResumableSub_CarryOver_Money_OnDone extends BA.ResumableSub {
         /**
@@ -665,7 +799,7 @@ public  void _b4xpage_background() throws Exception{
                     case 5:
                         this.state = 10;
                         // A new player (no id yet) re-checks all fields
-                        if ((parent.playerRecord._getplayerid())==0L) { 
+                        if ((parent._playerrecord._getplayerid())==0L) { 
                             this.state = 7;
                         }else {
                             this.state = 9;
@@ -702,6 +836,11 @@ public  void _b4xpage_background() throws Exception{
             }
         }
     }
+public Common.ResumableSubWrapper  _checkallfields(boolean _msgalert,boolean _move) throws Exception{
+ResumableSub_CheckAllFields rsub = new ResumableSub_CheckAllFields(this,_msgalert,_move);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // Checks each input field in turn; returns False at the first one that fails
     public static class ResumableSub_CheckAllFields extends BA.ResumableSub {
         /**
@@ -733,7 +872,7 @@ public  void _b4xpage_background() throws Exception{
                         // Each check waits for _checkfield to complete; its result comes back in
                         // the matching high-numbered state, which stores it in _rc before the
                         // test.
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Name",(Object)(parent._sfwsplayer_name.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Name",(Object)(parent._sfwsplayer_name.getObject()),_msgalert,_move)));
                         this.state = 25;
                         return;
                     case 1:
@@ -749,7 +888,7 @@ public  void _b4xpage_background() throws Exception{
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 4:
                         this.state = 5;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Avg",(Object)(parent._sfwsplayer_avg.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Avg",(Object)(parent._sfwsplayer_avg.getObject()),_msgalert,_move)));
                         this.state = 26;
                         return;
                     case 5:
@@ -763,7 +902,7 @@ public  void _b4xpage_background() throws Exception{
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 8:
                         this.state = 9;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Team",(Object)(parent._sfwsplayer_team.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Team",(Object)(parent._sfwsplayer_team.getObject()),_msgalert,_move)));
                         this.state = 27;
                         return;
                     case 9:
@@ -777,7 +916,7 @@ public  void _b4xpage_background() throws Exception{
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 12:
                         this.state = 13;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Posn",(Object)(parent._sfwsplayer_posn.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Posn",(Object)(parent._sfwsplayer_posn.getObject()),_msgalert,_move)));
                         this.state = 28;
                         return;
                     case 13:
@@ -791,7 +930,7 @@ public  void _b4xpage_background() throws Exception{
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);return;
                     case 16:
                         this.state = 17;
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("sFWSPlayer_Lane",(Object)(parent._sfwsplayer_lane.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("sFWSPlayer_Lane",(Object)(parent._sfwsplayer_lane.getObject()),_msgalert,_move)));
                         this.state = 29;
                         return;
                     case 17:
@@ -807,7 +946,7 @@ public  void _b4xpage_background() throws Exception{
                         this.state = 21;
                         // The date of birth is checked through the shared date control, so
                         // dateFields must be set up before this check is reached.
-                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._checkfield("-DOB-",(Object)(parent.dateFields.Date_Text.getObject()),_msgalert,_move)));
+                        anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(parent._fieldcheck("-DOB-",(Object)(parent._datefields.Date_Text.getObject()),_msgalert,_move)));
                         this.state = 30;
                         return;
                     case 21:
@@ -851,6 +990,11 @@ public  void _b4xpage_background() throws Exception{
             }
         }
     }
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Holds the target width and height for building the screen.
      */
@@ -942,7 +1086,7 @@ parent._sfwsplayer_savebutton.setTop((int) (parent._sfwsplayer_main.getHeight()-
  // textSizer.Initialize
 parent._t8ts._initialize(ba);
  // numericKeypad.Initialize(Me, dateHost, userPrefs setting)
-parent._numerickeypad._initialize(ba,parent,(Object)(parent._datehost.getObject()),parent._userprefs._getkeypadpreference(ba));
+parent._numerickeypad._initialize(ba,parent,(Object)(parent._datehost.getObject()),parent._userpreferences._getkeypadpreference(ba));
  // If playerRecord.IsInitialized = False Then
 if (true) break;
 
@@ -1131,6 +1275,11 @@ public cdate _dateHelpers = null;
     public cpopupmenu popupMenu = null;
     public b4xpages pages = null;
 
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     // State machine for the resumable Exit_Routine sub
     public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
         public ResumableSub_Exit_Routine(com.TorviRo.BBS.pfwplayerssetup parent,boolean _userclose,boolean _frombackground) {
@@ -1169,39 +1318,39 @@ public cdate _dateHelpers = null;
                         return;
                     case 4:
                         this.state = 5;
-                        parent.ime.HideKeyboard(ba);
+                        parent._ime.HideKeyboard(ba);
                         if (true) break;
 
                     case 5:
                         this.state = 8;
-                        if (parent.numericKeypad.IsInitialized()) { 
+                        if (parent._numerickeypad.IsInitialized()) { 
                             this.state = 7;
                         }if (true) break;
 
                     case 7:
                         this.state = 8;
-                        parent.numericKeypad.hide();
+                        parent._numerickeypad.hide();
                         if (true) break;
 
                     case 8:
                         this.state = 9;
                         // The page is marked hidden before any dialog or menu is dismissed, so
                         // even the early returns below leave isShown false.
-                        parent.setShown(false);
+                        parent.isShown = false;
                         if (true) break;
 
                     case 9:
                         this.state = 16;
                         // IsInitialized is checked first so that isShowing is never called on a
                         // message box that was never set up.
-                        if (parent.msgBox.IsInitialized() && parent.msgBox.isShowing()) { 
+                        if (parent._msgbox.IsInitialized() && parent._msgbox.isShowing()) { 
                             this.state = 11;
                         }if (true) break;
 
                     case 11:
                         this.state = 12;
                         // The message box is dismissed with the result -2.
-                        parent.msgBox.dismiss(-2);
+                        parent._msgbox.dismiss(-2);
                         if (true) break;
 
                     case 12:
@@ -1224,13 +1373,13 @@ public cdate _dateHelpers = null;
                     case 16:
                         this.state = 23;
                         // The popup menu follows the same guard pattern as the message box.
-                        if (parent.popupMenu.IsInitialized() && parent.popupMenu.isShowing()) { 
+                        if (parent._popupmenu.IsInitialized() && parent._popupmenu.isShowing()) { 
                             this.state = 18;
                         }if (true) break;
 
                     case 18:
                         this.state = 19;
-                        parent.popupMenu.hideMenu(Common.False);
+                        parent._popupmenu.hideMenu(Common.False);
                         if (true) break;
 
                     case 19:
@@ -1260,7 +1409,7 @@ public cdate _dateHelpers = null;
                     case 25:
                         this.state = 26;
                         Common.LogImpl("032309291","pFWPlayersSetup-UserClosed",0);
-                        parent.pages.closePage(ba,parent);
+                        parent._pages.closePage(ba,parent);
                         if (true) break;
 
                     case 26:
@@ -1276,6 +1425,11 @@ public cdate _dateHelpers = null;
 // Player setup class: the resumable sub that checks a player entry field, reports any
 // invalid value and moves the cursor back to it.
 
+public Common.ResumableSubWrapper  _fieldcheck(String fieldname,Object fieldobj,boolean msgalert,boolean move) throws Exception{
+ResumableSub_FieldCheck rsub = new ResumableSub_FieldCheck(this,fieldname,fieldobj,msgalert,move);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     /**
      * Coroutine behind FieldCheck. Each call of resume runs states until it has to wait for a
      * message box or it finishes. The result is true when the field is valid, or when the field
@@ -1740,6 +1894,10 @@ public cdate _dateHelpers = null;
 // Resumable handlers of the player setup page: the How-To item click, the player field completion,
 // the date-of-birth entry and the back button.
 public boolean _busy = false;
+public void  _how_to_itemclick(cpopupmenu._tpopupmenuitem _itemselected) throws Exception{
+ResumableSub_How_To_ItemClick rsub = new ResumableSub_How_To_ItemClick(this,_itemselected);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_How_To_ItemClick extends BA.ResumableSub {
     public ResumableSub_How_To_ItemClick(com.TorviRo.BBS.pfwplayerssetup parent,cpopupmenu._tpopupmenuitem _itemselected) {
         this.parent = parent;
@@ -1853,6 +2011,10 @@ if (true) break;
         }
     }
 }
+public void  _player_fields_ondone(anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) throws Exception{
+ResumableSub_Player_Fields_OnDone rsub = new ResumableSub_Player_Fields_OnDone(this,_field,_previousvalue);
+rsub.resume(ba, null);
+}
 /**
  * Runs when a player field finishes editing: validates the field, then either refreshes the create
  * button or shows the full form.
@@ -1912,7 +2074,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-parent._validaterecordfield(_fieldtag,_field.getObject(),parent.__c.True,parent.__c.True);
+parent._fieldcheck(_fieldtag,_field.getObject(),parent.__c.True,parent.__c.True);
  if (true) break;
 
 case 8:
@@ -1928,7 +2090,7 @@ this.state = 12;
 
 case 10:
 this.state = 13;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._getcreatebuttonvisible(parent.__c.False,parent.__c.False)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._checkallfields(parent.__c.False,parent.__c.False)));
 this.state = 14;
 return;
 case 14:
@@ -1957,6 +2119,10 @@ if (true) break;
             }
         }
     }
+}
+public void  _playerinfo_dob_enterpressed(Object _userdata,String _dob_text) throws Exception{
+ResumableSub_PlayerInfo_DOB_EnterPressed rsub = new ResumableSub_PlayerInfo_DOB_EnterPressed(this,_userdata,_dob_text);
+rsub.resume(ba, null);
 }
 /**
  * Runs when Enter is pressed in the date-of-birth entry; holds _busy while it waits.
@@ -2016,7 +2182,7 @@ this.state = 9;
 
 case 7:
 this.state = 10;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._getcreatebuttonvisible(parent.__c.False,parent.__c.False)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._checkallfields(parent.__c.False,parent.__c.False)));
 this.state = 11;
 return;
 case 11:
@@ -2041,6 +2207,10 @@ if (true) break;
             }
         }
     }
+}
+public void  _sfwsplayer_back_click() throws Exception{
+ResumableSub_sFWSPlayer_Back_Click rsub = new ResumableSub_sFWSPlayer_Back_Click(this);
+rsub.resume(ba, null);
 }
 public static class ResumableSub_sFWSPlayer_Back_Click extends BA.ResumableSub {
     public ResumableSub_sFWSPlayer_Back_Click(com.TorviRo.BBS.pfwplayerssetup parent) {
@@ -2097,6 +2267,10 @@ if (true) break;
 
 	public b4xpages b4xPages = null;
 
+public void  _sfwsplayer_createbutton_click() throws Exception{
+ResumableSub_sFWSPlayer_CreateButton_Click rsub = new ResumableSub_sFWSPlayer_CreateButton_Click(this);
+rsub.resume(ba, null);
+}
 	/**
 	 * State machine behind the create-button handler: each Wait For splits the flow, and the field
 	 * state picks the step to run when resume is called again with the awaited result.
@@ -2123,7 +2297,7 @@ if (true) break;
 						parent._set_busy(parent.__c.True);
 						// Execution leaves here and re-enters at state 9 once the save completes;
 						// result[0] holds its boolean outcome.
-						Common.WaitFor("complete", ba, this, parent._save_player(parent.__c.True,parent.__c.True));
+						Common.WaitFor("complete", ba, this, parent._checkallfields(parent.__c.True,parent.__c.True));
 						state = 9;
 						return;
 					case 9:
@@ -2149,12 +2323,12 @@ if (true) break;
 						state = 5;
 						// The record id is taken from the globals after the save, so the validity
 						// test below sees the id current at that point.
-						parent.playerRecord.setRecordId(parent.globals._gfwplayers_fwrecordid);
+						parent._playerrecord.setRecordId(parent._globals._gfwplayers_fwrecordid);
 						continue;
 
 					case 5:
 						state = 8;
-						if (parent.playerRecord.isValid()) { 
+						if (parent._playerrecord.isValid()) { 
 							state = 7;
 						}
 						continue;
@@ -2163,11 +2337,11 @@ if (true) break;
 						state = 8;
 						// Resetting the player id and raising the added flag happens before the
 						// menu refresh, so the refreshed menu reads the new values.
-						parent.globals._gfwplayers_playerrecordid = 0;
-						parent.globals._gfwplayers_playeradded = parent.__c.True;
-						parent.playerRecord.saveRecord();
+						parent._globals._gfwplayers_playerrecordid = 0;
+						parent._globals._gfwplayers_playeradded = parent.__c.True;
+						parent._playerrecord.saveRecord();
 						parent.selectedRecord.saveRecord();
-						parent.genFuncs.refreshMenu(ba);
+						parent._genfuncs.refreshMenu(ba);
 						parent._show_data();
 						return;
 
@@ -2175,7 +2349,7 @@ if (true) break;
 					// once the box is dismissed.
 					case 8:
 						state = -1;
-						Common.WaitFor("complete", ba, this, parent.msgBox.show("Unable to create a new player in Framework", "Create new player"));
+						Common.WaitFor("complete", ba, this, parent._msgbox.show("Unable to create a new player in Framework", "Create new player"));
 						state = 10;
 						return;
 					case 10:
@@ -2190,6 +2364,10 @@ if (true) break;
 		}
 	}
 
+public void  _sfwsplayer_deletebutton_click() throws Exception{
+ResumableSub_sFWSPlayer_DeleteButton_Click rsub = new ResumableSub_sFWSPlayer_DeleteButton_Click(this);
+rsub.resume(ba, null);
+}
 	/**
 	 * State machine behind the delete-button handler, with the same Wait For pattern as the create
 	 * handler.
@@ -2218,7 +2396,7 @@ if (true) break;
 						state = 4;
 						// Both the record id and the player id must be non-zero, otherwise the
 						// handler returns at once.
-						if (!(parent.playerRecord.getRecordId()!= (long) (0) && parent.playerRecord.getPlayerId()!= (long) (0))) { 
+						if (!(parent._playerrecord.getRecordId()!= (long) (0) && parent._playerrecord.getPlayerId()!= (long) (0))) { 
 							state = 3;
 						}
 						continue;
@@ -2230,21 +2408,21 @@ if (true) break;
 
 					case 4:
 						state = 5;
-						_aliveplayer = parent.globals.aliveInRecord;
+						_aliveplayer = parent._globals.aliveInRecord;
 						continue;
 
 					case 5:
 						state = 8;
 						// A player found in an alive record is never deleted: the message is shown
 						// and the handler returns without asking.
-						if (_aliveplayer.existsAliveRecord(parent.playerRecord.getRecordId(),parent.playerRecord.getPlayerId())==parent.__c.True) { 
+						if (_aliveplayer.existsAliveRecord(parent._playerrecord.getRecordId(),parent._playerrecord.getPlayerId())==parent.__c.True) { 
 							state = 7;
 						}
 						continue;
 
 					case 7:
 						state = 8;
-						Common.WaitFor("complete", ba, this, parent.msgBox.show("Cannot delete player that is entered in Events\nor events are active", "Delete player"));
+						Common.WaitFor("complete", ba, this, parent._msgbox.show("Cannot delete player that is entered in Events\nor events are active", "Delete player"));
 						state = 17;
 						return;
 					case 17:
@@ -2254,7 +2432,7 @@ if (true) break;
 
 					case 8:
 						state = 9;
-						Common.WaitFor("complete", ba, this, parent.msgBox.showConfirm("Are you sure you want to delete?" + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (9)) + parent.playerRecord.getPlayerName(), "Delete current player?", "Yes", "", "No", "stop_sign.png", true));
+						Common.WaitFor("complete", ba, this, parent._msgbox.showConfirm("Are you sure you want to delete?" + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (10)) + parent.__c.Chr((int) (9)) + parent._playerrecord.getPlayerName(), "Delete current player?", "Yes", "", "No", "stop_sign.png", true));
 						state = 18;
 						return;
 					case 18:
@@ -2279,24 +2457,24 @@ if (true) break;
 						state = 15;
 						// Deletion counts as done only when isSaved() is true; otherwise the
 						// failure message is shown and the page stays open.
-						if (parent.playerRecord.isSaved()) { 
+						if (parent._playerrecord.isSaved()) { 
 							state = 14;
 						}
 						continue;
 
 					case 14:
 						state = 15;
-						parent.globals._gfwplayers_playerdeleted = parent.__c.True;
-						parent.genFuncs.refreshMenu(ba);
+						parent._globals._gfwplayers_playerdeleted = parent.__c.True;
+						parent._genfuncs.refreshMenu(ba);
 						parent._exit_routine(parent.__c.True,parent.__c.True);
 						// The flag and menu refresh come before closing, because the page is gone
 						// afterwards.
-						parent.b4xPages.closePage(ba, parent);
+						parent._b4xpages.closePage(ba, parent);
 						return;
 
 					case 15:
 						state = 16;
-						Common.WaitFor("complete", ba, this, parent.msgBox.show("Unable to delete player from Framework", "Delete player"));
+						Common.WaitFor("complete", ba, this, parent._msgbox.show("Unable to delete player from Framework", "Delete player"));
 						state = 19;
 						return;
 					case 19:
@@ -2320,6 +2498,10 @@ if (true) break;
  */
     public cplayerrecord _frameworkrecord = null;
 
+public void  _sfwsplayer_savebutton_click() throws Exception{
+ResumableSub_sFWSPlayer_SaveButton_Click rsub = new ResumableSub_sFWSPlayer_SaveButton_Click(this);
+rsub.resume(ba, null);
+}
     /**
      * Each case sets the next state before acting, so a WaitFor that suspends resumes at that
      * state; resume delivers results in os.
@@ -2343,10 +2525,10 @@ if (true) break;
                         // hide the keyboard, then wait for the player validation to complete
                         state = 1;
                         this.parent._ime.HideKeyboard(ba);
-                        this.parent._showbusy(true);
+                        this.parent._set_busy(true);
                         // State is set to 13 after WaitFor so the validation result is read in
                         // case 13 before the branch in case 1.
-                        Common.WaitFor("complete", ba, this, this.parent._validateplayer(true, true));
+                        Common.WaitFor("complete", ba, this, this.parent._checkallfields(true, true));
                         state = 13;
                         break;
                     case 1:
@@ -2458,7 +2640,7 @@ Common.LogImpl("033751041",Common.SmartStringFormatter("",(Object)(parent._defin
 case 1:
 this.state = 13;
 // A player record id of 0 means a new player, so both records are cleared instead of loaded.
-if (parent.bbsGlobals._gfwplayers_playerrecordid==0) { 
+if (parent._bbsglobals._gfwplayers_playerrecordid==0) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -2466,7 +2648,7 @@ this.state = 5;
 
 case 3:
 this.state = 13;
-parent.playerRecord.clear();
+parent._playerrecord.clear();
 parent.cachedPlayerRecord.clear();
 if (true) break;
 
@@ -2479,24 +2661,24 @@ case 6:
 this.state = 9;
 // The cached copy is loaded first and then the working copy; if either load fails, the pages
 // helper is called with this page and the sub returns False without filling any fields.
-if (parent.cachedPlayerRecord.loadById(parent.bbsGlobals._gfwplayers_playerrecordid)==Common.False) { 
+if (parent.cachedPlayerRecord.loadById(parent._bbsglobals._gfwplayers_playerrecordid)==Common.False) { 
 this.state = 8;
 }if (true) break;
 
 case 8:
 this.state = 9;
-parent.pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
+parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
 Common.ReturnFromResumableSub(this,Common.False);return;
 
 case 9:
 this.state = 12;
-if (parent.playerRecord.loadById(parent.bbsGlobals._gfwplayers_playerrecordid)==Common.False) { 
+if (parent._playerrecord.loadById(parent._bbsglobals._gfwplayers_playerrecordid)==Common.False) { 
 this.state = 11;
 }if (true) break;
 
 case 11:
 this.state = 12;
-parent.pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
+parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
 Common.ReturnFromResumableSub(this,Common.False);return;
 
 case 12:
@@ -2533,14 +2715,14 @@ parent._sfwsplayer_savebutton.setVisible(Common.False);
 parent._sfwsplayer_savebutton.setEnabled(Common.False);
 parent._sfwsplayer_createbutton.setVisible(Common.False);
 parent._sfwsplayer_createbutton.setEnabled(Common.False);
-parent._sfwsplayer_name.setText(BA.ObjectToCharSequence(parent.playerRecord.getName()));
-parent._sfwsplayer_avg.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getAverage())));
-parent._sfwsplayer_team.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getTeam())));
-parent._sfwsplayer_posn.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getPosition())));
-parent._sfwsplayer_lane.setText(BA.ObjectToCharSequence(parent.genFuncs.formatStat(_ba,parent.playerRecord.getLane())));
-parent._sfwsplayer_carryover_money.setText(BA.ObjectToCharSequence(parent.genFuncs.formatMoney(_ba,parent.playerRecord.getCarryover(),Common.True)));
-parent.dateFields.Date_Text.setText(BA.ObjectToCharSequence(parent.date.formatDate(parent.playerRecord.getDate())));
-parent.date.setDateFields(parent.dateFields);
+parent._sfwsplayer_name.setText(BA.ObjectToCharSequence(parent._playerrecord.getName()));
+parent._sfwsplayer_avg.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getAverage())));
+parent._sfwsplayer_team.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getTeam())));
+parent._sfwsplayer_posn.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getPosition())));
+parent._sfwsplayer_lane.setText(BA.ObjectToCharSequence(parent._genfuncs.formatStat(_ba,parent._playerrecord.getLane())));
+parent._sfwsplayer_carryover_money.setText(BA.ObjectToCharSequence(parent._genfuncs.formatMoney(_ba,parent._playerrecord.getCarryover(),Common.True)));
+parent._datefields.Date_Text.setText(BA.ObjectToCharSequence(parent._date.formatDate(parent._playerrecord.getDate())));
+parent._date.setDateFields(parent._datefields);
 parent.textSize.fitText(parent._sfwsplayer_carryover_money.getObject());
  if (true) break;
 
@@ -2548,7 +2730,7 @@ case 19:
 this.state = 28;
 // Male is checked first, so a record reporting both sexes only sets the male toggle; a record
 // reporting neither sets no toggle at all.
-if (parent.playerRecord._issex_male()) { 
+if (parent._playerrecord._issex_male()) { 
 this.state = 21;
 }else {
 this.state = 23;
@@ -2556,7 +2738,7 @@ this.state = 23;
 
 case 21:
 this.state = 28;
-parent.setSexToggle(Common.True,parent._sfwsplayer_sex_male);
+parent._settoggleblue(Common.True,parent._sfwsplayer_sex_male);
  if (true) break;
 
 case 23:
@@ -2565,13 +2747,13 @@ this.state = 24;
 
 case 24:
 this.state = 27;
-if (parent.playerRecord._issex_female()) { 
+if (parent._playerrecord._issex_female()) { 
 this.state = 26;
 }if (true) break;
 
 case 26:
 this.state = 27;
-parent.setSexToggle(Common.True,parent._sfwsplayer_sex_female);
+parent._settogglered(Common.True,parent._sfwsplayer_sex_female);
  if (true) break;
 
 case 27:
@@ -2581,15 +2763,15 @@ this.state = 28;
 
 case 28:
 this.state = 29;
-parent.setToggleChecked(parent.playerRecord.isInactive(),parent._sfwsplayer_inactive);
+parent._settogglered(parent._playerrecord.isInactive(),parent._sfwsplayer_inactive);
 // The matchup lookup is keyed by the id of the record loaded from gfwplayers_fwrecordid, not by
 // the player record id.
-parent.fwRecord.loadById(parent.bbsGlobals._gfwplayers_fwrecordid);
-_matchupsrecord = parent.bbsGlobals.matchupsRecord;
+parent._fwrecord.loadById(parent._bbsglobals._gfwplayers_fwrecordid);
+_matchupsrecord = parent._bbsglobals.matchupsRecord;
 _matchuprecords = new List();
-_matchuprecords = _matchupsrecord.getMatchupsForPlayer(parent.fwRecord.getId());
+_matchuprecords = _matchupsrecord.getMatchupsForPlayer(parent._fwrecord.getId());
 // Players already used in matchups are locked against editing
-parent.genFuncs.setPanelVisible(_ba,parent._sfwsplayer_main,BA.ObjectToBoolean(_matchuprecords.getSize()>0 ? Common.False : Common.True),"*skip*");
+parent._genfuncs.setPanelVisible(_ba,parent._sfwsplayer_main,BA.ObjectToBoolean(_matchuprecords.getSize()>0 ? Common.False : Common.True),"*skip*");
  if (true) break;
 
 case 29:
@@ -2605,7 +2787,7 @@ this.state = 33;
 case 31:
 this.state = 34;
 parent._sfwsplayer_main.setColor(Common.Colors.RGB((int) (255),(int) (0),(int) (255)));
-parent.genFuncs.showMessage(_ba,"WARNING"+Common.SmartStringFormatter("","\n")+"Players cannot be changed at this time"+Common.SmartStringFormatter("","\n")+"currently in use."+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Use Scores / PlayerInfo for changes"+Common.SmartStringFormatter("","\n")+" ",Common.True,0,Common.Colors.Black,Common.Colors.White,Common.True);
+parent._genfuncs.showMessage(_ba,"WARNING"+Common.SmartStringFormatter("","\n")+"Players cannot be changed at this time"+Common.SmartStringFormatter("","\n")+"currently in use."+Common.SmartStringFormatter("","\n")+Common.SmartStringFormatter("","\n")+"Use Scores / PlayerInfo for changes"+Common.SmartStringFormatter("","\n")+" ",Common.True,0,Common.Colors.Black,Common.Colors.White,Common.True);
  if (true) break;
 
 case 33:

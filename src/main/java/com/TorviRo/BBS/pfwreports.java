@@ -22,6 +22,443 @@ import anywheresoftware.b4j.object.JavaObject;
 import anywheresoftware.b4a.keywords.constants.Colors;
 
 public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pfwreports");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pfwreports.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+    public anywheresoftware.b4a.objects.IME cachedValues = null;
+    public List _emaillines = null;
+    public List tagList = null;
+    public int rowHeight = 0;
+    public cgenfuncs genFuncs = null;
+    public creports _creports = null;
+    public float textSize = 0f;
+    public _trecentreport recentReport = null;
+    /** The report file printed last: its folder and its name, for Upload. */
+    public static class _trecentreport {
+        public boolean IsInitialized;
+        public String reportId;
+        public String reportName;
+        public void Initialize() {
+            IsInitialized = true;
+            reportId = "";
+            reportName = "";
+        }
+        @Override public String toString() { return BA.TypeToString(this, false); }
+    }
+    public anywheresoftware.b4a.net.SMTPWrapper _smtp = null;
+
+    public String  _class_globals() throws Exception{
+        _define_pagename = "pFWReports";
+        parentPanel = new B4XViewWrapper();
+        msgBox = new cmsgbox();
+        _sreports_main = new PanelWrapper();
+        _sreports_back = new ImageViewWrapper();
+        _sreports_howto = new ImageViewWrapper();
+        _sreports_reports_tag = new LabelWrapper();
+        _sreports_reports = new PanelWrapper();
+        _sreports_options_panel = new PanelWrapper();
+        _sreports_options_preferences = new ButtonWrapper();
+        _sreports_options_print = new ButtonWrapper();
+        _sreports_optionsdd = new PanelWrapper();
+        _sreports_email_overlay_panel = new PanelWrapper();
+        _sreports_email_panel = new PanelWrapper();
+        _sreports_email_address = new EditTextWrapper();
+        pleaseWait = new cpleasewait();
+        textSizer = new ct8textsize();
+        _moptions_dd = new cdropdown();
+        typeIds = new List();
+        _sreports_reports_list = new ScrollViewWrapper();
+        cachedValues = new anywheresoftware.b4a.objects.IME();
+        _emaillines = new List();
+        tagList = new List();
+        _creports = new creports();
+        _smtp = new anywheresoftware.b4a.net.SMTPWrapper();
+        recentReport = new _trecentreport();
+        recentReport.Initialize();
+        _emaillines.Initialize();
+        tagList.Initialize();
+        rowHeight = Common.DipToCurrent((int) (40));
+        textSize = 16f;
+        _define_reporttype_qrcode = 1;
+        _define_reporttype_consolidatedpayouts = 2;
+        _define_reporttype_consolidatedalivelist = 3;
+        _define_reporttype_standings = 4;
+        _define_reporttype_highgame_after = 5;
+        _define_reporttype_cutline_after = 6;
+        _define_reporttype_alivein = 7;
+        _define_reporttype_brackets = 8;
+        _define_reporttype_playervsplayer = 9;
+        _define_reporttype_mysterydoubles_created = 10;
+        _define_reporttype_mysterydoubles_results = 11;
+        _define_reporttype_lovedoubles_created = 12;
+        _define_reporttype_lovedoubles_results = 13;
+        _define_reporttype_qualifiers = 14;
+        _define_reporttype_prizefund = 15;
+        _define_reporttype_highseries_payouts = 16;
+        _define_reporttype_highgame_payouts = 17;
+        _define_reporttype_highgameeverygame_payouts = 18;
+        _define_reporttype_brackets_payouts = 19;
+        _define_reporttype_eliminator_payouts = 20;
+        _define_reporttype_mysterydoubles_payouts = 21;
+        _define_reporttype_lovedoubles_payouts = 22;
+        _define_reporttype_email_textfile = 23;
+        return "";
+    }
+    public Object  _initialize(BA ba) throws Exception{
+        innerInitialize(ba);
+        Common.LogImpl("0159383553",Common.SmartStringFormatter("",_define_pagename)+"::Initialize",Colors.DarkGray);
+        return this;
+    }
+    public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+        Common.LogImpl("0159449089",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Created",Colors.Blue);
+        parentPanel = _root1;
+        _ui_create(main._screenwidth,main._screenheight);
+        return "";
+    }
+    @Override
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+        BA.senderHolder.set(sender);
+        if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+            return _b4xpage_created((B4XViewWrapper) args[0]);
+        }
+        return BA.SubDelegator.SubNotFound;
+    }
+    public void  _complete(boolean _result) throws Exception{
+    }
+    /** The report sub of creports that prints this row's report type; the wrapper it returns completes with True. */
+    public Common.ResumableSubWrapper  _printreport(boolean _duplex,_treports _reporton,cstandings _standings,List _standingslist,List _payoutslist,boolean _iscompleted,List _sponsors) throws Exception{
+        int _type = _reporton.ReportType;
+        if (_type == _define_reporttype_standings || _type == _define_reporttype_highgame_after) {
+            return _creports._reports_standings(_reporton, _standings, _standingslist, _reporton.FWTypeID);
+        }
+        if (_type == _define_reporttype_cutline_after) {
+            return _creports._reports_seriesstandings(_duplex, _reporton, _standings, _standingslist, _reporton.FWTypeID);
+        }
+        if (_type == _define_reporttype_alivein) {
+            return _creports._reports_brackets_alivein(_duplex, _reporton, _standings, _standingslist, _sponsors);
+        }
+        if (_type == _define_reporttype_brackets) {
+            return _creports._reports_brackets(_duplex, _reporton.FWID, _reporton.FWTypeID);
+        }
+        if (_type == _define_reporttype_playervsplayer) {
+            return _creports._reports_brackets_playervsplayer(_duplex, _reporton, _standings, _standingslist, _sponsors);
+        }
+        if (_type == _define_reporttype_brackets_payouts) {
+            return _creports._reports_brackets_payouts(_duplex, _reporton, _payoutslist, Common.False, Common.False, _standings, _iscompleted, _sponsors);
+        }
+        if (_type == _define_reporttype_prizefund) {
+            return _creports._reports_prizefund(_reporton);
+        }
+        if (_type == _define_reporttype_consolidatedpayouts) {
+            return _creports._reports_consolidatedpayouts(_duplex, _reporton, _standings, _standingslist, _sponsors);
+        }
+        if (_type == _define_reporttype_consolidatedalivelist) {
+            return _creports._reports_consolidatedplayerlist(_duplex, _reporton, (Object) (_standings), (Object) (_sponsors));
+        }
+        if (_type == _define_reporttype_qualifiers || _type == _define_reporttype_mysterydoubles_created || _type == _define_reporttype_mysterydoubles_results
+                || _type == _define_reporttype_lovedoubles_created || _type == _define_reporttype_lovedoubles_results) {
+            return _creports._reports_playerlist(_reporton, _standings, _standingslist);
+        }
+        return _creports._reports_payouts(_duplex, _reporton, _payoutslist, Common.False, Common.False, _standings, _sponsors);
+    }
+    /** The first listed report row of that type (checked rows first), or an empty one. */
+    public _treports  _findreport(int _reporttype) throws Exception{
+        _treports _found = null;
+        for (int _i = 0; _i < tagList.getSize(); _i++) {
+            if (tagList.Get(_i) instanceof _treports) {
+                _treports _r = (_treports) tagList.Get(_i);
+                if (_r.ReportType == _reporttype && (_found == null || (_r.TB.getChecked() && Common.Not(_found.TB.getChecked())))) {
+                    _found = _r;
+                }
+            }
+        }
+        if (_found == null) {
+            _found = new _treports();
+            _found.Initialize();
+            _found.FWID = cbbsglobals._gfwreports_fwrecordid;
+            _found.ReportType = _reporttype;
+        }
+        return _found;
+    }
+    /** One report row: its check toggle and its name on a coloured panel; the panel's tag is the row's _treports. */
+    public PanelWrapper  _createreportpanel(LabelWrapper _parentlabel,long _fwid,long _fwtypeid,int _game,int _reporttype,int _left,int _color,int _width,int _height,String _name) throws Exception{
+        PanelWrapper _panel = new PanelWrapper();
+        _treports _report = new _treports();
+        _report.Initialize();
+        _report.FWID = _fwid;
+        _report.FWTypeID = _fwtypeid;
+        _report.Game = _game;
+        _report.ReportType = _reporttype;
+        _report.Name = _name;
+        _report.Parent = _parentlabel;
+        _panel.Initialize(ba, "");
+        _panel.setColor(_color);
+        _report.TB.Initialize(ba, "ReportTB");
+        _report.TB.setText(BA.ObjectToCharSequence(""));
+        _report.TB.setTextOn(BA.ObjectToCharSequence(""));
+        _report.TB.setTextOff(BA.ObjectToCharSequence(""));
+        _panel.AddView((android.view.View) (_report.TB.getObject()), _left, (int) (0), _height, _height);
+        _report.Lbl.Initialize(ba, "");
+        _report.Lbl.setText(BA.ObjectToCharSequence(_name));
+        _report.Lbl.setTextColor(Common.Colors.Black);
+        _report.Lbl.setGravity(Common.Gravity.CENTER_VERTICAL);
+        _panel.AddView((android.view.View) (_report.Lbl.getObject()), _left + _height + Common.DipToCurrent((int) (5)), (int) (0), _width - (_left + _height + Common.DipToCurrent((int) (5))), _height);
+        _panel.setTag((Object) (_report));
+        return _panel;
+    }
+    /** The sponsor nodes of the standings list. */
+    public List  _getsponsors(List _fwtypelist,cstandings _standings) throws Exception{
+        List _sponsors = new List();
+        _sponsors.Initialize();
+        for (int _i = 0; _i < _fwtypelist.getSize(); _i++) {
+            if (_fwtypelist.Get(_i) instanceof cstandings._snode) {
+                cstandings._snode _node = (cstandings._snode) (_fwtypelist.Get(_i));
+                if (_node.DataType == _standings._define_snode_datatype_sponsor) {
+                    _sponsors.Add((Object) (_node));
+                }
+            }
+        }
+        return _sponsors;
+    }
+    /** The recap lines with their trailing blanks removed. */
+    public List  _formatlines(List _lines) throws Exception{
+        List _out = new List();
+        _out.Initialize();
+        for (int _i = 0; _i < _lines.getSize(); _i++) {
+            _out.Add((Object) (BA.ObjectToString(_lines.Get(_i)).replaceAll("\\s+$", "")));
+        }
+        return _out;
+    }
+    public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+        ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    /** Closes the email panel or a shown message first; True when the page may close. */
+    public static class ResumableSub_Exit_Routine extends BA.ResumableSub {
+        public ResumableSub_Exit_Routine(pfwreports parent,boolean _userclose,boolean _frombackground) {
+            this.parent = parent;
+            this._userclose = _userclose;
+            this._frombackground = _frombackground;
+        }
+        pfwreports parent;
+        boolean _userclose;
+        boolean _frombackground;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            switch (state) {
+                case 0:
+                    this.state = -1;
+                    if (parent._sreports_email_overlay_panel.getVisible()) {
+                        parent._sreports_email_overlay_panel.setVisible(parent.__c.False);
+                        parent._sreports_email_overlay_panel.setEnabled(parent.__c.False);
+                        if (parent.__c.Not(_frombackground)) {
+                            parent.__c.ReturnFromResumableSub(this, parent.__c.False);
+                            return;
+                        }
+                    }
+                    if (parent.msgBox.IsInitialized() && parent.msgBox._isshowing()) {
+                        parent.msgBox._closemessage((int) (0));
+                        if (parent.__c.Not(_frombackground)) {
+                            parent.__c.ReturnFromResumableSub(this, parent.__c.False);
+                            return;
+                        }
+                    }
+                    parent.__c.ReturnFromResumableSub(this, parent.__c.True);
+                    return;
+            }
+        }
+    }
+    public String  _reports_optionsdd_itemclick(cdropdown._tdropdown_iteminfo _iteminfo) throws Exception{
+        if (_iteminfo.ID == 1) {
+            _email_recap();
+        } else if (_iteminfo.ID == 2) {
+            _upload_report(Common.True);
+        }
+        _moptions_dd.setSelectedIndex((int) (0));
+        return "";
+    }
+    public Common.ResumableSubWrapper  _email_recap() throws Exception{
+        ResumableSub_Email_Recap rsub = new ResumableSub_Email_Recap(this);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    /** Builds the recap lines of the event's recap row, then asks for the addresses to send them to. */
+    public static class ResumableSub_Email_Recap extends BA.ResumableSub {
+        public ResumableSub_Email_Recap(pfwreports parent) {
+            this.parent = parent;
+        }
+        pfwreports parent;
+        _treports _reporton = null;
+        cstandings _standings = null;
+        List _standingslist = null;
+        boolean _rc = false;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        parent.__c.ReturnFromResumableSub(this, null);
+                        return;
+
+                    case 0:
+                        this.state = 2;
+                        _reporton = parent._findreport(parent._define_reporttype_email_textfile);
+                        _standings = new cstandings();
+                        _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
+                        parent.__c.WaitFor("complete", ba, this, _standings._buildstandings(_reporton.FWID, parent.__c.True));
+                        return;
+
+                    case 2:
+                        this.state = 1;
+                        _rc = (Boolean) result[0];
+                        _standingslist = cbbsglobals._gfwstandings_tree;
+                        parent.__c.WaitFor("complete", ba, this, parent._emailtextfile(_reporton, _standings, _standingslist));
+                        return;
+
+                    case 1:
+                        this.state = -1;
+                        _rc = (Boolean) result[0];
+                        cbbsglobals.systemRecord._loadrecord();
+                        parent._sreports_email_address.setText(BA.ObjectToCharSequence(cbbsglobals.systemRecord._getemailaddresses()));
+                        parent._sreports_email_overlay_panel.setEnabled(parent.__c.True);
+                        parent._sreports_email_overlay_panel.setVisible(parent.__c.True);
+                        parent._sreports_email_overlay_panel.BringToFront();
+                        parent.__c.ReturnFromResumableSub(this, _rc);
+                        return;
+                }
+            }
+        }
+    }
+    /** The addresses are kept in SystemTable for next time, and the recap goes out to them. */
+    public String  _sreports_email_address_enterpressed() throws Exception{
+        String _addresses = _sreports_email_address.getText().trim();
+        if (_addresses.length() == 0) {
+            return "";
+        }
+        cbbsglobals.systemRecord._setemailaddresses(_addresses);
+        cbbsglobals.systemRecord._saverecord();
+        _sreports_email_overlay_panel.setVisible(Common.False);
+        _sreports_email_overlay_panel.setEnabled(Common.False);
+        _sendrecap(_addresses);
+        return "";
+    }
+    /** Sends the recap lines by SMTP, through the mail server the app uses for its own mail. */
+    public String  _sendrecap(String _addresses) throws Exception{
+        _smtp.Initialize(cdecrypt._decryptstring(ba, cbbsglobals._gemail_server, cbbsglobals._gdecrypt_key), (int) (587),
+                cdecrypt._decryptstring(ba, cbbsglobals._gemail_user, cbbsglobals._gdecrypt_key),
+                cdecrypt._decryptstring(ba, cbbsglobals._gemail_pwd, cbbsglobals._gdecrypt_key), "SendRecap");
+        _smtp.setStartTLSMode(Common.True);
+        _smtp.setUseSSL(Common.True);
+        _smtp.setAuthMethod(anywheresoftware.b4a.net.SMTPWrapper.AUTH_LOGIN);
+        _smtp.getTo().Clear();
+        for (String _address : _addresses.split("[,; ]+")) {
+            if (_address.length() > 0) {
+                _smtp.getTo().Add((Object) (_address));
+            }
+        }
+        StringBuilder _body = new StringBuilder();
+        for (int _i = 0; _i < _emaillines.getSize(); _i++) {
+            _body.append(BA.ObjectToString(_emaillines.Get(_i))).append("\n");
+        }
+        _smtp.setSubject("Recap");
+        _smtp.setBody(_body.toString());
+        _smtp.Send(ba);
+        return "";
+    }
+    public String  _sendrecap_messagesent(boolean _success) throws Exception{
+        Common.LogImpl("0159776769", "Recap email sent: " + Common.SmartStringFormatter("", (Object) (_success)), 0);
+        if (_success) {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Recap Email Sent"), Common.False);
+        } else {
+            Common.ToastMessageShow(BA.ObjectToCharSequence("Recap Email Failed"), Common.True);
+        }
+        return "";
+    }
+    public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+        ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    public Common.ResumableSubWrapper  _show_data() throws Exception{
+        ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+        ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);
+        rsub.resume(ba, null);
+        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+    }
+    /**
+     * Loads sReports into the page root, lays it out for the given size, then lists the reports.
+     */
+    public static class ResumableSub_UI_Create extends BA.ResumableSub {
+        public ResumableSub_UI_Create(pfwreports parent,int _width,int _height) {
+            this.parent = parent;
+            this._width = _width;
+            this._height = _height;
+        }
+        pfwreports parent;
+        int _width;
+        int _height;
+        boolean _rc = false;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        parent.__c.ReturnFromResumableSub(this, null);
+                        return;
+
+                    case 0:
+                        this.state = 1;
+                        parent.__c.LogImpl("0159580161",parent.__c.SmartStringFormatter("",parent._define_pagename)+"::UI_Create  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),Colors.Blue);
+                        parent.parentPanel.RemoveAllViews();
+                        parent.parentPanel.LoadLayout("sReports",ba);
+                        parent.__c.WaitFor("complete", ba, this, parent._create_screen(_width,_height));
+                        this.state = 2;
+                        return;
+
+                    case 2:
+                        this.state = 1;
+                        _rc = (Boolean) result[0];
+                        break;
+
+                    case 1:
+                        this.state = 3;
+                        parent.__c.WaitFor("complete", ba, this, parent._show_data());
+                        this.state = 4;
+                        return;
+
+                    case 4:
+                        this.state = 3;
+                        _rc = (Boolean) result[0];
+                        break;
+
+                    case 3:
+                        this.state = -1;
+                        parent.__c.ReturnFromResumableSub(this, true);
+                        return;
+                }
+            }
+        }
+    }
 
 //VARIABLES
     public Common __c = null;
@@ -63,6 +500,12 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         pfwreports parent;
         int _width;
         int _height;
+
+        public ResumableSub_Create_Screen(pfwreports parent,int _width,int _height) {
+            this.parent = parent;
+            this._width = _width;
+            this._height = _height;
+        }
         int _optionsbuttonsizes = 0;
 
         @Override
@@ -232,11 +675,11 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 // Options dropdown: style, anchor panel and items
                 parent._moptions_dd._initialize(ba,parent.parentPanel,parent,"Reports_OptionsDD",parent.__c.True,parent.bbsGlobals.isWideScreen(ba));
                 parent._moptions_dd.setSpacing((int) (8));
-                parent._moptions_dd.setBorderDrawable(parent._moptions_dd._maketdropdown_border(parent.colorPalette.white,parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (2)),parent.colorPalette.darkGray));
+                parent._moptions_dd.setBorder(parent._moptions_dd._maketdropdown_border(parent.colorPalette.white,parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (2)),parent.colorPalette.darkGray));
                 // Title and subtitle styles use the same 5 dip padding, size 18, bold type and
                 // left/vertically-centred gravity. They differ only in colours.
-                parent._moptions_dd.setTitleDrawable(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.gray,parent.colorPalette.white,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
-                parent._moptions_dd.setSubtitleDrawable(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.white,parent.colorPalette.blue,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
+                parent._moptions_dd.setTitleStyle(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.gray,parent.colorPalette.white,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
+                parent._moptions_dd.setItemStyle(parent._moptions_dd._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),18,parent.colorPalette.white,parent.colorPalette.blue,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
                 parent._moptions_dd.addPanelItem(parent._sreports_optionsdd);
                 // The anchor is registered both as an item and with the main panel as its parent.
                 // This lets the dropdown position its list relative to the screen.
@@ -292,6 +735,11 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		}
 		@Override public String toString(){return BA.TypeToString(this, false);}
 	}
+public Common.ResumableSubWrapper  _emailtextfile(pfwreports._treports _reporton,cstandings _standings,List _standingslist) throws Exception{
+ResumableSub_EmailTextFile rsub = new ResumableSub_EmailTextFile(this,_reporton,_standings,_standingslist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	/**
 	 * State machine for a resumable sub. Each resume() call runs states until a
@@ -357,7 +805,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						_isqualifier = false;
 						_fwtypelist.Initialize();
 						_fwtrecord._initialize(ba);
-						_fwtrecord._loadbyid(_reporton.FWTypeID);
+						_fwtrecord._loadrecord(_reporton.FWTypeID);
 						_isqualifier = _fwtrecord._checkqualifier();
 						// Reset the output lines before building the standings
 						parent._emaillines.Clear();
@@ -672,14 +1120,14 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						this.state = 76;
 						// The title is added only when both the record and its type load. If
 						// either load fails, the report starts directly with "Qualifiers".
-						if (_fwrecord._loadbyid(_reporton.FWID) && _fwtrecord._loadbyid(_reporton.FWTypeID)) {
+						if (_fwrecord._existsrecord(_reporton.FWID) && _fwtrecord._loadrecord(_reporton.FWTypeID)) {
 							this.state = 75;
 						}
 						break;
 					case 75:
 						// Title line at the top of the report
 						this.state = 76;
-						parent._emaillines.InsertAt((int) (0),(Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fwrecord._getname())+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fwtrecord._getname())+" Recap Data"));
+						parent._emaillines.InsertAt((int) (0),(Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fwrecord._getrecordname())+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fwtrecord._getname())+" Recap Data"));
 						break;
 					case 76:
 						this.state = 77;
@@ -775,6 +1223,20 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public cuserpreferences userPreferences = null;
 
     public static class ResumableSub_Show_Data extends BA.ResumableSub {
+        pfwreports parent;
+        List _gamescreated = null;
+        PanelWrapper _createdline = null;
+        PanelWrapper _resultsline = null;
+        int _resultsreportid = 0;
+        List _matchups = null;
+        List _created = null;
+        PanelWrapper _textfilepanel = null;
+        PanelWrapper _entriespanel = null;
+        JavaObject _jo = null;
+
+        public ResumableSub_Show_Data(pfwreports parent) {
+            this.parent = parent;
+        }
         BA.IterableList qualifierEntries;
         int qualifierCount;
         int qualifierIndex;
@@ -890,7 +1352,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 4:
                             state = 7;
-                            if (_fwrecord.loadRecord(parent.bbsGlobals._gfwreports_fwrecordid) == parent.__c.False) {
+                            if (_fwrecord._existsrecord(parent.bbsGlobals._gfwreports_fwrecordid) == parent.__c.False) {
                                 state = 6;
                             }
                             break;
@@ -937,14 +1399,14 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 14:
                             state = 15;
-                            parent.textSizer.fitSingleLineNoLarger(parent._sreports_reports_tag.getObject());
-                            parent.textSizer.fitSingleLineNoLarger(parent._sreports_options_preferences.getObject());
-                            parent.textSizer.fitSingleLineNoLarger(parent._sreports_options_print.getObject());
+                            parent.textSizer._fitsinglelinenolarger(parent._sreports_reports_tag.getObject());
+                            parent.textSizer._fitsinglelinenolarger(parent._sreports_options_preferences.getObject());
+                            parent.textSizer._fitsinglelinenolarger(parent._sreports_options_print.getObject());
                             // entryList and tagList are reset on every call, so repeated Show_Data
                             // calls do not accumulate stale tags. The scroll panel's children were
                             // already cleared in state 0.
-                            parent.entryList.Initialize();
-                            parent.entryList.Clear();
+                            parent.tagList.Initialize();
+                            parent.tagList.Clear();
                             parent._sreports_reports_list.setTop(parent.__c.DipToCurrent((int) (5)));
                             parent._sreports_reports_list.setLeft(parent.__c.DipToCurrent((int) (5)));
                             // The list gets a 5 dip inset on every side, so 10 dip comes off each
@@ -1064,7 +1526,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 30:
                             state = 31;
-                            _fwtyperecord.loadRecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
+                            _fwtyperecord._loadrecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
                             break;
 
                         case 31:
@@ -1142,10 +1604,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 45:
                             state = 46;
-                            _fwtyperecord.loadRecord(BA.ObjectToLongNumber(_templist.Get(_iloop)));
+                            _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_templist.Get(_iloop)));
                             // The id is re-read from the loaded record rather than taken from
                             // _templist.
-                            parent.typeIds.Add(_fwtyperecord.getTypeId());
+                            parent.typeIds.Add(_fwtyperecord._getfwtypeid());
                             break;
 
                         case 46:
@@ -1180,7 +1642,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 53:
                             state = 267;
-                            parent.__c.LogImpl("0160366777", "FWTypeID:" + parent.__c.SmartStringFormatter("", _fwtyperecord.getTypeId()) + "  Name:" + parent.__c.SmartStringFormatter("", _fwtyperecord.getTypeName()), (int) (0));
+                            parent.__c.LogImpl("0160366777", "FWTypeID:" + parent.__c.SmartStringFormatter("", _fwtyperecord._getfwtypeid()) + "  Name:" + parent.__c.SmartStringFormatter("", _fwtyperecord._getname()), (int) (0));
                             break;
 
                         case 54:
@@ -1193,7 +1655,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 56:
                             state = 57;
-                            _fwtyperecord.loadRecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
+                            _fwtyperecord._loadrecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
                             _wentryline = new PanelWrapper();
                             _wfwtypename = new LabelWrapper();
                             _wentryline.Initialize(ba, "");
@@ -1261,7 +1723,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             state = 69;
                             _wfwtypename.Initialize(ba, "");
                             _wfwtypename.setTag(_iloop);
-                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord.getTypeName()));
+                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord._getname()));
                             break;
 
                         case 69:
@@ -1279,12 +1741,12 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 71:
                             state = 74;
-                            _wfwtypename.setText(BA.ObjectToCharSequence(parent.__c.SmartStringFormatter("", _fwtyperecord.getTypeName()) + " - " + parent.__c.SmartStringFormatter("", _fwtyperecord.describeType(parent.__c.True).trim())));
+                            _wfwtypename.setText(BA.ObjectToCharSequence(parent.__c.SmartStringFormatter("", _fwtyperecord._getname()) + " - " + parent.__c.SmartStringFormatter("", _fwtyperecord.describeType(parent.__c.True).trim())));
                             break;
 
                         case 73:
                             state = 74;
-                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord.getTypeName() + " - Every other game option"));
+                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord._getname() + " - Every other game option"));
                             break;
 
                         case 74:
@@ -1297,7 +1759,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             _wentryline.AddView(_wfwtypename.getObject(), _nameoffset, (int) (0), (int) (_usewidth - _nameoffset), parent.rowHeight);
                             // The text is fitted only after the label is added, so its width is
                             // known: _usewidth minus the name offset.
-                            parent.textSizer.fitSingleLineNoLarger(_wfwtypename.getObject());
+                            parent.textSizer._fitsinglelinenolarger(_wfwtypename.getObject());
                             break;
 
                         case 75:
@@ -1328,7 +1790,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 80:
                             state = 81;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_brackets_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_brackets_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_payoutspanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_payoutspanel.getTag());
@@ -1358,7 +1820,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 86:
                             state = 87;
                             _printaliveinplayer = new PanelWrapper();
-                            _printaliveinplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_alivein, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Alive In");
+                            _printaliveinplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_alivein, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Alive In");
                             parent._sreports_reports_list.getPanel().AddView(_printaliveinplayer.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printaliveinplayer.getTag());
@@ -1374,7 +1836,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 89:
                             state = 90;
                             _printplayervsplayer = new PanelWrapper();
-                            _printplayervsplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_playervsplayer, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Player VS Player");
+                            _printplayervsplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_playervsplayer, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Player VS Player");
                             parent._sreports_reports_list.getPanel().AddView(_printplayervsplayer.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printplayervsplayer.getTag());
@@ -1387,7 +1849,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 91:
                             state = 256;
                             _printbrackets = new PanelWrapper();
-                            _printbrackets = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_brackets, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Brackets");
+                            _printbrackets = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_brackets, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Brackets");
                             parent._sreports_reports_list.getPanel().AddView(_printbrackets.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printbrackets.getTag());
@@ -1396,7 +1858,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 93:
                             state = 94;
                             _games = new List();
-                            _games = _matchupsrecord.getGamesFor(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
+                            _games = _matchupsrecord.getGamesFor(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
                             break;
 
                         case 94:
@@ -1410,7 +1872,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 96:
                             state = 97;
                             _prizefundpanel = new PanelWrapper();
-                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
+                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_prizefundpanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_prizefundpanel.getTag());
@@ -1458,7 +1920,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 105:
                             state = 106;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_highgameeverygame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_highgameeverygame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_payoutspanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_payoutspanel.getTag());
@@ -1532,7 +1994,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             _printcutline = new PanelWrapper();
                             // These rows pass the game number instead of -1, so the report is tied
                             // to the state after that game.
-                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, parent._define_reporttype_highgame_after, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _aftergame);
+                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, parent._define_reporttype_highgame_after, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _aftergame);
                             parent._sreports_reports_list.getPanel().AddView(_printcutline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printcutline.getTag());
@@ -1572,7 +2034,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 130:
                             state = 144;
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_highgame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_highgame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 132:
@@ -1615,7 +2077,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
                         case 142:
                             state = 143;
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_highseries_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_highseries_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 143:
@@ -1653,7 +2115,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 150:
                             state = 151;
                             _printstandings = new PanelWrapper();
-                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
+                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
                             parent._sreports_reports_list.getPanel().AddView(_printstandings.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printstandings.getTag());
@@ -1697,13 +2159,13 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 160:
                             state = 163;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 162:
                             state = 163;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 163:
@@ -1736,7 +2198,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             state = 168;
                             _reporttype = parent._define_reporttype_mysterydoubles_created;
                             _reporttitle = "Created Teams";
-                            _games = _matchupsrecord.getCreatedGames(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
+                            _games = _matchupsrecord.getCreatedGames(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
                             break;
 
                         case 168:
@@ -1767,7 +2229,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 174:
                             state = 275;
                             _printcutline = new PanelWrapper();
-                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
+                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
                             parent._sreports_reports_list.getPanel().AddView(_printcutline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printcutline.getTag());
@@ -1817,13 +2279,13 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 186:
                             state = 189;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_lovedoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_lovedoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
                             break;
 
                         case 188:
                             state = 189;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
                             break;
 
                         case 189:
@@ -1859,7 +2321,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 195:
                             state = 196;
                             _gamescreated = new List();
-                            _gamescreated = _matchupsrecord.getCreatedGames(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
+                            _gamescreated = _matchupsrecord.getCreatedGames(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
                             _gloop = (int) (0);
                             break;
 
@@ -1890,13 +2352,13 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 201:
                             state = 204;
                             _createdline = new PanelWrapper();
-                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams");
+                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams");
                             break;
 
                         case 203:
                             state = 204;
                             _createdline = new PanelWrapper();
-                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams Game: " + BA.NumberToString(_game));
+                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams Game: " + BA.NumberToString(_game));
                             break;
 
                         case 204:
@@ -1920,7 +2382,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             state = 279;
                             _game = (int) (BA.ObjectToNumber(_games.Get(_gloop)));
                             _resultsline = new PanelWrapper();
-                            _resultsline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _resultsreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Results Game: " + BA.NumberToString(_game));
+                            _resultsline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _resultsreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Results Game: " + BA.NumberToString(_game));
                             parent._sreports_reports_list.getPanel().AddView(_resultsline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_resultsline.getTag());
@@ -1949,7 +2411,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 213:
                             state = 214;
                             _printstandings = new PanelWrapper();
-                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
+                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
                             parent._sreports_reports_list.getPanel().AddView(_printstandings.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printstandings.getTag());
@@ -1976,13 +2438,13 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                             // The matchups must be loaded for this type before getAllMatchups() is
                             // called. The players-qualified row in state 241 depends on that
                             // count.
-                            _matchupsrecord.loadMatchups(_fwtyperecord.getTypeId());
+                            _matchupsrecord.loadMatchups(_fwtyperecord._getfwtypeid());
                             _matchups = new List();
                             _matchups = _matchupsrecord.getAllMatchups();
                             _created = new List();
-                            _created = _matchupsrecord.getCreatedGames(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
+                            _created = _matchupsrecord.getCreatedGames(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
                             _games = new List();
-                            _games = _matchupsrecord.getGamesFor(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
+                            _games = _matchupsrecord.getGamesFor(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
                             parent.__c.LogImpl("0160367160", "Created " + parent.__c.SmartStringFormatter("", _created.getSize()) + "  Games:" + parent.__c.SmartStringFormatter("", _games.getSize()) + "  Matchups:" + parent.__c.SmartStringFormatter("", _matchups.getSize()), (int) (0));
                             break;
 
@@ -1996,7 +2458,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 222:
                             state = 223;
                             _prizefundpanel = new PanelWrapper();
-                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
+                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_prizefundpanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_prizefundpanel.getTag());
@@ -2025,7 +2487,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 228:
                             state = 229;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_payoutspanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_payoutspanel.getTag());
@@ -2069,7 +2531,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 238:
                             state = 239;
                             _textfilepanel = new PanelWrapper();
-                            _textfilepanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_email_textfile, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " EMail Recap Data " + parent.__c.Chr((int) (187)));
+                            _textfilepanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_email_textfile, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " EMail Recap Data " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_textfilepanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_textfilepanel.getTag());
@@ -2094,7 +2556,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 243:
                             state = 244;
                             _entriespanel = new PanelWrapper();
-                            _entriespanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_qualifiers, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Players Who Qualified " + parent.__c.Chr((int) (187)));
+                            _entriespanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_qualifiers, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Players Who Qualified " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_entriespanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_entriespanel.getTag());
@@ -2142,7 +2604,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         case 253:
                             state = 281;
                             _printcutline = new PanelWrapper();
-                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
+                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
                             parent._sreports_reports_list.getPanel().AddView(_printcutline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printcutline.getTag());
@@ -2340,6 +2802,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
     }
     public b4xpages pageManager = null;
+public void  _sreports_back_click() throws Exception{
+ResumableSub_sReports_Back_Click rsub = new ResumableSub_sReports_Back_Click(this);
+rsub.resume(ba, null);
+}
 
     public static class ResumableSub_sReports_Back_Click extends BA.ResumableSub {
         pfwreports parent;
@@ -2393,6 +2859,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
         }
     }
+public void  _sreports_options_preferences_click() throws Exception{
+ResumableSub_sReports_Options_Preferences_Click rsub = new ResumableSub_sReports_Options_Preferences_Click(this);
+rsub.resume(ba, null);
+}
 
     public static class ResumableSub_sReports_Options_Preferences_Click extends BA.ResumableSub {
         pfwreports parent;
@@ -2442,6 +2912,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
             }
         }
     }
+public void  _sreports_options_print_click() throws Exception{
+ResumableSub_sReports_Options_Print_Click rsub = new ResumableSub_sReports_Options_Print_Click(this);
+rsub.resume(ba, null);
+}
 
     /**
      * The limit and step fields hold loop bounds across waits, so a loop can resume where it
@@ -2506,7 +2980,155 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         public ResumableSub_sReports_Options_Print_Click(pfwreports parent) {
             this.parent = parent;
         }
+        Common.ResumableSubWrapper _rs = null;
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        return;
+
+                    case 0:
+                        // the checked report rows, in the order they are listed
+                        this.state = 1;
+                        _reportstodo = new List();
+                        _reportstodo.Initialize();
+                        _qrcodeselected = parent.__c.False;
+                        _emailtextfileselected = parent.__c.False;
+                        _duplex = parent.__c.False;
+                        group255 = parent.tagList;
+                        index255 = 0;
+                        groupLen255 = group255.getSize();
+                        break;
+
+                    case 1:
+                        this.state = 3;
+                        if (index255 < groupLen255) {
+                            this.state = 2;
+                            _typeobject = group255.Get(index255);
+                        }
+                        break;
+
+                    case 2:
+                        this.state = 1;
+                        index255++;
+                        if (_typeobject instanceof _treports && ((_treports) _typeobject).TB.getChecked()) {
+                            _reporton = (_treports) _typeobject;
+                            if (_reporton.ReportType == parent._define_reporttype_qrcode) {
+                                _qrcodeselected = parent.__c.True;
+                            } else if (_reporton.ReportType == parent._define_reporttype_email_textfile) {
+                                _emailtextfileselected = parent.__c.True;
+                            } else {
+                                _reportstodo.Add((Object) (_reporton));
+                            }
+                        }
+                        break;
+
+                    case 3:
+                        this.state = 5;
+                        _doreports = _reportstodo.getSize();
+                        if (_doreports == 0 && parent.__c.Not(_qrcodeselected)) {
+                            this.state = 4;
+                        }
+                        break;
+
+                    case 4:
+                        this.state = -1;
+                        parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("No Reports are checked.", "Print Reports", "OK", "", "", parent.__c.Null, parent.__c.False));
+                        return;
+
+                    case 5:
+                        this.state = 6;
+                        parent._creports._initialize(ba);
+                        parent.__c.WaitFor("complete", ba, this, parent._creports.combineReports());
+                        return;
+
+                    case 6:
+                        // the league's standings, built once for all its reports
+                        this.state = 15;
+                        _nothing = result[0];
+                        _standings = new cstandings();
+                        _standings._initialize(ba, (int) (-1), parent.pleaseWait, parent.parentPanel);
+                        parent.__c.WaitFor("complete", ba, this, _standings._buildstandings(cbbsglobals._gfwreports_fwrecordid, parent.__c.True));
+                        return;
+
+                    case 15:
+                        this.state = 7;
+                        _rc = (Boolean) result[0];
+                        _standingslist = cbbsglobals._gfwstandings_tree;
+                        _i = 0;
+                        break;
+
+                    case 7:
+                        // one report at a time, each on standings built for its event
+                        this.state = 10;
+                        if (_i < _doreports) {
+                            this.state = 8;
+                        }
+                        break;
+
+                    case 8:
+                        this.state = 9;
+                        _reporton = (_treports) (_reportstodo.Get(_i));
+                        _fwtypelist = new List();
+                        _fwtypelist.Initialize();
+                        _fwtyperecord = new cfwtrecord();
+                        _fwtyperecord._initialize(ba);
+                        _fwtyperecord._loadrecord(_reporton.FWTypeID);
+                        _isqualifier = _fwtyperecord._checkqualifier();
+                        _standings._buildstandings(_isqualifier, (int) (0), (int) (0), _reporton.FWTypeID, parent.__c.False, parent.__c.True, (int) (-1), _standingslist, _fwtypelist);
+                        _sponsors = parent._getsponsors(_fwtypelist, _standings);
+                        _payoutslist = _fwtypelist;
+                        _rs = parent._printreport(_duplex, _reporton, _standings, _fwtypelist, _payoutslist, _iscompleted, _sponsors);
+                        parent.__c.WaitFor("complete", ba, this, _rs);
+                        return;
+
+                    case 9:
+                        this.state = 7;
+                        _rc = (Boolean) result[0];
+                        _i = _i + 1;
+                        break;
+
+                    case 10:
+                        this.state = 12;
+                        if (_qrcodeselected) {
+                            this.state = 11;
+                        }
+                        break;
+
+                    case 11:
+                        this.state = 13;
+                        _reporton = parent._findreport(parent._define_reporttype_qrcode);
+                        parent.__c.WaitFor("complete", ba, this, parent._creports._reports_qrcode(_reporton, _standings));
+                        return;
+
+                    case 13:
+                        this.state = 12;
+                        _rc = (Boolean) result[0];
+                        break;
+
+                    case 12:
+                        this.state = 14;
+                        parent.__c.WaitFor("complete", ba, this, parent._creports._pdf_closepdf(parent.__c.True));
+                        return;
+
+                    case 14:
+                        this.state = -1;
+                        _rc = (Boolean) result[0];
+                        parent.recentReport.reportId = cfile._getfolder(ba);
+                        parent.recentReport.reportName = parent._creports.pdfPath;
+                        parent._creports._showpdf();
+                        break;
+                }
+            }
+        }
     }
+public Common.ResumableSubWrapper  _upload_report(boolean _userclicked) throws Exception{
+ResumableSub_Upload_Report rsub = new ResumableSub_Upload_Report(this,_userclicked);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 // Uploads the recent standing report under the record's upload ID, creating that ID if needed.
 public static class ResumableSub_Upload_Report extends BA.ResumableSub {
@@ -2551,7 +3173,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent.__c.WaitFor("complete", ba, this, parent.msgBox.show("Not enough paid subscriptions to use this feature","Feature not available"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("Not enough paid subscriptions to use this feature","Feature not available","OK","","",null,false));
 this.state = 41;
 return;
 case 41:
@@ -2574,7 +3196,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-parent.__c.WaitFor("complete", ba, this, parent.msgBox.showMessage("There is no recent standing report to UpLoad","No Recent Report"));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("There is no recent standing report to UpLoad","No Recent Report","OK","","",null,false));
 this.state = 42;
 return;
 case 42:
@@ -2595,7 +3217,7 @@ this.state = 11;
 
 case 11:
 this.state = 39;
-if (_fwrecord.hasId(parent.bbsGlobals._gfwreports_fwrecordid)) { 
+if (_fwrecord._existsrecord(parent.bbsGlobals._gfwreports_fwrecordid)) { 
 this.state = 13;
 }if (true) break;
 
@@ -2624,7 +3246,7 @@ this.state = 19;
 
 case 19:
 this.state = 20;
-parent.__c.WaitFor("complete", ba, this, parent.msgBox.ask("No UpLoad ID has been created.\n\nDo you want to create one?","No UpLoad ID","Yes","","No",parent.__c.Null,parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent.msgBox._msgboxwithreply("No UpLoad ID has been created.\n\nDo you want to create one?","No UpLoad ID","Yes","","No",parent.__c.Null,parent.__c.True));
 this.state = 43;
 return;
 case 43:
@@ -2687,7 +3309,7 @@ this.state = 32;
 
 case 32:
 this.state = 33;
-parent.__c.WaitFor("complete", ba, this, parent.parentPanel.show("UpLoading Report...","\t"+_useuploadid,"\t"+_fwrecord.getSavedUploadId()));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("UpLoading Report...","\t"+_useuploadid,"\t"+_fwrecord.getSavedUploadId()));
 this.state = 45;
 return;
 case 45:
@@ -2702,7 +3324,7 @@ case 46:
 this.state = 33;
 _rc = (boolean) result[0];
 // The progress panel is hidden before the result is checked, so it closes on failure too.
-parent.__c.WaitFor("complete", ba, this, parent.parentPanel.hide());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
 this.state = 47;
 return;
 case 47:

@@ -3,6 +3,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
@@ -12,6 +13,198 @@ import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 
 public class pfwreuse extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+private void innerInitialize(BA _ba) throws Exception {
+if (ba == null) {
+ba = new BA(_ba, this, htSubs, "com.TorviRo.BBS.pfwreuse");
+if (htSubs == null) {
+ba.loadHtSubs(this.getClass());
+htSubs = ba.htSubs;
+}
+}
+if (BA.isShellModeRuntimeCheck(ba)) {
+this.getClass().getMethod("_class_globals", com.TorviRo.BBS.pfwreuse.class).invoke(this, new Object[] {null});
+}
+else
+ba.raiseEvent2(null, true, "class_globals", false);
+}
+public String _msgtext = "";
+public boolean _carryover = false;
+public List _messages = null;
+public boolean _working = false;
+public List _payouts = null;
+public List _scoremustbeentries = null;
+public anywheresoftware.b4a.objects.drawable.StateListDrawable _checkboxstates = null;
+public cuserpreferences userPreferences = null;
+public anywheresoftware.b4a.objects.collections.Map _screendata = null;
+public String  _class_globals() throws Exception{
+_pagename = "pFWReuse";
+logTag = "pFWReuse";
+_logtag = "pFWReuse";
+moduleName = "pFWReuse";
+_resizing = true;
+_messages = new List();
+_payouts = new List();
+_screendata = new anywheresoftware.b4a.objects.collections.Map();
+_scoremustbeentries = new List();
+_checkboxstates = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
+_panel = new B4XViewWrapper();
+_msgbox = new cmsgbox();
+msgBox = new cmsgbox();
+root = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_sfwreuse_main_panel = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwreuse_back = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_sfwreuse_newseason = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_completeweek = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_checkbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
+_sfwreuse_applybonuspins = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearbonuspins = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_deletematchups = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearplayerscores = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearplayerentries = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_clearplayerstats = new anywheresoftware.b4a.objects.ButtonWrapper();
+_sfwreuse_panelmsg = new anywheresoftware.b4a.objects.PanelWrapper();
+_sfwreuse_msg = new anywheresoftware.b4a.objects.EditTextWrapper();
+_sfwreuse_panel_goback = new anywheresoftware.b4a.objects.ButtonWrapper();
+_checkbox_unchecked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_checkbox_checked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_pleasewait = new com.TorviRo.BBS.cpleasewait();
+_textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
+_standings = new com.TorviRo.BBS.cstandings();
+_rootview = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_waitdialog = new cpleasewait();
+waitDialog = new cpleasewait();
+pleaseWait = new cpleasewait();
+fwrecord = new com.TorviRo.BBS.cfwrecord();
+return "";
+}
+public Object  _initialize(BA ba) throws Exception{
+innerInitialize(ba);
+Common.LogImpl("0160694273",Common.SmartStringFormatter("",(Object)(_pagename))+"::Initialize",Common.Colors.DarkGray);
+return this;
+}
+public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
+Common.LogImpl("0160759809",Common.SmartStringFormatter("",(Object)(_pagename))+"::B4XPage_Created",Common.Colors.Blue);
+root = _root1;
+_resizing = true;
+_b4xpage_resize(main._screenwidth,main._screenheight);
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+if (BA.fastSubCompare(sub, "B4XPAGE_CREATED")) {
+return _b4xpage_created((B4XViewWrapper) args[0]);
+}
+return BA.SubDelegator.SubNotFound;
+}
+public void  _complete(boolean _result) throws Exception{
+}
+public void  _sfwreuse_back_click() throws Exception{
+ResumableSub_sFWReuse_Back_Click rsub = new ResumableSub_sFWReuse_Back_Click(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_sFWReuse_Back_Click extends BA.ResumableSub {
+public ResumableSub_sFWReuse_Back_Click(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pfwreuse parent;
+boolean _exitrc = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+case 0:
+this.state = 1;
+Common.WaitFor("complete", ba, this, parent._exit_routine(Common.True,Common.False));
+return;
+case 1:
+this.state = -1;
+_exitrc = (Boolean) result[0];
+if (_exitrc) {
+b4xpages.closePage(ba, parent);
+}
+break;
+}
+}
+}
+}
+public void  _sfwreuse_panel_goback_click() throws Exception{
+_sfwreuse_back_click();
+}
+public void  _sfwreuse_applybonuspins_click() throws Exception{
+_applybonuspins(Common.True,Common.True);
+}
+public void  _sfwreuse_clearbonuspins_click() throws Exception{
+_clearbonuspins(Common.True);
+}
+public void  _sfwreuse_clearplayerentries_click() throws Exception{
+_clearplayerentries(Common.True,Common.True);
+}
+public void  _sfwreuse_clearplayerscores_click() throws Exception{
+_clearplayerscores(Common.True);
+}
+public void  _sfwreuse_clearplayerstats_click() throws Exception{
+_clearplayerstats(Common.True);
+}
+public void  _sfwreuse_deletematchups_click() throws Exception{
+_deletematchups(Common.True);
+}
+public Common.ResumableSubWrapper  _applybonuspins(boolean _getstandings,boolean _showmsg) throws Exception{
+ResumableSub_ApplyBonusPins rsub = new ResumableSub_ApplyBonusPins(this,_getstandings,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public void  _sfwreuse_completeweek_click() throws Exception{
+ResumableSub_sFWReuse_CompleteWeek_Click rsub = new ResumableSub_sFWReuse_CompleteWeek_Click(this);
+rsub.resume(ba, null);
+}
+public void  _reuse_complete_week() throws Exception{
+ResumableSub_Reuse_Complete_Week rsub = new ResumableSub_Reuse_Complete_Week(this);
+rsub.resume(ba, null);
+}
+/**
+ * First step of Complete Week: runs the carry-over, then hands on to Reuse_Backup_Database with
+ * the next heading in _msgtext.
+ */
+public static class ResumableSub_Reuse_Complete_Week extends BA.ResumableSub {
+public ResumableSub_Reuse_Complete_Week(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
+com.TorviRo.BBS.pfwreuse parent;
+boolean _result = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+this.state = 1;
+parent._msgtext = "Complete Week"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Carry Over Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+Common.WaitFor("complete", ba, this, parent._docarryover());
+this.state = 2;
+return;
+case 2:
+this.state = -1;
+_result = (Boolean) result[0];
+parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+"Backup Database Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
+parent._sfwreuse_msg.Invalidate();
+Common.CallSubDelayed(ba,parent,"Reuse_Backup_Database");
+break;
+}
+}
+}
+}
 
     /**
      * A per-type summary holding the total entries and a count of paid players.
@@ -60,6 +253,11 @@ public void Initialize() {
  * object so their values survive across a WaitFor.
  */
 public static class ResumableSub_ApplyBonusPins extends BA.ResumableSub {
+public ResumableSub_ApplyBonusPins(pfwreuse parent,boolean _getstandings,boolean _showmsg) {
+this.parent = parent;
+this._getstandings = _getstandings;
+this._showmsg = _showmsg;
+}
     pfwreuse parent;
     boolean _getstandings;
     boolean _showmsg;
@@ -173,7 +371,7 @@ break;
 case 3:
 this.state = 4;
 // Execution suspends here, and resume is called again with the result in result[0].
-parent.__c.WaitFor("complete", ba, this, parent.standings.getConsolidatedPayouts(parent.bbsGlobals._gfwreuse_fwrecordid));
+parent.__c.WaitFor("complete", ba, this, parent._standings._payoutslist(parent.bbsGlobals._gfwreuse_fwrecordid));
 this.state = 220;
 return;
 
@@ -182,10 +380,10 @@ this.state = 4;
 _payouts_list = (List) result[0];
 // Refills the shared payouts list in place from the fetched standings. The updater is awaited
 // before any of the payout rows are read.
-parent.payouts.Initialize();
-parent.payouts.Clear();
-parent.payouts.AddAll(_payouts_list);
-parent.__c.WaitFor("complete", ba, this, parent.payoutUpdater.getUpdater());
+parent._payouts.Initialize();
+parent._payouts.Clear();
+parent._payouts.AddAll(_payouts_list);
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 221;
 return;
 
@@ -259,7 +457,7 @@ case 15:
 this.state = 29;
 // The score record is only created when the record is both completed and active; otherwise the
 // type still contributes its alive players.
-if (_fwtrecord._isstatus_completed() && _fwtrecord.isActive()) { 
+if (_fwtrecord._isstatus_completed() && _fwtrecord._isstatus_active()) { 
 this.state = 17;
 }
 break;
@@ -271,7 +469,7 @@ break;
 
 case 18:
 this.state = 25;
-group42 = parent.scoreMustBeList;
+group42 = parent._scoremustbeentries;
 index42 = 0;
 groupLen42 = group42.getSize();
 this.state = 224;
@@ -296,7 +494,7 @@ break;
 case 21:
 this.state = 24;
 // Exits the scan at the first match; breaking out leaves _alreadyin true.
-if (_scoremustbeentry.FWTypeID==_fwtrecord.getFwTypeId()) { 
+if (_scoremustbeentry.FWTypeID==_fwtrecord._getfwtypeid()) { 
 this.state = 23;
 }
 break;
@@ -326,8 +524,8 @@ _scoremustbe = new _tscoremustbe();
 _scoremustbe.Initialize();
 _scoremustbe.FWTypeID = _fwtypeid;
 _scoremustbe.PlayersPaid = (long) (0);
-_scoremustbe.TotalEntries = (int) (_playerrecord.getTotalEntries(_fwtrecord.getFwRecordId(),_fwtypeid));
-parent.scoreMustBeList.Add(_scoremustbe);
+_scoremustbe.TotalEntries = (int) (_playerrecord.getTotalEntries(_fwtrecord._getfwid(),_fwtypeid));
+parent._scoremustbeentries.Add(_scoremustbe);
 break;
 
 case 28:
@@ -412,7 +610,7 @@ break;
 case 42:
 this.state = 90;
 step75 = 1;
-limit75 = (int) (parent.payouts.getSize()-1);
+limit75 = (int) (parent._payouts.getSize()-1);
 _iloop = (int) (0) ;
 this.state = 228;
 break;
@@ -429,13 +627,13 @@ break;
 
 case 44:
 this.state = 45;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_iloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_iloop));
 break;
 
 case 45:
 this.state = 89;
 // Only player rows start a block; entry rows are reached through the inner scan.
-if (parent.standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
+if (parent._standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
 this.state = 47;
 }
 break;
@@ -467,7 +665,7 @@ case 52:
 // the entry rows of a player follow the player row
 this.state = 63;
 step84 = 1;
-limit84 = (int) (parent.payouts.getSize()-1);
+limit84 = (int) (parent._payouts.getSize()-1);
 // Scans from the row after the player row to the end or to the next non-entry row.
 _jloop = (int) (_iloop+1) ;
 this.state = 230;
@@ -485,14 +683,14 @@ break;
 
 case 54:
 this.state = 55;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_jloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_jloop));
 break;
 
 case 55:
 this.state = 58;
 // Stops at the first row that is not an entry row, because that marks the next player's block.
 // Charge and payment rows are skipped, not collected.
-if (parent.standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
+if (parent._standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
 this.state = 57;
 }
 break;
@@ -702,7 +900,7 @@ break;
 
 case 94:
 this.state = 103;
-if (_fwtrecord.getFwTypeId()!=_reuseplayerentry.FWTypeID) { 
+if (_fwtrecord._getfwtypeid()!=_reuseplayerentry.FWTypeID) { 
 this.state = 96;
 }
 break;
@@ -729,7 +927,7 @@ break;
 
 case 103:
 this.state = 104;
-_playerentry = _playerrecord.getPlayerEntry(_fwtrecord.getFwRecordId(),_fwtrecord.getFwTypeId(),_reuseplayerentry.AlivePlayer.PlayerID);
+_playerentry = _playerrecord.getPlayerEntry(_fwtrecord._getfwid(),_fwtrecord._getfwtypeid(),_reuseplayerentry.AlivePlayer.PlayerID);
 break;
 
 case 104:
@@ -801,7 +999,7 @@ break;
 case 119:
 this.state = 120;
 _playerrecord.setBonusPins(_reuseplayerentry.FWTypeID,_bonuspins);
-_playerrecord.save();
+_playerrecord._saverecord();
 break;
 
 case 120:
@@ -853,7 +1051,7 @@ break;
 case 128:
 this.state = 216;
 step151 = 1;
-limit151 = (int) (parent.payouts.getSize()-1);
+limit151 = (int) (parent._payouts.getSize()-1);
 _iloop = (int) (0) ;
 this.state = 242;
 break;
@@ -870,12 +1068,12 @@ break;
 
 case 130:
 this.state = 131;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_iloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_iloop));
 break;
 
 case 131:
 this.state = 215;
-if (parent.standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
+if (parent._standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
 this.state = 133;
 }
 break;
@@ -906,7 +1104,7 @@ break;
 case 138:
 this.state = 151;
 step160 = 1;
-limit160 = (int) (parent.payouts.getSize()-1);
+limit160 = (int) (parent._payouts.getSize()-1);
 _jloop = (int) (_iloop+1) ;
 this.state = 244;
 break;
@@ -923,12 +1121,12 @@ break;
 
 case 140:
 this.state = 141;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_jloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_jloop));
 break;
 
 case 141:
 this.state = 146;
-if (parent.standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
+if (parent._standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
 this.state = 143;
 }
 break;
@@ -980,7 +1178,7 @@ break;
 case 157:
 this.state = 162;
 // Payout rows for players unknown to the player record are ignored.
-if (_playerrecord.hasPlayer(_payoutplayer.PlayerID)==parent.__c.False) { 
+if (_playerrecord._isvalidid(_payoutplayer.PlayerID)==parent.__c.False) { 
 this.state = 159;
 }
 break;
@@ -1176,7 +1374,7 @@ break;
 
 case 205:
 this.state = 212;
-group191 = parent.scoreMustBeList;
+group191 = parent._scoremustbeentries;
 index191 = 0;
 groupLen191 = group191.getSize();
 this.state = 252;
@@ -1220,7 +1418,7 @@ case 212:
 this.state = 251;
 // Saves after every payout, so an interruption leaves the earlier rows stored.
 _playerrecord.addPayout(_payoutentry.Place,_payoutentry.Prize);
-_playerrecord.save();
+_playerrecord._saverecord();
 break;
 
 case 213:
@@ -1245,7 +1443,7 @@ break;
 
 case 218:
 this.state = 219;
-parent.__c.WaitFor("complete", ba, this, parent.messageBox.show("Bonus Pins / Player Stats Updated.","Reuse / Recover - Update Bonus Pins"));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Bonus Pins / Player Stats Updated.","Reuse / Recover - Update Bonus Pins","OK","","",null,false));
 this.state = 254;
 return;
 
@@ -1279,6 +1477,10 @@ public String _pagename = "";
 public cmsgbox _msgbox = null;
 public main _mainapp = null;
 public cbbsglobals _bbsglobals = null;
+public void  _b4xpage_appear() throws Exception{
+ResumableSub_B4XPage_Appear rsub = new ResumableSub_B4XPage_Appear(this);
+rsub.resume(ba, null);
+}
 
 public static class ResumableSub_B4XPage_Appear extends BA.ResumableSub {
 public ResumableSub_B4XPage_Appear(pfwreuse parent) {
@@ -1333,6 +1535,10 @@ default:
 }
 }
 }
+public void  _b4xpage_background() throws Exception{
+ResumableSub_B4XPage_Background rsub = new ResumableSub_B4XPage_Background(this);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_B4XPage_Background extends BA.ResumableSub {
 public ResumableSub_B4XPage_Background(pfwreuse parent) {
 this.parent = parent;
@@ -1366,6 +1572,11 @@ default:
 }
 }
 }
+}
+public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
+ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 public ResumableSub_B4XPage_CloseRequest(pfwreuse parent) {
@@ -1405,6 +1616,10 @@ default:
 }
 }
 }
+public void  _b4xpage_resize(int _width,int _height) throws Exception{
+ResumableSub_B4XPage_Resize rsub = new ResumableSub_B4XPage_Resize(this,_width,_height);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_B4XPage_Resize extends BA.ResumableSub {
 public ResumableSub_B4XPage_Resize(pfwreuse parent,int _width,int _height) {
 this.parent = parent;
@@ -1432,7 +1647,7 @@ Common.LogImpl("0161218561",Common.SmartStringFormatter("",(Object)(parent._page
 case 1:
 state = 8;
 // rebuild the layout when orientation or size changed, or a rebuild is pending
-if (parent._landscape==(_width>_height) || parent._panel.getWidth()!=_width || parent._panel.getHeight()!=_height || parent._resizing) { 
+if (parent._landscape==(_width>_height) || parent.root.getWidth()!=_width || parent.root.getHeight()!=_height || parent._resizing) { 
 state = 3;
 }
  break;
@@ -1492,6 +1707,11 @@ default:
 }
 }
 }
+public Common.ResumableSubWrapper  _clearbonuspins(boolean _showmsg) throws Exception{
+ResumableSub_ClearBonusPins rsub = new ResumableSub_ClearBonusPins(this,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_ClearBonusPins extends BA.ResumableSub {
 public ResumableSub_ClearBonusPins(pfwreuse parent,boolean _showmsg) {
 this.parent = parent;
@@ -1524,7 +1744,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-Common.WaitFor("complete", ba, this, parent._msgbox._show("Are you sure you want to clear the players Bonus Pins?","Reuse / Recover - Clear Player Bonus Pins","Yes","","No",Common.Null,Common.False));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Are you sure you want to clear the players Bonus Pins?","Reuse / Recover - Clear Player Bonus Pins","Yes","","No",Common.Null,Common.False));
 this.state = 20;
 return;
 
@@ -1575,7 +1795,7 @@ this.state = 14;
 
 case 14:
 this.state = 15;
-Common.WaitFor("complete", ba, this, parent._msgbox._showinfo("Player Bonus Pins Cleared.","Reuse / Recover - Clear Player Bonus Pins"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Player Bonus Pins Cleared.","Reuse / Recover - Clear Player Bonus Pins","OK","","",null,false));
 this.state = 21;
 return;
 
@@ -1598,7 +1818,7 @@ this.state = 18;
 
 case 18:
 this.state = 19;
-Common.WaitFor("complete", ba, this, parent._msgbox._showinfo("Clear Player Bonus Pins Failed.","Reuse / Recover - Clear Player Bonus Pins ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Bonus Pins Failed.","Reuse / Recover - Clear Player Bonus Pins ERROR","OK","","",null,false));
 this.state = 22;
 return;
 
@@ -1620,6 +1840,11 @@ default:
 }
     public cmsgbox msgBox = null;
     public cbbsglobals bbsGlobals = null;
+public Common.ResumableSubWrapper  _create_screen(int _width,int _height) throws Exception{
+ResumableSub_Create_Screen rsub = new ResumableSub_Create_Screen(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     /**
      * This holds the width, height and the owning form for the Create_Screen resumable sub. No
@@ -1879,7 +2104,7 @@ parent._pleasewait._initialize(ba,parent.root);
 // The standings object is given -1 and the please-wait object before the wait starts.
 parent._standings._initialize(ba,(int) (-1),parent._pleasewait,parent.root);
  // resumes in state 36 when the please-wait object raises Complete
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._start());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 36;
 return;
 case 36:
@@ -1926,6 +2151,11 @@ if (true) break;
         }
     }
     }
+public Common.ResumableSubWrapper  _clearplayerentries(boolean showmsg,boolean cleartheentries) throws Exception{
+ResumableSub_ClearPlayerEntries rsub = new ResumableSub_ClearPlayerEntries(this,showmsg,cleartheentries);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
     
     /**
      * This clears the entries of the current player record for the id in _gfwreuse_fwrecordid. It
@@ -1985,7 +2215,7 @@ if (true) break;
         // WaitFor suspends the sub, and the return hands control back to the caller. When the
         // dialog raises "complete", resume runs again in state 12 with the dialog result in
         // result[0].
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Player Entries Cleared.", "Reuse / Recover - Clear Player Entries","OK","","",null,false));
   
         // This is the state resume runs in after the dialog closes. Setting state 7 just before it
         // only chooses where state 12 continues.
@@ -2008,7 +2238,7 @@ if (true) break;
         continue;
       case 10: 
         this.state = 11;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Clear Player Entries Failed.", "Reuse / Recover - Clear Player Entries ERROR","OK","","",null,false));
   
         this.state = 13;
         return;
@@ -2038,6 +2268,11 @@ if (true) break;
     }
     }
   }
+public Common.ResumableSubWrapper  _clearplayerscores(boolean showmsg) throws Exception{
+ResumableSub_ClearPlayerScores rsub = new ResumableSub_ClearPlayerScores(this,showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
   
   public static class ResumableSub_ClearPlayerScores
     extends BA.ResumableSub
@@ -2085,7 +2320,7 @@ if (true) break;
         continue;
       case 6: 
         this.state = 7;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Player Scores Cleared.", "Reuse / Recover - Clear Player Scores","OK","","",null,false));
   
         this.state = 12;
         return;
@@ -2104,7 +2339,7 @@ if (true) break;
         continue;
       case 10: 
         this.state = 11;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Clear Player Scores Failed.", "Reuse / Recover - Clear Player Scores ERROR","OK","","",null,false));
   
         this.state = 13;
         return;
@@ -2128,6 +2363,11 @@ if (true) break;
     }
     }
   }
+public Common.ResumableSubWrapper  _clearplayerstats(boolean showmsg) throws Exception{
+ResumableSub_ClearPlayerStats rsub = new ResumableSub_ClearPlayerStats(this,showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
   
   /**
    * This clears the player's stats, asking for confirmation first when showmsg is true. It
@@ -2168,7 +2408,7 @@ if (true) break;
         this.state = 4;
         // The confirmation is asked only when showmsg is true. With showmsg false the stats are
         // cleared without asking.
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.showConfirm("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Are you sure you want to clear the players Stats?", "Reuse / Recover - Clear Player Stats", "Yes", "", "No", this.parent.__c.Null, this.parent.__c.False));
   
         this.state = 20;
         return;
@@ -2215,7 +2455,7 @@ if (true) break;
         continue;
       case 14: 
         this.state = 15;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Player Stats Cleared.", "Reuse / Recover - Clear Player Stats","OK","","",null,false));
   
         this.state = 21;
         return;
@@ -2234,7 +2474,7 @@ if (true) break;
         continue;
       case 18: 
         this.state = 19;
-        this.parent.__c.WaitFor("complete", ba, this, this.parent.msgBox.show("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR"));
+        this.parent.__c.WaitFor("complete", ba, this, this.parent._msgbox._msgboxwithreply("Clear Player Stats Failed.", "Reuse / Recover - Clear Player Stats ERROR","OK","","",null,false));
   
         this.state = 22;
         return;
@@ -2287,6 +2527,11 @@ public com.TorviRo.BOBsCommon.ct8textsize _textsizer = null;
 public com.TorviRo.BBS.cstandings _standings = null;
 public boolean _isportrait = false;
 public com.TorviRo.BBS.cgenfuncs _genfuncs = null;
+public Common.ResumableSubWrapper  _deletematchups(boolean _showmsg) throws Exception{
+ResumableSub_DeleteMatchups rsub = new ResumableSub_DeleteMatchups(this,_showmsg);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
     // Deletes the generated matchups of the reused record; resumes after each message box.
     public static class ResumableSub_DeleteMatchups extends BA.ResumableSub {
@@ -2397,7 +2642,7 @@ public com.TorviRo.BBS.cgenfuncs _genfuncs = null;
                         this.state = 14;
                         // Suspends until the box completes; execution continues in the state that
                         // reads the result, then returns true.
-                        Common.WaitFor("complete", ba, this, parent.msgBox.show("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Generated Matchups Deleted.","Reuse / Recover - Delete Generated Matchups","OK","","",null,false));
                         // Set after WaitFor so the next resume reads the message box result
                         // instead of re-showing the box.
                         this.state = 19;
@@ -2420,7 +2665,7 @@ public com.TorviRo.BBS.cgenfuncs _genfuncs = null;
                     case 17:
                         this.state = 18;
                         // Suspends until the error box completes, then the sub returns false.
-                        Common.WaitFor("complete", ba, this, parent.msgBox.show("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR"));
+                        Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Delete Generated Matchups Failed.","Reuse / Recover - Delete Generated Matchups ERROR","OK","","",null,false));
                         this.state = 20;
                         return;
 
@@ -2450,6 +2695,11 @@ public anywheresoftware.b4a.objects.B4XViewWrapper _rootview = null;
 public boolean _isclosing = false;
 public String _logtag = "";
 public cpleasewait _waitdialog = null;
+public Common.ResumableSubWrapper  _docarryover() throws Exception{
+ResumableSub_DoCarryOver rsub = new ResumableSub_DoCarryOver(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Runs the season carry-over as a resumable state machine: generate, recalculate standings, wait
  * for the wait dialog, then walk each tournament type of the reused record. Always returns True
@@ -2495,15 +2745,15 @@ _mgenerate = new com.TorviRo.BBS.cgenerate();
 _standings = new com.TorviRo.BBS.cstandings();
 _tiesrecord = new com.TorviRo.BBS.ctiesrecord();
 _tiesrecord._initialize(ba);
-_mgenerate._initialize(ba,parent._waitdialog,parent._rootview);
+_mgenerate._initialize(ba,parent._pleasewait,parent.root);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _mgenerate._getcompletion());
 this.state = 33;
 return;
 case 33:
 this.state = 1;
 _nothing = result[0];
-_standings._initialize(ba,-1,parent._waitdialog,parent._rootview);
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _standings._calculate(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True));
+_standings._initialize(ba,-1,parent._pleasewait,parent.root);
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _standings._buildstandings(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True));
 this.state = 34;
 return;
 case 34:
@@ -2513,7 +2763,7 @@ _nothing = result[0];
 parent._bbsglobals._gfwstandings_fwrecordid = parent._bbsglobals._gfwreuse_fwrecordid;
 // Waits for the wait dialog to report done before touching the records, so its progress display
 // has finished first.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._waitdialog._getdone());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 35;
 return;
 case 35:
@@ -2526,13 +2776,13 @@ if (true) break;
 
 case 1:
 this.state = 32;
-if (_fwrecord._load(parent._bbsglobals._gfwreuse_fwrecordid)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_fwrecord._existsrecord(parent._bbsglobals._gfwreuse_fwrecordid)==anywheresoftware.b4a.keywords.Common.True) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-_fwtypes = _fwtrecord._getfwtypes(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True);
+_fwtypes = _fwtrecord._getfwtypeids(parent._bbsglobals._gfwreuse_fwrecordid,anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
 case 4:
@@ -2696,6 +2946,11 @@ _qualifiersindex++;
         }
     }
 }
+public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
+ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Restores the screen on exit and returns whether the caller may close. Returns False only when a
  * message box was showing and the exit did not come from the background.
@@ -2766,7 +3021,7 @@ this.state = 7;
 case 7:
 this.state = 8;
 // An open message box is dismissed as NEGATIVE so it does not stay on screen after exit.
-parent._msgbox._dismiss(parent.__c.DialogResponse.NEGATIVE);
+parent._msgbox._closemessage(parent.__c.DialogResponse.NEGATIVE);
 if (true) break;
 
 case 8:
@@ -2795,6 +3050,11 @@ return;
         }
     }
 }
+public Common.ResumableSubWrapper  _reuse_apply_bonuspins() throws Exception{
+ResumableSub_Reuse_Apply_BonusPins rsub = new ResumableSub_Reuse_Apply_BonusPins(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 /**
  * Resumable state machine: each WaitFor returns and the next resume enters the matching case (7, 8
@@ -2821,7 +3081,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 this.state = 1;
 	// The state is set to 7 before returning so the completed wait resumes at the cast of its
 	// Boolean result.
-	parent.__c.WaitFor("complete", ba, this, parent.showWaitDialog(parent.__c.False,parent._dialogcontext));
+	parent.__c.WaitFor("complete", ba, this, parent._applybonuspins(parent.__c.True,parent.__c.False));
 	this.state = 7;
 	return;
 case 7:
@@ -2842,15 +3102,15 @@ this.state = 6;
 ;
 // Waits for the wait dialog to close before updating the message, so the text shows after the
 // dialog is gone.
-parent.__c.WaitFor("complete", ba, this, parent._waitdialog.getDialog());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 8;
 return;
 case 8:
 this.state = 6;
 _nothing = result[0];
 ;
-parent._message = parent._message+" / Completed"+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (9))+"Delete Matchups Starting";
-parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._message));
+parent._msgtext = parent._msgtext+" / Completed"+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (10))+parent.__c.Chr((int) (9))+"Delete Matchups Starting";
+parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
 parent._sfwreuse_msg.Invalidate();
 // Delayed call queues the next step instead of nesting it inside this resumable sub.
 parent.__c.CallSubDelayed(ba,parent,"Reuse_Delete_Matchups");
@@ -2859,7 +3119,7 @@ parent.__c.CallSubDelayed(ba,parent,"Reuse_Delete_Matchups");
 case 5:
 this.state = 6;
 ;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.showMessage("Apply Bonus Pins - Failed.","Reuse / Recover - Complete Week - ERROR"));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Apply Bonus Pins - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,false));
 this.state = 9;
 return;
 case 9:
@@ -2885,6 +3145,11 @@ if (true) break;
 	public cpleasewait waitDialog = null;
 	public cdatabase database = null;
 	public cgenfuncs genFuncs = null;
+public Common.ResumableSubWrapper  _reuse_backup_database() throws Exception{
+ResumableSub_Reuse_Backup_Database rsub = new ResumableSub_Reuse_Backup_Database(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
  public static class ResumableSub_Reuse_Backup_Database extends BA.ResumableSub {
 public ResumableSub_Reuse_Backup_Database(pfwreuse parent) {
@@ -2931,7 +3196,7 @@ this.state = 5;
 
 case 3:
 				this.state = 6;
-				parent.statusText = parent.statusText+" / Completed";
+				parent._msgtext = parent._msgtext+" / Completed";
 				if (true) break;
 
 case 5:
@@ -2949,12 +3214,12 @@ case 6:
 				this.state = 7;
 				// Two line feeds and a tab separate this step from the previous status line in the
 				// message box.
-				parent.statusText = parent.statusText+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Update Player Entries";
-				parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent.statusText));
+				parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+"Update Player Entries";
+				parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
 				parent._sfwreuse_msg.Invalidate();
 				_paidrecord = parent.bbsGlobals.paidRecord;
 				_playerrecord = parent.bbsGlobals.playerRecord;
-				parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.show("Setting Carryover","","")));
+				parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._showpleasewait("Setting Carryover","","")));
 				this.state = 26;
 				return;
 			case 26:
@@ -3007,8 +3272,8 @@ case 13:
 				this.state = 14;
 				// The balance is computed before the progress wait so the same value is shown,
 				// logged and stored.
-				_balance = parent.bbsGlobals.paidRecord.calcBalance(_paidinfo);
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.showProgress(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
+				_balance = parent.bbsGlobals.paidRecord._getbalance(_paidinfo);
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._showmessages(new int[]{(int) (2),(int) (3)},new String[]{(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",_paidinfo.Name)),(""+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("","\t")+parent.__c.SmartStringFormatter("",parent.genFuncs.formatCurrency(ba,_balance,parent.__c.False)))})));
 this.state = 29;
 return;
 case 29:
@@ -3021,7 +3286,7 @@ case 14:
 				this.state = 23;
 				// Entries whose player is not found leave the player record unchanged and go
 				// straight to the next index.
-				if (_playerrecord.hasPlayer(_paidinfo.PlayerID)) { 
+				if (_playerrecord._isvalidid(_paidinfo.PlayerID)) { 
 this.state = 16;
 }if (true) break;
 
@@ -3032,7 +3297,7 @@ if (true) break;
 case 17:
 				// either carry the paid balance over or reset it
 				this.state = 22;
-				if (parent.carryOverBalances) { 
+				if (parent._carryover) { 
 this.state = 19;
 }else {
 this.state = 21;
@@ -3053,7 +3318,7 @@ case 22:
 				this.state = 23;
 // Save runs on both branches, so each matched player is written once per entry; a player with
 // several entries keeps the last one's value.
-_playerrecord.save();
+_playerrecord._saverecord();
  if (true) break;
 
 case 23:
@@ -3062,7 +3327,7 @@ case 23:
 
 case 24:
 				this.state = -1;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.waitDialog.getDialogResult()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._pleasewait._hidepleasewait()));
 this.state = 30;
 return;
 case 30:
@@ -3085,6 +3350,11 @@ if (true) break;
 	List _allplayers = null;
 	cplayerrecord _playerrecord = null;
 	
+}
+public Common.ResumableSubWrapper  _reuse_clear_playerentries() throws Exception{
+ResumableSub_Reuse_Clear_PlayerEntries rsub = new ResumableSub_Reuse_Clear_PlayerEntries(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Reuse_Clear_PlayerEntries extends BA.ResumableSub {
 public ResumableSub_Reuse_Clear_PlayerEntries(pfwreuse parent) {
@@ -3138,7 +3408,7 @@ int index;
                         this.state = 4;
                         // The answer to this dialog decides the second argument passed to
                         // resetEntries: true for Yes, false for any other response.
-                        parent.__c.WaitFor("complete", ba, this, parent.msgBox.show("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
+                        parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Entries","Clear Player Entries","Yes","","No",parent.__c.Null,parent.__c.False));
                         this.state = 47;
                         return;
                     case 47:
@@ -3163,7 +3433,7 @@ int index;
                     case 6:
                         //C
                         this.state = 9;
-                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
+                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.True));
                         this.state = 48;
                         return;
                     case 48:
@@ -3176,7 +3446,7 @@ int index;
                     case 8:
                         //C
                         this.state = 9;
-                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.False));
+                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.False));
                         this.state = 49;
                         return;
                     case 49:
@@ -3195,7 +3465,7 @@ int index;
                     case 11:
                         //C
                         this.state = 12;
-                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
+                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.True));
                         this.state = 50;
                         return;
                     case 50:
@@ -3288,7 +3558,7 @@ int index;
                         this.state = 37;
                         // Only the entry whose type ID equals the record's current type changes
                         // the record. Other contained types are passed over.
-                        if (_fwtrecord.getFwTypeId()==_scoremustbeentry.FWTypeID) { 
+                        if (_fwtrecord._getfwtypeid()==_scoremustbeentry.FWTypeID) { 
                             this.state = 26;
                         }if (true) break;
 
@@ -3330,31 +3600,31 @@ int index;
                         //C
                         this.state = 33;
                         _anythingadded = parent.__c.True;
-                        parent._reuselog = parent._reuselog+" / Completed"+BA.ObjectToString(parent.__c.Chr((int) (10)));
+                        parent._msgtext = parent._msgtext+" / Completed"+BA.ObjectToString(parent.__c.Chr((int) (10)));
                         if (true) break;
 
                     case 33:
                         //C
                         this.state = 36;
-                        parent.__c.LogImpl("0162201638","No Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
-                        parent._reuselog = parent._reuselog+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord.getTypeName()+" had NO Payouts - Money moved to AddOn";
+                        parent.__c.LogImpl("0162201638","No Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord._getname(),0);
+                        parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (9)))+" Type: "+_fwtrecord._getname()+" had NO Payouts - Money moved to AddOn";
                         // nobody was paid: this type's entry money is added on top of the current amount
                         _fwtrecord.setTotalPayout((int) (_fwtrecord.getTotalPayout()+(_scoremustbeentry.TotalEntries*_fwtrecord.entryFee()/(double)_fwtrecord.getDivisor()-_fwtrecord.getRate())));
                         // The prize fund is emptied in both branches, so the next week starts
                         // without prize rows.
                         _fwtrecord.setPrizeFund(_emptyprizefund);
-                        _fwtrecord.Save();
+                        _fwtrecord._saverecord();
                         if (true) break;
 
                     case 35:
                         //C
                         this.state = 36;
-                        parent.__c.LogImpl("0162201646",BA.NumberToString(_scoremustbeentry.PlayersPaid)+" Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord.getTypeName(),0);
+                        parent.__c.LogImpl("0162201646",BA.NumberToString(_scoremustbeentry.PlayersPaid)+" Players Paid for:"+BA.NumberToString(_scoremustbeentry.FWTypeID)+"  "+_fwtrecord._getname(),0);
                         // When someone was paid, the money has been distributed, so the carried
                         // payout restarts at zero.
                         _fwtrecord.setTotalPayout((int) (0));
                         _fwtrecord.setPrizeFund(_emptyprizefund);
-                        _fwtrecord.Save();
+                        _fwtrecord._saverecord();
                         if (true) break;
 
                     case 36:
@@ -3384,14 +3654,14 @@ int index;
                         this.state = 40;
                         // The process waits for the pending work behind the wait handle before
                         // hiding the please-wait dialog. The results of both waits are discarded.
-                        parent.__c.WaitFor("complete", ba, this, parent.getWaitHandle());
+                        parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                         this.state = 53;
                         return;
                     case 53:
                         //C
                         this.state = 40;
                         _nothing = result[0];
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.hide());
+                        parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
                         this.state = 54;
                         return;
                     case 54:
@@ -3413,14 +3683,14 @@ int index;
                     case 42:
                         //C
                         this.state = 43;
-                        parent._reuselog = parent._reuselog+" / Completed";
+                        parent._msgtext = parent._msgtext+" / Completed";
                         if (true) break;
 
                     case 43:
                         //C
                         this.state = 46;
-                        parent._reuselog = parent._reuselog+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+"Complete Week Ended";
-                        parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._reuselog));
+                        parent._msgtext = parent._msgtext+BA.ObjectToString(parent.__c.Chr((int) (10)))+BA.ObjectToString(parent.__c.Chr((int) (10)))+"Complete Week Ended";
+                        parent._sfwreuse_msg.setText(BA.ObjectToCharSequence(parent._msgtext));
                         parent._sfwreuse_msg.Invalidate();
                         // The panel is colored opaque green, with alpha ff, to signal success.
                         // Going back is enabled only after the log text is in place.
@@ -3435,7 +3705,7 @@ int index;
                     case 45:
                         //C
                         this.state = 46;
-                        parent.__c.WaitFor("complete", ba, this, parent.msgBox.showError("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR"));
+                        parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Entires - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
                         this.state = 55;
                         return;
                     case 55:
@@ -3462,6 +3732,11 @@ int index;
  * type's payout and writes a progress log into the message panel.
  */
     public cpleasewait pleaseWait = null;
+public Common.ResumableSubWrapper  _reuse_clear_playerscores() throws Exception{
+ResumableSub_Reuse_Clear_PlayerScores rsub = new ResumableSub_Reuse_Clear_PlayerScores(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 /**
  * Page that runs the reuse steps as a chain: each step, on success, appends " / Completed" plus
  * the next step's heading to _msgtext and queues the next step with CallSubDelayed; on failure it
@@ -3510,7 +3785,7 @@ case 3:
 //C
 this.state = 4;
 // Resumes in state 16, which stores the dialog result before state 4 tests it.
-Common.WaitFor("complete", ba, this, parent.msgBox._askasync("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Scores","Clear Player Scores","Yes","","No",Common.Null,Common.False));
 // The state is set after WaitFor and before return, so the next resume runs this case.
 this.state = 16;
 return;
@@ -3525,7 +3800,7 @@ this.state = 6;
 case 6:
 //C
 this.state = 7;
-Common.WaitFor("complete", ba, this, parent._clearscoresafterprompt(Common.False));
+Common.WaitFor("complete", ba, this, parent._clearplayerscores(Common.False));
 this.state = 17;
 return;
 
@@ -3537,7 +3812,7 @@ break;
 case 9:
 //C
 this.state = 10;
-Common.WaitFor("complete", ba, this, parent._clearscoresnoprompt(Common.False));
+Common.WaitFor("complete", ba, this, parent._clearplayerscores(Common.False));
 this.state = 18;
 return;
 
@@ -3565,7 +3840,7 @@ break;
 case 14:
 //C
 this.state = 15;
-Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear Player Scores - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
 this.state = 19;
 return;
 
@@ -3607,6 +3882,11 @@ break;
 }
 }
 }
+}
+public Common.ResumableSubWrapper  _reuse_delete_matchups() throws Exception{
+ResumableSub_Reuse_Delete_Matchups rsub = new ResumableSub_Reuse_Delete_Matchups(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
 	/**
@@ -3650,14 +3930,14 @@ case 3:
 //C
 this.state = 6;
 // The next step is queued only after the wait dialog completes, in state 8.
-Common.WaitFor("complete", ba, this, parent.waitDialog._waitasync());
+Common.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 8;
 return;
 
 case 5:
 //C
 this.state = 6;
-Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Delete Player Matchups - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
 this.state = 9;
 return;
 
@@ -3697,6 +3977,11 @@ break;
 }
 }
 }
+public Common.ResumableSubWrapper  _reuse_update_player_entries() throws Exception{
+ResumableSub_Reuse_Update_Player_Entries rsub = new ResumableSub_Reuse_Update_Player_Entries(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 
 	/**
 	 * Runs _updateplayerentries synchronously; on success queues Reuse_Apply_BonusPins.
@@ -3724,7 +4009,7 @@ break;
 case 1:
 //if
 this.state = 6;
-if (parent._updateplayerentries()) { 
+if (cbbsglobals.playerRecord._processplayerentries(cbbsglobals._gfwreuse_fwrecordid,Common.False)) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -3743,7 +4028,7 @@ break;
 case 5:
 //C
 this.state = 6;
-Common.WaitFor("complete", ba, this, parent.msgBox._showerror("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Update Player Entries - Failed.","Reuse / Recover - Complete Week - ERROR","OK","","",null,true));
 this.state = 7;
 return;
 
@@ -3773,6 +4058,9 @@ break;
  * Reuse_Complete_Week.
  */
 public static class ResumableSub_sFWReuse_CompleteWeek_Click extends BA.ResumableSub {
+public ResumableSub_sFWReuse_CompleteWeek_Click(com.TorviRo.BBS.pfwreuse parent) {
+this.parent = parent;
+}
 BA.IterableList group8;
 int groupLen8;
 int index8;
@@ -3810,7 +4098,7 @@ case 1:
 this.state = 4;
 // With no record for the selected id the sub ends at state 3 before any type is read or any dialog
 // shown.
-if (_fwrecord.Exists(parent._bbsglobals._gfwreuse_fwrecordid)==parent.__c.False) { 
+if (_fwrecord._existsrecord(parent._bbsglobals._gfwreuse_fwrecordid)==parent.__c.False) { 
 this.state = 3;
 }if (true) break;
 
@@ -3820,7 +4108,7 @@ return;
 
 case 4:
 this.state = 5;
-_fwtypes = _fwtrecord.getTypes(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.True);
+_fwtypes = _fwtrecord._getfwtypeids(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.True);
 if (true) break;
 
 case 5:
@@ -3888,17 +4176,17 @@ case 19:
 this.state = 20;
 // Reached once every type has passed; messages and the working flag are reset before the first
 // please-wait dialog.
-parent._lastmessage = "";
+parent._msgtext = "";
 parent._messages.Clear();
 _systemrecord = parent._bbsglobals.systemRecord;
 // The system record is reinitialized and saved before the payout and paid lists are read.
 _systemrecord.initialize();
-_systemrecord.save();
-_systemrecord.refresh();
+_systemrecord._saverecord();
+_systemrecord._loadrecord();
 parent._working = parent.__c.False;
 // Each WaitFor is followed by a return; the next state then reads result[0] from the completed
 // call.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialogTarget());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 55;
 return;
 
@@ -3920,7 +4208,7 @@ this.state = 25;
 
 case 25:
 this.state = 26;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
 this.state = 59;
 return;
 
@@ -3994,7 +4282,7 @@ if (true) break;
 case 43:
 this.state = 44;
 _messageout = _messageout+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Select"+parent.__c.SmartStringFormatter("","\n")+"  C/O  to Carryover balances"+parent.__c.SmartStringFormatter("","\n")+"  Skip  to Process without carryover"+parent.__c.SmartStringFormatter("","\n")+"  No    to Cancel processing";
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
 this.state = 60;
 return;
 
@@ -4079,14 +4367,14 @@ if (true) break;
 case 55:
 this.state = 20;
 _nothing = result[0];
-parent.__c.WaitFor("complete", ba, this, parent._standings.getPayouts(parent._bbsglobals._gfwreuse_fwrecordid));
+parent.__c.WaitFor("complete", ba, this, parent._standings._payoutslist(parent._bbsglobals._gfwreuse_fwrecordid));
 this.state = 56;
 return;
 
 case 56:
 this.state = 20;
 _payouts_list = (List) result[0];
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait.getDialogTarget());
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 // The payouts list is copied into the parent list after this wait; Initialize, Clear then AddAll
 // make it hold only this record's payouts.
 this.state = 57;
@@ -4107,7 +4395,7 @@ _owingmoney = new List();
 _owingmoney = _paidrecord.getPlayers(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.False);
 _messageout = "";
 parent.__c.LogImpl("0161742914","NotPaid:"+parent.__c.SmartStringFormatter("",_notpaid.getSize())+"  Owing:"+parent.__c.SmartStringFormatter("",_owingmoney.getSize()),0);
-parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
 this.state = 58;
 return;
 
@@ -4134,6 +4422,10 @@ if (true) break;
         }
     }
 }
+}
+public void  _sfwreuse_newseason_click() throws Exception{
+ResumableSub_sFWReuse_NewSeason_Click rsub = new ResumableSub_sFWReuse_NewSeason_Click(this);
+rsub.resume(ba, null);
 }
 
 /**
@@ -4182,7 +4474,7 @@ com.TorviRo.BBS.pfwreuse parent;
                   return;
                 case 0:
                   this.state = 1;
-                  Common.WaitFor("complete", ba, this, parent._msgbox._show("Start New Season:"
+                  Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Start New Season:"
                           + BA.ObjectToString(Common.Chr(10)) + BA.ObjectToString(Common.Chr(10))
                           + "Make everything ready for a New Season."
                           + BA.ObjectToString(Common.Chr(10)) + BA.ObjectToString(Common.Chr(10))
@@ -4215,9 +4507,9 @@ this.state = 6;
 case 6:
 this.state = 7;
 systemRecord = cbbsglobals._systemrecord;
-systemRecord._load();
+systemRecord._loadrecord();
 systemRecord._prepareseason();
-systemRecord._save();
+systemRecord._saverecord();
 // The reset returns a status string whose first character is a code and whose remainder is the
 // message to show; a leading "0" means success.
 Common.WaitFor("complete", ba, this, cdatabase._resetdatabase(ba,""));
@@ -4315,12 +4607,12 @@ this.state = 25;
 case 25:
 this.state = 26;
 fwRecord._makestatus_ready();
-fwRecord._save();
+fwRecord.saveRecord();
  if (true) break;
 
 case 26:
 this.state = 27;
-Common.WaitFor("complete", ba, this, parent._msgbox._show("Delete ALL Players","Start New Season?","Yes","","No",Common.Null,anywheresoftware.b4a.keywords.Common.True));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Delete ALL Players","Start New Season?","Yes","","No",Common.Null,anywheresoftware.b4a.keywords.Common.True));
 this.state = 47;
 return;
 
@@ -4347,7 +4639,7 @@ this.state = 32;
 
 case 32:
 this.state = 33;
-Common.WaitFor("complete", ba, this, parent._msgbox._showok("Clear everything failed:"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+clearEverythingStatus,"End of season"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Clear everything failed:"+BA.ObjectToString(Common.Chr(10))+BA.ObjectToString(Common.Chr(9))+clearEverythingStatus,"End of season","OK","","",null,false));
 this.state = 48;
 return;
 
@@ -4368,7 +4660,7 @@ this.state = 38;
 
 case 38:
 this.state = 39;
-Common.WaitFor("complete", ba, this, parent._msgbox._showok("Unable to delete players","End of season"));
+Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Unable to delete players","End of season","OK","","",null,false));
 this.state = 49;
 return;
 
@@ -4439,6 +4731,11 @@ if (true) break;
 	public b4xpages _b4xpages = null;
     public String moduleName = "";
     public com.TorviRo.BBS.cfwrecord fwrecord = null;
+public Common.ResumableSubWrapper  _show_data() throws Exception{
+ResumableSub_Show_Data rsub = new ResumableSub_Show_Data(this);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
 public static class ResumableSub_Show_Data extends BA.ResumableSub {
 public ResumableSub_Show_Data(com.TorviRo.BBS.pfwreuse parent) {
 this.parent = parent;
@@ -4532,6 +4829,11 @@ return;
         }
 
     }
+}
+public Common.ResumableSubWrapper  _ui_create(int _width,int _height) throws Exception{
+ResumableSub_UI_Create rsub = new ResumableSub_UI_Create(this,_width,_height);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_UI_Create extends BA.ResumableSub {
 public ResumableSub_UI_Create(com.TorviRo.BBS.pfwreuse parent,int _width,int _height) {

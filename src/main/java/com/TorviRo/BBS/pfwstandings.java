@@ -150,7 +150,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     private void innerInitialize(BA ba) throws Exception {
         if (this.ba == null) {
@@ -387,7 +387,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     Common.DipToCurrent(0), _sfwstandings_scrollview.getPanel().getWidth(), height);
             // The line width is the measured text width plus the indent and the button column plus
             // 15 dip of gap, matching where the label is placed.
-            int lineWidth = textSizer._gettextwidth(myLabel.getObject()) + indentWidth + contentWidth
+            int lineWidth = textSizer._measuretextwidth(myLabel.getObject()) + indentWidth + contentWidth
                     + Common.DipToCurrent(15);
             if (lineWidth > listWidth) {
                 listWidth = lineWidth;
@@ -1169,13 +1169,13 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // An open message box is closed with -2. A user close that is not from
                         // background then returns false, so the page stays open. From background,
                         // exit goes on and returns true.
-                        if (parent.msgBox._isvisible()) {
+                        if (parent.msgBox._isshowing()) {
                             state = 6;
                         }
                         break;
                     case 6:
                         state = 7;
-                        parent.msgBox._close(-2);
+                        parent.msgBox._closemessage(-2);
                         break;
                     case 7:
                         state = 10;
@@ -1218,8 +1218,8 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                     case 0:
                         state = -1;
                         Common.WaitFor("complete", ba, this,
-                                parent.msgBox._show(cgenfuncs._gethelptext(ba, "InputData Help Show Memory"),
-                                "Memory Usage"));
+                                parent.msgBox._msgboxwithreply(cgenfuncs._gethelptext(ba, "InputData Help Show Memory"),
+                                "Memory Usage","OK","","",null,false));
                         state = 1;
                         return;
                     case 1:

@@ -1,11 +1,15 @@
 package com.TorviRo.BOBsCommon;
 
-import anywheresoftware.b4a.BA;
-
-/** Code module: debug snapshots (copies of the files a job reads) are off unless switched on. */
+/**
+ * Debug snapshots: while enabled, jobs such as the import keep copies of what they read.
+ */
 public class csnapshot {
-public static boolean enabled = false;
-public static boolean isEnabled(BA _ba) {
-return enabled;
+public static boolean _enabled = false;
+public static boolean  isEnabled(anywheresoftware.b4a.BA _ba) throws Exception{
+return _enabled;
+}
+public static String  _process_globals() throws Exception{
+_enabled = false;
+return "";
 }
 }

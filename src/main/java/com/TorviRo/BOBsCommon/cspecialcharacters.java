@@ -1,5 +1,10 @@
 package com.TorviRo.BOBsCommon;
 
-/** Code module of BOBsCommon; the files hold a reference to it and call none of its members. */
+/**
+ * BOBsCommon code module; the other modules hold it only as a module reference.
+ */
 public class cspecialcharacters {
+public static String  _process_globals() throws Exception{
+return "";
+}
 }

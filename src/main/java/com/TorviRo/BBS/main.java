@@ -57,18 +57,28 @@ public class main extends Activity {
 			}
 		};
 		// A starter that is not running yet is started; once created it runs the work waiting for
-		// layouts. The page start is posted too, so it does not wait for the service: it runs once,
-		// whichever comes first.
+		// layouts. The page start is also queued on the layout, so it does not wait for the service:
+		// it runs once, whichever comes first.
 		if (starter.mostCurrent == null) {
 			ServiceHelper.StarterHelper.addWaitForLayout(afterFirstLayout);
 			startService(new Intent(this, starter.class));
 		}
-		BA.handler().post(afterFirstLayout);
+		// runs once the layout is attached and laid out
+		layout.post(afterFirstLayout);
 	}
 
 	private void afterFirstLayout() {
 		if (this != mostCurrent || pagesStarted)
 			return;
+		if (!layout.isAttachedToWindow()) {
+			layout.post(new Runnable() {
+				@Override
+				public void run() {
+					afterFirstLayout();
+				}
+			});
+			return;
+		}
 		pagesStarted = true;
 		initializeProcessGlobals();
 		try {

@@ -26,9 +26,9 @@ public class BackupRestoreTest {
 	}
 
 	static void await(Common.ResumableSubWrapper w) {
-		for (int i = 0; i < 20 && !w.getCompleted(); i++)
+		for (int i = 0; i < 20 && !w.getObject().completed; i++)
 			shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(w.getCompleted());
+		assertTrue(w.getObject().completed);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

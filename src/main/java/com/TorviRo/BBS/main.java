@@ -32,8 +32,16 @@ public class main extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mostCurrent = this;
-		// Once per process (an Application other than the one seen before is a new process).
-		if (processBA == null || BA.applicationContext != getApplication()) {
+		// An Application other than the one seen before is a new process: what the old one left
+		// running (the starter and its log capture) is let go.
+		if (BA.applicationContext != null && BA.applicationContext != getApplication()) {
+			if (starter._logcat != null)
+				starter._logcat.LogCatStop();
+			starter.processBA = null;
+			starter.mostCurrent = null;
+			processBA = null;
+		}
+		if (processBA == null) {
 			BA.applicationContext = getApplication();
 			processGlobalsRun = false;
 			processBA = new BA(this.getApplicationContext(), null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
@@ -49,18 +57,28 @@ public class main extends Activity {
 			}
 		};
 		// A starter that is not running yet is started; once created it runs the work waiting for
-		// layouts. The page start is posted too, so it does not wait for the service: it runs once,
-		// whichever comes first.
+		// layouts. The page start is also queued on the layout, so it does not wait for the service:
+		// it runs once, whichever comes first.
 		if (starter.mostCurrent == null) {
 			ServiceHelper.StarterHelper.addWaitForLayout(afterFirstLayout);
 			startService(new Intent(this, starter.class));
 		}
-		BA.handler().post(afterFirstLayout);
+		// runs once the layout is attached and laid out
+		layout.post(afterFirstLayout);
 	}
 
 	private void afterFirstLayout() {
 		if (this != mostCurrent || pagesStarted)
 			return;
+		if (!layout.isAttachedToWindow()) {
+			layout.post(new Runnable() {
+				@Override
+				public void run() {
+					afterFirstLayout();
+				}
+			});
+			return;
+		}
 		pagesStarted = true;
 		initializeProcessGlobals();
 		try {
@@ -114,9 +132,10 @@ public class main extends Activity {
 	}
 
 	public String _activity_create(boolean _firsttime) throws Exception {
+		// the activity's own area once it is laid out, else the display
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		_screenwidth = dm.widthPixels;
-		_screenheight = dm.heightPixels;
+		_screenwidth = layout.getWidth() > 0 ? layout.getWidth() : dm.widthPixels;
+		_screenheight = layout.getHeight() > 0 ? layout.getHeight() : dm.heightPixels;
 		b4xmainpage startPage = new b4xmainpage();
 		startPage._initialize(activityBA);
 		b4xpages._initialize(activityBA, layout, startPage);

@@ -766,6 +766,7 @@ public String  _initialize(BA ba) throws Exception {
 innerInitialize(ba);
 // Must come before the Add calls below. Adding to a list that has not been initialized would fail.
 _subscription_list.Initialize();
+_subscriptions.Initialize();
  // Catalogue of purchasable products: applied flag, expiry flag, product id, subscription bit, data type and label
 _subscription_list.Add(newProduct(false,
         false, _define_product_is_device_license, _define_subscription_device_license,

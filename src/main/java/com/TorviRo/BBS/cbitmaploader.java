@@ -50,7 +50,7 @@ public com.TorviRo.BBS.b4xpages _xui = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _chttpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 _initialized = Common.True;
@@ -101,5 +101,12 @@ _initialized = false;
 _cache = new anywheresoftware.b4a.objects.collections.Map();
 _define_blankbitmap_name = main.decodeString(new byte[]{},197023);
 return "";
+}
+// the same loader under the names its callers use
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _loadbitmap(anywheresoftware.b4a.BA _ba,String _bitmapname,int _width,int _height) throws Exception{
+return _loadiconbitmap(_ba,_bitmapname,_width,_height);
+}
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  loadIconBitmap(anywheresoftware.b4a.BA _ba,String _bitmapname,int _width,int _height) throws Exception{
+return _loadiconbitmap(_ba,_bitmapname,_width,_height);
 }
 }

@@ -30,6 +30,21 @@ public static String _define_db_dbname_fn = "";
 public static String _define_db_dbname_ext = "";
 public static String _define_db_dbname = "";
 public static String _define_db_dbpath = "";
+// the same connection under the names its callers use
+public static SQL _connection = null;
+public static SQL _db = null;
+public static SQL db = null;
+public static SQL _dbmain = null;
+public static SQL _sql = null;
+public static SQL _sql1 = null;
+public static SQL _sqlconnection = null;
+public static SQL _sqldb = null;
+public static SQL sqlDB = null;
+public static SQL sqlDb = null;
+public static SQL database = null;
+public static SQL Database = null;
+// true while the database is open (the crash mail closes it to attach it)
+public static boolean _db_open = false;
 public Common __c = null;
 public cfileinfo _fileinfo = null;
 public ckey _key = null;
@@ -66,7 +81,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _chttpcodes = null;
 public httputils2service _httputils2service = null;
-public xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
 public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
@@ -103,7 +118,7 @@ this.state = 1;
 _systemrecord = new csystemrecord();
 _backupdbname = "";
 _systemrecord._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_backupdbname = _define_db_dbname_fn+"-"+Common.NumberFormat(_systemrecord.getNextDbNumber(),2,0)+_define_db_dbname_ext;
+_backupdbname = _define_db_dbname_fn+"-"+Common.NumberFormat(_systemrecord._incrementnextdbcount(),2,0)+_define_db_dbname_ext;
 break;
 
 case 1:
@@ -131,7 +146,7 @@ break;
 
 case 7:
 this.state = 10;
-if (mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
+if (mostCurrent._file.doesFileExist(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
 this.state = 9;
 }
 break;
@@ -246,7 +261,7 @@ return false;
  }
 }
 public static boolean  _dbfileexists(BA _ba) throws Exception{
-return mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
+return mostCurrent._file.doesFileExist(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
 }
 public static String  _endtransaction(BA _ba) throws Exception{
 try {
@@ -279,10 +294,10 @@ return _tables;
  }
 }
 public static String  _initialize(BA _ba,String _dbname,String _endpoint,String _url) throws Exception{
-mostCurrent._file.initialize(_ba);
+mostCurrent._file._initialize(_ba);
 _setdbpath(_ba);
 _initflag = false;
-mostCurrent._file.initialize(_ba);
+mostCurrent._file._initialize(_ba);
 _initialized = mostCurrent._genfuncs._initgenfuncs(_ba,_dbname,_endpoint,_url);
 return "";
 }
@@ -320,8 +335,8 @@ csystemrecord _dbo = null;
 int _dbnumber = 0;
 _dbo = new csystemrecord();
 _dbo._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_dbo._readrecord();
-_dbnumber = (int) _dbo._getlastdbnumber();
+_dbo._loadrecord();
+_dbnumber = (int) _dbo._getnextdbcount();
 // numbering wraps around to the highest backup number
 if (_dbnumber < 1) {
 _dbnumber = mostCurrent._genfuncs._define_db_maxcount;
@@ -340,10 +355,12 @@ return mostCurrent._bbsglobals._baseurlslash+_define_db_dbname;
 public static String  _process_globals() throws Exception{
 _initialized = false;
 _database = new SQL();
+_connection = _db = db = _dbmain = _sql = _sql1 = _sqlconnection = _sqldb = sqlDB = sqlDb = database = Database = _database;
+_db_open = false;
 _tableschanged = false;
 _initflag = false;
-_define_db_dbname_fn = main.decryptString(new byte[]{},405644);
-_define_db_dbname_ext = main.decryptString(new byte[]{},466084);
+_define_db_dbname_fn = main.decodeString(new byte[]{},405644);
+_define_db_dbname_ext = main.decodeString(new byte[]{},466084);
 _define_db_dbname = _define_db_dbname_fn+_define_db_dbname_ext;
 _define_db_dbpath = "";
 return "";
@@ -418,12 +435,12 @@ if (!_result) {
 _tableschanged = true;
 if (_s.equalsIgnoreCase(_pr._define_db_paidtablename)) { 
 Common.LogImpl("","Creating PaidTable",0);
-_database.ExecNonQuery(_pr._createpaidtablesql());
+_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
  }else 
 {
 if (_s.equalsIgnoreCase(_ar._define_db_accountingtablename)) { 
 Common.LogImpl("","Creating AccountingTable",0);
-_database.ExecNonQuery(_ar._createaccountingtablesql());
+_database.ExecNonQuery(_ar.getCreateTableStatement());
 if (!_columnexists(_ba,_fwt._define_db_fwtypetablename,"Features")) { 
 _insertcolumnwithdefault(_ba,_fwt._define_db_fwtypetablename,"Features","int","1");
  }else {
@@ -433,26 +450,26 @@ _database.ExecNonQuery("UPDATE "+_fwt._define_db_fwtypetablename+" SET Features=
 {
 if (_s.equalsIgnoreCase(_plyr._define_db_lasttimeentriestablename)) { 
 Common.LogImpl("","Creating LastTime EntriesTable",0);
-_database.ExecNonQuery(_plyr._createlasttimeentriessql());
+_database.ExecNonQuery(_plyr.getdatabasecreatelasttimeentriestable());
  }else 
 {
 if (_s.equalsIgnoreCase(_sr._define_db_sponsorstablename)) { 
 Common.LogImpl("","Creating SponsorsTable",0);
-_database.ExecNonQuery(_sr._createsponsorstablesql());
+_database.ExecNonQuery(_sr._getcreatetablesql());
  }else 
 {
 if (_s.equalsIgnoreCase(_pvpr._define_db_playervsplayertablename)) { 
 Common.LogImpl("","Creating PlayerVSPlayer",0);
-_database.ExecNonQuery(_pvpr._createplayervsplayertablesql());
+_database.ExecNonQuery(_pvpr._getcreatetablesql());
  }else 
 {
 if (_s.equalsIgnoreCase(_tr._define_db_tiestablename)) { 
 Common.LogImpl("","Creating TiesTable",0);
-_database.ExecNonQuery(_tr._createtiestablesql());
+_database.ExecNonQuery(_tr._getcreatetablesql());
  }else {
 if (_s.equalsIgnoreCase(_scr._define_db_scorecollectorstablename)) {
 Common.LogImpl("","Creating ScoreCollectors",0);
-_database.ExecNonQuery(_scr._createscorecollectorstablesql());
+_database.ExecNonQuery(_scr._getcreatetablesql());
  }else {
 Common.LogImpl("","Table Missing from Database:"+_s,0);
 return false;
@@ -517,12 +534,12 @@ try {
 Common.LogImpl("","Deleting / Dropping PaidTable",0);
 _database.ExecNonQuery("DROP TABLE IF EXISTS "+Common.SmartStringFormatter("",(Object)(_pr._define_db_paidtablename)));
 Common.LogImpl("","Creating PaidTable",0);
-_database.ExecNonQuery(_pr._createpaidtablesql());
+_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
  } 
        catch (Exception e46) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e46);
 Common.LogImpl("","Creating PaidTable",0);
-_database.ExecNonQuery(_pr._createpaidtablesql());
+_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
  }
  }
 if (!_columnexists(_ba,_pr._define_db_paidtablename,"OwesPaidAmt")) { 
@@ -563,20 +580,20 @@ try {
 if (!_database.IsInitialized() || _dropexisting) { 
 _database.Initialize(_define_db_dbpath,mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,true);
  }
-_database.ExecNonQuery(_dbo._createsystemtablesql());
-_database.ExecNonQuery(_fw._createfwtablesql());
+_database.ExecNonQuery(_dbo._getcreatetablesql());
+_database.ExecNonQuery(_fw._databasecreatefwtable());
 _database.ExecNonQuery(_fwt._createfwtypetablesql());
-_database.ExecNonQuery(_plyr._createplayertablesql());
-_database.ExecNonQuery(_plyr._createplayerentriessql());
-_database.ExecNonQuery(_plyr._createlasttimeentriessql());
-_database.ExecNonQuery(_mu._creatematchupstablesql());
-_database.ExecNonQuery(_ai._createalivetablesql());
-_database.ExecNonQuery(_ar._createaccountingtablesql());
-_database.ExecNonQuery(_pr._createpaidtablesql());
-_database.ExecNonQuery(_pvpr._createplayervsplayertablesql());
-_database.ExecNonQuery(_scr._createscorecollectorstablesql());
-_database.ExecNonQuery(_sr._createsponsorstablesql());
-_database.ExecNonQuery(_tr._createtiestablesql());
+_database.ExecNonQuery(_plyr.getdatabasecreateplayertable());
+_database.ExecNonQuery(_plyr.getdatabasecreateplayerentriestable());
+_database.ExecNonQuery(_plyr.getdatabasecreatelasttimeentriestable());
+_database.ExecNonQuery(_mu.getDefineDatabaseCreateMatchupsTable());
+_database.ExecNonQuery(_ai._getcreatetablesql());
+_database.ExecNonQuery(_ar.getCreateTableStatement());
+_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
+_database.ExecNonQuery(_pvpr._getcreatetablesql());
+_database.ExecNonQuery(_scr._getcreatetablesql());
+_database.ExecNonQuery(_sr._getcreatetablesql());
+_database.ExecNonQuery(_tr._getcreatetablesql());
  } 
        catch (Exception e160) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e160);
@@ -585,7 +602,7 @@ Common.LogImpl("",Common.LastException(_ba).getMessage(),0);
 return false;
  }
  }
-_fw.initDefaults();
+_fw.reset();
 _initflag = true;
 return true;
 }
@@ -729,5 +746,109 @@ break;
             }
         }
     }
+}
+
+public static boolean  _opendb(BA _ba,boolean _dropexisting) throws Exception{
+_db_open = _opendatabase(_ba,_dropexisting);
+return _db_open;
+}
+public static boolean  _closedb(BA _ba) throws Exception{
+_db_open = false;
+return _closedatabase(_ba);
+}
+public static boolean  _dbconnected(BA _ba) throws Exception{
+return _database.IsInitialized();
+}
+public static boolean  _isready(BA _ba) throws Exception{
+return _database.IsInitialized();
+}
+public static String  _getcrashdbname(BA _ba,int _crasherror) throws Exception{
+return _define_db_dbname_fn+"-Crash"+Common.NumberFormat(_crasherror,2,0)+_define_db_dbname_ext;
+}
+public static String  _getbackupfilename(BA _ba,long _dbnumber) throws Exception{
+return _getbackupdbfilename(_ba,_dbnumber);
+}
+public static String  _getuniquekey(BA _ba) throws Exception{
+return BA.NumberToString(Common.DateTime.getNow());
+}
+public static Common.ResumableSubWrapper  backupDatabase(BA _ba,String _usethisbackupname) throws Exception{
+return _backupdb(_ba,_usethisbackupname);
+}
+// the record classes end their transaction under these names
+public static String  closeDatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  endTransaction(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  releaseDb(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  releaseDatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  refreshDatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _closesql(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _closeconnection(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _handleSqlError(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+public static String  _resetdatabase(BA _ba) throws Exception{
+return _endtransaction(_ba);
+}
+/** Backs the database up, then starts it empty; completes with "0..." on success, "1..." on failure. */
+public static Common.ResumableSubWrapper  _resetdatabase(BA _ba,String _usethisbackupname) throws Exception{
+ResumableSub_ResetDatabase rsub = new ResumableSub_ResetDatabase(_ba,_usethisbackupname);
+rsub.resume(_ba.processBA != null ? _ba.processBA : _ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_ResetDatabase extends BA.ResumableSub {
+public ResumableSub_ResetDatabase(BA _ba,String _usethisbackupname) {
+this._ba = _ba;
+this._usethisbackupname = _usethisbackupname;
+}
+BA _ba;
+String _usethisbackupname;
+String _rc = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+case 0:
+this.state = 1;
+Common.WaitFor("complete", ba, this, _backupdb(_ba,_usethisbackupname));
+return;
+case 1:
+this.state = -1;
+_rc = (String) result[0];
+if (_rc.startsWith("0")) {
+_closedatabase(_ba);
+_rc = _opendatabase(_ba,true) ? "0Database Reset"+Common.CRLF+Common.CRLF+_rc.substring(1) : "1Unable to reset database";
+}
+Common.ReturnFromResumableSub(this,_rc);
+return;
+        }
+    }
+}
+}
+/** Locked: the database is closed (e.g. to attach its file); unlocked: it is opened again when it is not. */
+public static boolean  _setlocked(BA _ba,boolean _locked) throws Exception{
+if (_locked) {
+return _closedb(_ba);
+}
+if (!_dbconnected(_ba)) {
+return _opendb(_ba,false);
+}
+return true;
 }
 }

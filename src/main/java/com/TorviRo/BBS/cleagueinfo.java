@@ -78,7 +78,7 @@ public class cleagueinfo extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
     public com.TorviRo.BBS.chttpcodes _httpcodes = null;
     public com.TorviRo.BBS.httputils2service _httputils2service = null;
-    public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 public static class _tleagueinfo{ 
  public boolean IsInitialized;
 public boolean IsValid;
@@ -424,7 +424,7 @@ case 14:
 this.state = 15;
 // the date follows the league id as MMDDYYYY
 _date = _pdfname.substring(_ourid,(int) (_ourid+2))+"/"+_pdfname.substring((int) (_ourid+2),(int) (_ourid+4))+"/"+_pdfname.substring((int) (_ourid+4),(int) (_ourid+8));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showquestion("Found league result standings from\n  Week: "+_weeknum+"\n   Date: "+_date+"\n\nDownload this PDF","Is this the proper week?","No","","Yes",com.TorviRo.BBS.cbbsglobals._verifiedicon.getObject(),false));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Found league result standings from\n  Week: "+_weeknum+"\n   Date: "+_date+"\n\nDownload this PDF","Is this the proper week?","No","","Yes",com.TorviRo.BBS.cbbsglobals._verifiedicon.getObject(),false));
 this.state = 22;
 return;
 case 22:
@@ -519,7 +519,7 @@ if (true) break;
 
 case 5:
 this.state = 6;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("League Dashboard and/or League Standings NOT Found\n\nMake sure Dashboard and/or Standings are showing","No Dashboard and/or Standings"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("League Dashboard and/or League Standings NOT Found\n\nMake sure Dashboard and/or Standings are showing","No Dashboard and/or Standings","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 28;
 return;
 case 28:
@@ -555,7 +555,7 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("League ID Not Found","League ID Not Found"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("League ID Not Found","League ID Not Found","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 29;
 return;
 case 29:
@@ -593,7 +593,7 @@ this.state = 19;
 
 case 17:
 this.state = 20;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("Unable to find League Title","Unable to find league title"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Unable to find League Title","Unable to find league title","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 31;
 return;
 case 31:
@@ -676,7 +676,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 return ;
 case 0:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._showmessage("Error: "+_errmsg+"\n\nNotify: Support@leagueapp.example","PDF Parsing Error"));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Error: "+_errmsg+"\n\nNotify: Support@leagueapp.example","PDF Parsing Error","","OK","",anywheresoftware.b4a.keywords.Common.Null,false));
 this.state = 1;
 return;
 case 1:

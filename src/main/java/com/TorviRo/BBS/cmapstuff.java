@@ -63,7 +63,7 @@ public class cmapstuff {
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public xuiviewsutils _xuiviewsutils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
 
     public static String _process_globals() throws Exception {
         return "";
@@ -125,5 +125,14 @@ public class cmapstuff {
 			}
 		}
 		return result;
+    }
+
+    // the same conversions under the names their callers use
+    public static String _map_to_text(final BA ba, final Map m) throws Exception {
+        return _wtf_mapToString(ba, m);
+    }
+
+    public static Map _parsemap(final BA ba, final String mapasstring) throws Exception {
+        return _wtf_stringToMap(ba, mapasstring);
     }
 }

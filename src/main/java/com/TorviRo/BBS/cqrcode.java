@@ -66,7 +66,7 @@ public class cqrcode  {
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public xuiviewsutils xuiViewsUtils = null;
+    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
 
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");
@@ -75,7 +75,7 @@ public class cqrcode  {
     public static String _process_globals() throws Exception {
         initialized = false;
         // PUBLIC CONSTANTS
-        _define_pagename = main.decodeText(new byte[]{}, 365536);
+        _define_pagename = main.decodeString(new byte[]{}, 365536);
         return "";
     }
     // (PUBLIC) - BBS - createEncodedQrBitmap
@@ -148,4 +148,8 @@ Common.LogImpl("",Common.SmartStringFormatter("",(Object)(_define_pagename))+"::
 initialized = true;
 return "";
 }
+
+    public static B4XViewWrapper.B4XBitmapWrapper createPlainQrBitmap(BA _ba__, int _actualwidth, String _text) throws Exception {
+        return createQrBitmap(_ba__, _actualwidth, _text);
+    }
 }

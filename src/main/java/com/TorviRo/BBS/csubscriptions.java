@@ -764,10 +764,9 @@ public List _subscription_list = null;
 public String  _initialize(BA ba) throws Exception {
 // Must run first so this instance is bound to the given BA before any list or helper is used.
 innerInitialize(ba);
-// The subscriptions held start empty; the catalogue below is filled.
-_subscriptions.Initialize();
 // Must come before the Add calls below. Adding to a list that has not been initialized would fail.
 _subscription_list.Initialize();
+_subscriptions.Initialize();
  // Catalogue of purchasable products: applied flag, expiry flag, product id, subscription bit, data type and label
 _subscription_list.Add(newProduct(false,
         false, _define_product_is_device_license, _define_subscription_device_license,

@@ -3,7 +3,6 @@ package com.TorviRo.BBS;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,29 +15,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The README's start command: launches main under Robolectric and saves the screen to target/screen.png. */
+/**
+ * The README's start command: launches main under Robolectric, saves the splash to target/splash.png, closes it
+ * with back as a user would, and saves the start page to target/screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
     public void startsMainAndSavesTheScreen() throws Exception {
-        Class<? extends Activity> main;
-        try {
-            main = Class.forName("com.TorviRo.BBS.main").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("START: com.TorviRo.BBS.main is not in the build yet (issue 3); nothing to start");
-            return;
-        }
-        Activity activity = Robolectric.buildActivity(main).setup().get();
+        main activity = Robolectric.buildActivity(main.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), "target/splash.png");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(save(activity.getWindow().getDecorView(), "target/screen.png").length() > 0);
+    }
+
+    private static File save(View root, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
+        File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START: screen saved to " + png.getAbsolutePath());
-        assertTrue(png.length() > 0);
+        return png;
     }
 }

@@ -25,6 +25,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// comes into the build.
 	public static final String[][] _pages = {
 			{"Splash", "pbracedforimpact"},
+			{"Subscriptions", "psubscriptions"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -68,6 +69,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		}
 		_billing._initialize(ba);
 		b4xpages.AddPage(ba, _billing);
+		// pbilling refreshes the subscriptions page after each purchase or restore
+		b4xpages.AddPage(ba, new psubscriptions()._initialize(ba));
 		new ResumableSub_Start(this).resume(ba, null);
 		// the splash shows over this page once this page is shown
 		Common.CallSubDelayed2(ba, this, "openpage", "pbracedforimpact");

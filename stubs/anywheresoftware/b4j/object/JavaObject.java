@@ -19,13 +19,26 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
     /** Wraps a class: its static methods and fields are reached. */
     public JavaObject InitializeStatic(String className) throws ClassNotFoundException {
-        setObject(Class.forName(className));
+        setObject(classFor(className));
         return this;
+    }
+
+    // A nested class may be named with dots (a.b.Outer.Inner): the last dots are tried as '$'.
+    static Class<?> classFor(String name) throws ClassNotFoundException {
+        for (String n = name; ; ) {
+            try {
+                return Class.forName(n);
+            } catch (ClassNotFoundException e) {
+                int dot = n.lastIndexOf('.');
+                if (dot < 0) throw new ClassNotFoundException(name);
+                n = n.substring(0, dot) + "$" + n.substring(dot + 1);
+            }
+        }
     }
 
     public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
         Object[] a = args == null ? new Object[0] : args;
-        for (Constructor<?> c : Class.forName(className).getConstructors())
+        for (Constructor<?> c : classFor(className).getConstructors())
             if (fits(c, a)) {
                 setObject(c.newInstance(a));
                 return this;

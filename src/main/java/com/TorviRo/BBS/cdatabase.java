@@ -768,8 +768,9 @@ return _define_db_dbname_fn+"-Crash"+Common.NumberFormat(_crasherror,2,0)+_defin
 public static String  _getbackupfilename(BA _ba,long _dbnumber) throws Exception{
 return _getbackupdbfilename(_ba,_dbnumber);
 }
+// the key a cloud backup of the database is stored under in the user's folder: the database file's name
 public static String  _getuniquekey(BA _ba) throws Exception{
-return BA.NumberToString(Common.DateTime.getNow());
+return _getdbname(_ba);
 }
 public static Common.ResumableSubWrapper  backupDatabase(BA _ba,String _usethisbackupname) throws Exception{
 return _backupdb(_ba,_usethisbackupname);

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J03, J34, J37 (restore), J40, J41, J42: sign-in and the cloud jobs of cfirebase against the local bucket folder. */
+/** Jobs J03, J34, J37 (cloud restore), J40, J41, J42: sign-in and the cloud jobs of cfirebase against the local bucket folder. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTest {
     private static final Object PENDING = new Object();
@@ -138,6 +138,16 @@ public class CloudTest {
     public void j37NothingToRestoreGivesNoFile() throws Exception {
         signIn();
         assertEquals("", await(ba, fb._getuserdb("")));
+    }
+
+    @Test
+    public void j37RestoreTheDatabaseFromStorage() throws Exception {
+        signIn();
+        String key = cdatabase._getuniquekey(ba);
+        write(inBucket("/user/" + fb._getuserinfo(true) + "/" + key), "backup of the league");
+        String restored = (String) await(ba, fb._getuserdb(""));
+        assertTrue(restored.endsWith("CloudRestore-" + key));
+        assertEquals("backup of the league", new String(Files.readAllBytes(new File(restored).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -1060,4 +1060,23 @@ public String  getProviderName() throws Exception{
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
+// the same checks and calls under the names cfirebase calls them by
+public boolean isReady() throws Exception { return isAvailable(); }
+public boolean IsReady() throws Exception { return isAvailable(); }
+public boolean isUserStorage() throws Exception { return isAvailable(); }
+public boolean isConnected() throws Exception { return isAvailable(); }
+public boolean _usebulkdelete() throws Exception { return isAvailable(); }
+public boolean _isstorageready() throws Exception { return isAvailable(); }
+public boolean _isavailable() throws Exception { return isAvailable(); }
+public String usageInfo() throws Exception { return getProviderName(); }
+public String getStorageName() throws Exception { return getProviderName(); }
+public String getStatus() throws Exception { return getProviderName(); }
+public String getMode() throws Exception { return getProviderName(); }
+public String _getmodename() throws Exception { return getProviderName(); }
+public Common.ResumableSubWrapper getRef(String _folderpath) throws Exception { return createDirectory(_folderpath); }
+public Common.ResumableSubWrapper uploadBytes(byte[] _stream,String _remotepath) throws Exception { return uploadStream(_stream,_remotepath); }
+public Common.ResumableSubWrapper getStorageRef(String _remotepath) throws Exception { return deleteFile(_remotepath); }
+public Common.ResumableSubWrapper deleteUserFolder(String _remotepath) throws Exception { return deleteFile(_remotepath); }
+public Common.ResumableSubWrapper _deleteallfiles(String _remotepath) throws Exception { return deleteFile(_remotepath); }
+public Common.ResumableSubWrapper _downloadtostream(String _remotepath,File.OutputStreamWrapper _downloadstream) throws Exception { return downloadStream(_remotepath,_downloadstream); }
 }

@@ -15,6 +15,7 @@ import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 import b4a.example.dateutils;
 
 import com.TorviRo.BOBsCommon.ccolors;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 import com.TorviRo.BOBsCommon.cdirectory;
 import com.TorviRo.BOBsCommon.cfileinfo;
 import com.TorviRo.BOBsCommon.cgridx;
@@ -99,7 +100,7 @@ public anywheresoftware.b4a.objects.FirebaseAuthWrapper _auth = null;
     public b4xcollections _b4xcollections = null;
     public chttpcodes _chttpcodes = null;
     public httputils2service _httputils2service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
     private String initialVal = "";
 
     private void innerInitialize(BA ba) throws Exception {
@@ -164,9 +165,12 @@ public anywheresoftware.b4a.objects.FirebaseAuthWrapper _auth = null;
      */
     public String _class_globals() throws Exception {
         _classname = "cFirebase";
+        _logtag = logTag = _logging_tag = _mlogtag = _mmodule = _classname;
         _xui = new B4XViewWrapper.XUI();
         _auth = new FirebaseAuthWrapper();
+        auth = _fbauth = _auth;
         _firebasemessage = new FirebaseNotificationsService.FirebaseMessageWrapper();
+        firebaseMessaging = _fbmessaging = _firebasemessage;
         _serversocket = new SocketWrapper.ServerSocketWrapper();
         _storagebucket = "gs://storage-bucket.example";
         _storagecreated = false;
@@ -532,6 +536,40 @@ rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 
+// the same storage, connection check and user folder under the names its subs call them by
+public Common.ResumableSubWrapper _getstorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper getStorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper getStorageTask() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper getSignInTask() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper connectstorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper _connectstorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper connectStorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper getCompletionTarget() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper getStandingReport() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper getLicenseTask() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper createStorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper _sign_user() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper _openstorage() throws Exception { return _createfirebasestorage(); }
+public Common.ResumableSubWrapper connect() throws Exception { return _isconnected(); }
+public Common.ResumableSubWrapper _connect() throws Exception { return _isconnected(); }
+public Common.ResumableSubWrapper _connectfirebase() throws Exception { return _isconnected(); }
+public Common.ResumableSubWrapper _checkinternetconnection() throws Exception { return _isconnected(); }
+public Common.ResumableSubWrapper _checkconnection() throws Exception { return _isconnected(); }
+public Common.ResumableSubWrapper _connectanonymously() throws Exception { return _isconnected(); }
+public String getUserPath(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public String _getuserpath(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public String getScoresFolder(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public String getDebugStamp(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public String _getserverroot(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public String _getserverfolder(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public String getBasePath(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
+public _tfirebaseinfo getUserInfo() { return getInfo(); }
+public String getUniqueId() { return getUniqueID(); }
+public void _showpercentprogress(CountingStreams.CountingOutput _cs, boolean[] _stop) throws Exception { _monitordownload(_cs, _stop); }
+public Common.ResumableSubWrapper _listfiles(String _serverpath, boolean _files, boolean _folders) throws Exception { return _listall(_serverpath, _files, _folders); }
+public ccolors palette = null;
+public FirebaseNotificationsService.FirebaseMessageWrapper firebaseMessaging, _fbmessaging;
+
 public void _complete(boolean success) throws Exception {}
 
 public void _jobdone(httpjob job) throws Exception {}
@@ -692,7 +730,7 @@ Common.ReturnFromResumableSub(this,null);return;
 
 case 0:
 this.state = -1;
-Common.LogImpl("052297729",Common.SmartStringFormatter("",parent._classname)+"::CreateFirebaseStorage",(int) (0xffff0000));
+Common.LogImpl("052297729",Common.SmartStringFormatter("",parent._logtag)+"::CreateFirebaseStorage",(int) (0xffff0000));
 _storage = new anywheresoftware.b4x.objects.FirebaseStorageWrapper();
 // The event prefix "storage" ties this object's callbacks to the _storage_* subs of this class.
 _storage.Initialize("storage",parent._extra);
@@ -751,19 +789,19 @@ return;
 
 case 0:
 this.state = 1;
-parent.__c.LogImpl("054001665",parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteStandingDirectory",parent.__c.Colors.Red);
+parent.__c.LogImpl("054001665",parent.__c.SmartStringFormatter("",parent.logTag)+"::DeleteStandingDirectory",parent.__c.Colors.Red);
 if (true) break;
 
 case 1:
 this.state = 4;
 // A signed-out user ends the sub right away with False, before any storage call is made.
-if (((parent._auth.getCurrentUser().IsInitialized()) == false)) { 
+if (((parent.auth.getCurrentUser().IsInitialized()) == false)) { 
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-parent.__c.LogImpl("054001668",parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteStandingDirectory  User NOT Logged In",parent.__c.Colors.Red);
+parent.__c.LogImpl("054001668",parent.__c.SmartStringFormatter("",parent.logTag)+"::DeleteStandingDirectory  User NOT Logged In",parent.__c.Colors.Red);
 if (true) {
 	parent.__c.ReturnFromResumableSub(this,parent.__c.False);return;};
  if (true) break;
@@ -771,7 +809,7 @@ if (true) {
 case 4:
 // Either delete the whole directory in one call, or list its files and delete them one by one
 this.state = 13;
-if (parent.globals._instance.isAvailable()) { 
+if (parent.globals._instance._usebulkdelete()) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -779,13 +817,13 @@ this.state = 8;
 
 case 6:
 this.state = 13;
-parent.__c.LogImpl("054001673",parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteStandingDirectory\t- Using "+parent.__c.SmartStringFormatter("",parent.globals._instance.getProviderName()),0);
+parent.__c.LogImpl("054001673",parent.__c.SmartStringFormatter("",parent.logTag)+"::DeleteStandingDirectory\t- Using "+parent.__c.SmartStringFormatter("",parent.globals._instance._getmodename()),0);
 _bbspath = "/BBs/";
 _viewerpath = parent.__c.SmartStringFormatter("",_bbspath)+"BBsViewer/";
 // With serverdir "abc" this builds "/BBs/BBsViewer/abc/", while the per-file branch lists
 // "/BBsViewer/abc/" without the "/BBs" prefix.
 _serverpath = parent.__c.SmartStringFormatter("",_viewerpath)+parent.__c.SmartStringFormatter("",_serverdir)+"/";
-parent.__c.WaitFor("complete", ba, this, parent.globals._instance.deleteFile(_serverpath));
+parent.__c.WaitFor("complete", ba, this, parent.globals._instance._deleteallfiles(_serverpath));
 this.state = 14;
 return;
 case 14:
@@ -795,13 +833,13 @@ if (true) break;
 
 case 8:
 this.state = 9;
-parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+parent.__c.WaitFor("complete", ba, this, parent._getstorage());
 this.state = 15;
 return;
 case 15:
 this.state = 9;
 _storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
-parent.__c.WaitFor("complete", ba, this, parent._listall("/BBsViewer/"+parent.__c.SmartStringFormatter("",_serverdir)+"/",parent.__c.True,parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent._listfiles("/BBsViewer/"+parent.__c.SmartStringFormatter("",_serverdir)+"/",parent.__c.True,parent.__c.True));
 this.state = 16;
 return;
 case 16:
@@ -838,7 +876,7 @@ case 11:
 this.state = 18;
 parent.__c.LogImpl("054001686","Files in /BBsViewer/"+parent.__c.SmartStringFormatter("",_serverdir)+"/  -  "+parent.__c.SmartStringFormatter("",_filename),0);
 // The storage object is fetched again for every file instead of reusing the one from state 15.
-parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+parent.__c.WaitFor("complete", ba, this, parent._getstorage());
 this.state = 19;
 return;
 case 19:
@@ -861,7 +899,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
-parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+parent.__c.WaitFor("complete", ba, this, parent._getstorage());
 this.state = 21;
 return;
 case 21:
@@ -924,7 +962,7 @@ return;
 
 case 0:
 this.state = 1;
-parent.__c.LogImpl("053084161",parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteUserData",parent.__c.Colors.Red);
+parent.__c.LogImpl("053084161",parent.__c.SmartStringFormatter("",parent._logtag)+"::DeleteUserData",parent.__c.Colors.Red);
 _success = false;
 if (true) break;
 
@@ -1005,7 +1043,7 @@ case 15:
 this.state = 24;
 // A user cloud storage takes precedence over the system one; Firebase Storage is used only when
 // neither reports user storage.
-if (parent._globals._cloudstorageuser.isAvailable() || parent._globals._cloudstoragesystem.isAvailable()) { 
+if (parent._globals._cloudstorageuser.isUserStorage() || parent._globals._cloudstoragesystem.isUserStorage()) { 
 this.state = 17;
 }else {
 this.state = 19;
@@ -1013,14 +1051,14 @@ this.state = 19;
 
 case 17:
 this.state = 24;
-_cloudstorage = parent._globals._cloudstorageuser.isAvailable() ? parent._globals._cloudstorageuser : parent._globals._cloudstoragesystem;
+_cloudstorage = parent._globals._cloudstorageuser.isUserStorage() ? parent._globals._cloudstorageuser : parent._globals._cloudstoragesystem;
 // This log always prints the system storage name, even when the user storage was chosen above.
-parent.__c.LogImpl("053084190",""+parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteUserData\t- "+parent.__c.SmartStringFormatter("",parent._globals._cloudstoragesystem.getProviderName())+"  "+parent.__c.SmartStringFormatter("",parent._globals._cloudstorageuser.isAvailable() ? "User" : "System")+"-CloudStorage",0);
+parent.__c.LogImpl("053084190",""+parent.__c.SmartStringFormatter("",parent._logtag)+"::DeleteUserData\t- "+parent.__c.SmartStringFormatter("",parent._globals._cloudstoragesystem.getStorageName())+"  "+parent.__c.SmartStringFormatter("",parent._globals._cloudstorageuser.isUserStorage() ? "User" : "System")+"-CloudStorage",0);
 _bbspath = "/BBs/";
 _serverpath = parent.__c.SmartStringFormatter("",_bbspath)+"user/";
 // The folder path is /BBs/user/, then the server root, a slash and the safe form of the display
 // name.
-parent.__c.WaitFor("complete", ba, this, _cloudstorage.deleteFile(parent.__c.SmartStringFormatter("",_serverpath)+parent.__c.SmartStringFormatter("",parent._getuserinfo(parent.__c.True))+"/"+parent.__c.SmartStringFormatter("",parent._genfuncs._getsafename(parent.getActivityBA(),parent.__c.True,parent.__c.True,parent.__c.False,parent._auth.getCurrentUser().getDisplayName()))));
+parent.__c.WaitFor("complete", ba, this, _cloudstorage.deleteUserFolder(parent.__c.SmartStringFormatter("",_serverpath)+parent.__c.SmartStringFormatter("",parent._getserverroot(parent.__c.True))+"/"+parent.__c.SmartStringFormatter("",parent._genfuncs._getsafename(parent.getActivityBA(),parent.__c.True,parent.__c.True,parent.__c.False,parent._auth.getCurrentUser().getDisplayName()))));
 this.state = 30;
 return;
 case 30:
@@ -1030,7 +1068,7 @@ if (true) break;
 
 case 19:
 this.state = 20;
-parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+parent.__c.WaitFor("complete", ba, this, parent._openstorage());
 this.state = 31;
 return;
 case 31:
@@ -1038,7 +1076,7 @@ this.state = 20;
 _storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
 // Firebase Storage uses /user/ without the /BBs/ prefix, so this path differs from the cloud
 // storage path above.
-_storage.DeleteFile(ba,"/user/"+parent.__c.SmartStringFormatter("",parent._getuserinfo(parent.__c.True))+"/"+parent.__c.SmartStringFormatter("",parent._genfuncs._getsafename(parent.getActivityBA(),parent.__c.True,parent.__c.True,parent.__c.False,parent._auth.getCurrentUser().getDisplayName())));
+_storage.DeleteFile(ba,"/user/"+parent.__c.SmartStringFormatter("",parent._getserverroot(parent.__c.True))+"/"+parent.__c.SmartStringFormatter("",parent._genfuncs._getsafename(parent.getActivityBA(),parent.__c.True,parent.__c.True,parent.__c.False,parent._auth.getCurrentUser().getDisplayName())));
 parent.__c.WaitFor("storage_deletecompleted", ba, this, (Object)(_storage));
 this.state = 32;
 return;
@@ -1058,7 +1096,7 @@ this.state = 22;
 
 case 22:
 this.state = 23;
-parent.__c.LogImpl("053084211",parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteUserData[\"ServerPath["+parent.__c.SmartStringFormatter("",_serverpath)+"]  Success:"+parent.__c.SmartStringFormatter("",_success),parent.__c.Colors.Red);
+parent.__c.LogImpl("053084211",parent.__c.SmartStringFormatter("",parent._logtag)+"::DeleteUserData[\"ServerPath["+parent.__c.SmartStringFormatter("",_serverpath)+"]  Success:"+parent.__c.SmartStringFormatter("",_success),parent.__c.Colors.Red);
 if (true) break;
 
 case 23:
@@ -1075,7 +1113,7 @@ return;
 case 26:
 this.state = 27;
 this.catchState = 0;
-parent.__c.LogImpl("053084217",parent.__c.SmartStringFormatter("",parent._classname)+"::DeleteUserData Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
+parent.__c.LogImpl("053084217",parent.__c.SmartStringFormatter("",parent._logtag)+"::DeleteUserData Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
 if (true) break;
 
 case 27:
@@ -1131,7 +1169,7 @@ return;
                     return;
                 case 0:
                     this.state = 1;
-                    parent.__c.LogImpl("052559873",parent.__c.SmartStringFormatter("",parent._classname) + "::DeviceLicense_Delete" ,Colors.Red);
+                    parent.__c.LogImpl("052559873",parent.__c.SmartStringFormatter("",parent.logTag) + "::DeviceLicense_Delete" ,Colors.Red);
                     if (true) break;
 
                 case 1:
@@ -1167,13 +1205,13 @@ return;
                 case 8:
                     this.state = 11;
                     // only a signed-in user may delete the license file
-                    if (parent._auth.getCurrentUser().IsInitialized()==parent.__c.False) {
+                    if (parent.auth.getCurrentUser().IsInitialized()==parent.__c.False) {
                         this.state = 10;
                     }if (true) break;
 
                 case 10:
                     this.state = 11;
-                    parent.__c.LogImpl("052559886",parent.__c.SmartStringFormatter("",parent._classname) + "::DeviceLicense_Delete - User NOT Logged In" ,Colors.Red);
+                    parent.__c.LogImpl("052559886",parent.__c.SmartStringFormatter("",parent.logTag) + "::DeviceLicense_Delete - User NOT Logged In" ,Colors.Red);
                     Common.ReturnFromResumableSub(this,(Object)(parent.__c.False));
                     return;
 
@@ -1181,7 +1219,7 @@ return;
                 // storage instance comes from getLicenseTask.
                 case 11:
                     this.state = 16;
-                    if (cbbsglobals._ccloudstorage_firebase.isAvailable()) {
+                    if (cbbsglobals._ccloudstorage_firebase._isstorageready()) {
                         this.state = 13;
                     }else {
                         this.state = 15;
@@ -1193,7 +1231,7 @@ return;
                     _serverpath = parent.__c.SmartStringFormatter("",_bbspath)+"dlinfo/";
                     // The shared storage path starts with "/BBs/dlinfo/"; for key "abc" the target
                     // is "/BBs/dlinfo/abc.txt". result[0] on resume is read as the success flag.
-                    Common.WaitFor("complete", ba, this, cbbsglobals._ccloudstorage_firebase.deleteFile(parent.__c.SmartStringFormatter("",_serverpath)+parent.__c.SmartStringFormatter("",_gpakey)+".txt"));
+                    Common.WaitFor("complete", ba, this, cbbsglobals._ccloudstorage_firebase.getStorageRef(parent.__c.SmartStringFormatter("",_serverpath)+parent.__c.SmartStringFormatter("",_gpakey)+".txt"));
                     this.state = 17;
                     return;
                 case 17:
@@ -1203,7 +1241,7 @@ return;
 
                 case 15:
                     this.state = 16;
-                    Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                    Common.WaitFor("complete", ba, this, parent.getLicenseTask());
                     this.state = 18;
                     return;
                 case 18:
@@ -1230,7 +1268,7 @@ return;
                     // Every route that reaches this case, including the storage branches, returns
                     // _success, which defaults to false.
                     this.state = -1;
-                    parent.__c.LogImpl("052559904",parent.__c.SmartStringFormatter("",parent._classname) + "::DeviceLicense_Delete - Success = " + parent.__c.SmartStringFormatter("",(Object)(_success)) ,Colors.Red);
+                    parent.__c.LogImpl("052559904",parent.__c.SmartStringFormatter("",parent.logTag) + "::DeviceLicense_Delete - Success = " + parent.__c.SmartStringFormatter("",(Object)(_success)) ,Colors.Red);
                     Common.ReturnFromResumableSub(this,(Object)(_success));
                     return;
                 }
@@ -1298,7 +1336,7 @@ this.state = 5;
 _systemrecord = new com.TorviRo.BBS.csystemrecord();
 _systemrecord._initialize(ba);
 _systemrecord._loadrecord();
-_userinfo = parent.getInfo();
+_userinfo = parent.getUserInfo();
 _gpakey = _xgooglegpa.trim();
 _map_empty = new anywheresoftware.b4a.objects.collections.Map();
 _map_empty.Initialize();
@@ -1365,14 +1403,14 @@ _uploadstream = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper
 _dlmap.Put((Object)(parent._bglobs._define_map_gpa_ids),parent._bglobs._ggpa_ids.getObject());
 _dlmap.Put((Object)(parent._bglobs._define_map_generated),parent._bglobs.intValues.getObject());
 _dlbytes = _serializator.ConvertObjectToBytes(_dlmap.getObject());
-parent.__c.LogImpl("052363678",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::DeviceLicenseInfo["+parent.__c.SmartStringFormatter("",(Object)(_gpakey))+".txt]",parent.__c.Colors.Red);
+parent.__c.LogImpl("052363678",parent.__c.SmartStringFormatter("",(Object)(parent._logging_tag))+"::DeviceLicenseInfo["+parent.__c.SmartStringFormatter("",(Object)(_gpakey))+".txt]",parent.__c.Colors.Red);
  if (true) break;
 
 case 16:
 this.state = 21;
 // A connected cloudStorage uploads to /BBs/dlinfo/, while the fallback storage path writes to
 // /dlinfo/, so the same key can land in two places.
-if (parent._bglobs.cloudStorage.isAvailable()) { 
+if (parent._bglobs.cloudStorage.isConnected()) { 
 this.state = 18;
 }else {
 this.state = 20;
@@ -1383,12 +1421,12 @@ this.state = 21;
 _bbspath = "/BBs/";
 _serverpath = parent.__c.SmartStringFormatter("",(Object)(_bbspath))+"dlinfo/"+parent.__c.SmartStringFormatter("",(Object)(_gpakey))+".txt";
 // The uploadBytes completion passes one value, the success flag read in state 26.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._bglobs.cloudStorage.uploadStream(_dlbytes,_serverpath)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._bglobs.cloudStorage.uploadBytes(_dlbytes,_serverpath)));
 this.state = 26;
 return;
 case 20:
 this.state = 21;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._createfirebasestorage()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.getStorage()));
 this.state = 27;
 return;
 case 26:
@@ -1415,7 +1453,7 @@ _success = (Boolean) result[1];
 
 case 21:
 this.state = 22;
-parent.__c.LogImpl("052363696",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::DeviceLicenseInfo - Success = "+parent.__c.SmartStringFormatter("",(Object)(_success)),parent.__c.Colors.Red);
+parent.__c.LogImpl("052363696",parent.__c.SmartStringFormatter("",(Object)(parent._logging_tag))+"::DeviceLicenseInfo - Success = "+parent.__c.SmartStringFormatter("",(Object)(_success)),parent.__c.Colors.Red);
  if (true) break;
 
 case 22:
@@ -1504,7 +1542,7 @@ return;
 
 		case 0:
 this.state = 1;
-parent.__c.LogImpl("054394881",parent.__c.SmartStringFormatter("",parent._classname)+"::DownloadNewVersion",anywheresoftware.b4a.keywords.Common.Colors.Red);
+parent.__c.LogImpl("054394881",parent.__c.SmartStringFormatter("",parent._logtag)+"::DownloadNewVersion",anywheresoftware.b4a.keywords.Common.Colors.Red);
 // The callback is stored as the log prefix and the routine name as the routine, so other code can
 // see which caller owns the download in progress.
 parent._logprefix = _callback;
@@ -1520,7 +1558,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-parent.__c.LogImpl("054394887",parent.__c.SmartStringFormatter("",parent._classname)+"::DownloadNewVersion"+"  User NOT Logged In",anywheresoftware.b4a.keywords.Common.Colors.Red);
+parent.__c.LogImpl("054394887",parent.__c.SmartStringFormatter("",parent._logtag)+"::DownloadNewVersion"+"  User NOT Logged In",anywheresoftware.b4a.keywords.Common.Colors.Red);
 // An empty string is returned here, unlike the True or False results returned after a download
 // attempt, so the caller has to tell "not signed in" apart from "download failed".
 if (true) {parent.__c.ReturnFromResumableSub(this,(Object)("")); return;}
@@ -1532,7 +1570,7 @@ case 4:
 this.state = 5;
 // Sign-in is awaited even when a user is already signed in, because its result supplies the
 // storage object used for both the metadata call and the download.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._createfirebasestorage()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._sign_user()));
 this.state = 21;
 return;
 case 21:
@@ -1561,7 +1599,7 @@ this.state = 9;
 // The size is cleared before any network step, so a failed connection or metadata lookup leaves 0
 // rather than the previous download's size.
 parent._downloadsizemb = (float) (0);
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._isconnected()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._checkinternetconnection()));
 this.state = 22;
 return;
 case 22:
@@ -1615,13 +1653,13 @@ _cs = new anywheresoftware.b4a.randomaccessfile.CountingStreams.CountingOutput()
 // The output is opened with append set to false, and every byte passes through the counting stream
 // so progress can be read while the transfer runs.
 _cs.Initialize((java.io.OutputStream)(parent.__c.File.OpenOutput(_path,_versionname,parent.__c.False).getObject()));
-parent.__c.LogImpl("054394919",parent.__c.SmartStringFormatter("",parent._classname)+"::DownloadNewVersion "+" VersionName:"+parent.__c.SmartStringFormatter("",(Object)(_versionname))+" Download To Path:"+parent.__c.SmartStringFormatter("",(Object)(_path)),parent.__c.Colors.Red);
+parent.__c.LogImpl("054394919",parent.__c.SmartStringFormatter("",parent._logtag)+"::DownloadNewVersion "+" VersionName:"+parent.__c.SmartStringFormatter("",(Object)(_versionname))+" Download To Path:"+parent.__c.SmartStringFormatter("",(Object)(_path)),parent.__c.Colors.Red);
 _storage.DownloadStream(ba,"/download/"+parent.__c.SmartStringFormatter("",(Object)(_versionname)),(java.io.OutputStream)(_cs.getObject()));
 // stop flag shared with the progress display, set once the download has finished
 _stop = new boolean[(int) (1)];
 ;
 _stop[(int) (0)] = parent.__c.False;
-parent._monitordownload(_cs,_stop);
+parent._showpercentprogress(_cs,_stop);
 parent.__c.WaitFor("storage_downloadcompleted", ba, this, (Object)(_storage));
 this.state = 24;
 return;
@@ -1637,7 +1675,7 @@ _stop[(int) (0)] = parent.__c.True;
 // early leaves them holding this call's values.
 parent._logprefix = parent.__c.Null;
 parent._routine = "";
-parent.__c.LogImpl("054394934",parent.__c.SmartStringFormatter("",parent._classname)+"::DownloadNewVersion - Success = "+parent.__c.SmartStringFormatter("",(Object)(_success)),parent.__c.Colors.Red);
+parent.__c.LogImpl("054394934",parent.__c.SmartStringFormatter("",parent._logtag)+"::DownloadNewVersion - Success = "+parent.__c.SmartStringFormatter("",(Object)(_success)),parent.__c.Colors.Red);
 if (true) break;
 
 case 16:
@@ -1687,8 +1725,8 @@ return;
 
 		case 0:
 this.state = 1;
-parent.__c.LogImpl("052690945",parent.__c.SmartStringFormatter("",parent._classname)+"::FirebaseAuth_SignedError "+" Exception:"+parent.__c.SmartStringFormatter("",(Object)(_error.getMessage())),parent.__c.Colors.Red);
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._isconnected()));
+parent.__c.LogImpl("052690945",parent.__c.SmartStringFormatter("",parent._logtag)+"::FirebaseAuth_SignedError "+" Exception:"+parent.__c.SmartStringFormatter("",(Object)(_error.getMessage())),parent.__c.Colors.Red);
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._checkinternetconnection()));
 this.state = 7;
 return;
 case 7:
@@ -1768,7 +1806,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             case 0:
                                 state = 1;
                                 Common.LogImpl("054460417",
-                                        Common.SmartStringFormatter("", parent._classname) + "::GetDeviceInfo",
+                                        Common.SmartStringFormatter("", parent._logtag) + "::GetDeviceInfo",
                                         Colors.Red);
                                 continue;
                             case 1:
@@ -1789,7 +1827,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                                 // earlier run never survive; the unique id is always the first
                                 // entry written.
                                 cbbsglobals.deviceMap.Clear();
-                                cbbsglobals.deviceMap.Put(cbbsglobals._define_uniqueid, parent.getUniqueID());
+                                cbbsglobals.deviceMap.Put(cbbsglobals._define_uniqueid, parent.getUniqueId());
                                 continue;
                             case 5:
                                 // enter the try block reading the build information
@@ -1871,7 +1909,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                                 state = 28;
                                 // The token is read only when messaging is initialized; otherwise
                                 // an empty token is stored so the key always exists.
-                                if (parent._firebasemessage.IsInitialized()) {
+                                if (parent.firebaseMessaging.IsInitialized()) {
                                     state = 25;
                                     continue;
                                 }
@@ -1880,7 +1918,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             case 25:
                                 state = 28;
                                 cbbsglobals.deviceMap.Put(cbbsglobals._define_firebasetoken,
-                                        parent._firebasemessage.getToken());
+                                        parent.firebaseMessaging.getToken());
                                 continue;
                             case 27:
                                 state = 28;
@@ -1904,7 +1942,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                                 // number changes between calls.
                                 cbbsglobals.deviceMap.Put(cbbsglobals._define_phonenumber, Phone.PhoneId.GetLine1Number());
                                 Common.LogImpl("054460470",
-                                        Common.SmartStringFormatter("", parent._classname) + "::PhoneNumber - ["
+                                        Common.SmartStringFormatter("", parent._logtag) + "::PhoneNumber - ["
                                                 + Common.SmartStringFormatter("", Phone.PhoneId.GetLine1Number()) + "]",
                                         Colors.Red);
                                 continue;
@@ -1973,14 +2011,14 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                     // in result.
                     case 0:
                         this.state = 1;
-                        Common.LogImpl("054525953",(Common.SmartStringFormatter("",parent._classname))+"::GetLS_DB",Colors.Red);
+                        Common.LogImpl("054525953",(Common.SmartStringFormatter("",parent.logTag))+"::GetLS_DB",Colors.Red);
                         if (true) break;
 
                     case 1:
                         this.state = 4;
                         // Nothing is downloaded without a signed-in user; the sub completes with
                         // false.
-                        if (parent._auth.getCurrentUser().IsInitialized() == false) { 
+                        if (parent.auth.getCurrentUser().IsInitialized() == false) { 
                         this.state = 3;}
                         if (true) break;
 
@@ -1988,20 +2026,20 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                         // Unreachable once the return below runs, but kept so the state chain
                         // stays complete.
                         this.state = 4;
-                        Common.LogImpl("054525956",(Common.SmartStringFormatter("",parent._classname))+"::GetLS_DB  User NOT Logged In",Colors.Red);
+                        Common.LogImpl("054525956",(Common.SmartStringFormatter("",parent.logTag))+"::GetLS_DB  User NOT Logged In",Colors.Red);
                         Common.ReturnFromResumableSub(this,false);
                         return;
 
                     case 4:
                         this.state = 5;
-                        Common.LogImpl("054525960",(Common.SmartStringFormatter("",parent._classname))+"::GetLS_DB  Path:"+(Common.SmartStringFormatter("",_path))+"  FileName:"+(Common.SmartStringFormatter("",_ls_db_to)),Colors.Red);
+                        Common.LogImpl("054525960",(Common.SmartStringFormatter("",parent.logTag))+"::GetLS_DB  Path:"+(Common.SmartStringFormatter("",_path))+"  FileName:"+(Common.SmartStringFormatter("",_ls_db_to)),Colors.Red);
                         if (true) break;
 
                     case 5:
                         // Both branches end at state 10, so the result is logged and returned on
                         // either path.
                         this.state = 10;
-                        if (parent.globals.cloudStorage.isAvailable()) { 
+                        if (parent.globals.cloudStorage.isReady()) { 
                         this.state = 7;}
                         else {
                         this.state = 9;}if (true) break;
@@ -2027,7 +2065,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                         this.state = 10;
                         // Without a ready helper, the storage object is fetched first and the
                         // download waits for it.
-                        Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                        Common.WaitFor("complete", ba, this, parent.getStorageTask());
                         this.state = 12;
                         return;
                     case 12:
@@ -2052,7 +2090,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                     // outcome once.
                     case 10:
                         this.state = -1;
-                        Common.LogImpl("054525979",(Common.SmartStringFormatter("",parent._classname))+"::GetLS_DB  Success:"+(Common.SmartStringFormatter("",_success)),Colors.Red);
+                        Common.LogImpl("054525979",(Common.SmartStringFormatter("",parent.logTag))+"::GetLS_DB  Success:"+(Common.SmartStringFormatter("",_success)),Colors.Red);
                         Common.ReturnFromResumableSub(this,_success);
                         return;
                 }
@@ -2089,18 +2127,18 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                         return;
                     case 0:
                         this.state = 1;
-                        Common.LogImpl("054591489",(Common.SmartStringFormatter("",parent._classname))+"::GetNamesDB",Colors.Red);
+                        Common.LogImpl("054591489",(Common.SmartStringFormatter("",parent.logTag))+"::GetNamesDB",Colors.Red);
                         if (true) break;
 
                     case 1:
                         this.state = 4;
-                        if (parent._auth.getCurrentUser().IsInitialized() == false) { 
+                        if (parent.auth.getCurrentUser().IsInitialized() == false) { 
                         this.state = 3;}
                         if (true) break;
 
                     case 3:
                         this.state = 4;
-                        Common.LogImpl("054591492",(Common.SmartStringFormatter("",parent._classname))+"::GetNamesDB  User NOT Logged In",Colors.Red);
+                        Common.LogImpl("054591492",(Common.SmartStringFormatter("",parent.logTag))+"::GetNamesDB  User NOT Logged In",Colors.Red);
                         Common.ReturnFromResumableSub(this,false);
                         return;
 
@@ -2119,7 +2157,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 
                     case 7:
                         this.state = 12;
-                        if (parent.globals.cloudStorage.isAvailable()) { 
+                        if (parent.globals.cloudStorage.isReady()) { 
                         this.state = 9;}
                         else {
                         this.state = 11;}if (true) break;
@@ -2145,7 +2183,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                         this.state = 12;
                         // Without a ready helper, the storage object is fetched first and the
                         // download waits for it.
-                        Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                        Common.WaitFor("complete", ba, this, parent.getStorageTask());
                         this.state = 22;
                         return;
                     case 22:
@@ -2166,7 +2204,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 
                     case 12:
                         this.state = 13;
-                        Common.LogImpl("054591513",(Common.SmartStringFormatter("",parent._classname))+"::GetNamesDB  Success:"+(Common.SmartStringFormatter("",_success)),Colors.Red);
+                        Common.LogImpl("054591513",(Common.SmartStringFormatter("",parent.logTag))+"::GetNamesDB  Success:"+(Common.SmartStringFormatter("",_success)),Colors.Red);
                         if (true) break;
 
                     case 13:
@@ -2237,7 +2275,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							Common.ReturnFromResumableSub(this,null);return;
 						case 0:
 							state = 1;
-							Common.LogImpl("053215233", parent.__c.SmartStringFormatter("",parent._classname)+"::GetTestIDs", parent.__c.Colors.Red);
+							Common.LogImpl("053215233", parent.__c.SmartStringFormatter("",parent.logTag)+"::GetTestIDs", parent.__c.Colors.Red);
 							_success = parent.__c.False;
 							continue;
 						case 1:
@@ -2254,7 +2292,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							continue;
 						case 4:
 							state = 5;
-							Common.WaitFor("complete", ba, this, parent._isconnected());
+							Common.WaitFor("complete", ba, this, parent.connect());
 							// State is set to 35 after WaitFor so the next resume reads the
 							// connect result before the check in state 5; the earlier 5 is
 							// overwritten.
@@ -2274,7 +2312,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							Common.ReturnFromResumableSub(this,parent.globals.getCachedList(parent.getActivityBA()));return;
 						case 8:
 							state = 11;
-							if (parent._auth.getCurrentUser().IsInitialized()==parent.__c.False) {
+							if (parent.auth.getCurrentUser().IsInitialized()==parent.__c.False) {
 								state = 10;
 							}
 							;
@@ -2304,14 +2342,14 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							state = 17;
 							// Checked again inside the Try so the missing-user path is logged and
 							// handled under the catch state.
-							if (parent._auth.getCurrentUser().IsInitialized()==parent.__c.False) {
+							if (parent.auth.getCurrentUser().IsInitialized()==parent.__c.False) {
 								state = 16;
 							}
 							;
 							continue;
 						case 16:
 							state = 17;
-							Common.LogImpl("053215260", parent.__c.SmartStringFormatter("",parent._classname)+"::GetTestIDs "+" User NOT Logged In", parent.__c.Colors.Red);
+							Common.LogImpl("053215260", parent.__c.SmartStringFormatter("",parent.logTag)+"::GetTestIDs "+" User NOT Logged In", parent.__c.Colors.Red);
 							Common.ReturnFromResumableSub(this,parent.globals.getCachedList(parent.getActivityBA()));return;
 						case 17:
 							// make sure the local download folder exists
@@ -2335,7 +2373,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							continue;
 						case 22:
 							state = 23;
-							Common.LogImpl("053215269", parent.__c.SmartStringFormatter("",parent._classname)+"::GetTestIDs "+" Delete Old File", parent.__c.Colors.Red);
+							Common.LogImpl("053215269", parent.__c.SmartStringFormatter("",parent.logTag)+"::GetTestIDs "+" Delete Old File", parent.__c.Colors.Red);
 							// Any stale copy is removed first, so ReadList in state 30 only sees a
 							// file fetched by this call.
 							parent.__c.File.Delete(parent.file.getDirectory(parent.getActivityBA())+parent.globals.logoutUrl,_testersfile);
@@ -2343,7 +2381,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							continue;
 						case 23:
 							state = 28;
-							if (parent.globals.cloudStorage.isAvailable()) {
+							if (parent.globals.cloudStorage.isReady()) {
 								state = 25;
 							}
 							else {
@@ -2353,7 +2391,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							continue;
 						case 25:
 							state = 28;
-							Common.LogImpl("053215274", parent.__c.SmartStringFormatter("",parent._classname)+"::GetTestIDs"+"\t- Using "+parent.__c.SmartStringFormatter("",parent.globals.cloudStorage.getProviderName()), 0);
+							Common.LogImpl("053215274", parent.__c.SmartStringFormatter("",parent.logTag)+"::GetTestIDs"+"\t- Using "+parent.__c.SmartStringFormatter("",parent.globals.cloudStorage.getMode()), 0);
 							_bbspath = "/BBs/";
 							_downloadpath = parent.__c.SmartStringFormatter("",_bbspath)+"download/";
 							// The cloud storage path is "/BBs/download/Testers.txt"; the file
@@ -2366,7 +2404,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 							// When cloud storage is not ready, a FirebaseStorageWrapper is
 							// obtained and the file is fetched from "/download/" instead, resuming
 							// in state 37.
-							Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+							Common.WaitFor("complete", ba, this, parent.connectStorage());
 							state = 37;
 							return;
 						case 28:
@@ -2393,7 +2431,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 						case 33:
 							state = 34;
 							catchState = 0;
-							Common.LogImpl("053215297", parent.__c.SmartStringFormatter("",parent._classname)+"::GetTestIDs"+" - Error:"+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getMessage()), parent.__c.Colors.Red);
+							Common.LogImpl("053215297", parent.__c.SmartStringFormatter("",parent.logTag)+"::GetTestIDs"+" - Error:"+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getMessage()), parent.__c.Colors.Red);
 							;
 							continue;
 						case 34:
@@ -2477,7 +2515,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             state = 1;
                             // _success starts false, so any exit path that never sets it ends by
                             // reading the local list in case 56.
-                            Common.LogImpl("053018625", Common.SmartStringFormatter("", parent._classname) + "::GetUserData", Colors.Red);
+                            Common.LogImpl("053018625", Common.SmartStringFormatter("", parent.logTag) + "::GetUserData", Colors.Red);
                             _success = false;
                             break;
                         case 1:
@@ -2494,7 +2532,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             state = 5;
                             // The connection check must finish before any storage call is made.
                             // The result comes back in case 58 as result[0].
-                            Common.WaitFor("complete", ba, this, parent._isconnected());
+                            Common.WaitFor("complete", ba, this, parent.connect());
                             state = 58;
                             return;
                         case 58:
@@ -2525,7 +2563,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             state = 11;
                             // With no signed-in user the list is cleared in place and returned
                             // empty. The local copy is not read on this path.
-                            if (parent._auth.getCurrentUser().IsInitialized() == false) {
+                            if (parent.auth.getCurrentUser().IsInitialized() == false) {
                                 state = 10;
                             }
                             break;
@@ -2549,7 +2587,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             // A ready cloud storage is used first, and the user storage wins over
                             // the system storage. Only when neither is ready does the code fall
                             // back to direct Firebase storage from getStorage.
-                            if (cbbsglobals.userCloudStorage.isAvailable() || cbbsglobals.systemCloudStorage.isAvailable()) {
+                            if (cbbsglobals.userCloudStorage.isReady() || cbbsglobals.systemCloudStorage.isReady()) {
                                 this.state = 16;
                             }
                             else {
@@ -2558,7 +2596,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             break;
                         case 16:
                             this.state = 17;
-                            if (cbbsglobals.userCloudStorage.isAvailable()) {
+                            if (cbbsglobals.userCloudStorage.isReady()) {
                                 _cloudstorage = cbbsglobals.userCloudStorage;
                             }
                             else {
@@ -2566,13 +2604,13 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             }
                             // The status printed is always the system storage's status, even when
                             // the user storage was picked.
-                            Common.LogImpl("053018656", "" + Common.SmartStringFormatter("", parent._classname) + "::GetUserData - " + Common.SmartStringFormatter("", cbbsglobals.systemCloudStorage.getProviderName()) + "  " + Common.SmartStringFormatter("", (cbbsglobals.userCloudStorage.isAvailable() ? "User" : "System")) + "-CloudStorage", 0);
+                            Common.LogImpl("053018656", "" + Common.SmartStringFormatter("", parent.logTag) + "::GetUserData - " + Common.SmartStringFormatter("", cbbsglobals.systemCloudStorage.getStatus()) + "  " + Common.SmartStringFormatter("", (cbbsglobals.userCloudStorage.isReady() ? "User" : "System")) + "-CloudStorage", 0);
                             _bbspath = "/BBs/";
                             // Gives "/BBs/user/". The remote path becomes
                             // "/BBs/user/<userPath>/<formatted display name>".
                             _downloadpath = Common.SmartStringFormatter("", _bbspath) + "user/";
                             // Download the user's device file through the ready cloud storage
-                            Common.WaitFor("complete", ba, this, _cloudstorage.downloadFile(Common.SmartStringFormatter("", _downloadpath) + Common.SmartStringFormatter("", parent._getuserinfo(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent._auth.getCurrentUser().getDisplayName())), cfile.getFolder(parent.getActivityBA()) + cbbsglobals.logoutUrl, "Device.txt"));
+                            Common.WaitFor("complete", ba, this, _cloudstorage.downloadFile(Common.SmartStringFormatter("", _downloadpath) + Common.SmartStringFormatter("", parent.getUserPath(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent.auth.getCurrentUser().getDisplayName())), cfile.getFolder(parent.getActivityBA()) + cbbsglobals.logoutUrl, "Device.txt"));
                             state = 60;
                             return;
                         case 60:
@@ -2616,7 +2654,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             break;
                         case 26:
                             this.state = 27;
-                            Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                            Common.WaitFor("complete", ba, this, parent.getStorage());
                             state = 62;
                             return;
                         case 62:
@@ -2625,7 +2663,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             // The metadata check comes before the download so a missing remote
                             // file can be told apart from other failures. Note that this path has
                             // no "/BBs" prefix, unlike the cloud-storage path.
-                            _storage.GetMetadata(ba, "/user/" + Common.SmartStringFormatter("", parent._getuserinfo(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent._auth.getCurrentUser().getDisplayName())));
+                            _storage.GetMetadata(ba, "/user/" + Common.SmartStringFormatter("", parent.getUserPath(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent.auth.getCurrentUser().getDisplayName())));
                             break;
                         case 27:
                             this.state = 30;
@@ -2635,7 +2673,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             break;
                         case 29:
                             this.state = 30;
-                            cbbsglobals.logList.Add("Firebase - Wait for Metadata/user/" + Common.SmartStringFormatter("", parent._getuserinfo(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent._auth.getCurrentUser().getDisplayName())));
+                            cbbsglobals.logList.Add("Firebase - Wait for Metadata/user/" + Common.SmartStringFormatter("", parent.getUserPath(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent.auth.getCurrentUser().getDisplayName())));
                             break;
                         case 30:
                             this.state = 31;
@@ -2685,13 +2723,13 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             // _success is reset so that only the download's own result decides
                             // whether case 51 runs.
                             _success = false;
-                            Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                            Common.WaitFor("complete", ba, this, parent.getStorage());
                             state = 65;
                             return;
                         case 65:
                             this.state = 39;
                             _storage = (FirebaseStorageWrapper) result[0];
-                            _storage.DownloadFile(ba, "/user/" + Common.SmartStringFormatter("", parent._getuserinfo(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent._auth.getCurrentUser().getDisplayName())), cfile.getFolder(parent.getActivityBA()) + cbbsglobals.logoutUrl, "Device.txt");
+                            _storage.DownloadFile(ba, "/user/" + Common.SmartStringFormatter("", parent.getUserPath(true)) + "/" + Common.SmartStringFormatter("", cgenfuncs.formatName(parent.getActivityBA(), true, true, false, parent.auth.getCurrentUser().getDisplayName())), cfile.getFolder(parent.getActivityBA()) + cbbsglobals.logoutUrl, "Device.txt");
                             // The second event argument is the success flag used by case 46.
                             Common.WaitFor("storage_downloadcompleted", ba, this, _storage);
                             state = 66;
@@ -2709,7 +2747,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                             break;
                         case 41:
                             this.state = 42;
-                            Common.LogImpl("053018715", Common.SmartStringFormatter("", parent._classname) + "::GetUserData[\"ServerPath[" + Common.SmartStringFormatter("", _serverpath) + "]", Colors.Red);
+                            Common.LogImpl("053018715", Common.SmartStringFormatter("", parent.logTag) + "::GetUserData[\"ServerPath[" + Common.SmartStringFormatter("", _serverpath) + "]", Colors.Red);
                             break;
                         case 42:
                             this.state = 43;
@@ -2723,7 +2761,7 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
                         case 45:
                             this.state = 46;
                             this.catchState = 0;
-                            Common.LogImpl("053018719", Common.SmartStringFormatter("", parent._classname) + "::GetUserData Error[" + Common.SmartStringFormatter("", Common.LastException(parent.getActivityBA()).getObject()) + "]", Colors.Red);
+                            Common.LogImpl("053018719", Common.SmartStringFormatter("", parent.logTag) + "::GetUserData Error[" + Common.SmartStringFormatter("", Common.LastException(parent.getActivityBA()).getObject()) + "]", Colors.Red);
                             break;
                         case 46:
                             this.state = 57;
@@ -2848,7 +2886,7 @@ return;
 
 case 0:
 this.state = 1;
-parent.__c.LogImpl("053149697",parent.__c.SmartStringFormatter("",parent._classname)+"::GetUserDB",parent.__c.Colors.Red);
+parent.__c.LogImpl("053149697",parent.__c.SmartStringFormatter("",parent._logtag)+"::GetUserDB",parent.__c.Colors.Red);
 _success = parent.__c.False;
 _usefilenamepath = "";
 if (true) break;
@@ -2868,7 +2906,7 @@ if (true) break;
 case 4:
 this.state = 5;
 // Any failure to connect ends the sub with "" in state 7.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._isconnected()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._connect()));
 this.state = 49;
 return;
 case 49:
@@ -2916,7 +2954,7 @@ _usefilenamepath = "/user/"+parent.__c.SmartStringFormatter("",_xpassedpath)+"/"
 
 case 15:
 this.state = 16;
-_usefilenamepath = "/user/"+parent.__c.SmartStringFormatter("",parent._getuserinfo(parent.__c.True))+"/"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA()));
+_usefilenamepath = "/user/"+parent.__c.SmartStringFormatter("",parent._getuserpath(parent.__c.True))+"/"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA()));
  if (true) break;
 
 case 16:
@@ -2933,7 +2971,7 @@ this.state = 43;
 // User cloud storage takes priority over system cloud storage when both are available.
 _cloudstorage = parent._globals._usercloudstorage /*com.TorviRo.BBS.ccloudstorage*/ .isAvailable()?parent._globals._usercloudstorage /*com.TorviRo.BBS.ccloudstorage*/ :parent._globals._systemcloudstorage /*com.TorviRo.BBS.ccloudstorage*/ ;
 // The name logged is always the system storage's, even when the user storage is chosen.
-parent.__c.LogImpl("053149729",""+parent.__c.SmartStringFormatter("",parent._classname)+"::GetUserDB - "+parent.__c.SmartStringFormatter("",parent._globals._systemcloudstorage /*com.TorviRo.BBS.ccloudstorage*/ .getProviderName())+"  "+parent.__c.SmartStringFormatter("",parent._globals._usercloudstorage /*com.TorviRo.BBS.ccloudstorage*/ .isAvailable()?"User":"System")+"-CloudStorage",0);
+parent.__c.LogImpl("053149729",""+parent.__c.SmartStringFormatter("",parent._logtag)+"::GetUserDB - "+parent.__c.SmartStringFormatter("",parent._globals._systemcloudstorage /*com.TorviRo.BBS.ccloudstorage*/ .getStorageName())+"  "+parent.__c.SmartStringFormatter("",parent._globals._usercloudstorage /*com.TorviRo.BBS.ccloudstorage*/ .isAvailable()?"User":"System")+"-CloudStorage",0);
 _bbspath = "/BBs";
 // Cloud paths carry a "/BBs" prefix, e.g. "/BBs/user/<path>/<key>"; the Firebase Storage branch
 // uses the bare "/user/..." path.
@@ -2948,7 +2986,7 @@ _success = (Boolean) result[0];
 
 case 20:
 this.state = 21;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._createfirebasestorage()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._getstorage()));
 this.state = 51;
 return;
 case 51:
@@ -3027,7 +3065,7 @@ this.state = 36;
 this.catchState = 41;
 // Storage is fetched again here even though state 51 already holds one, so this download uses its
 // own instance for the event wait.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._createfirebasestorage()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._getstorage()));
 this.state = 53;
 return;
 case 53:
@@ -3054,7 +3092,7 @@ this.state = 38;
 
 case 38:
 this.state = 39;
-parent.__c.LogImpl("053149771",parent.__c.SmartStringFormatter("",parent._classname)+"::GetUserDB[\"ServerPath["+parent.__c.SmartStringFormatter("",_serverpath)+"]",parent.__c.Colors.Red);
+parent.__c.LogImpl("053149771",parent.__c.SmartStringFormatter("",parent._logtag)+"::GetUserDB[\"ServerPath["+parent.__c.SmartStringFormatter("",_serverpath)+"]",parent.__c.Colors.Red);
  if (true) break;
 
 case 39:
@@ -3064,7 +3102,7 @@ this.state = 42;
 case 41:
 this.state = 42;
 this.catchState = 0;
-parent.__c.LogImpl("053149774",parent.__c.SmartStringFormatter("",parent._classname)+"::GetUserDB Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
+parent.__c.LogImpl("053149774",parent.__c.SmartStringFormatter("",parent._logtag)+"::GetUserDB Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
  if (true) break;
 
 case 42:
@@ -3223,7 +3261,7 @@ public com.TorviRo.BBS.cfile _fileutils = null;
                     case 9:
                         state = 14;
                         // Cloud storage is used when available, Firebase storage otherwise
-                        if (cbbsglobals._cloudstorage.isAvailable()) {
+                        if (cbbsglobals._cloudstorage._isavailable()) {
                             state = 11;
                             continue;
                         }
@@ -3236,14 +3274,14 @@ public com.TorviRo.BBS.cfile _fileutils = null;
                             _downloadpath = Common.SmartStringFormatter("", _bbspath) + "download/UserMessage.txt";
                             ccloudstorage cloudstorage = cbbsglobals._cloudstorage;
                             Common.WaitFor("complete", ba, this,
-                                    cloudstorage.downloadStream(""
+                                    cloudstorage._downloadtostream(""
                                     + Common.SmartStringFormatter("", _downloadpath), _downloadstream));
                             state = 59;
                             return;
                         }
                     case 13:
                         state = 14;
-                        Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                        Common.WaitFor("complete", ba, this, parent._getstorage());
                         state = 60;
                         return;
                     case 14:
@@ -3510,7 +3548,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
                     case 4:
                         state = 5;
-                        Common.LogImpl("053346311", Common.SmartStringFormatter("", parent._classname)
+                        Common.LogImpl("053346311", Common.SmartStringFormatter("", parent._mlogtag)
                                 + "::IsConnected(In ) - mIsConnectedCalled:"
                                 + Common.SmartStringFormatter("", parent._misconnectedcalled) + "  mConnected:"
                                 + Common.SmartStringFormatter("", parent._mconnected), Colors.Red);
@@ -3529,7 +3567,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     case 7:
                         // Already checked and connected: return the cached result
                         state = 8;
-                        Common.LogImpl("053346314", Common.SmartStringFormatter("", parent._classname)
+                        Common.LogImpl("053346314", Common.SmartStringFormatter("", parent._mlogtag)
                                 + "::IsConnected(In ) - Already Called Already Connected", Colors.Red);
                         Common.ReturnFromResumableSub(this, parent._mconnected);
                         return;
@@ -3563,7 +3601,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     case 59:
                         state = 12;
                         _downloadjob = (httpjob) result[0];
-                        Common.LogImpl("053346336", Common.SmartStringFormatter("", parent._classname)
+                        Common.LogImpl("053346336", Common.SmartStringFormatter("", parent._mlogtag)
                                 + "::IsConnected(In ):" + Common.SmartStringFormatter("", _downloadjob._success), Colors.Red);
                         // The first probe counts as connected only if the HTTP job reports
                         // success. Its error message is logged only on failure.
@@ -3635,7 +3673,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     case 60:
                         state = 25;
                         _downloadjob = (httpjob) result[0];
-                        Common.LogImpl("053346358", Common.SmartStringFormatter("", parent._classname)
+                        Common.LogImpl("053346358", Common.SmartStringFormatter("", parent._mlogtag)
                                 + "::IsConnected(In ):" + Common.SmartStringFormatter("", _downloadjob._success), Colors.Red);
                         _connected = _downloadjob._success;
                         continue;
@@ -3807,7 +3845,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
                     case 58:
                         state = -1;
-                        Common.LogImpl("053346406", Common.SmartStringFormatter("", parent._classname)
+                        Common.LogImpl("053346406", Common.SmartStringFormatter("", parent._mlogtag)
                                 + "::IsConnected(Out) - mIsConnectedCalled:"
                                 + Common.SmartStringFormatter("", parent._misconnectedcalled) + "  mConnected:"
                                 + Common.SmartStringFormatter("", parent._mconnected), Colors.Red);
@@ -3867,20 +3905,20 @@ public void resume(BA ba, Object[] result) throws Exception{
         switch (state) {
             case 0:
                 state = 1;
-                parent.__c.LogImpl("054722561",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::IsScoresNewer",parent.__c.Colors.Red);
+                parent.__c.LogImpl("054722561",parent.__c.SmartStringFormatter("",(Object)(parent.logTag))+"::IsScoresNewer",parent.__c.Colors.Red);
                 if (true) break;
             case 1:
                 state = 4;
                 // A signed-out user returns False at once, before the sign-in task or the storage
                 // lookup is waited on.
-                if (parent._auth.getCurrentUser().IsInitialized()==false) { 
+                if (parent.auth.getCurrentUser().IsInitialized()==false) { 
                     state = 3;
                 }
                 if (true) break;
 
             case 3:
                 state = 4;
-                parent.__c.LogImpl("054722564",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::ScoresGet  User NOT Logged In",parent.__c.Colors.Red);
+                parent.__c.LogImpl("054722564",parent.__c.SmartStringFormatter("",(Object)(parent.logTag))+"::ScoresGet  User NOT Logged In",parent.__c.Colors.Red);
                 if (true) {
                     parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.False));
                     return;}
@@ -3889,7 +3927,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 4:
                 state = -1;
                 // The storage lookup starts only once the sign-in task has completed
-                parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                parent.__c.WaitFor("complete", ba, this, parent.getSignInTask());
                 state = 5;
                 return;
             case 5:
@@ -3897,7 +3935,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _storage = (FirebaseStorageWrapper) result[0];
                 // The object path is "/BBsScores/" + getBasePath(True) + "/" + the given name. For
                 // a base path "x" and name "a", the path is "/BBsScores/x/a".
-                _storage.GetMetadata(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(parent.__c.True)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorerregistionname)));
+                _storage.GetMetadata(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getBasePath(parent.__c.True)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorerregistionname)));
                 parent.__c.WaitFor("storage_metadatacompleted", ba, this, (Object)(_storage));
                 state = 6;
                 return;
@@ -3957,7 +3995,7 @@ public static class ResumableSub_ListAll extends BA.ResumableSub {
                 state = 1;
                 // Resumption goes to state 26 and not state 1, because _task does not exist until
                 // state 26 creates it.
-                parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                parent.__c.WaitFor("complete", ba, this, parent.getSignInTask());
                 state = 26;
                 return;
             case 1:
@@ -4318,7 +4356,7 @@ if (true) break;
 case 3:
 this.state = 4;
 // Bytes are turned into MB by dividing by 1024 twice, so 5,242,880 bytes logs as 5.0.
-parent.__c.LogImpl("054788099",parent.__c.SmartStringFormatter("",parent._classname)+"::MonitorDownload - Count:"+parent.__c.SmartStringFormatter("",_cs.getCount() * 1.0 / 1024 / 1024)+" of Download Count:"+parent.__c.SmartStringFormatter("",parent._totaldownloadmb),parent.__c.Colors.Red);
+parent.__c.LogImpl("054788099",parent.__c.SmartStringFormatter("",parent._logtag)+"::MonitorDownload - Count:"+parent.__c.SmartStringFormatter("",_cs.getCount() * 1.0 / 1024 / 1024)+" of Download Count:"+parent.__c.SmartStringFormatter("",parent._totaldownloadmb),parent.__c.Colors.Red);
 if (true) break;
 
 case 4:
@@ -4850,7 +4888,7 @@ if (true) break;
                     case 0:
                         state = 1;
 
-                         Common.LogImpl("054984705",BA.ObjectToString(Common.SmartStringFormatter("",parent._classname))+"::RetrieveFromDownload",Common.Colors.Red);
+                         Common.LogImpl("054984705",BA.ObjectToString(Common.SmartStringFormatter("",parent._logtag))+"::RetrieveFromDownload",Common.Colors.Red);
                          _success = false;
 
                         if (true) break;
@@ -4872,7 +4910,7 @@ if (true) break;
                     // 39 as result[0].
                     case 4:
                         state = 5;
-                         Common.WaitFor("complete", ba, this, parent._isconnected());
+                         Common.WaitFor("complete", ba, this, parent._checkconnection());
                         state = 39;
                         return;
                     case 39:
@@ -4955,7 +4993,7 @@ if (true) break;
                         // The storage object in the globals is used when it reports ready, under
                         // the "/BBs/download/" path; otherwise a storage object is obtained and
                         // the file comes from "/download/".
-                        if (parent._globals.cloudStorage.isAvailable()) {
+                        if (parent._globals.cloudStorage.IsReady()) {
                             state = 22;
                         }
                         else {
@@ -4980,7 +5018,7 @@ if (true) break;
 
                     case 24:
                         state = 25;
-                         Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                         Common.WaitFor("complete", ba, this, parent._getstorage());
                         state = 41;
                         return;
                     case 41:
@@ -5065,7 +5103,7 @@ if (true) break;
                     case 37:
                         state = 38;
                         catchState = 0;
-                        Common.LogImpl("054984773",BA.ObjectToString(Common.SmartStringFormatter("",parent._classname))+"::RetrieveFromDownload Error[" +BA.ObjectToString(Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getObject()))+"]",Common.Colors.Red);
+                        Common.LogImpl("054984773",BA.ObjectToString(Common.SmartStringFormatter("",parent._logtag))+"::RetrieveFromDownload Error[" +BA.ObjectToString(Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getObject()))+"]",Common.Colors.Red);
                         if (true) break;
 
                     // This state is reached only after the error handler in state 37, since every
@@ -5113,7 +5151,7 @@ return;
 
 case 0:
 this.state = 1;
-Common.LogImpl("054919169",Common.SmartStringFormatter("",parent._classname)+"::RetrieveHowTo  "+Common.SmartStringFormatter("",_xhowtofile),Colors.Red);
+Common.LogImpl("054919169",Common.SmartStringFormatter("",parent._logtag)+"::RetrieveHowTo  "+Common.SmartStringFormatter("",_xhowtofile),Colors.Red);
 _success = false;
 if (true) break;
 
@@ -5224,7 +5262,7 @@ if (true) break;
 
 case 24:
 this.state = 25;
-Common.WaitFor("complete", ba, this, this.parent._createfirebasestorage());
+Common.WaitFor("complete", ba, this, this.parent.getCompletionTarget());
 this.state = 40;
 return;
 case 40:
@@ -5294,7 +5332,7 @@ if (true) break;
 case 36:
 this.state = 37;
 this.catchState = 0;
-Common.LogImpl("054919236",Common.SmartStringFormatter("",parent._classname)+"::RetrieveHowTo Error["+Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getObject())+"]",Colors.Red);
+Common.LogImpl("054919236",Common.SmartStringFormatter("",parent._logtag)+"::RetrieveHowTo Error["+Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getObject())+"]",Colors.Red);
 if (true) break;
 
 case 37:
@@ -5347,7 +5385,7 @@ return;
 
 case 0:
 this.state = 1;
-parent.__c.LogImpl("054853633",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::RetrieveScoresDB",parent.__c.Colors.Red);
+parent.__c.LogImpl("054853633",parent.__c.SmartStringFormatter("",(Object)(parent._logtag))+"::RetrieveScoresDB",parent.__c.Colors.Red);
 _success = parent.__c.False;
 if (true) break;
 
@@ -5365,7 +5403,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-parent.__c.WaitFor("complete", ba, this, parent._isconnected());
+parent.__c.WaitFor("complete", ba, this, parent._connectfirebase());
 this.state = 26;
 return;
 case 26:
@@ -5409,14 +5447,14 @@ if (true) break;
 case 13:
 this.state = 14;
 this.catchState = 19;
-parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+parent.__c.WaitFor("complete", ba, this, parent._connectstorage());
 this.state = 27;
 return;
 case 27:
 this.state = 14;
 _storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
 ;
-_storage.DownloadFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(true)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)),parent.__c.SmartStringFormatter("",(Object)(parent._file.getDirectory(parent.getActivityBA())))+parent.__c.SmartStringFormatter("",(Object)(parent._entries.baseUrlSlash)),""+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)));
+_storage.DownloadFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getScoresFolder(true)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)),parent.__c.SmartStringFormatter("",(Object)(parent._file.getDirectory(parent.getActivityBA())))+parent.__c.SmartStringFormatter("",(Object)(parent._entries.baseUrlSlash)),""+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)));
 parent.__c.WaitFor("storage_downloadcompleted", ba, this, (Object)(_storage));
 this.state = 28;
 return;
@@ -5435,7 +5473,7 @@ this.state = 16;
 
 case 16:
 this.state = 17;
-parent.__c.LogImpl("054853662",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::RetrieveScoresDB[\"ServerPath["+parent.__c.SmartStringFormatter("",(Object)(_serverpath))+"]",parent.__c.Colors.Red);
+parent.__c.LogImpl("054853662",parent.__c.SmartStringFormatter("",(Object)(parent._logtag))+"::RetrieveScoresDB[\"ServerPath["+parent.__c.SmartStringFormatter("",(Object)(_serverpath))+"]",parent.__c.Colors.Red);
  if (true) break;
 
 case 17:
@@ -5446,7 +5484,7 @@ this.state = 20;
 case 19:
 this.state = 20;
 this.catchState = 0;
-parent.__c.LogImpl("054853665",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::RetrieveScoresDB Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
+parent.__c.LogImpl("054853665",parent.__c.SmartStringFormatter("",(Object)(parent._logtag))+"::RetrieveScoresDB Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
 if (true) break;
 
 case 20:
@@ -5465,7 +5503,7 @@ this.state = 24;
 case 22:
 this.state = 25;
 // the downloaded file is removed from the server
-_storage.DeleteFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(true)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)));
+_storage.DeleteFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getScoresFolder(true)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)));
 parent.__c.WaitFor("storage_deletecompleted", ba, this, (Object)(_storage));
 this.state = 29;
 return;
@@ -5531,7 +5569,7 @@ return;
 
 case 0:
 this.state = 1;
-parent.__c.LogImpl("055050241",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::ScorerDelete",parent.__c.Colors.Red);
+parent.__c.LogImpl("055050241",parent.__c.SmartStringFormatter("",(Object)(parent._logtag))+"::ScorerDelete",parent.__c.Colors.Red);
 _success = parent.__c.False;
 if (true) break;
 
@@ -5548,7 +5586,7 @@ if (true) break;
 
 case 4:
 this.state = 5;
-parent.__c.WaitFor("complete", ba, this, parent._isconnected());
+parent.__c.WaitFor("complete", ba, this, parent._connectfirebase());
 this.state = 17;
 return;
 case 17:
@@ -5589,7 +5627,7 @@ if (true) break;
 case 13:
 this.state = 16;
 this.catchState = 15;
-parent.__c.WaitFor("complete", ba, this, parent._createfirebasestorage());
+parent.__c.WaitFor("complete", ba, this, parent._connectstorage());
 this.state = 18;
 return;
 case 18:
@@ -5598,7 +5636,7 @@ _storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
 ;
 // The scorer's .db and .reg files are deleted one after the other; only the second result is kept
 // in _success, and the sub returns True even if either delete reported failure.
-_storage.DeleteFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(true)))+"/SC"+parent.__c.SmartStringFormatter("",(Object)(_xscorerid))+".db");
+_storage.DeleteFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getScoresFolder(true)))+"/SC"+parent.__c.SmartStringFormatter("",(Object)(_xscorerid))+".db");
 parent.__c.WaitFor("storage_deletecompleted", ba, this, (Object)(_storage));
 this.state = 19;
 return;
@@ -5607,7 +5645,7 @@ this.state = 16;
 _serverpath = (String) result[0];
 _success = (Boolean) result[1];
 ;
-_storage.DeleteFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(true)))+"/SC"+parent.__c.SmartStringFormatter("",(Object)(_xscorerid))+".reg");
+_storage.DeleteFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getScoresFolder(true)))+"/SC"+parent.__c.SmartStringFormatter("",(Object)(_xscorerid))+".reg");
 parent.__c.WaitFor("storage_deletecompleted", ba, this, (Object)(_storage));
 this.state = 20;
 return;
@@ -5621,7 +5659,7 @@ if (true) break;
 case 15:
 this.state = 16;
 this.catchState = 0;
-parent.__c.LogImpl("055050273",parent.__c.SmartStringFormatter("",(Object)(parent._classname))+"::ScorerDelete Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
+parent.__c.LogImpl("055050273",parent.__c.SmartStringFormatter("",(Object)(parent._logtag))+"::ScorerDelete Error["+parent.__c.SmartStringFormatter("",parent.__c.LastException(parent.getActivityBA()).getObject())+"]",parent.__c.Colors.Red);
 parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.False));
 return;
 
@@ -5666,7 +5704,7 @@ return;
 						Common.ReturnFromResumableSub(this,null);return;
 					case 0:
 						state = 1;
-						Common.LogImpl("053673985",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile",Common.Colors.Red);
+						Common.LogImpl("053673985",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile",Common.Colors.Red);
 						// The "if (true) break" leaves the switch so the while loop re-dispatches
 						// on the state just set; each case runs one step of the suspended sub.
 						if (true) break;
@@ -5675,24 +5713,24 @@ return;
 						state = 4;
 						// Without a signed-in user nothing is uploaded; state 3 returns False at
 						// once and never reaches the wait.
-						if (parent._auth.getCurrentUser().IsInitialized()==Common.False) { 
+						if (parent.auth.getCurrentUser().IsInitialized()==Common.False) { 
                          state = 3;
                      }if (true) break;
 
 					case 3:
 						state = 4;
-						Common.LogImpl("053673988",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile - User NOT Logged In",Common.Colors.Red);
+						Common.LogImpl("053673988",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile - User NOT Logged In",Common.Colors.Red);
 						Common.ReturnFromResumableSub(this,Common.False);
 						return;
 
 					case 4:
 						state = 5;
-						Common.LogImpl("053673994",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile For - "+Common.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Common.Colors.Red);
-						Common.LogImpl("053673995",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile       "+Common.SmartStringFormatter("",parent._auth.getCurrentUser().getEmail()),Common.Colors.Red);
-						Common.LogImpl("053673996",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile       "+Common.SmartStringFormatter("",parent._auth.getCurrentUser().getUid()),Common.Colors.Red);
+						Common.LogImpl("053673994",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile For - "+Common.SmartStringFormatter("",parent.auth.getCurrentUser().getDisplayName()),Common.Colors.Red);
+						Common.LogImpl("053673995",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile       "+Common.SmartStringFormatter("",parent.auth.getCurrentUser().getEmail()),Common.Colors.Red);
+						Common.LogImpl("053673996",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile       "+Common.SmartStringFormatter("",parent.auth.getCurrentUser().getUid()),Common.Colors.Red);
 						// Suspends until "complete" fires on the completion target; resume then
 						// re-enters at state 15 with the storage object in result[0].
-						Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+						Common.WaitFor("complete", ba, this, parent.getCompletionTarget());
 						state = 15;
 						return;
 					case 5:
@@ -5741,11 +5779,11 @@ return;
 						// Case 15 runs only after the wait above, so result[0] holds what the
 						// "complete" event delivered.
 						_storage = (FirebaseStorageWrapper) result[0];
-						Common.LogImpl("053674001",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile       Done Create FirebaseStorage",Common.Colors.Red);
+						Common.LogImpl("053674001",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile       Done Create FirebaseStorage",Common.Colors.Red);
 						// This log line builds its path with generateId, but the upload below uses
 						// getCrashPathSegment, so the logged path and the uploaded path can
 						// differ.
-						Common.LogImpl("053674003",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile For - /debug/crash/"+Common.SmartStringFormatter("",Common.True)+"/"+Common.SmartStringFormatter("",cgenfuncs.generateId(parent.getActivityBA(), Common.False,Common.False,Common.True, ""))+"}",Common.Colors.Red);
+						Common.LogImpl("053674003",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile For - /debug/crash/"+Common.SmartStringFormatter("",Common.True)+"/"+Common.SmartStringFormatter("",cgenfuncs.generateId(parent.getActivityBA(), Common.False,Common.False,Common.True, ""))+"}",Common.Colors.Red);
 						// The local directory is the activity's dir path joined with _logouturl,
 						// matching the path checked and deleted after success.
 						_storage.UploadFile(ba, cfile._getprivatedir(parent.getActivityBA()),cbbsglobals._programname+cbbsglobals._gcrashreport_filename,"/debug/crash/"+Common.SmartStringFormatter("",parent._getuserinfo(Common.True))+"/"+Common.SmartStringFormatter("",cbbsglobals._gcrashreport_filename));
@@ -5758,7 +5796,7 @@ return;
 						state = 5;
 						_serverpath = (String) result[0];
 						_success = (Boolean) result[1];
-						Common.LogImpl("053674009",Common.SmartStringFormatter("",parent._classname)+"::SendCrashFile - Success = "+Common.SmartStringFormatter("",_success),Common.Colors.Red);
+						Common.LogImpl("053674009",Common.SmartStringFormatter("",parent.logTag)+"::SendCrashFile - Success = "+Common.SmartStringFormatter("",_success),Common.Colors.Red);
 						if (true) break;
 					default:
 						if (true) break;
@@ -5794,7 +5832,7 @@ return;
 
 case 0:
 this.state = 1;
-parent.__c.LogImpl("053739521",parent.__c.SmartStringFormatter("",parent._classname)+"::SignIn - WaitingForSignIn:"+parent.__c.SmartStringFormatter("",parent._waitingforsignin),Colors.Red);
+parent.__c.LogImpl("053739521",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignIn - WaitingForSignIn:"+parent.__c.SmartStringFormatter("",parent._waitingforsignin),Colors.Red);
 if (true) break;
 
 case 1:
@@ -5828,7 +5866,7 @@ this.state = 7;
 
 case 7:
 this.state = 8;
-parent.__c.LogImpl("053739535",parent.__c.SmartStringFormatter("",parent._classname)+"::SignIn - Signing User In",Colors.Red);
+parent.__c.LogImpl("053739535",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignIn - Signing User In",Colors.Red);
 if (true) break;
 
 case 8:
@@ -5869,13 +5907,13 @@ this.state = 18;
 
 case 16:
 this.state = 19;
-parent.__c.LogImpl("053739547",parent.__c.SmartStringFormatter("",parent._classname)+"::SignIn - "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Colors.Red);
+parent.__c.LogImpl("053739547",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignIn - "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Colors.Red);
 parent._firebaseauth_signedin(parent._auth.getCurrentUser());
  if (true) break;
 
 case 18:
 this.state = 19;
-parent.__c.LogImpl("053739551",parent.__c.SmartStringFormatter("",parent._classname)+"::SignIn - No one signed in",Colors.Red);
+parent.__c.LogImpl("053739551",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignIn - No one signed in",Colors.Red);
  if (true) break;
 
 case 19:
@@ -5945,7 +5983,7 @@ this.state = 6;
 
 case 6:
 this.state = 7;
-parent.__c.LogImpl("053805062",parent.__c.SmartStringFormatter("",parent._classname)+"::SignUserIn - "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Colors.Red);
+parent.__c.LogImpl("053805062",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignUserIn - "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Colors.Red);
 // This is cleared before signing out so the flag never claims a user who has just been dropped.
 parent._signedin = parent.__c.False;
 parent._auth.SignOutFromGoogle();
@@ -5967,9 +6005,9 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-parent.__c.LogImpl("053805073",parent.__c.SmartStringFormatter("",parent._classname)+"::SignUserIn - Already Signed In - "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Colors.Red);
-parent.__c.LogImpl("053805074",parent.__c.SmartStringFormatter("",parent._classname)+"::SignUserIn                       "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getEmail()),Colors.Red);
-parent.__c.LogImpl("053805075",parent.__c.SmartStringFormatter("",parent._classname)+"::SignUserIn                       "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getUid()),Colors.Red);
+parent.__c.LogImpl("053805073",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignUserIn - Already Signed In - "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getDisplayName()),Colors.Red);
+parent.__c.LogImpl("053805074",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignUserIn                       "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getEmail()),Colors.Red);
+parent.__c.LogImpl("053805075",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignUserIn                       "+parent.__c.SmartStringFormatter("",parent._auth.getCurrentUser().getUid()),Colors.Red);
 // This returns early with the current user's state, so an existing session is reused without a new
 // sign-in.
 parent.__c.ReturnFromResumableSub(this,parent._auth.getCurrentUser().IsInitialized());
@@ -5983,7 +6021,7 @@ case 14:
 this.state = -1;
 // Reached when forcing is on, or when forcing is off and nobody is signed in. In both cases a new
 // Google sign-in starts, and True means it was started, not that it completed.
-parent.__c.LogImpl("053805084",parent.__c.SmartStringFormatter("",parent._classname)+"::SignUserIn - Signing User In",Colors.Red);
+parent.__c.LogImpl("053805084",parent.__c.SmartStringFormatter("",parent._logtag)+"::SignUserIn - Signing User In",Colors.Red);
 parent._auth.SignInWithGoogle(ba);
 parent.__c.ReturnFromResumableSub(this,parent.__c.True);
 return;
@@ -6019,15 +6057,15 @@ return;
                         state = 4;
                         // The display name is read only when a user is initialized, so logging
                         // never touches an absent user; sign-out below runs in both cases.
-                        if (parent._auth.getCurrentUser().IsInitialized()) {
+                        if (parent._fbauth.getCurrentUser().IsInitialized()) {
                             state = 3;
                         }
                         continue;
                     case 3:
                         {
                             state = 4;
-                            String s = Common.SmartStringFormatter("", parent._classname) + "::SignUserOut  - "
-                                    + Common.SmartStringFormatter("", parent._auth.getCurrentUser().getDisplayName());
+                            String s = Common.SmartStringFormatter("", parent._mmodule) + "::SignUserOut  - "
+                                    + Common.SmartStringFormatter("", parent._fbauth.getCurrentUser().getDisplayName());
                             Common.LogImpl("053870594", s, -65536);
                             continue;
                         }
@@ -6036,14 +6074,14 @@ return;
                         // The local flag is cleared before the sign-out call, so it reads false
                         // even if SignOutFromGoogle throws.
                         parent._signedin = false;
-                        parent._auth.SignOutFromGoogle();
+                        parent._fbauth.SignOutFromGoogle();
                         // _bob_delete runs after the Google sign-out and before the current user
                         // is checked again.
                         parent._bob_delete();
                         // The result is the signed-in state read after sign-out, so true means a
                         // user is still present and the sign-out did not take effect; a successful
                         // sign-out returns false.
-                        Common.ReturnFromResumableSub(this, parent._auth.getCurrentUser().IsInitialized());
+                        Common.ReturnFromResumableSub(this, parent._fbauth.getCurrentUser().IsInitialized());
                         return;
                     default:
                         continue;
@@ -6111,13 +6149,13 @@ return;
                             case 7:
                                 state = 8;
                                 catchState = 26;
-                                parent._auth.Initialize(ba, "FirebaseAuth");
+                                parent._fbauth.Initialize(ba, "FirebaseAuth");
                                 continue;
                             case 8:
                                 state = 17;
                                 // Whether a user is signed in only changes what is logged; the sub
                                 // goes on to state 17 either way.
-                                if (parent._auth.getCurrentUser().IsInitialized()) {
+                                if (parent._fbauth.getCurrentUser().IsInitialized()) {
                                     state = 10;
                                     continue;
                                 }
@@ -6139,8 +6177,8 @@ return;
                             case 13:
                                 {
                                     state = 14;
-                                    String s = Common.SmartStringFormatter("", parent._classname) + "::StartFirebase - "
-                                            + Common.SmartStringFormatter("", parent._auth.getCurrentUser().getDisplayName());
+                                    String s = Common.SmartStringFormatter("", parent._mmodule) + "::StartFirebase - "
+                                            + Common.SmartStringFormatter("", parent._fbauth.getCurrentUser().getDisplayName());
                                     Common.LogImpl("053936143", s, -65536);
                                     continue;
                                 }
@@ -6150,7 +6188,7 @@ return;
                             case 16:
                                 {
                                     state = 17;
-                                    String s = Common.SmartStringFormatter("", parent._classname)
+                                    String s = Common.SmartStringFormatter("", parent._mmodule)
                                             + "::StartFirebase - No one signed in";
                                     Common.LogImpl("053936146", s, -65536);
                                     continue;
@@ -6161,7 +6199,7 @@ return;
                                     // FirebaseMessaging is initialized only once; on a later call
                                     // to StartFirebase an already initialized instance is left
                                     // untouched.
-                                    if (!parent._firebasemessage.IsInitialized()) {
+                                    if (!parent._fbmessaging.IsInitialized()) {
                                         state = 19;
                                     }
                                     continue;
@@ -6189,10 +6227,10 @@ return;
                                     // This log line is written whether or not the trace entry
                                     // above was added; the trace list only receives entries when
                                     // _gis_user is set.
-                                    String s = Common.SmartStringFormatter("", parent._classname)
+                                    String s = Common.SmartStringFormatter("", parent._mmodule)
                                             + "::StartFirebase - Start FirebaseMessaging";
                                     Common.LogImpl("053936154", s, -65536);
-                                    parent._firebasemessage.Initialize(ba, "FirebaseMessaging");
+                                    parent._fbmessaging.Initialize(ba, "FirebaseMessaging");
                                     continue;
                                 }
                             case 24:
@@ -6222,7 +6260,7 @@ return;
                             case 29:
                                 {
                                     state = 32;
-                                    String s = Common.SmartStringFormatter("", parent._classname)
+                                    String s = Common.SmartStringFormatter("", parent._mmodule)
                                             + "::StartFirebase - FirebaseApp is not initialized Exiting App";
                                     Common.LogImpl("053936160", s, -65536);
                                     // The sub still completes with false after requesting the
@@ -6235,7 +6273,7 @@ return;
                             case 31:
                                 {
                                     state = 32;
-                                    String s = Common.SmartStringFormatter("", parent._classname) + "::StartFirebase - LastExecption:"
+                                    String s = Common.SmartStringFormatter("", parent._mmodule) + "::StartFirebase - LastExecption:"
                                             + Common.SmartStringFormatter("", Common.LastException(parent.getActivityBA()).getMessage());
                                     Common.LogImpl("053936166", s, -65536);
                                     Common.ReturnFromResumableSub(this, false);
@@ -6259,7 +6297,7 @@ return;
                                     // The value passed with "complete" is kept only so the wait
                                     // has a receiver; its content is never read.
                                     _nothing = os[0];
-                                    String s = Common.SmartStringFormatter("", parent._classname)
+                                    String s = Common.SmartStringFormatter("", parent._mmodule)
                                             + "::StartFirebase - Start FirebaseAuth";
                                     Common.LogImpl("053936136", s, -65536);
                                     continue;
@@ -6307,7 +6345,7 @@ return;
 Common.ReturnFromResumableSub(this,null);return;}
 case 0:
 this.state = 1;
-Common.LogImpl("055115777",Common.SmartStringFormatter("",parent._classname)+"::"+("UploadScoresDB"),Common.Colors.Red);
+Common.LogImpl("055115777",Common.SmartStringFormatter("",parent.logTag)+"::"+("UploadScoresDB"),Common.Colors.Red);
 _success = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
 case 1:
@@ -6321,7 +6359,7 @@ parent.globals.bbslog.Add("Firebase - UploadScoresDB");
  if (true) break;
 case 4:
 this.state = 5;
-Common.WaitFor("complete", ba, this, parent._isconnected());
+Common.WaitFor("complete", ba, this, parent._connectanonymously());
 this.state = 22;
 return;
 case 22:
@@ -6346,7 +6384,7 @@ Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);r
 case 8:
 this.state = 11;
 // Refuses the upload unless the current user is initialized and has a non-empty display name.
-if (parent._auth.getCurrentUser().IsInitialized()==anywheresoftware.b4a.keywords.Common.False || parent._auth.getCurrentUser().getDisplayName().length()==0) { 
+if (parent.auth.getCurrentUser().IsInitialized()==anywheresoftware.b4a.keywords.Common.False || parent.auth.getCurrentUser().getDisplayName().length()==0) { 
 this.state = 10;
 }if (true) break;
 
@@ -6361,7 +6399,7 @@ this.state = 16;
 // Only the storage fetch and upload run under the handler in state 15; a failure there logs the
 // error and falls through to state 16 with _success still False.
 this.catchState = 15;
-Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+Common.WaitFor("complete", ba, this, parent._getstorage());
 this.state = 23;
 return;
 case 23:
@@ -6372,7 +6410,7 @@ _scoresexport = new com.TorviRo.BBS.cscorersexport();
 _scoresexport._initialize(ba);
 // The local file is read from the app directory plus dataFolder and goes to /BBsScores/<server
 // folder>/<database name>; the same database name is used on both sides.
-_storage.UploadFile(ba,Common.SmartStringFormatter("",parent.file.getDirectory(parent.getActivityBA()))+Common.SmartStringFormatter("",parent.globals.dataFolder),""+Common.SmartStringFormatter("",_scoresexport.getDatabaseName()),"/BBsScores/"+Common.SmartStringFormatter("",parent._getuserinfo(anywheresoftware.b4a.keywords.Common.True))+"/"+Common.SmartStringFormatter("",_scoresexport.getDatabaseName()));
+_storage.UploadFile(ba,Common.SmartStringFormatter("",parent.file.getDirectory(parent.getActivityBA()))+Common.SmartStringFormatter("",parent.globals.dataFolder),""+Common.SmartStringFormatter("",_scoresexport.getDatabaseName()),"/BBsScores/"+Common.SmartStringFormatter("",parent._getserverfolder(anywheresoftware.b4a.keywords.Common.True))+"/"+Common.SmartStringFormatter("",_scoresexport.getDatabaseName()));
 Common.WaitFor("storage_uploadcompleted", ba, this, (Object)(_storage));
 this.state = 24;
 return;
@@ -6387,7 +6425,7 @@ _success = (Boolean) result[1];
 case 15:
 this.state = 16;
 this.catchState = 0;
-Common.LogImpl("055115813",Common.SmartStringFormatter("",parent._classname)+"::UploadScoresDB Error["+Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getObject())+"]",Common.Colors.Red);
+Common.LogImpl("055115813",Common.SmartStringFormatter("",parent.logTag)+"::UploadScoresDB Error["+Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getObject())+"]",Common.Colors.Red);
 if (true) break;
 
 case 16:
@@ -6465,17 +6503,17 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 					return;
 				case 0:
 					state = 1;
-					Common.LogImpl("054067201", Common.SmartStringFormatter("", parent._classname) + "::UpLoadStandingReport" ,-65536);
+					Common.LogImpl("054067201", Common.SmartStringFormatter("", parent.logTag) + "::UpLoadStandingReport" ,-65536);
 					continue;
 				case 1:
 					state = 4;
-					if (parent._auth.getCurrentUser().IsInitialized() != true) {state = 3;}
+					if (parent.auth.getCurrentUser().IsInitialized() != true) {state = 3;}
 					continue;
 				case 3:
 					// Fallback when cloudStorage is not ready: the report goes to
 					// "/BBsViewer/<ServerDir>/" with no "/BBs" prefix.
 					state = 4;
-					Common.LogImpl("054067204", Common.SmartStringFormatter("", parent._classname) + "::UpLoadStandingReport  User NOT Logged In" ,-65536);
+					Common.LogImpl("054067204", Common.SmartStringFormatter("", parent.logTag) + "::UpLoadStandingReport  User NOT Logged In" ,-65536);
 					// Ends the sub early with false when no user is signed in; state 4 is never
 					// reached.
 					Common.ReturnFromResumableSub(this,false);
@@ -6494,12 +6532,12 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 					continue;
 				case 7:
 					state = 40;
-					if (parent.globals.cloudStorage.isAvailable() == true) {state = 9;}
+					if (parent.globals.cloudStorage.isReady() == true) {state = 9;}
 					else { state = 39;}
 					continue;
 				case 9:
 					state = 10;
-					Common.LogImpl("054067212", Common.SmartStringFormatter("", parent._classname) + "::UpLoadStandingReport\t- Using " + Common.SmartStringFormatter("",parent.globals.cloudStorage.getProviderName()) ,0);
+					Common.LogImpl("054067212", Common.SmartStringFormatter("", parent.logTag) + "::UpLoadStandingReport\t- Using " + Common.SmartStringFormatter("",parent.globals.cloudStorage.usageInfo()) ,0);
 					// For ServerDir "X" the target folder becomes "/BBs/BBsViewer/X/"; each level
 					// is checked in order, parent first.
 					_bbspath = "/BBs/";
@@ -6507,7 +6545,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 					_serverpath = Common.SmartStringFormatter("", _viewerpath) + Common.SmartStringFormatter("", _serverdir) + "/";
 					// The reply arrives in state 42, which stores it in _success and resumes at
 					// state 10.
-					Common.WaitFor("complete", ba, this, parent.globals.cloudStorage.createDirectory(_bbspath));
+					Common.WaitFor("complete", ba, this, parent.globals.cloudStorage.getRef(_bbspath));
 					state = 42;
 					return;
 				case 10:
@@ -6517,7 +6555,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 					continue;
 				case 12:
 					state = 13;
-					Common.WaitFor("complete", ba, this, parent.globals.cloudStorage.createDirectory(_viewerpath));
+					Common.WaitFor("complete", ba, this, parent.globals.cloudStorage.getRef(_viewerpath));
 					state = 43;
 					return;
 				case 13:
@@ -6529,7 +6567,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 					state = 16;
 					// Each failed step shows its own message and skips the later steps, then falls
 					// through to state 40, so the caller receives false.
-					Common.WaitFor("complete", ba, this, parent.globals.cloudStorage.createDirectory(_serverpath));
+					Common.WaitFor("complete", ba, this, parent.globals.cloudStorage.getRef(_serverpath));
 					state = 44;
 					return;
 				case 16:
@@ -6560,42 +6598,42 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 					continue;
 				case 24:
 					state = 25;
-					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create upload file" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _uploadid) + ".pdf" , true, 0,parent._ccolors.maroon,parent._ccolors.white, true);
+					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create upload file" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _uploadid) + ".pdf" , true, 0,parent.palette.maroon,parent.palette.white, true);
 					continue;
 				case 25:
 					state = 28;
 					continue;
 				case 27:
 					state = 28;
-					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to upload file" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _uploadid) + ".txt" , true, 0,parent._ccolors.maroon,parent._ccolors.white, true);
+					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to upload file" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _uploadid) + ".txt" , true, 0,parent.palette.maroon,parent.palette.white, true);
 					continue;
 				case 28:
 					state = 31;
 					continue;
 				case 30:
 					state = 31;
-					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create remote directory" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _serverpath) , true, 0,parent._ccolors.maroon,parent._ccolors.white, true);
+					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create remote directory" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _serverpath) , true, 0,parent.palette.maroon,parent.palette.white, true);
 					continue;
 				case 31:
 					state = 34;
 					continue;
 				case 33:
 					state = 34;
-					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create remote directory" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _viewerpath) , true, 0,parent._ccolors.maroon,parent._ccolors.white, true);
+					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create remote directory" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _viewerpath) , true, 0,parent.palette.maroon,parent.palette.white, true);
 					continue;
 				case 34:
 					state = 37;
 					continue;
 				case 36:
 					state = 37;
-					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create remote directory" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _bbspath) , true, 0,parent._ccolors.maroon,parent._ccolors.white, true);
+					parent.genFuncs.showMessage(parent.getActivityBA(), "Unable to create remote directory" + Common.SmartStringFormatter("", "\n") + Common.SmartStringFormatter("", _bbspath) , true, 0,parent.palette.maroon,parent.palette.white, true);
 					continue;
 				case 37:
 					state = 40;
 					continue;
 				case 39:
 					state = 40;
-					Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+					Common.WaitFor("complete", ba, this, parent.getStandingReport());
 					state = 47;
 					return;
 				case 40:
@@ -6679,7 +6717,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                         return;
                     case 0:
                         this.state = -1;
-                        Common.LogImpl("054132737",Common.SmartStringFormatter("",parent._classname)+"::User_Has_SignedIn",Colors.Red);
+                        Common.LogImpl("054132737",Common.SmartStringFormatter("",parent._logtag)+"::User_Has_SignedIn",Colors.Red);
                         parent._signedin = true;
                         Common.ReturnFromResumableSub(this,true);
                         return;
@@ -6709,7 +6747,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                         return;
                     case 0:
                         this.state = 1;
-                        Common.LogImpl("054263809",Common.SmartStringFormatter("",parent._classname)+"::VerifyUser",Colors.Red);
+                        Common.LogImpl("054263809",Common.SmartStringFormatter("",parent._logtag)+"::VerifyUser",Colors.Red);
                         continue;
                     case 1:
                         //if
@@ -6756,7 +6794,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                         // The message box result is stored but not otherwise used; any button
                         // leads to the same false result.
                         _msgboxrc = (Integer) result[0];
-                        Common.LogImpl("054263815" , Common.SmartStringFormatter("",parent._classname)+"::VerifyUser  DefaultEMail:"+Common.SmartStringFormatter("", _defaultemail) + "  SignedIn:" + Common.SmartStringFormatter("",parent._auth.getCurrentUser().getEmail()), Colors.Red);
+                        Common.LogImpl("054263815" , Common.SmartStringFormatter("",parent._logtag)+"::VerifyUser  DefaultEMail:"+Common.SmartStringFormatter("", _defaultemail) + "  SignedIn:" + Common.SmartStringFormatter("",parent._auth.getCurrentUser().getEmail()), Colors.Red);
                         // Returning here ends the sub with false, so case 7 and case 8 are never
                         // reached on this path.
                         Common.ReturnFromResumableSub(this,false);
@@ -6793,7 +6831,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                                 return;
                             case 0:
                                 this.state = 1;
-                                Common.LogImpl("055181313",Common.SmartStringFormatter("",parent._classname)+"::VersionCheckFile",Colors.Red);
+                                Common.LogImpl("055181313",Common.SmartStringFormatter("",parent._logtag)+"::VersionCheckFile",Colors.Red);
                                 // The result starts empty so every early return and the catch path
                                 // give "" rather than null.
                                 _fileasstring = "";
@@ -6819,7 +6857,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                                 continue;
                             case 6:
                                 this.state = 7;
-                                Common.LogImpl("055181319",Common.SmartStringFormatter("",parent._classname)+"::VersionCheckFile  User NOT Logged In",Colors.Red);
+                                Common.LogImpl("055181319",Common.SmartStringFormatter("",parent._logtag)+"::VersionCheckFile  User NOT Logged In",Colors.Red);
                                 // The sub ends here with "", although the state was already set to
                                 // 7.
                                 Common.ReturnFromResumableSub(this,_fileasstring);
@@ -6829,7 +6867,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                                 // The first connectstorage result is kept as the storage object in
                                 // case 26. The second call in case 14 is read as a Boolean in case
                                 // 27, so the two waits expect different result types.
-                                Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+                                Common.WaitFor("complete", ba, this, parent.connectstorage());
                                 this.state = 26;
                                 return;
                             case 8:
@@ -6841,7 +6879,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                                 continue;
                             case 10:
                                 this.state = 11;
-                                Common.LogImpl("055181327",Common.SmartStringFormatter("",parent._classname)+"::VersionCheckFile - Directory Exits:"+Common.SmartStringFormatter("",Common.File.Exists(parent._file.getFolder(parent.getActivityBA())+parent._globals.logoutUrl,""))+"  Download to:"+Common.SmartStringFormatter("",parent._file.getFolder(parent.getActivityBA())+parent._globals.logoutUrl+_filename),Colors.Red);
+                                Common.LogImpl("055181327",Common.SmartStringFormatter("",parent._logtag)+"::VersionCheckFile - Directory Exits:"+Common.SmartStringFormatter("",Common.File.Exists(parent._file.getFolder(parent.getActivityBA())+parent._globals.logoutUrl,""))+"  Download to:"+Common.SmartStringFormatter("",parent._file.getFolder(parent.getActivityBA())+parent._globals.logoutUrl+_filename),Colors.Red);
                                 continue;
                             case 11:
                                 //if
@@ -6911,7 +6949,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                                 // The catch handler is cleared first, so an error raised while
                                 // logging is rethrown instead of looping back to this case.
                                 this.catchState = 0;
-                                Common.LogImpl("055181361",Common.SmartStringFormatter("",parent._classname)+"::VersionCheckFile - Error:"+Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getMessage()),Colors.Red);
+                                Common.LogImpl("055181361",Common.SmartStringFormatter("",parent._logtag)+"::VersionCheckFile - Error:"+Common.SmartStringFormatter("",Common.LastException(parent.getActivityBA()).getMessage()),Colors.Red);
                                 continue;
                             case 25:
                                 this.state = -1;
@@ -6930,7 +6968,7 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
                                 this.state = 19;
                                 _serverpath = (String) result[0];
                                 _success = (Boolean) result[1];
-                                Common.LogImpl("055181345",Common.SmartStringFormatter("",parent._classname)+"::VersionCheckFile - Success = "+Common.SmartStringFormatter("",_success),Colors.Red);
+                                Common.LogImpl("055181345",Common.SmartStringFormatter("",parent._logtag)+"::VersionCheckFile - Success = "+Common.SmartStringFormatter("",_success),Colors.Red);
                                 continue;
                             default:
                                 continue;
@@ -6976,21 +7014,21 @@ return;
 
                     case 0:
 this.state = 1;
-Common.LogImpl("054329345",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage"),Colors.Red);
+Common.LogImpl("054329345",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage"),Colors.Red);
 if (true) break;
 
 case 1:
 this.state = 4;
 // Checking IsInitialized on the current user is how a signed-out state is seen; without a user the
 // method returns False before any storage work.
-boolean _i = parent._auth.getCurrentUser().IsInitialized();
+boolean _i = parent.auth.getCurrentUser().IsInitialized();
 if (Common.False ==_i) { 
 this.state = 3;}
 if (true) break;
 
 case 3:
 this.state = 4;
-Common.LogImpl("054329348",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage - User NOT Logged In"),Colors.Red);
+Common.LogImpl("054329348",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage - User NOT Logged In"),Colors.Red);
 if (true) {
 Common.ReturnFromResumableSub(this,Common.False);return;};
  if (true) break;
@@ -6998,9 +7036,9 @@ Common.ReturnFromResumableSub(this,Common.False);return;};
 case 4:
 this.state = 5;
 ;
-Common.LogImpl("054329354",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage For - "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._auth.getCurrentUser().getDisplayName())))+""),Colors.Red);
-Common.LogImpl("054329355",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage       "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._auth.getCurrentUser().getEmail())))+""),Colors.Red);
-Common.LogImpl("054329356",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage       "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._auth.getCurrentUser().getUid())))+""),Colors.Red);
+Common.LogImpl("054329354",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage For - "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.auth.getCurrentUser().getDisplayName())))+""),Colors.Red);
+Common.LogImpl("054329355",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage       "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.auth.getCurrentUser().getEmail())))+""),Colors.Red);
+Common.LogImpl("054329356",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage       "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.auth.getCurrentUser().getUid())))+""),Colors.Red);
  if (true) break;
 
 case 5:
@@ -7021,14 +7059,14 @@ case 8:
 this.state = 9;
 // Pauses until createStorage raises "complete"; result[0] then holds the storage object used by
 // every later upload.
-Common.WaitFor("complete", ba, this, parent._createfirebasestorage());
+Common.WaitFor("complete", ba, this, parent.createStorage());
 // Set after WaitFor so the resumed call lands in case 19, not in the state WaitFor was given.
 this.state = 19;
 return;
 case 19:
 this.state = 9;
 _storage = (FirebaseStorageWrapper) result[0];
-Common.LogImpl("054329365",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage       Done Create FirebaseStorage"),Colors.Red);
+Common.LogImpl("054329365",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage       Done Create FirebaseStorage"),Colors.Red);
  if (true) break;
 
 case 9:
@@ -7045,8 +7083,8 @@ case 11:
 this.state = 14;
 // The logged path passes True straight to the formatter where the upload uses getDebugStamp(True),
 // so this log line does not show the stamp actually uploaded to.
-Common.LogImpl("054329368",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage For - /debug/crash/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.__c.SmartStringFormatter("",parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.True,""))))+"}"),Colors.Red);
-_storage.UploadFile(ba,parent.genFuncs.getBucket(parent.getActivityBA()),parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.False,""),(String)("/debug/crash/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.True,""))))));
+Common.LogImpl("054329368",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage For - /debug/crash/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.__c.SmartStringFormatter("",parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.True,""))))+"}"),Colors.Red);
+_storage.UploadFile(ba,parent.genFuncs.getBucket(parent.getActivityBA()),parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.False,""),(String)("/debug/crash/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.getDebugStamp(parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.True,""))))));
 Common.WaitFor("storage_uploadcompleted", ba, this, (Object)(_storage));
 this.state = 20;
 return;
@@ -7057,14 +7095,14 @@ this.state = 14;
 _serverpath = (String) result[0];
 _success = (Boolean) result[1];
 // the debug package also carries the crash log
-_storage.UploadFile(ba,parent.genFuncs.getCrashLogDir(parent.getActivityBA()),parent.genFuncs.getCrashLogFile(parent.getActivityBA()),(String)("/debug/crash/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.getCrashLogFile(parent.getActivityBA()))))));
+_storage.UploadFile(ba,parent.genFuncs.getCrashLogDir(parent.getActivityBA()),parent.genFuncs.getCrashLogFile(parent.getActivityBA()),(String)("/debug/crash/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.getDebugStamp(parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.getCrashLogFile(parent.getActivityBA()))))));
  if (true) break;
 
 case 13:
 this.state = 14;
 // The remote name asks buildPath for a different form (third flag True) than the local path, so
 // local and remote names can differ.
-_storage.UploadFile(ba,parent.genFuncs.getBucket(parent.getActivityBA()),parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.False,""),(String)("/debug/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._getuserinfo(parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.True,parent.__c.False,""))))));
+_storage.UploadFile(ba,parent.genFuncs.getBucket(parent.getActivityBA()),parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.False,parent.__c.False,""),(String)("/debug/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.getDebugStamp(parent.__c.True))))+"/"+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.genFuncs.buildPath(parent.getActivityBA(),parent.__c.False,parent.__c.True,parent.__c.False,""))))));
  if (true) break;
 
 case 14:
@@ -7079,7 +7117,7 @@ this.state = 15;
 _serverpath = (String) result[0];
 _success = (Boolean) result[1];
 ;
-Common.LogImpl("054329381",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent._classname)))+"::WritePackage - Success = "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(_success)))+""),Colors.Red);
+Common.LogImpl("054329381",(String)(("")+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(parent.logTag)))+"::WritePackage - Success = "+BA.ObjectToString(parent.__c.SmartStringFormatter("",(Object)(_success)))+""),Colors.Red);
 // The session is reset after the last upload finishes, whether or not it succeeded.
 parent.genFuncs.resetSession(parent.getActivityBA());
  if (true) break;

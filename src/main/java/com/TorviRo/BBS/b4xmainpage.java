@@ -25,6 +25,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// comes into the build.
 	public static final String[][] _pages = {
 			{"Splash", "pbracedforimpact"},
+			{"Quick Add", "cquickadd"},
+			{"Player Info", "cplayerinfo"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -116,6 +118,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	/** Shows the page of that class, creating and adding it the first time. */
 	public String _openpage(String _classname) throws Exception {
+		// quick add and player info are popups of the entries page, laid over this page
+		if (_classname.equals("cquickadd")) {
+			cquickadd q = new cquickadd();
+			q._initialize(ba, this, _root);
+			q._prepare(null);
+			return "";
+		}
+		if (_classname.equals("cplayerinfo")) {
+			cpleasewait wait = new cpleasewait();
+			wait._initialize(ba, _root);
+			cplayerinfo p = new cplayerinfo();
+			p._initialize(ba, this, _root, false, wait, 0);
+			// the player last worked on
+			p._showplayerinfobyid(cbbsglobals._gfwplayers_playerrecordid, -1);
+			return "";
+		}
 		Object page = b4xpages.GetPage(ba, _classname);
 		if (page == null) {
 			switch (_classname) {

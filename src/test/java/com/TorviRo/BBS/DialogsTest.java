@@ -1,0 +1,110 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The message box and please-wait show their text; the box completes with the button pressed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DialogsTest {
+	/** Waits for a resumable sub as the program's own subs do and keeps what it completes with. */
+	static class Answer extends BA.ResumableSub {
+		Object value;
+		boolean done;
+
+		Answer(BA ba, Common.ResumableSubWrapper w) {
+			Common.WaitFor("complete", ba, this, w);
+		}
+
+		@Override
+		public void resume(BA ba, Object[] result) {
+			value = result.length > 0 ? result[0] : null;
+			done = true;
+		}
+	}
+
+	static void idle() {
+		// the boxes fade and sleep before they go
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+	}
+
+	/** Starts the app and closes the splash: the start page shows. */
+	static b4xmainpage startPage() {
+		AppStartTest.start().get().onBackPressed();
+		idle();
+		return (b4xmainpage) b4xpages.getStartPage(main.mostCurrent.activityBA);
+	}
+
+	static TextView find(View v, String text) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown())
+			return (TextView) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				TextView t = find(((ViewGroup) v).getChildAt(i), text);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+
+	@Test
+	public void messageBoxShowsItsTextAndReturnsTheButtonPressed() throws Exception {
+		b4xmainpage startPage = startPage();
+		BA ba = main.mostCurrent.activityBA;
+		View root = (View) startPage._root.getObject();
+		cmsgbox box = new cmsgbox();
+		box._initialize(ba, startPage._root);
+		Answer a = new Answer(ba, box._msgboxwithreply("Delete the league?", "Delete", "No", "", "Yes", null, false));
+		idle();
+		assertTrue(box._isshowing());
+		assertNotNull(find(root, "Delete the league?"));
+		find(root, "Yes").performClick();
+		idle();
+		assertTrue(a.done);
+		assertEquals(1, a.value);
+		assertFalse(box._isshowing());
+
+		a = new Answer(ba, box._msgboxwithreply("Keep it?", "Delete", "No", "", "Yes", null, false));
+		idle();
+		find(root, "No").performClick();
+		idle();
+		assertEquals(-1, a.value);
+	}
+
+	@Test
+	public void pleaseWaitShowsItsLinesAndHides() throws Exception {
+		b4xmainpage startPage = startPage();
+		BA ba = main.mostCurrent.activityBA;
+		View root = (View) startPage._root.getObject();
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, startPage._root);
+		Answer a = new Answer(ba, wait._showpleasewait("Saving", "Players", "Entries"));
+		idle();
+		assertTrue(a.done);
+		assertTrue(wait._ismainvisible());
+		assertNotNull(find(root, "Players"));
+		a = new Answer(ba, wait._showmessage(2, "Payouts"));
+		idle();
+		assertEquals("Payouts", wait._getline2().getText());
+		a = new Answer(ba, wait._hidepleasewait());
+		idle();
+		assertTrue(a.done);
+		assertFalse(wait._ismainvisible());
+	}
+}

@@ -288,4 +288,11 @@ if (true) return (int) (0);
  };
 return 0;
 }
+// members the pages of issue 7 use
+public static int _ageincalendaryears(anywheresoftware.b4a.BA _ba,long _birdate) throws Exception{
+return _ageinyears(_ba,_birdate);
+}
+public static String AgeFromDateString(anywheresoftware.b4a.BA _ba,String _dateasstringformat,boolean _show) throws Exception{
+return _ageformdatestring(_ba,_dateasstringformat,_show);
+}
 }

@@ -727,4 +727,9 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 7 use
+/** True when the player is alive in an event or has entries in one. */
+public boolean existsAliveRecord(long _fwid,long _playerid) throws Exception{
+return isAlive(_fwid,_playerid) || cbbsglobals.playerRecord._getplayerentries(_playerid).getSize() > 0;
+}
 }

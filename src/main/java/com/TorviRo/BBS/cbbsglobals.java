@@ -1153,7 +1153,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_gfwstandings_treelocked = false;
 		pathList = new String[0];
 		_ggpa_isme = "";
-		_firebase = firebase = _gfirebase = new cfirebase();
+		_firebase = firebase = _gfirebase = _gwebservicestools = new cfirebase();
 		_systemrecord = systemRecord = _gsystemrecord = new csystemrecord();
 		_accountingrecord = accountingRecord = _accounting = accounting = _constants = _definitions = new caccountingrecord();
 		_fwrecord = fwRecord = _fwRecord = new cfwrecord();
@@ -1299,4 +1299,6 @@ public void resume(BA ba, Object[] result) throws Exception{
 	}
 	public static boolean isNetworkReady(BA ba) { return _isinternetavailable(ba); }
 	public static boolean isOnline(BA ba) { return _isinternetavailable(ba); }
+	// members the pages of issue 7 use
+	public static cfirebase _gwebservicestools = null;
 }

@@ -492,4 +492,26 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
+// members the pages of issue 7 use
+public com.TorviRo.BBS.cdate._sdatefields _createdatefields(anywheresoftware.b4a.objects.B4XViewWrapper _pn,int _x,int _y,Object _userdata) throws Exception{
+return _adddatepicker(_pn,_x,_y,_userdata);
+}
+public String _binddateinfo(com.TorviRo.BBS.cdate._sdatefields _datefields) throws Exception{
+return _applydatefields(_datefields);
+}
+public String setDateFields(com.TorviRo.BBS.cdate._sdatefields _datefields) throws Exception{
+return _applydatefields(_datefields);
+}
+public long _parsedob(String _date) throws Exception{
+return _parsedate(_date);
+}
+public String hidePicker() throws Exception{
+return _closedatepicker();
+}
+public String _formatdate(long _date) throws Exception{
+return _datetostring(_date);
+}
+public String formatDate(long _date) throws Exception{
+return _datetostring(_date);
+}
 }

@@ -7111,4 +7111,11 @@ if (true) break;
         }
     }
     }
+// members the pages of issue 7 use
+public Common.ResumableSubWrapper retrieveHowTo(String _xhowtofile) throws Exception {
+return _retrievehowto(_xhowtofile);
+}
+public Common.ResumableSubWrapper _addpdffile(String _xpdffile) throws Exception {
+return _retrievefromdownload(_xpdffile);
+}
 }

@@ -1257,4 +1257,44 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 7 use
+public boolean _loadbyid(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public boolean loadById(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public boolean HasRecord(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public boolean matchesRecord(long _fwid) throws Exception{
+return _recordid == _fwid;
+}
+public long getId() throws Exception{
+return _recordid;
+}
+public long getRecordId() throws Exception{
+return _recordid;
+}
+public int _getlanecount() throws Exception{
+return _lanecount;
+}
+// lanes run from 1 to the lane count; a lane stepped below the first wraps to the last
+public int _getminlane() throws Exception{
+return 1;
+}
+public int _getmaxlane() throws Exception{
+return _lanecount;
+}
+public int getLimit() throws Exception{
+return _getminlane();
+}
+public int getWrapValue() throws Exception{
+return _getmaxlane();
+}
+// the players list sorts averages high to low when set
+public boolean _sortdescending = false;
+public boolean isDescending() throws Exception{
+return _sortdescending;
+}
 }

@@ -486,4 +486,8 @@ public class cgenfuncs {
 	public static String refreshMenu(BA ba) { return ""; }
 	public static String reloadMenu(BA ba) { return ""; }
 	public static String _saveplayerchanges(BA ba) { return ""; }
+	// members the pages of issue 7 use
+	public static String _formatnumber(BA ba, double value) {
+		return BA.NumberToString((long) value);
+	}
 }

@@ -1894,4 +1894,11 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 7 use
+public List _getplayersfor_framework(long _fwid) throws Exception {
+return _getrecordids(_fwid);
+}
+public List getMatchupsForPlayer(long _fwid) throws Exception {
+return _getrecordids(_fwid);
+}
 }

@@ -1955,4 +1955,46 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 7 use
+public Common.ResumableSubWrapper show(String _msg, String _title) throws Exception {
+return _messagebox_altcolor(_msg, _title);
+}
+public Common.ResumableSubWrapper _showmessage(String _msg, String _title) throws Exception {
+return _messagebox_altcolor(_msg, _title);
+}
+public Common.ResumableSubWrapper _showalert(String _msg, String _title) throws Exception {
+return _msgboxwithreply(_msg, _title, "", "OK", "", null, true);
+}
+public Common.ResumableSubWrapper msgBoxAsync(String _msg, String _title) throws Exception {
+return _messagebox_altcolor(_msg, _title);
+}
+public Common.ResumableSubWrapper msgBox2Async(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception {
+return _msgboxwithreply(_msg, _title, _left, _center, _right, _icon, _alert);
+}
+public Common.ResumableSubWrapper showConfirm(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception {
+return _msgboxwithreply(_msg, _title, _left, _center, _right, _icon, _alert);
+}
+public boolean isShowing() throws Exception {
+return _isshowing();
+}
+/** Closes the box on screen with that result, as a press of its button does. */
+public boolean close(int _result) throws Exception {
+if (!_isshowing()) return false;
+ba.raiseEvent(null, "closemessage", (Object) _result);
+return true;
+}
+public boolean dismiss(int _result) throws Exception {
+return close(_result);
+}
+/** The page was laid out again: the overlay of a box on screen takes the new size. */
+public String resizeLayout(int _width, int _height) throws Exception {
+if (_isshowing()) background.SetLayoutAnimated(0, 0, 0, _width, _height);
+return "";
+}
+public String _layout(int _width, int _height) throws Exception {
+return resizeLayout(_width, _height);
+}
+public String _resize(int _width, int _height) throws Exception {
+return resizeLayout(_width, _height);
+}
 }

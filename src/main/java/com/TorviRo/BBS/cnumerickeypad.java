@@ -1400,4 +1400,17 @@ public String refreshDisplay() throws Exception {
 if (_kb_pad.IsInitialized()) _kb_pad.Invalidate();
 return "";
 }
+// members the pages of issue 7 use
+public _tkb_fieldentry _getcurrententry() throws Exception{
+return getCurrentFieldEntry();
+}
+public boolean _isvisible() throws Exception{
+return _iskeyboardvisiblenow();
+}
+public boolean _hide() throws Exception{
+return hideField();
+}
+public boolean hide() throws Exception{
+return hideField();
+}
 }

@@ -4438,4 +4438,164 @@ return _n > 0L;
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
+// members the pages of issue 7 use
+public boolean Save() throws Exception{
+return _saverecord();
+}
+public boolean saveRecord() throws Exception{
+return _saverecord();
+}
+public boolean loadRecord(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean loadById(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public String clear() throws Exception{
+return resetFields();
+}
+public long getID() throws Exception{
+return _lastkey;
+}
+public long getId() throws Exception{
+return _lastkey;
+}
+public long _getid() throws Exception{
+return _lastkey;
+}
+// the record id of a player page is the framework it belongs to
+public long getRecordId() throws Exception{
+return _frameworkid;
+}
+public long _getplayerrecordid() throws Exception{
+return _lastkey;
+}
+public long getPlayerId() throws Exception{
+return _lastkey;
+}
+public String setRecordId(long _value) throws Exception{
+_frameworkid = _value;
+return "";
+}
+public boolean declarationForSomethingElse_matchesRecordId(long _id) throws Exception{
+return _lastkey == _id;
+}
+public boolean isValid() throws Exception{
+return _frameworkid != 0L && _playername.trim().length() > 0;
+}
+public String getName() throws Exception{
+return _playername;
+}
+public String _getplayername() throws Exception{
+return _playername;
+}
+public String getPlayerName() throws Exception{
+return _playername;
+}
+public int getAverage() throws Exception{
+return _avg;
+}
+public String setAverage(int _value) throws Exception{
+_avg = _value;
+return "";
+}
+public int getLane() throws Exception{
+return _lane;
+}
+public int getStartingLane() throws Exception{
+return _lane;
+}
+public String setStartingLane(int _value) throws Exception{
+_lane = _value;
+return "";
+}
+public int getTeam() throws Exception{
+return _team;
+}
+public int getTeamMinor() throws Exception{
+return _position;
+}
+public int getPosition() throws Exception{
+return _position;
+}
+public int getInactive() throws Exception{
+return _inactive;
+}
+public String setInactive(int _value) throws Exception{
+_inactive = _value;
+return "";
+}
+public boolean isInactive() throws Exception{
+return _inactive != 0;
+}
+public boolean _isinactive() throws Exception{
+return _inactive != 0;
+}
+public String setMale(boolean _ismale) throws Exception{
+return _setismale(_ismale);
+}
+public long getDob() throws Exception{
+return _dob;
+}
+public long getDate() throws Exception{
+return _dob;
+}
+public long _get_sfwsplayer_dob() throws Exception{
+return _dob;
+}
+public long getCarryOver() throws Exception{
+return _carryovermoney;
+}
+public long getCarryover() throws Exception{
+return _carryovermoney;
+}
+// the fields needsUpdate compares: kind of record, sex, average, lane and carry-over
+public int getLevel() throws Exception{
+return _isplayer;
+}
+public int getAlias() throws Exception{
+return _sex;
+}
+public int getScore() throws Exception{
+return _avg;
+}
+public int getRank() throws Exception{
+return _lane;
+}
+public long getGold() throws Exception{
+return _carryovermoney;
+}
+/** The record as its row stands in the table now. */
+public cplayerrecord getlinkedRecord() throws Exception{
+cplayerrecord _stored = new cplayerrecord();
+_stored._initialize(ba);
+_stored._loadplayerrecord(_lastkey);
+return _stored;
+}
+/** True when the name, average, team, position, lane, sex, birth date or in-active flag differ from the stored row. */
+public boolean _playerrecord_isdirty() throws Exception{
+cplayerrecord _stored = getlinkedRecord();
+return !_stored._playername.equals(_playername) || _stored._avg != _avg || _stored._team != _team || _stored._position != _position
+|| _stored._lane != _lane || _stored._sex != _sex || _stored._dob != _dob || _stored._inactive != _inactive;
+}
+/** Deletes the loaded player: its entries go and its row leaves the framework (clearPlayerRecord). */
+public boolean isSaved() throws Exception{
+currentFrameworkId = _frameworkid;
+currentPlayerId = _lastkey;
+return clearPlayerRecord();
+}
+public List loadPlayers(int _fwid, boolean _bynamefirst) throws Exception{
+return _getplayerrecordids(_fwid, _bynamefirst);
+}
+/** Clears the in-active flag of every player of the framework. */
+public boolean clearInactive(int _fwid) throws Exception{
+try {
+cdatabase._database.ExecNonQuery2("UPDATE " + _define_db_playertablename + " SET " + _define_db_tagplayerinactive + "=0 WHERE " + _define_db_tagplayerframeworkid + "=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {_fwid}));
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0", Common.LastException(getActivityBA()).getMessage(), 0);
+return false;
+}
+}
 }

@@ -922,4 +922,12 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 7 use
+public Common.ResumableSubWrapper show(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+/** The wait screen is done with: hides it and completes. */
+public Common.ResumableSubWrapper getCompletion() throws Exception{
+return _hidepleasewait();
+}
 }

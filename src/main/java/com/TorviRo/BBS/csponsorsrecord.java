@@ -547,4 +547,17 @@ return _sponsor;
  };
 return _sponsor;
 }
+// members the pages of issue 7 use
+public _tsponsorrecord save(_tsponsorrecord _sponsorin) throws Exception{
+return _savesponsor(_sponsorin);
+}
+public List getSponsors(long _frameworkid) throws Exception{
+return _listsponsors(_frameworkid);
+}
+public boolean deleteSponsor(long _sponsorid) throws Exception{
+return _deletesponsor(_sponsorid);
+}
+public int countUsage(long _sponsorid) throws Exception{
+return cbbsglobals.playerRecord._getsponsorentrycount(_sponsorid);
+}
 }

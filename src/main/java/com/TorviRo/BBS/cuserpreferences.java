@@ -1161,4 +1161,8 @@ return defaultSortingEntries(_ba);
 public static String _onclose(BA _ba) throws Exception{
 return savePreferences(_ba);
 }
+// members the pages of issue 7 use
+public static boolean _getkeypadpreference(BA _ba) throws Exception{
+return isNumberKeyPadSoundOn(_ba);
+}
 }

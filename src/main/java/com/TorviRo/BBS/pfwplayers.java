@@ -375,7 +375,7 @@ int _lim = 0;
 // they are.
 if (_selectionslocked==Common.True) { 
 if (true) return "";};
-_quickchangemode = _item.ID;
+_quickchangemode = (int) (_item.ID);
 _prec = cbbsglobals._bowler;
 _playertag = new com.TorviRo.BBS.pfwplayers._splayerwindowinfo();
 // Any mode other than the "nothing" mode turns the per-row data editors on; the "nothing" mode
@@ -454,7 +454,7 @@ public String  _quickchangesortbyselection_itemclick(cdropdown._tdropdown_itemin
 anywheresoftware.b4a.keywords.Common.LogImpl("030867458","SortBy:"+BA.ObjectToString(_item.TextString),0);
 if (_selectionslocked==Common.True) { 
 if (true) return "";};
-_sortmode = _item.ID;
+_sortmode = (int) (_item.ID);
 _sort_and_show();
 return "";
 }
@@ -523,7 +523,7 @@ _playertag.wData.setText(BA.ObjectToCharSequence(_n));
  }};
 // The record is saved in every mode, and then the row's info line is refreshed from it.
 _prec.Save();
-_playertag.wInfo.setText(BA.ObjectToCharSequence(_format_player_line(_prec)));
+_playertag.wInfo.setText(BA.ObjectToCharSequence(_infotext(_prec)));
 return "";
 }
 public anywheresoftware.b4a.objects.B4XViewWrapper _pages = null;
@@ -1072,7 +1072,7 @@ int _height;
 	                	state = 19;
 	                	// The text sizer is initialized only once. Its views are registered again
 	                	// at line 393 on every run.
-	                	if (parent._textsizer.initialized == parent.__c.False) {
+	                	if (parent._textsizer._initialized == parent.__c.False) {
 	                		state = 18;
 	                		
 	                	} else {
@@ -2434,5 +2434,9 @@ default:
 }
 }
 }
+}
+// members the pages of issue 7 use
+public String _infotext(com.TorviRo.BBS.cplayerrecord _picplayer) throws Exception{
+return _format_player_line(_picplayer);
 }
 }

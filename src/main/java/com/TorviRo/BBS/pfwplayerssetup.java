@@ -2857,4 +2857,12 @@ Common.ReturnFromResumableSub(this,Common.True);return;
         }
     }
 }
+// members the pages of issue 7 use
+/** The player of this page as its row stands in the table. */
+public cplayerrecord loadRecord(boolean _keepfields) throws Exception{
+cplayerrecord _stored = new cplayerrecord();
+_stored._initialize(ba);
+_stored._loadplayerrecord(_playerrecord._lastkey);
+return _stored;
+}
 }

@@ -271,4 +271,13 @@ public class ccolors {
         _palettecoral = 0xffff7f50;
         return "";
     }
+    // members the pages of issue 7 use: the page palette and the toggle text colours
+    public static int themeColor = 0xff00137f;
+    public static int backgroundColor = 0xffffffff;
+    public static int contrastColor = 0xffffffff;
+    public static int secondaryColor = 0xff778899;
+    public static int _toggle_blue_on = 0xff0000ff;
+    public static int _toggle_blue_off = 0xff808080;
+    public static int _toggle_red_on = 0xffff0000;
+    public static int _toggle_red_off = 0xff808080;
 }

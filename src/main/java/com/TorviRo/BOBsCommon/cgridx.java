@@ -873,4 +873,23 @@ _placeholder_object = new Object();
 return "";
 }
 public static Object _placeholder_object = null;
+// members the pages of issue 7 use
+public static _tcgridcolors createGridColors(anywheresoftware.b4a.BA _ba,int _bgcolor,int _fontcolor) throws Exception{
+return _creategridcolors(_ba,_bgcolor,_fontcolor);
+}
+public static _tcgridevent createGridEvent(anywheresoftware.b4a.BA _ba,Object _callwho,String _callwhat) throws Exception{
+return _creategridevent(_ba,_callwho,_callwhat);
+}
+public static _tcgridformat createGridFormat(anywheresoftware.b4a.BA _ba,int _fontsize,int _formatgravity,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fonttypeface) throws Exception{
+return _creategridformat(_ba,_fontsize,_formatgravity,_fonttypeface);
+}
+public static _tcgridpadding createGridPadding(anywheresoftware.b4a.BA _ba,int _padleft,int _padtop,int _padright,int _padbottom) throws Exception{
+return _creategridpadding(_ba,_padleft,_padtop,_padright,_padbottom);
+}
+public static _tcgridsize createGridSize(anywheresoftware.b4a.BA _ba,boolean _ispercent,int _width,int _height) throws Exception{
+return _creategridsize(_ba,_ispercent,_width,_height);
+}
+public static Object[] createPair(anywheresoftware.b4a.BA _ba,String _in,Object _pairobj) throws Exception{
+return _createpair(_ba,_in,_pairobj);
+}
 }

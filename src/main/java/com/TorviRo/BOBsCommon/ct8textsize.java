@@ -415,4 +415,20 @@ public Object callSub(String method, Object sender, Object[] args) throws Except
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 7 use
+public String addView(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception{
+return _fitsinglelinewithpadding(_txtv,_p1,_p2,_p3,_p4);
+}
+public String fitText(Object _txtv) throws Exception{
+return _fitsinglelineautoscale(_txtv);
+}
+public String fitSingleLineNoLarger(Object _txtv) throws Exception{
+return _fitsinglelinenolarger(_txtv);
+}
+public String fitSingleLineWithPadding(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception{
+return _fitsinglelinewithpadding(_txtv,_p1,_p2,_p3,_p4);
+}
+public String fitMultiLineLimitedNoLarger(Object _txtv,int _intpadding) throws Exception{
+return _fitmultilinelimitednolarger(_txtv,_intpadding);
+}
 }

@@ -25,6 +25,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// comes into the build.
 	public static final String[][] _pages = {
 			{"Splash", "pbracedforimpact"},
+			{"Statistics", "pfwstatistics"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -122,6 +123,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pbracedforimpact":
 					page = new pbracedforimpact()._initialize(ba);
 					break;
+				case "pfwstatistics": page = new pfwstatistics()._initialize(ba); break;
 				default:
 					return "";
 			}

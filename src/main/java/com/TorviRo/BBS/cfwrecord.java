@@ -1257,4 +1257,9 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+/** The loaded framework's record id (the pages key their lists by it). */
+public long getRecordCount() throws Exception{
+return recordId;
+}
 }

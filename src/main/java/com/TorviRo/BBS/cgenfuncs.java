@@ -486,4 +486,6 @@ public class cgenfuncs {
 	public static String refreshMenu(BA ba) { return ""; }
 	public static String reloadMenu(BA ba) { return ""; }
 	public static String _saveplayerchanges(BA ba) { return ""; }
+	// members the pages of issue 9 use
+	public static String _formatcurrency(BA ba, double amount, int width) { return _formatmoney(ba, amount, width); }
 }

@@ -1955,4 +1955,15 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+/** Fits an open box's background to the page's new size. */
+public String layout(int _width,int _height) throws Exception{
+if (_isshowing()) {
+background.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,_height);
+}
+return "";
+}
+public String _resize(int _width,int _height) throws Exception{
+return layout(_width,_height);
+}
 }

@@ -2422,6 +2422,7 @@ public long frameworkTypeId = 0L;
                 age = _getage(_dob = wrapper.GetLong(_define_db_tagplayerdob));
                 totalCost = wrapper.GetLong(_define_db_tagplayertotalcost);
                 totalEntries = wrapper.GetLong(_define_db_tagplayertotalentries);
+                _entrycount = totalEntries;
                 totalWinnings = wrapper.GetLong(_define_db_tagplayertotalwinnings);
                 totalCashes = wrapper.GetLong(_define_db_tagplayertotalcashes);
                 _totalevents = wrapper.GetLong(_define_db_tagplayertotalevents);
@@ -4142,6 +4143,7 @@ _dob = 0L;
 age = 0;
 totalCost = 0L;
 totalEntries = 0L;
+_entrycount = 0L;
 totalWinnings = 0L;
 totalCashes = 0L;
 _totalevents = 0L;
@@ -4438,4 +4440,24 @@ return _n > 0L;
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
+// members the pages of issue 9 use
+/** The framework's player ids with entries, by name, by winnings or by cashes. */
+public List loadStatistics(int _frameworkid,boolean _sortbyname,boolean _sortbywinnings,boolean _sortbycashes) throws Exception{
+return _getplayerrecordids(_frameworkid,_sortbyname,_sortbywinnings,_sortbycashes);
+}
+public long _getnetwinnings() throws Exception{
+return getProfitLoss();
+}
+public String _gettitle() throws Exception{
+return _getname();
+}
+public long _geteventcount() throws Exception{
+return _totalevents;
+}
+public List _placecashcounts() throws Exception{
+return listWinningPlaces();
+}
+public List _placecashamounts() throws Exception{
+return listWinningPlacesMoney();
+}
 }

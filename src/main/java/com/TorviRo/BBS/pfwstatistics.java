@@ -165,6 +165,15 @@ nodeHeight = Common.DipToCurrent((int) (40));
 bottomMargin = Common.DipToCurrent((int) (40));
 fontText = new ctree._ctreefont();
 fontRed = new ctree._ctreefont();
+fontTitle = new ctree._ctreefont();
+fontHeader = new ctree._ctreefont();
+fontMonoBold = new ctree._ctreefont();
+fontEditable = new ctree._ctreefont();
+fontGreen = new ctree._ctreefont();
+fontMonoBoldItalic = new ctree._ctreefont();
+_summaryfont = new ctree._ctreefont();
+_detailfont = new ctree._ctreefont();
+_placefont = new ctree._ctreefont();
 _define_snode_datatype_text = 1;
 _define_snode_datatype_prizefund_header = 20;
 _define_snode_datatype_prizefund_entry = 24;
@@ -178,6 +187,7 @@ _sfwstatistics_title = new LabelWrapper();
 _sfwstatistics_howto = new ImageViewWrapper();
 _sfwstatistics_scrollview = new ScrollView2DWrapper();
 items = new List();
+treeResult = new ctree._ctreeresult();
 pleaseWait = new cpleasewait();
 textSizer = new ct8textsize();
 msgBox = new cmsgbox();
@@ -966,6 +976,22 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
           parent.fontMonoBoldItalic.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), parent.__c.Typeface.CreateNew(parent.__c.Typeface.MONOSPACE,parent.__c.Typeface.STYLE_BOLD_ITALIC));
           parent.fontMonoBoldItalic.TextColor = parent.__c.Colors.Black;
           parent.fontMonoBoldItalic.CouldChange = parent.__c.False;
+          // The group headers (By Player, By Winnings, By Cashes) use the header font.
+          parent.treeFont = parent.fontHeader;
+          // The statistics fonts change colour per player, so each entry keeps its own copy.
+          parent._summaryfont.Initialize();
+          parent._summaryfont.TextSize = 20;
+          parent._summaryfont.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), parent.__c.Typeface.DEFAULT_BOLD);
+          parent._summaryfont.CouldChange = parent.__c.True;
+          parent._detailfont.Initialize();
+          parent._detailfont.TextSize = 18;
+          parent._detailfont.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), parent.__c.Typeface.DEFAULT);
+          parent._detailfont.CouldChange = parent.__c.True;
+          parent._placefont.Initialize();
+          parent._placefont.TextSize = 18;
+          parent._placefont.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), parent.__c.Typeface.MONOSPACE);
+          parent._placefont.TextColor = parent.__c.Colors.DarkGray;
+          parent._placefont.CouldChange = parent.__c.False;
           // The message box is bound to the host view here, and msgBoxReady is set only after that
           // call returns.
           parent.msgBox._initialize(ba,parent.mBase);

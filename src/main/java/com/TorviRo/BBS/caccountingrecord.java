@@ -690,4 +690,20 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+public caccountingrecord._taccountingrecord _getaccountingrecord(long _recordid) throws Exception{
+return getRecord(_recordid);
+}
+public boolean _ischarge(int _accountingtype) throws Exception{
+return isCharge(_accountingtype);
+}
+public boolean _ispayment(int _accountingtype) throws Exception{
+return isPayment(_accountingtype);
+}
+public boolean _iswinning(int _accountingtype) throws Exception{
+return isWinnings(_accountingtype);
+}
+public boolean _iscarryover(int _accountingtype) throws Exception{
+return isCarryover(_accountingtype);
+}
 }

@@ -776,4 +776,32 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+public boolean _loadfwtype(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean loadFwtRecord(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public String getName() throws Exception{
+return _getname();
+}
+public String getFwtName() throws Exception{
+return _getname();
+}
+public String getDisplayName() throws Exception{
+return _getname();
+}
+public long _gettypeid() throws Exception{
+return _getfwtypeid();
+}
+public int getStartGame() throws Exception{
+return _getstartinggame();
+}
+public boolean isHandicapEnabled() throws Exception{
+return _usehandicap();
+}
+public boolean isBonusPinsEnabled() throws Exception{
+return _usebonuspins();
+}
 }

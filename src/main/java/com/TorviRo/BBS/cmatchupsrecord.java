@@ -1894,4 +1894,8 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+public boolean _islastplace(int _flags) throws Exception{
+return _isLastPlace(_flags);
+}
 }

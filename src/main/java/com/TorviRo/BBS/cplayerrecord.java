@@ -4460,4 +4460,43 @@ return listWinningPlaces();
 public List _placecashamounts() throws Exception{
 return listWinningPlacesMoney();
 }
+public String _getfullname() throws Exception{
+return _getname();
+}
+public String _getplayername() throws Exception{
+return _getname();
+}
+public String getName() throws Exception{
+return _getname();
+}
+public String getPlayerName() throws Exception{
+return _getname();
+}
+public String _getplayername(long _playerid) throws Exception{
+return getPlayerName(_playerid);
+}
+public String getPlayerNameById(long _playerid) throws Exception{
+return getPlayerName(_playerid);
+}
+public boolean loadPlayerRecord(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean loadPlayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean _loadplayer_byid(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean loadPlayerFound(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public List _get_teamplayers() throws Exception{
+return _getteamplayerids();
+}
+public long getPlayerId() throws Exception{
+return _getplayerid();
+}
+public int getAverage() throws Exception{
+return _getaverage();
+}
 }

@@ -922,4 +922,23 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+public Common.ResumableSubWrapper _show(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper _message(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper _showtext(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper _updatestatus(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper getMessage(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper showMessage(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
 }

@@ -547,4 +547,14 @@ return _sponsor;
  };
 return _sponsor;
 }
+// members the pages of issue 9 use
+public _tsponsorrecord _getsponsorrecord(long _sponsorid) throws Exception{
+return _getsponsor(_sponsorid);
+}
+public _tsponsorrecord _loadsponsor(long _sponsorid) throws Exception{
+return _getsponsor(_sponsorid);
+}
+public _tsponsorrecord getSponsor(long _sponsorid) throws Exception{
+return _getsponsor(_sponsorid);
+}
 }

@@ -819,13 +819,13 @@ final int step50 = 1;
 final int limit50 = (int) (_lstypes.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit50 ;_i = _i + step50 ) {
-_r = _raccounting.getRecord(BA.ObjectToLongNumber(_lstypes.Get((int) (_i))));
+_r = _raccounting._getaccountingrecord(BA.ObjectToLongNumber(_lstypes.Get((int) (_i))));
 // A filter of zero or less means all types; the second clause repeats the positive check and only
 // narrows by type when a filter is given.
 if (_typefwidfilter<=0 || (_typefwidfilter>0 && _r.FWTypeID==_typefwidfilter)) { 
 if (_lasttypeid!=_r.FWTypeID) { 
 _lasttypeid = _r.FWTypeID;
-_rfwtype._loadrecord(_r.FWTypeID);
+_rfwtype._loadfwtype(_r.FWTypeID);
  };
 _pinfo = new cstandings._tstanding_payoutinfo();
 _pinfo.Initialize();
@@ -835,7 +835,7 @@ _pinfo.DisplayText = _r.Description;
 _pinfo.LastPlace = false;
 _pinfo.Place = (int) (0);
 _pinfo.Ties = (int) (0);
-if (_raccounting.isCharge(_r.RecordType)) { 
+if (_raccounting._ischarge(_r.RecordType)) {
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = true;
@@ -843,7 +843,7 @@ _pinfo.IsWinning = false;
 // Charges are stored with their sign flipped, so an amount of -25 becomes a prize of 25. Negative
 // payments do the same. Amounts are cast to int, so fractions are truncated.
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting.isPayment(_r.RecordType)) { 
+ }else if(_raccounting._ispayment(_r.RecordType)) {
 _pinfo.IsPayment = true;
 _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = false;
@@ -855,13 +855,13 @@ _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = false;
 _pinfo.IsWinning = false;
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting.isWinnings(_r.RecordType)) { 
+ }else if(_raccounting._iswinning(_r.RecordType)) {
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsCharge = false;
 _pinfo.IsWinning = true;
 _pinfo.Prize = (int) (_r.Amount);
- }else if(_raccounting.isCarryover(_r.RecordType)) { 
+ }else if(_raccounting._iscarryover(_r.RecordType)) {
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = true;
 _pinfo.IsCharge = false;
@@ -876,7 +876,7 @@ continue;
 if ((_rplayer._loadplayer(_r.FWID,_r.PlayerID))) { 
 if (_lastplayerid!=_r.PlayerID) { 
 _lastplayerid = _r.PlayerID;
-_playername = _rplayer._getname();
+_playername = _rplayer._getfullname();
 // records of players without a name are skipped
 if (_playername.length()<=0) { 
 continue;};
@@ -887,7 +887,7 @@ _lasttypeid = (long) (-1);
 // When the tree is reset, each record is attached to its player node. Otherwise rows are merged
 // into a consolidated player node.
 if (_resettree) { 
-_nodeid = _bbs_prizefund_findorinsert_playerentry(_parentnodeid,_pinfo.PlayerID,_pinfo.Prize,_playername,(int) (-1),_pinfo.FWTypeID);
+_nodeid = _findorinsertplayerpayouts(_parentnodeid,_pinfo.PlayerID,_pinfo.Prize,_playername,(int) (-1),_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _nodeid = _findorinsertconsolidatedplayer(_parentnodeid,_r.PlayerID,_pinfo.Prize,_playername,(int) (-1),(long) (0));
@@ -902,13 +902,13 @@ final int step147 = 1;
 final int limit147 = (int) (_lsdistributions.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit147 ;_i = _i + step147 ) {
-_r = _raccounting.getRecord(BA.ObjectToLongNumber(_lsdistributions.Get((int) (_i))));
+_r = _raccounting._getaccountingrecord(BA.ObjectToLongNumber(_lsdistributions.Get((int) (_i))));
 // Distributions with no player (PlayerID 0) are kept, so sponsor prize fund rows appear even when
 // no player is attached; a nonzero player must still load.
 if ((_r.PlayerID==0 || _rplayer._loadplayer(_r.FWID,_r.PlayerID)) && (_typefwidfilter<=0 || _r.FWTypeID==_typefwidfilter)) { 
 if (_lasttypeid!=_r.FWTypeID) { 
 _lasttypeid = _r.FWTypeID;
-_rfwtype._loadrecord(_r.FWTypeID);
+_rfwtype._loadfwtype(_r.FWTypeID);
  };
 _pinfo = new cstandings._tstanding_payoutinfo();
 _pinfo.Initialize();
@@ -918,7 +918,7 @@ _pinfo.DisplayText = _r.Description;
 _pinfo.LastPlace = false;
 _pinfo.Place = (int) (0);
 _pinfo.Ties = (int) (0);
-if (_raccounting.isCharge(_r.RecordType)) { 
+if (_raccounting._ischarge(_r.RecordType)) {
 _pinfo.IsCharge = true;
 // The flags are set in a different order than in the entries loop, but each kind ends with exactly
 // one flag set.
@@ -926,7 +926,7 @@ _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = false;
 _pinfo.IsWinning = false;
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting.isPayment(_r.RecordType)) { 
+ }else if(_raccounting._ispayment(_r.RecordType)) {
 _pinfo.IsCharge = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = true;
@@ -938,13 +938,13 @@ _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = true;
 _pinfo.IsWinning = false;
 _pinfo.Prize = (int) (_r.Amount*-1);
- }else if(_raccounting.isWinnings(_r.RecordType)) { 
+ }else if(_raccounting._iswinning(_r.RecordType)) {
 _pinfo.IsCharge = false;
 _pinfo.IsCarryOver = false;
 _pinfo.IsPayment = false;
 _pinfo.IsWinning = true;
 _pinfo.Prize = (int) (_r.Amount);
- }else if(_raccounting.isCarryover(_r.RecordType)) { 
+ }else if(_raccounting._iscarryover(_r.RecordType)) {
 _pinfo.IsPayment = false;
 _pinfo.IsCarryOver = true;
 _pinfo.IsCharge = false;
@@ -955,36 +955,36 @@ continue;
  };
 if ((_r.SponsorID!=0)) { 
 if (_r.PlayerID!=0) { 
-_rplayer.getPlayerName(_r.PlayerID);
+_rplayer._getplayername(_r.PlayerID);
  };
 // the sponsors group node is created on first use
 if (_sponsorsnodeid==-1) { 
-_sponsorsnodeid = _addchildentry(_parentnodeid,false,_define_sponsors,_define_snode_datatype_consolidatedpayout_sponsors,_sponsorsfont,Common.Null);
+_sponsorsnodeid = _sponsorsfnd(_parentnodeid,false,_define_sponsors,_define_snode_datatype_consolidatedpayout_sponsors,_sponsorsfont,Common.Null);
  };
-_sinfo = cbbsglobals._sponsors._getsponsor(_r.SponsorID);
+_sinfo = cbbsglobals._sponsors._getsponsorrecord(_r.SponsorID);
 // Records whose sponsor record is not valid are left out entirely; they do not fall back to the
 // player-only path.
 if (_sinfo.IsValid) { 
 if ((_r.PlayerID!=0)) { 
 // Appending the player name tells apart several players' rows under one sponsor.
-_pinfo.DisplayText = _pinfo.DisplayText+" - "+_rplayer.getPlayerName(_r.PlayerID);
+_pinfo.DisplayText = _pinfo.DisplayText+" - "+_rplayer._getplayername(_r.PlayerID);
 if (_resettree) { 
 // The inner call finds or creates the sponsor node under the sponsors group. The outer call finds
 // or creates the player node under that sponsor.
-_nodeid = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID),_r.PlayerID,_pinfo.Prize,_rplayer.getPlayerName(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
+_nodeid = _findorinsertplayerpayouts(_findorinsertplayerpayouts(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID),_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _sponsornodeid = _findorinsertconsolidatedplayer(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_consolidatedpayout_sponsor,_sinfo.SponsorID);
 if (_consolidateplayers) { 
-_nodeid = _findorinsertconsolidatedplayer(_sponsornodeid,_pinfo.PlayerID,_pinfo.Prize,_rplayer._getname(),(int) (-1),_sinfo.SponsorID);
+_nodeid = _findorinsertconsolidatedplayer(_sponsornodeid,_pinfo.PlayerID,_pinfo.Prize,_rplayer._getfullname(),(int) (-1),_sinfo.SponsorID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
-_nodeid = _bbs_prizefund_findorinsert_playerentry(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer.getPlayerName(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
+_nodeid = _findorinsertplayerpayouts(_sponsornodeid,_r.PlayerID,_pinfo.Prize,_rplayer._getplayername(_r.PlayerID),(int) (-1),_pinfo.FWTypeID);
 _insertpayoutrow(_nodeid,"",_r.FWTypeID,_pinfo,(int) (0),(int) (0));
  };
  };
  }else if (_resettree) { 
-_nodeid = _bbs_prizefund_findorinsert_playerentry(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID);
+_nodeid = _findorinsertplayerpayouts(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_prizefund_sponsor,_pinfo.FWTypeID);
 _addpayoutinfo(_nodeid,"",_pinfo);
  }else {
 _sponsornodeid = _findorinsertconsolidatedplayer(_sponsorsnodeid,_sinfo.SponsorID,_pinfo.Prize,_sinfo.Name,_define_snode_datatype_consolidatedpayout_sponsor,_sinfo.SponsorID);
@@ -1539,10 +1539,10 @@ _playerrec = new cplayerrecord();
 _fwtrec._initialize(ba);
 // Returns an empty string without adding any rows if the format type or team player record fails
 // to load.
-if (!_fwtrec._loadrecord(fwtID)) {
+if (!_fwtrec.loadFwtRecord(fwtID)) {
 return "";}
 _playerrec._initialize(ba);
-if (!_playerrec._loadplayerrecord(teamRow.PlayerID)) {
+if (!_playerrec.loadPlayerRecord(teamRow.PlayerID)) {
 return "";}
 {
 final int step19 = 1;
@@ -1555,7 +1555,7 @@ _playerpayoutrow = new cstandings._tstanding_payoutinfo();
 // initialized-default fields.
 _carrypayoutrow = new cstandings._tstanding_payoutinfo();
 // The load result is ignored; if it fails, the record keeps whatever the previous load left in it.
-_playerrec._loadplayerrecord(_currentplayerid);
+_playerrec.loadPlayerRecord(_currentplayerid);
 _playerpayoutrow.Initialize();
 _playerpayoutrow.FWTypeID = fwtID;
 _playerpayoutrow.TeamID = teamRow.PlayerID;
@@ -1569,12 +1569,12 @@ if (teamRow.SponsorID1!=0L) {
 _playerpayoutrow.SponsorID = teamRow.SponsorID1;
 // The sponsor record holds over from earlier iterations when a later player has no sponsor, but it
 // is only read when SponsorID is non-zero.
-_sponsorrec = cbbsglobals._recentsponsors._getsponsor(_playerpayoutrow.SponsorID);
+_sponsorrec = cbbsglobals._recentsponsors._loadsponsor(_playerpayoutrow.SponsorID);
  };
  }else {
 if (teamRow.SponsorID2!=0L) { 
 _playerpayoutrow.SponsorID = teamRow.SponsorID2;
-_sponsorrec = cbbsglobals._recentsponsors._getsponsor(_playerpayoutrow.SponsorID);
+_sponsorrec = cbbsglobals._recentsponsors._loadsponsor(_playerpayoutrow.SponsorID);
  };
  };
 if (useEvenPayouts) { 
@@ -1597,7 +1597,7 @@ final int step29 = 1;
 final int limit29 = _fwtrec.getGamesCount();
 // Games are summed from the start game through the games count inclusive, so the start game is
 // expected to be at least 1 and no greater than that count.
-for (int _j = _fwtrec._getstartinggame(); (step29 > 0 && _j <= limit29) || (step29 < 0 && _j >= limit29); _j = ((int)(0 + _j + step29)) ) {
+for (int _j = _fwtrec.getStartGame(); (step29 > 0 && _j <= limit29) || (step29 < 0 && _j >= limit29); _j = ((int)(0 + _j + step29)) ) {
 _totalpins = (int) (_totalpins+_playerrec.getPinsForGame(_playerpayoutrow.PlayerID,_j));
  }
 };
@@ -1630,29 +1630,29 @@ _carrypayoutrow.SponsorID = _playerpayoutrow.SponsorID;
 _playerpayoutrow.DisplayText = _playerpayoutrow.DisplayText+"  "+Common.SmartStringFormatter("",_define_sponsoredby)+" "+Common.SmartStringFormatter("",_sponsorrec.Name);
 // Each player node is inserted after the one added for the previous player, keeping output rows in
 // player order; -1 is the starting position.
-_playerpayoutinsertafter = _addtreeentry(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_sponsor,bodyFont,_currentplayerid);
+_playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_sponsor,bodyFont,_currentplayerid);
  }else {
-_playerpayoutinsertafter = _addtreeentry(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_teamplayer,entryFont,_currentplayerid);
+_playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_teamplayer,entryFont,_currentplayerid);
  };
  };
 if (_playerpayoutrow.SponsorID!=0L) { 
 // A find result equal to the root signals that no sponsors header exists yet, so one is created
 // under that root.
-int _sponsorsnode = findSponsorsNode(prizeFundRoot);
-int _consolidatedsponsorsnode = findSponsorsNode(consolidatedRoot);
+int _sponsorsnode = _findsponsorsnode(prizeFundRoot);
+int _consolidatedsponsorsnode = _findsponsorsnode(consolidatedRoot);
 if (_sponsorsnode==prizeFundRoot) { 
-_sponsorsnode = _addchildentry(prizeFundRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null);};
+_sponsorsnode = _addheadernode(prizeFundRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null);};
 int _consolidatedsponsors = _consolidatedsponsorsnode==consolidatedRoot
-		? _addchildentry(consolidatedRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null)
+		? _addheadernode(consolidatedRoot,false,_define_sponsors,_define_snode_datatype_sponsors,sponsorsFont,Common.Null)
 		: _consolidatedsponsorsnode;
 // The player record is reloaded here because the carry row's player is the one the summary and
 // current game must come from.
-_playerrec._loadplayerrecord(_carrypayoutrow.PlayerID);
-_addpayoutdetail(_findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_consolidatedsponsors,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),_carrypayoutrow.PlayerID,_carrypayoutrow.Prize,_playerrec.getCurrentGame(),_define_snode_datatype_consolidatedpayout_playerentry,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame()));
-_addtreeentry(_addpayoutdetail(_findorinsertconsolidatedplayer(_sponsorsnode,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame())),-1,false,_carrypayoutrow,_define_snode_datatype_prizefund_sponsor,entryFont,_currentplayerid);
+_playerrec.loadPlayerRecord(_carrypayoutrow.PlayerID);
+_addpayoutdetail(_addconsolidatedpayout(_addconsolidatedpayout(_consolidatedsponsors,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),_carrypayoutrow.PlayerID,_carrypayoutrow.Prize,_playerrec.getCurrentGame(),_define_snode_datatype_consolidatedpayout_playerentry,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame()));
+_addpayoutnode(_addpayoutdetail(_addconsolidatedpayout(_sponsorsnode,_carrypayoutrow.SponsorID,_carrypayoutrow.Prize,_sponsorrec.Name,_define_snode_datatype_consolidatedpayout_sponsor,_carrypayoutrow.SponsorID),teamRowKey,_fwtrec.getPinsPerGame(),_carrypayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_playerrec.getCurrentGame())),-1,false,_carrypayoutrow,_define_snode_datatype_prizefund_sponsor,entryFont,_currentplayerid);
  }else if (consolidatedRoot!=0 && !teamRowKey.equals(BA.NumberToString(0)) && _playerpayoutrow.Prize!=0) { 
-_playerrec._loadplayerrecord(_currentplayerid);
-_addpayoutdetail(_findorinsertconsolidatedplayer(consolidatedRoot,_currentplayerid,_playerpayoutrow.Prize,_playerrec.getCurrentGame(),-1,0L),teamRowKey,_fwtrec.getPinsPerGame(),_playerpayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_currentplayerid));
+_playerrec.loadPlayerRecord(_currentplayerid);
+_addpayoutdetail(_addconsolidatedpayout(consolidatedRoot,_currentplayerid,_playerpayoutrow.Prize,_playerrec.getCurrentGame(),-1,0L),teamRowKey,_fwtrec.getPinsPerGame(),_playerpayoutrow,_fwtrec.getPayoutStyle(),_playerrec.buildSummary(_fwtrec.getSummaryFormat(),_fwtrec.getPinsPerGame(),_currentplayerid));
  };
 // Cleared after the first pass so later players use the second sponsor and, under even payouts,
 // get no prize.
@@ -2081,41 +2081,41 @@ if (_mp.PlayersAt == 1) {
  //Not Tied
 _tstanding_payoutinfo _pi = _buildpayoutinfo(_mp, false, _matchupsrecord.getMatchupFlag(_mp.Flags), _fwtrecord, _playerrecord);
 if (_pi.SponsorID > 0L) {
-int _splitnode = findSponsorsNode(_sponsornode);
-csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsor(_pi.SponsorID);
+int _splitnode = _bbs_matchups_getattachednode(_sponsornode);
+csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsorrecord(_pi.SponsorID);
 // An attached node equal to its parent means no sponsors branch exists yet, so it is created once
 // and reused by later sponsored players.
 if (_splitnode == _sponsornode) {
-_splitnode = _addchildentry(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_splitnode = _bbs_matchups_addattachednode(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
 if (_consolidatedpayouts) {
 // The inner call finds or creates the sponsor entry, and the outer call places the player under
 // that sponsor. Consolidated payouts therefore merge repeated sponsors and players instead of
 // duplicating rows.
 _baseline = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_splitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_prizefund_sponsor, _pi.FWTypeID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.FWTypeID);
-_addpayoutinfo(_baseline, _caption, _pi);
+_addplayerpayoutline(_baseline, _caption, _pi);
 } else {
-_baseline = _addtreeentry(_splitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _treeview_addnode(_splitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-int _winningsplitnode = findSponsorsNode(_winningsponsornode);
+int _winningsplitnode = _bbs_matchups_getattachednode(_winningsponsornode);
 if (_winningsplitnode == _winningsponsornode) {
-_winningsplitnode = _addchildentry(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_winningsplitnode = _bbs_matchups_addattachednode(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
 // The winnings tree is built the same way, with the sponsor first and the player beneath it. The
 // resulting player node is where the tracking entry is attached.
-_baseline = _findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
+_baseline = _buildwinningnode(_buildwinningnode(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
 _bbs_trackingentry_add(_baseline, _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 } else {
 if (_consolidatedpayouts) {
-_baseline = _bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, _pi.FWTypeID);
-_addpayoutinfo(_baseline, _caption, _pi);
+_baseline = _bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID);
+_addplayerpayoutline(_baseline, _caption, _pi);
 } else {
-_baseline = _addtreeentry(_sponsornode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _treeview_addnode(_sponsornode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
+_bbs_trackingentry_add(_buildwinningnode(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 }
 } else {
@@ -2131,23 +2131,23 @@ cmatchupsrecord._tmatchup_player _tiedmp = (cmatchupsrecord._tmatchup_player) _p
 _playerrecord.selectPlayer(_tiedmp.PlayerID);
 _tstanding_payoutinfo _pi = _buildpayoutinfo(_tiedmp, true, _matchupsrecord.getMatchupFlag(_mp.Flags), _fwtrecord, _playerrecord);
 if (_pi.SponsorID > 0L) {
-int _tiedsplitnode = findSponsorsNode(_sponsornode);
+int _tiedsplitnode = _bbs_matchups_getattachednode(_sponsornode);
 if (_tiedsplitnode == _sponsornode) {
-_tiedsplitnode = _addchildentry(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_tiedsplitnode = _bbs_matchups_addattachednode(_sponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
-csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsor(_pi.SponsorID);
+csponsorsrecord._tsponsorrecord _sr = cbbsglobals._sponsorsrecord._getsponsorrecord(_pi.SponsorID);
 if (_consolidatedpayouts) {
 _baseline = _bbs_prizefund_findorinsert_playerentry(_bbs_prizefund_findorinsert_playerentry(_tiedsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_prizefund_sponsor, _pi.FWTypeID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.FWTypeID);
-_addpayoutinfo(_baseline, _caption, _pi);
+_addplayerpayoutline(_baseline, _caption, _pi);
 } else {
-_baseline = _addtreeentry(_tiedsplitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _treeview_addnode(_tiedsplitnode, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 if (_playerrecord.hasPayoutFlag()) {
-int _winningsplitnode = findSponsorsNode(_winningsponsornode);
+int _winningsplitnode = _bbs_matchups_getattachednode(_winningsponsornode);
 if (_winningsplitnode == _winningsponsornode) {
-_winningsplitnode = _addchildentry(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
+_winningsplitnode = _bbs_matchups_addattachednode(_winningsponsornode, false, _define_sponsors, _define_snode_datatype_sponsors, _sponsorsfont, Common.Null);
 }
-_baseline = _findorinsertconsolidatedplayer(_findorinsertconsolidatedplayer(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
+_baseline = _buildwinningnode(_buildwinningnode(_winningsplitnode, _pi.SponsorID, _pi.Prize, _sr.Name, _define_snode_datatype_consolidatedpayout_sponsor, _pi.SponsorID), _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerIndex(_pi.PlayerID), -1, _pi.SponsorID);
 _bbs_trackingentry_add(_baseline, _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 }
@@ -2155,7 +2155,7 @@ if (_consolidatedpayouts) {
 // Sponsored tied players were already placed under their sponsor above. Only unsponsored ones go
 // directly under the sponsor node here.
 if (_pi.SponsorID == 0L) {
-_baseline = _addpayoutinfo(_bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, _pi.FWTypeID), _caption, _pi);
+_baseline = _addplayerpayoutline(_bbs_prizefund_findorinsert_playerentry(_sponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, _pi.FWTypeID), _caption, _pi);
 }
 } else {
 Common.LogImpl("024707246", "TiedLine:" + BA.NumberToString(_tiedline) + "  PlayerLine:" + BA.NumberToString(_baseline), 0);
@@ -2163,16 +2163,16 @@ Common.LogImpl("024707246", "TiedLine:" + BA.NumberToString(_tiedline) + "  Play
 // -1. Later tied players are appended after the previous child.
 if (_tiedline == -1) {
 // First player of the tie creates the shared tied entry
-_tiedline = _addtreeentry(_sponsornode, _baseline, false, _buildtiedpayoutinfo(_mp.Place, _mp.Prize, _mp.PlayersAt, _fwtrecord._fwteamid()), _define_snode_datatype_prizefund_tiedentry, _entryfont, Common.Null);
-_baseline = _addtreeentry(_tiedline, -1, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_tiedline = _treeview_addnode(_sponsornode, _baseline, false, _buildtiedpayoutinfo(_mp.Place, _mp.Prize, _mp.PlayersAt, _fwtrecord._fwteamid()), _define_snode_datatype_prizefund_tiedentry, _entryfont, Common.Null);
+_baseline = _treeview_addnode(_tiedline, -1, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 } else {
-_baseline = _addtreeentry(_tiedline, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
+_baseline = _treeview_addnode(_tiedline, _baseline, false, _pi, _define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 }
 }
 // Sponsored tied players were already tracked in the sponsor branch, so only unsponsored ones are
 // tracked here, which avoids a duplicate tracking entry.
 if (_playerrecord.hasPayoutFlag() && _pi.SponsorID == 0L) {
-_bbs_trackingentry_add(_findorinsertconsolidatedplayer(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord._getname(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
+_bbs_trackingentry_add(_buildwinningnode(_winningsponsornode, _pi.PlayerID, _pi.Prize, _playerrecord.getPlayerName(), -1, 0L), _caption, _fwtrecord._getfwname(), _pi, _fwtrecord._fwseason(), _playerrecord.getPlayerRank(_fwtrecord._getfwround(), _fwtrecord._getfwname(), _playerrecord.getPlayerTeam()));
 }
 // This is set on every pass of the tie loop, but the value is the same each time: the index just
 // past the tie group.
@@ -2233,7 +2233,7 @@ return "";
         	else{
         		// playerRecord is shared and loaded again for each row. Every name or consolidated
         		// check below reads whichever player was loaded last.
-        		playerRecord._loadplayerrecord(matchup_player.PlayerID);
+        		playerRecord.loadPlayer(matchup_player.PlayerID);
 
         		// A player who can't be found stops the whole build with an empty string, not just
         		// this row.
@@ -2257,44 +2257,44 @@ return "";
         			if(payoutInfo.SponsorID > 0L){
         				// nextLine returns startLine itself when nothing sits under it yet. That
         				// is how a missing sponsors header is detected and created only once.
-        				currentLine = findSponsorsNode(startLine);
-        				csponsorsrecord._tsponsorrecord sponsorRecord = cbbsglobals.sponsorsRecord._getsponsor(payoutInfo.SponsorID);
+        				currentLine = nextLine(startLine);
+        				csponsorsrecord._tsponsorrecord sponsorRecord = cbbsglobals.sponsorsRecord.getSponsor(payoutInfo.SponsorID);
         				if(currentLine == startLine)
-        					currentLine = _addchildentry(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+        					currentLine = addSponsorHeader(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
         				if(isPrizeFund){
         					// In prize fund mode, sponsor and player lines are looked up before
         					// inserting. Repeated calls for the same sponsor or player reuse the
         					// existing line instead of adding duplicates.
-        					parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
-        					playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
-        					_addpayoutinfo(playerTies, fwtCode, payoutInfo);
+        					parentLine = findOrInsertPlayerPayouts(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
+        					playerTies = findOrInsertPlayerPayouts(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
+        					writeEntryLine(playerTies, fwtCode, payoutInfo);
         				}else
-        					playerTies = _addtreeentry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+        					playerTies = addPayoutEntry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
         				if(playerRecord.isConsolidated()){
         					// The consolidated tree gets its own sponsors header, built the same
         					// way as the one under startLine.
-        					parentLine = findSponsorsNode(consolidated_line);
+        					parentLine = nextLine(consolidated_line);
         					if(parentLine == consolidated_line)
-        						parentLine = _addchildentry(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
-        					parentLine = _findorinsertconsolidatedplayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
-        					playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
-        					writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
+        						parentLine = addSponsorHeader(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+        					parentLine = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
+        					playerTies = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
+        					writePayoutLine(playerTies, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
         				}
         			}else{ /*******************************************************************************
         					* If the player had no sponsors, the entries go directly under the start line
         					******************************************************************************* */
         				if(isPrizeFund){
-        					playerTies = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord._getname(), -1, payoutInfo.FWTypeID);
-        					_addpayoutinfo(playerTies, fwtCode, payoutInfo);
+        					playerTies = findOrInsertPlayerPayouts(startLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
+        					writeEntryLine(playerTies, fwtCode, payoutInfo);
         				}else /*******************************************************************************
         					    * Store the info and drop in an entry line.
         					    ******************************************************************************* */
-        					playerTies = _addtreeentry(startLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+        					playerTies = addPayoutEntry(startLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
         				if(playerRecord.isConsolidated()){
         					// Unsponsored consolidated players are keyed with sponsor 0, which
         					// places them directly under consolidated_line.
-        					parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord._getname(), -1, 0L);
-        					writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
+        					parentLine = findOrInsertConsolidatedPlayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(), -1, 0L);
+        					writePayoutLine(parentLine, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
         				}
         			} 
         		}else{
@@ -2312,7 +2312,7 @@ return "";
         				if(i+j < payoutPlayers.getSize()){
         					_next_matchup_player = (cmatchupsrecord._tmatchup_player)payoutPlayers.Get(i+j);
                             
-                            playerRecord._loadplayerrecord(_next_matchup_player.PlayerID);
+                            playerRecord.loadPlayer(_next_matchup_player.PlayerID);
                             
                             // The flags are taken from the first row of the tie, not from this
                             // member's row. So every tied player shares the first member's flags.
@@ -2325,23 +2325,23 @@ return "";
                              * for the person
                              ******************************************************************************* */
                             if(payoutInfo.SponsorID > 0L){
-                            	currentLine = findSponsorsNode(startLine);
+                            	currentLine = nextLine(startLine);
                             	if(currentLine == startLine)
-                            		currentLine = _addchildentry(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
-                            	sponsorRecord = cbbsglobals.sponsorsRecord._getsponsor(payoutInfo.SponsorID);
+                            		currentLine = addSponsorHeader(startLine, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+                            	sponsorRecord = cbbsglobals.sponsorsRecord.getSponsor(payoutInfo.SponsorID);
                             	if(isPrizeFund){
-                            		parentLine = _bbs_prizefund_findorinsert_playerentry(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
-                            		playerTies = _bbs_prizefund_findorinsert_playerentry(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
-                            		_addpayoutinfo(playerTies, fwtCode, payoutInfo);
+                            		parentLine = findOrInsertPlayerPayouts(currentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_prizefund_sponsor, payoutInfo.FWTypeID);
+                            		playerTies = findOrInsertPlayerPayouts(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.FWTypeID);
+                            		writeEntryLine(playerTies, fwtCode, payoutInfo);
                             	}else
-                            		playerTies = _addtreeentry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+                            		playerTies = addPayoutEntry(currentLine, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
                             	if(playerRecord.isConsolidated()){
-                            		parentLine = findSponsorsNode(consolidated_line);
+                            		parentLine = nextLine(consolidated_line);
                             		if(parentLine == consolidated_line)
-                            			parentLine = _addchildentry(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
-                            		parentLine = _findorinsertconsolidatedplayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
-                            		playerTies = _findorinsertconsolidatedplayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerName(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
-                            		writePayoutLine(playerTies, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
+                            			parentLine = addSponsorHeader(consolidated_line, false, _define_sponsors, _define_snode_datatype_sponsors, sponsorsFont, null);
+                            		parentLine = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.SponsorID, payoutInfo.Prize, sponsorRecord.Name, _define_snode_datatype_consolidatedpayout_sponsor, payoutInfo.SponsorID);
+                            		playerTies = findOrInsertConsolidatedPlayer(parentLine, payoutInfo.PlayerID, payoutInfo.Prize, playerRecord.getPlayerNameById(payoutInfo.PlayerID), -1, payoutInfo.SponsorID);
+                            		writePayoutLine(playerTies, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
                             	}
                             }
                             
@@ -2351,10 +2351,10 @@ return "";
                              ******************************************************************************* */
                             if(isPrizeFund){
                             	if(payoutInfo.SponsorID == 0L){
-                            		parentLine = _bbs_prizefund_findorinsert_playerentry(startLine, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord._getname(), -1, payoutInfo.FWTypeID);
+                            		parentLine = findOrInsertPlayerPayouts(startLine, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(), -1, payoutInfo.FWTypeID);
                             		// Unlike the untied path, playerTies takes the return value of
                             		// writeEntryLine here.
-                            		playerTies = _addpayoutinfo(parentLine, fwtCode, payoutInfo);
+                            		playerTies = writeEntryLine(parentLine, fwtCode, payoutInfo);
                             	}
                             }else{
                             	/*******************************************************************************
@@ -2368,17 +2368,17 @@ return "";
                             	// The first member is then added with previous line -1 so it
                             	// starts a fresh chain under the header.
                             	if(_tied_line == -1){
-                            		_tied_line = _addtreeentry(startLine, playerTies,  false, makeTiedPayoutInfo(matchup_player.Place, matchup_player.Prize, matchup_player.PlayersAt, fwtRecord.getFwtCode()), _define_snode_datatype_prizefund_tiedentry, entryFont, null);
-                            		playerTies = _addtreeentry(_tied_line, -1, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+                            		_tied_line = addPayoutEntry(startLine, playerTies,  false, makeTiedPayoutInfo(matchup_player.Place, matchup_player.Prize, matchup_player.PlayersAt, fwtRecord.getFwtCode()), _define_snode_datatype_prizefund_tiedentry, entryFont, null);
+                            		playerTies = addPayoutEntry(_tied_line, -1, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
                             	}
                             	else
-                            		playerTies = _addtreeentry(_tied_line, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
+                            		playerTies = addPayoutEntry(_tied_line, playerTies, false, payoutInfo, _define_snode_datatype_prizefund_entry, entryFont, null);
                             }
                             // Sponsored consolidated players were handled in the sponsor branch.
                             // This covers only the unsponsored ones, so none is written twice.
                             if(playerRecord.isConsolidated() && payoutInfo.SponsorID == 0L){
-                            	parentLine = _findorinsertconsolidatedplayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord._getname(),-1, 0L);
-                            	writePayoutLine(parentLine, fwtCode, fwtRecord._getname(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord._getname(), playerRecord.getPlayerLabel()));
+                            	parentLine = findOrInsertConsolidatedPlayer(consolidated_line, payoutInfo.PlayerID, payoutInfo.Prize,  playerRecord.getPlayerName(),-1, 0L);
+                            	writePayoutLine(parentLine, fwtCode, fwtRecord.getFwtName(), payoutInfo, fwtRecord.getFwtType(), playerRecord.formatPayoutLabel(fwtRecord.getFwtLabel(), fwtRecord.getFwtName(), playerRecord.getPlayerLabel()));
                             }
                             
                             // skip the players of this tie on the following iterations
@@ -2432,11 +2432,11 @@ try {
 				_tiednode = -1;
 			}
 			else {
-				_objplayer._loadplayerrecord(_tmup.PlayerID);
-				List _teamplayers = _objplayer._getteamplayerids();
+				_objplayer._loadplayer_byid(_tmup.PlayerID);
+				List _teamplayers = _objplayer._get_teamplayers();
 				if (_tmup.PlayersAt == 1) {
-					_lastnode = _addtreeentry(_parentindex, _lastnode, false,
-							_save_payoutrecord_returnstandingrecord(_tmup, false, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer),
+					_lastnode = _addtreenode(_parentindex, _lastnode, false,
+							_save_payoutrecord_returnstandingrecord(_tmup, false, _objmup._islastplace(_tmup.Flags), _objfwt, _objplayer),
 							_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 					_addentry_teamplayers(_lovedoubleshidden, _teamplayers, _tmup, _objfwt._getfwtypeid(), _parentindex, _lastnode, _indentlevel, _entryprefixstring);
 				}
@@ -2448,22 +2448,22 @@ try {
 						int _index = _i + _j;
 						if (_index < _matchupplayers.getSize()) {
 							cmatchupsrecord._tmatchup_player _tmup2 = (cmatchupsrecord._tmatchup_player) _matchupplayers.Get(_index);
-							_objplayer._loadplayerrecord(_tmup2.PlayerID);
-							List _teamplayers2 = _objplayer._getteamplayerids();
-							_tstanding_payoutinfo _objstandings = _save_payoutrecord_returnstandingrecord(_tmup2, true, _objmup._isLastPlace(_tmup.Flags), _objfwt, _objplayer);
+							_objplayer._loadplayer_byid(_tmup2.PlayerID);
+							List _teamplayers2 = _objplayer._get_teamplayers();
+							_tstanding_payoutinfo _objstandings = _save_payoutrecord_returnstandingrecord(_tmup2, true, _objmup._islastplace(_tmup.Flags), _objfwt, _objplayer);
 							// The tied header is created once per group. Its first player starts a
 							// fresh child chain (-1), and later players are chained after the
 							// previous player node.
 							if (_tiednode == -1) {
 								// First player of the tie: add the tied entry header, then the player beneath it
-								_tiednode = _addtreeentry(_parentindex, _lastnode, false,
+								_tiednode = _addtreenode(_parentindex, _lastnode, false,
 										_get_payout_position(_tmup.Place, _tmup.Prize, _tmup.PlayersAt, _objfwt._get_payoutstyle()),
 										_define_snode_datatype_prizefund_tiedentry, _entryfont, Common.Null);
-								_lastnode = _addtreeentry(_tiednode, -1, false, _objstandings,
+								_lastnode = _addtreenode(_tiednode, -1, false, _objstandings,
 										_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 							}
 							else {
-								_lastnode = _addtreeentry(_tiednode, _lastnode, false, _objstandings,
+								_lastnode = _addtreenode(_tiednode, _lastnode, false, _objstandings,
 										_define_snode_datatype_prizefund_entry, _entryfont, Common.Null);
 							}
 							// This points past the tie group. For example, _i = 2 with PlayersAt =
@@ -3049,7 +3049,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 60:
 						this.state = 61;
-						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Building Player vs Player List"));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"          Building Player vs Player List"));
 						this.state = 206;
 						return;
 
@@ -3153,7 +3153,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// The section header embeds the player count between the start and end
 						// texts. It is inserted under the tournament line after the current
 						// next-section anchor.
-						_playersvsplayerline = (int) (parent._addtreeentry(_fwtline,_nextsectionline,Common.False,parent._define_playervs_list_start+BA.NumberToString(_players.getSize())+parent._define_playervs_list_end,parent._define_snode_datatype_playervslist,parent._sectionfont,Common.Null));
+						_playersvsplayerline = (int) (parent._addline(_fwtline,_nextsectionline,Common.False,parent._define_playervs_list_start+BA.NumberToString(_players.getSize())+parent._define_playervs_list_end,parent._define_snode_datatype_playervslist,parent._sectionfont,Common.Null));
 						if (true) break;
 
 					case 81:
@@ -3214,18 +3214,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this._lineout = _player.Name+_dataline.Data;
 						// Each addline result becomes the anchor for the next sibling, so player
 						// lines stay in list order under the section header.
-						this._playerline = (int) (parent._addtreeentry(_playersvsplayerline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
+						this._playerline = (int) (parent._addline(_playersvsplayerline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 91:
 						this.state = 94;
 						this._playingline = (int) (-1);
-						this._playingline = (int) (parent._addtreeentry(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addline(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 93:
 						this.state = 94;
-						this._playingline = (int) (parent._addtreeentry(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addline(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 94:
@@ -3255,7 +3255,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 99:
 						this.state = 100;
-						_sponsorsline = (int) (parent._addchildentry(_nextsectionline,Common.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,Common.Null));
+						_sponsorsline = (int) (parent._addsponsorsline(_nextsectionline,Common.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,Common.Null));
 						_sponsorline = (int) (0);
 						this._playerline = (int) (-1);
 						if (true) break;
@@ -3331,18 +3331,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 111:
 						this.state = 116;
 						this._lineout = _player.Name+_dataline.Data;
-						this._playerline = (int) (parent._addtreeentry(_sponsorline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
+						this._playerline = (int) (parent._addline(_sponsorline,_playerline,Common.False,_lineout,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 113:
 						this.state = 116;
 						this._playingline = (int) (-1);
-						this._playingline = (int) (parent._addtreeentry(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addline(_playerline,(int) (-1),Common.False,parent._define_playervs_brackets+_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 115:
 						this.state = 116;
-						this._playingline = (int) (parent._addtreeentry(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
+						this._playingline = (int) (parent._addline(_playerline,_playingline,Common.False,_dataline.Data,parent._define_snode_datatype_bracketplayer_data,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 116:
@@ -3398,7 +3398,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 129:
 						this.state = 130;
-						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Building Player AliveIn List"));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"          Building Player AliveIn List"));
 						this.state = 223;
 						return;
 
@@ -3421,7 +3421,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 133:
 						this.state = 134;
-						_playersaliveline = (int) (parent._addtreeentry(_fwtline,_nextsectionline,Common.False,parent._define_alive_list_start+BA.NumberToString(_playersalivein.getSize())+parent._define_alive_list_end,parent._define_snode_datatype_aliveinlist,parent._sectionfont,Common.Null));
+						_playersaliveline = (int) (parent._addline(_fwtline,_nextsectionline,Common.False,parent._define_alive_list_start+BA.NumberToString(_playersalivein.getSize())+parent._define_alive_list_end,parent._define_snode_datatype_aliveinlist,parent._sectionfont,Common.Null));
 						(_aliveplayers = new List()).Initialize();
 						if (true) break;
 
@@ -3467,10 +3467,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 140:
 						this.state = 227;
 						_aliveinfo = (_tstanding_alivebracketplayer)(_aliveplayers.Get(_iloop));
-						this._playerline = (int) (parent._addtreeentry(_playersaliveline,_playerline,Common.False,_aliveinfo.AliveString+_aliveinfo.NameString,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
+						this._playerline = (int) (parent._addline(_playersaliveline,_playerline,Common.False,_aliveinfo.AliveString+_aliveinfo.NameString,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null));
 						// The brackets detail line is the only child of its player line, so -1 is
 						// always passed as its anchor.
-						parent._addtreeentry(_playerline,(int) (-1),Common.False,_aliveinfo.AliveIn,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null);
+						parent._addline(_playerline,(int) (-1),Common.False,_aliveinfo.AliveIn,parent._define_snode_datatype_bracketplayer,parent._playerfont,Common.Null);
 						if (true) break;
 
 					case 141:
@@ -3559,7 +3559,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						this.state = 160;
 						// The progress text for each bracket is awaited before its byes are
 						// queried, so the dialog tracks the current bracket.
-						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"\t\tBracket: "+BA.NumberToString(_displaybracket.Bracket.Number)));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"\t\tBracket: "+BA.NumberToString(_displaybracket.Bracket.Number)));
 						this.state = 231;
 						return;
 
@@ -3628,8 +3628,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// The bracket label chains after the previous bracket label. The
 						// display-bracket object becomes that label's single child, carrying the
 						// screen to load.
-						this._bracketline = (int) (parent._addtreeentry(_bracketsline,_bracketline,Common.False,"B#: "+cgenfuncs._formatnumber(ba,_displaybracket.Bracket.Number,(int) (4),Common.False)+_addon,parent._define_snode_datatype_text,parent._bracketfont,Common.Null));
-						this._playerline = (int) (parent._addtreeentry(_bracketline,(int) (-1),Common.False,(Object)(_displaybracket),parent._define_snode_datatype_displaybracket,parent._playerfont,Common.Null));
+						this._bracketline = (int) (parent._addline(_bracketsline,_bracketline,Common.False,"B#: "+cgenfuncs._formatnumber(ba,_displaybracket.Bracket.Number,(int) (4),Common.False)+_addon,parent._define_snode_datatype_text,parent._bracketfont,Common.Null));
+						this._playerline = (int) (parent._addline(_bracketline,(int) (-1),Common.False,(Object)(_displaybracket),parent._define_snode_datatype_displaybracket,parent._playerfont,Common.Null));
 						if (true) break;
 
 					case 176:
@@ -3669,7 +3669,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
 					case 182:
 						this.state = 183;
-						Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"       Bracket: "+cgenfuncs._formatnumber(ba,_matchupsrecord._getbracketnumber(),(int) (3),Common.False)));
+						Common.WaitFor("complete", ba, this, parent._pleasewait._show(3,"       Bracket: "+cgenfuncs._formatnumber(ba,_matchupsrecord._getbracketnumber(),(int) (3),Common.False)));
 						this.state = 234;
 						return;
 
@@ -3920,7 +3920,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 228:
 						this.state = 146;
 						this._displaybrackets = (List) result[0];
-						this._bracketsline = (int) (parent._addtreeentry(_fwtline,_nextsectionline,Common.False,parent._define_brackets_start+BA.NumberToString(_displaybrackets.getSize())+parent._define_brackets_end+_fwtrecord._getcurrentgametext(Common.True),parent._define_snode_datatype_text,parent._sectionfont,Common.Null));
+						this._bracketsline = (int) (parent._addline(_fwtline,_nextsectionline,Common.False,parent._define_brackets_start+BA.NumberToString(_displaybrackets.getSize())+parent._define_brackets_end+_fwtrecord._getcurrentgametext(Common.True),parent._define_snode_datatype_text,parent._sectionfont,Common.Null));
 						if (true) break;
 
 					case 229:
@@ -4542,7 +4542,7 @@ int limit179;
 
                     case 9:
                         state = 10;
-                        _gameline = parent._addtreeentry(_parent,_playerlistline,parent.__c.False,(Object)(parent._define_created_teams),parent._define_snode_datatype_teams,parent.monoFont,parent.__c.Null);
+                        _gameline = parent._addline(_parent,_playerlistline,parent.__c.False,(Object)(parent._define_created_teams),parent._define_snode_datatype_teams,parent.monoFont,parent.__c.Null);
                         _teamsline = _gameline;
                         _teamnameslist.Clear();
                         _playerlistline = _teamsline;
@@ -4565,11 +4565,11 @@ int limit179;
                         this.state = 181;
                         _matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
                         _teamentry = new com.TorviRo.BBS.cstandings._tstanding_team();
-                        _playerrecord._loadplayerrecord(_matchupplayer.PlayerID);
+                        _playerrecord.loadPlayer(_matchupplayer.PlayerID);
                         _teamentry.Initialize();
                         _teamentry.TeamPlayers.Initialize();
                         _teamentry.TeamID = _matchupplayer.PlayerID;
-                        _teamentry.Name = _playerrecord._getname();
+                        _teamentry.Name = _playerrecord.getPlayerName();
                         _teamentry.TeamPlayers.AddAll(_playerrecord.getTeamPlayers());
                         _teamentry.TeamHcp = _matchupplayer.Handicap;
                         _teamentry.TeamBP = _matchupplayer.BonusPins;
@@ -4594,7 +4594,7 @@ int limit179;
                     case 16:
                         state = 17;
                         _teamentry = (com.TorviRo.BBS.cstandings._tstanding_team)(_teamnameslist.Get(_teamsloop));
-                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (0),_teamentry.Name,_teamentry.TeamHcp,_teamentry.TeamBP,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
+                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (0),_teamentry.Name,_teamentry.TeamHcp,_teamentry.TeamBP,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
                         _playerline = -1;
                         if (true) break;
 
@@ -4614,7 +4614,7 @@ int limit179;
                         state = 25;
                         // When a listed team member cannot be loaded, the player line for that
                         // member is left out.
-                        if (_playerrecord._loadplayerrecord(BA.ObjectToLongNumber(_teamentry.TeamPlayers.Get(_playersloop)))==parent.__c.False) { 
+                        if (_playerrecord.loadPlayerFound(BA.ObjectToLongNumber(_teamentry.TeamPlayers.Get(_playersloop)))==parent.__c.False) {
                             state = 22;
                         }
                         if (true) break;
@@ -4629,7 +4629,7 @@ int limit179;
 
                     case 25:
                         state = 185;
-                        _playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord._getname(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord._getname()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
+                        _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(parent._formatlinenoscore((int) (5),_playerrecord.getPlayerName(),_fwtrecord.getHandicapFor(_playerrecord.getPlayerKey()),_playerrecord.getBonusPins(_fwtrecord.getName()),_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix())),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 26:
@@ -4735,7 +4735,7 @@ int limit179;
                         // This suspends until "complete" fires so that the please-wait message can
                         // show progress. On resume, execution continues at state 188, which throws
                         // away the result.
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          Game: "+BA.NumberToString(_game)));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getMessage((int) (3),"          Game: "+BA.NumberToString(_game)));
                         this.state = 188;
                         return;
                     case 188:
@@ -4774,7 +4774,7 @@ int limit179;
                         _gameinfo.DisplayText = "After Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
                         // Each game node is added after the previous one (_gameline), so the games
                         // appear in order under _parent.
-                        _gameline = parent._addtreeentry(_parent,_gameline,parent.__c.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent.gameFont,parent.__c.Null);
+                        _gameline = parent._addline(_parent,_gameline,parent.__c.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent.gameFont,parent.__c.Null);
                         // Resetting to -1 makes the first player of each game become that game's
                         // first child.
                         _playerline = -1;
@@ -4808,7 +4808,7 @@ int limit179;
                     case 58:
                         state = 59;
                         _matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
-                        _playerrecord._loadplayerrecord(_matchupplayer.PlayerID);
+                        _playerrecord.loadPlayer(_matchupplayer.PlayerID);
                         if (true) break;
 
                     case 59:
@@ -4832,7 +4832,7 @@ int limit179;
                         state = 63;
                         _playerline = -1;
                         _teamplayers = _playerrecord.getTeamPlayers();
-                        _teamname = _playerrecord._getname();
+                        _teamname = _playerrecord.getPlayerName();
                         _teamhcp = (int) (0);
                         _teambp = (int) (0);
                         _teamscore = (int) (0);
@@ -4850,7 +4850,7 @@ int limit179;
 
                     case 65:
                         state = 66;
-                        _playerrecord._loadplayerrecord(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
+                        _playerrecord.loadPlayer(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
                         if (true) break;
 
                     case 66:
@@ -4874,10 +4874,10 @@ int limit179;
                         state = 192;
                         _teamplayer = new com.TorviRo.BBS.cstandings._tstanding_teamplayer();
                         _teamplayer.Initialize();
-                        _teamplayer.Name = _playerrecord._getname();
+                        _teamplayer.Name = _playerrecord.getPlayerName();
                         _teamplayer.Handicap = _fwtrecord.getHandicapFor(_playerrecord.getPlayerKey());
-                        _teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord._getname());
-                        _teamplayer.Score = _playerrecord.getScore(_playerrecord._getname(),_matchupplayer.Game);
+                        _teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord.getName());
+                        _teamplayer.Score = _playerrecord.getScore(_playerrecord.getPlayerName(),_matchupplayer.Game);
                         _teamplayer.Place = _matchupplayer.Place;
                         // The prize is split evenly, first among the players tied at this place
                         // and then among the team's members. For example, 300 / 2 tied / 3 members
@@ -4921,7 +4921,7 @@ int limit179;
                         state = 76;
                         _needcutline = parent.__c.False;
                         _cutlineshown = parent.__c.True;
-                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 76:
@@ -4949,7 +4949,7 @@ int limit179;
                         // The caption is the lead-in text, the cut score and the closing text
                         // joined together. The score is the CutTo of this game's cutline entry.
                         _showcutline = parent._define_cut_line_score_leadin+BA.NumberToString(_cutscore)+parent._define_cut_line_score_endup;
-                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 82:
@@ -4959,7 +4959,7 @@ int limit179;
                     case 83:
                         state = 84;
                         _lineout = parent.formatScoreLine((int) (0),_teamname,_teamscore,_teamhcp,_teambp,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
-                        _teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
+                        _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 84:
@@ -4974,7 +4974,7 @@ int limit179;
                         state = 194;
                         _teamplayer = (com.TorviRo.BBS.cstandings._tstanding_teamplayer)(_teamplayersinfo.Get(_teammembers));
                         _lineout = parent.formatScoreLine((int) (0),_teamplayer.Name,_teamplayer.Score,_teamplayer.Handicap,_teamplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
-                        _playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
+                        _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 87:
@@ -5087,7 +5087,7 @@ int limit179;
                     case 114:
                         state = 115;
                         _matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
-                        _playerrecord._loadplayerrecord(_matchupplayer.PlayerID);
+                        _playerrecord.loadPlayer(_matchupplayer.PlayerID);
                         _sponsored = "";
                         if (true) break;
 
@@ -5116,7 +5116,7 @@ int limit179;
                         state = 121;
                         _needcutline = parent.__c.False;
                         _cutlineshown = parent.__c.True;
-                        _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(parent._define_cut_line),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 121:
@@ -5139,7 +5139,7 @@ int limit179;
                         _needcutline = parent.__c.False;
                         _cutlineshown = parent.__c.True;
                         _showcutline = parent._define_cut_line_score_leadin+BA.NumberToString(_cutscore)+parent._define_cut_line_score_endup;
-                        _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
+                        _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(_showcutline),parent._define_snode_datatype_cutline,parent.cutlineFontInfo,parent.__c.Null);
                         if (true) break;
 
                     case 127:
@@ -5151,7 +5151,7 @@ int limit179;
                         // _sponsored is reset to an empty string for every player, so the name is
                         // shown without a prefix.
                         _lineout = parent.formatScoreLine((int) (0),_sponsored+_playerrecord._getname(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
-                        _playerline = parent._addtreeentry(_gameline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_text,parent.ageCheck,parent.__c.Null);
+                        _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_text,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
                     case 129:
@@ -5293,7 +5293,7 @@ int limit179;
 
                     case 161:
                         state = 162;
-                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          Game: "+BA.NumberToString(_game)));
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.getMessage((int) (3),"          Game: "+BA.NumberToString(_game)));
                         this.state = 197;
                         return;
                     case 197:
@@ -5644,7 +5644,7 @@ _gameinfo = new _tstanding_game();
 _gameinfo.Initialize();
 _gameinfo.Game = 0;
 _gameinfo.DisplayText = "Games";
-_gameline = parent._addtreeentry(_parent,_playerlistline,Common.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent._fontinfo,Common.Null);
+_gameline = parent.addLine(_parent,_playerlistline,Common.False,(Object)(_gameinfo),parent._define_snode_datatype_game,parent._fontinfo,Common.Null);
 // Reset so the first player line is added with -1 as its previous sibling.
 _playerline = -1;
 break;
@@ -5660,7 +5660,7 @@ case 18:
 this.state = 19;
 // Only while loading: suspend until the please-wait message completes, then resume at state 29,
 // which ignores the result and goes on to list players.
-Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"         Games"));
+Common.WaitFor("complete", ba, this, parent._pleasewait.showMessage(3,"         Games"));
 this.state = 29;
 return;
 
@@ -5678,8 +5678,8 @@ _matchupplayer = (cmatchupsrecord._tmatchup_player)(_allplayers.Get(_i));
 _playerrecord.setPlayerId(_matchupplayer.PlayerID);
 // Always empty here, so the name is shown without a prefix.
 _sponsored = "";
-_lineout = "Game: "+cgenfuncs.formatNumber(ba,_matchupplayer.Game,2,false)+" - "+parent.formatPlayerText(0,_sponsored+_playerrecord._getname(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getScoreDisplayMode(),_fwtrecord.getOffsetCount());
-_playerline = parent._addtreeentry(_gameline,_playerline,Common.False,(Object)(_lineout),parent._define_snode_datatype_text,parent._bitmaploader,Common.Null);
+_lineout = "Game: "+cgenfuncs.formatNumber(ba,_matchupplayer.Game,2,false)+" - "+parent.formatPlayerText(0,_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getScoreDisplayMode(),_fwtrecord.getOffsetCount());
+_playerline = parent.addLine(_gameline,_playerline,Common.False,(Object)(_lineout),parent._define_snode_datatype_text,parent._bitmaploader,Common.Null);
 break;
 
 case 22:
@@ -5848,7 +5848,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
                     case 6: {
                         state = 7;
                         Common common = this.parent.__c;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "          Game: " + BA.NumberToString(_game)));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._message(3, "          Game: " + BA.NumberToString(_game)));
                         state = 53;
                         return;
                     }
@@ -5924,7 +5924,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
 
                     case 25:
                         state = 26;
-                        _gameline = parent._addtreeentry(_parent, _gameline, false, _gameinfo, parent._define_snode_datatype_game, parent._gamefont, Common.Null);
+                        _gameline = parent._addline(_parent, _gameline, false, _gameinfo, parent._define_snode_datatype_game, parent._gamefont, Common.Null);
                         _playerline = -1;
                         continue;
 
@@ -5955,17 +5955,17 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
 
                     case 31:
                         state = 34;
-                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getname(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, false, _fwtrecord._fwtlabel());
+                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getplayername(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, false, _fwtrecord._fwtlabel());
                         continue;
 
                     case 33:
                         state = 34;
-                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getname(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, _fwtrecord._fwtseries(), _fwtrecord._fwtlabel());
+                        _lineout = parent._addplayerline((int) (0), _sponsored + _playerrecord._getplayername(), _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins, _fwtrecord._fwtseries(), _fwtrecord._fwtlabel());
                         continue;
 
                     case 34:
                         state = 55;
-                        _playerline = parent._addtreeentry(_gameline, _playerline, false, _lineout, parent._define_snode_datatype_text, parent._agecheck, Common.Null);
+                        _playerline = parent._addline(_gameline, _playerline, false, _lineout, parent._define_snode_datatype_text, parent._agecheck, Common.Null);
                         continue;
 
                     case 35:
@@ -6004,7 +6004,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
                     case 42: {
                         state = 43;
                         Common common = this.parent.__c;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "          Game: " + BA.NumberToString(_game)));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._message(3, "          Game: " + BA.NumberToString(_game)));
                         state = 58;
                         return;
                     }
@@ -6034,7 +6034,7 @@ public static class ResumableSub_DoStandingsSidepots_GamePot_HGEG extends BA.Res
                         _gameinfo.Initialize();
                         _gameinfo.Game = _matchuprecord._getgame();
                         _gameinfo.DisplayText = "Game-" + Common.NumberFormat(_matchuprecord._getgame(), (int) (2), (int) (0));
-                        _gameline = parent._addtreeentry(_payoutline, _gameline, false, _gameinfo, parent._define_snode_datatype_prizefund_payoutgame, parent._gamefont, Common.Null);
+                        _gameline = parent._addline(_payoutline, _gameline, false, _gameinfo, parent._define_snode_datatype_prizefund_payoutgame, parent._gamefont, Common.Null);
                         parent._addpayoutsection(_fwtrecord._getfwtname() + "  " + _gameinfo.DisplayText, _fwtrecord, _matchuprecord, _playerrecord, _bygameplayers, _gameline, _consolidatedpayouts, false);
                         continue;
 
@@ -6259,7 +6259,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 6:
                         state = 7;
-                        _payoutsheader = _matchuprecord._loadmatchups(_fwtrecord._getfwid(), _fwtrecord._getfwtypeid(),
+                        _payoutsheader = _matchuprecord._loadmatchups(_fwtrecord._getfwid(), _fwtrecord._gettypeid(),
                                 _fwtrecord._getextragamecount() + _fwtrecord._getgamecount());
                         continue;
                     case 7:
@@ -6281,7 +6281,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 12:
                         state = 13;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, "          Payouts"));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._updatestatus(3, "          Payouts"));
                         state = 125;
                         return;
                     case 13:
@@ -6297,11 +6297,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 14:
                         state = 15;
                         _matchupheader = _matchuprecord._loadgameheaders(_fwtyperecord._getfwid(),
-                                _fwtyperecord._getfwtypeid(), -1);
+                                _fwtyperecord._gettypeid(), -1);
                         Common.LogImpl("023724122",
                                 "DoStandingsSidepots_GamePot_HS for FWID:"
                                 + Common.SmartStringFormatter("", _fwtrecord._getfwid())
-                                + "  TypeID:" + Common.SmartStringFormatter("", _fwtrecord._getfwtypeid())
+                                + "  TypeID:" + Common.SmartStringFormatter("", _fwtrecord._gettypeid())
                                 + "  HeaderSize:" + Common.SmartStringFormatter("", _matchupheader.getSize()), 0);
                         _allplayers.Clear();
                         _runningtotals.Clear();
@@ -6356,7 +6356,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 26:
                         state = 27;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3, _processing));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._updatestatus(3, _processing));
                         state = 128;
                         return;
                     case 27:
@@ -6446,7 +6446,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // _addstandingsnode returns the new node's line. Passing it back as the
                         // "after" argument chains each game node after the previous one under
                         // _parent.
-                        _gameline = parent._addtreeentry(_parent, _gameline, Common.False, _gameinfo,
+                        _gameline = parent._addstandingsnode(_parent, _gameline, Common.False, _gameinfo,
                                 parent._define_snode_datatype_game, parent._fontinfo_game, Common.Null);
                         // Reset per game, so the first player node goes first under the new game
                         // node.
@@ -6482,16 +6482,16 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 52;
                         _needcutline = Common.False;
                         _cutlineshown = Common.True;
-                        _playerline = parent._addtreeentry(_gameline, _playerline, Common.False,
+                        _playerline = parent._addstandingsnode(_gameline, _playerline, Common.False,
                                 parent._define_cut_line, parent._define_snode_datatype_cutline,
                                 parent._fontinfo_cutline, Common.Null);
                         continue;
                     case 52:
                         state = 53;
-                        _lineout = parent.formatScoreLine(0, _sponsored + _playerrecord._getname(),
+                        _lineout = parent._formatscoreline(0, _sponsored + _playerrecord._getname(),
                                 _matchupplayer.Score, _matchupplayer.Handicap, _matchupplayer.BonusPins,
                                 _fwtrecord._usehandicap(), _fwtrecord._usebonuspins());
-                        _playerline = parent._addtreeentry(_gameline, _playerline, Common.False, _lineout,
+                        _playerline = parent._addstandingsnode(_gameline, _playerline, Common.False, _lineout,
                                 parent._define_snode_datatype_text, parent._fontinfo_player, _matchupplayer);
                         continue;
                     case 53:
@@ -6563,7 +6563,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 70:
                         state = 71;
                         Common.WaitFor("complete", ba, this,
-                                parent._pleasewait._showmessage(3, _processing + "." + BA.NumberToString(_playersloop)));
+                                parent._pleasewait._updatestatus(3, _processing + "." + BA.NumberToString(_playersloop)));
                         state = 135;
                         return;
                     case 71:
@@ -6601,10 +6601,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 79:
                         state = 80;
-                        _lineout = parent.formatScoreLine(4, "", _matchupplayer2.Score, _matchupplayer2.Handicap,
+                        _lineout = parent._formatscoreline(4, "", _matchupplayer2.Score, _matchupplayer2.Handicap,
                                 _matchupplayer2.BonusPins, _fwtrecord._usehandicap(), _fwtrecord._usebonuspins())
                                 + "Game: " + cgenfuncs._formatnumber(ba, _matchupplayer2.Game, 2, Common.False);
-                        _playergame = parent._addtreeentry(_playerline, _playergame, Common.False, _lineout,
+                        _playergame = parent._addstandingsnode(_playerline, _playergame, Common.False, _lineout,
                                 parent._define_snode_datatype_text, parent._fontinfo_player, _matchupplayer2);
                         continue;
                     case 80:
@@ -6685,7 +6685,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // the team's prize is split evenly among the players tied at the place and the team members
                         state = 141;
                         _teamplayer.Handicap = _fwtrecord._calchandicap(_playerrecord._getaverage());
-                        _teamplayer.BonusPins = _playerrecord._getbonuspins(_fwtrecord._getfwtypeid());
+                        _teamplayer.BonusPins = _playerrecord._getbonuspins(_fwtrecord._gettypeid());
                         // The score is looked up per member for the same game number as the team's
                         // entry, not taken from the team's matchup figures.
                         _teamplayer.Score = _playerrecord._getscore(_playerrecord._getplayerid(), _matchupplayer2.Game);
@@ -6708,12 +6708,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 99:
                         state = 143;
                         _teamplayer = (_tstanding_teamplayer) _teamplayersinfo.Get(_teammembers);
-                        _lineout = parent.formatScoreLine(0, _teamplayer.Name, _teamplayer.Score,
+                        _lineout = parent._formatscoreline(0, _teamplayer.Name, _teamplayer.Score,
                                 _teamplayer.Handicap, _teamplayer.BonusPins, _fwtrecord._usehandicap(),
                                 _fwtrecord._usebonuspins());
                         // Member nodes hang under the game node just added (_playergame), and each
                         // is chained after the previous member.
-                        _teamplayerline = parent._addtreeentry(_playergame, _teamplayerline, Common.False,
+                        _teamplayerline = parent._addstandingsnode(_playergame, _teamplayerline, Common.False,
                                 _lineout, parent._define_snode_datatype_playername, parent._fontinfo_player,
                                 Common.Null);
                         continue;
@@ -6786,7 +6786,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 115:
                         state = 116;
                         Common.WaitFor("complete", ba, this,
-                                parent._pleasewait._showmessage(3, "          Game: " + BA.NumberToString(_game + 1)));
+                                parent._pleasewait._updatestatus(3, "          Game: " + BA.NumberToString(_game + 1)));
                         state = 146;
                         return;
                     case 116:
@@ -7095,12 +7095,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamplayersinfo = new anywheresoftware.b4a.objects.collections.List();
                         this._teamnameslist.Initialize();
                         this._teamplayersinfo.Initialize();
-                        Common.LogImpl("023920686","1) Name:"+Common.SmartStringFormatter("",_fwtrecord._getname())+"   Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
+                        Common.LogImpl("023920686","1) Name:"+Common.SmartStringFormatter("",_fwtrecord.getName())+"   Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         // The total-pins flag is set on the global record, while the options in
                         // this method are read from the _fwtrecord argument.
                         _fwtyperecord.setTotalPinsFlag(_matchuprecord.getMatchupsTotal());
-                        this._usinghandicap = _fwtrecord._usehandicap();
-                        this._usingbonuspins = _fwtrecord._usebonuspins();
+                        this._usinghandicap = _fwtrecord.isHandicapEnabled();
+                        this._usingbonuspins = _fwtrecord.isBonusPinsEnabled();
                         this._bygamematchups = _matchuprecord.getMatchupsForGame(_matchuprecord.getGameCount(),_matchuprecord.getMatchupsTotal(),-1);
                         Common.LogImpl("023920704","2) Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         if (true) break;
@@ -7116,7 +7116,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 4;
                         // The teams line is added under the given parent, after the player list
                         // line.
-                        this._teamsline = parent._addtreeentry(_parent,_playerlistline,parent.__c.False,parent._define_created_teams,parent._define_snode_datatype_teams,parent._monofont,parent.__c.Null);
+                        this._teamsline = parent._addline(_parent,_playerlistline,parent.__c.False,parent._define_created_teams,parent._define_snode_datatype_teams,parent._monofont,parent.__c.Null);
                         this._gameline = (int) (-1);
                         Common.LogImpl("023920710","3) Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         this._teamnameslist.Clear();
@@ -7187,7 +7187,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The wait happens only while loading, so the progress text can show
                         // before the next game is processed. The number shown is the 1-based loop
                         // index, not the stored game number.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Game: "+BA.NumberToString((_game+1))+""));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showtext(3,"          Game: "+BA.NumberToString((_game+1))+""));
                         this.state = 185;
                         return;
                     case 185:
@@ -7228,7 +7228,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._gameinfo.DisplayText = "Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
                         // Game headers are chained as siblings under the teams line, using
                         // _gameline as the previous header.
-                        this._gameline = parent._addtreeentry(_teamsline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
+                        this._gameline = parent._addline(_teamsline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
                         this._teamline = (int) (-1);
                         if (true) break;
 
@@ -7371,7 +7371,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 46:
                         this.state = 47;
-                        this._playerline = parent._addtreeentry(_playerspartnersline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
+                        this._playerline = parent._addline(_playerspartnersline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
                         this._playingline = (int) (-1);
                         if (true) break;
 
@@ -7487,7 +7487,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 71:
                         this.state = 189;
-                        this._playingline = parent._addtreeentry(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
+                        this._playingline = parent._addline(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
                         if (true) break;
                     case 189:
                         this.state = 188;
@@ -7513,7 +7513,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 75:
                         this.state = 76;
                         // The sponsors header is added after the current game line.
-                        this._sponsorsline = parent._addchildentry(_gameline,parent.__c.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,parent.__c.Null);
+                        this._sponsorsline = parent._addsponsorsline(_gameline,parent.__c.False,parent._define_sponsors,parent._define_snode_datatype_sponsors,parent._sponsorsfont,parent.__c.Null);
                         this._sponsorline = (int) (0);
                         // The marker starts at -1 so the first sponsor entry counts as a new
                         // sponsor, unless its ID is itself -1.
@@ -7655,7 +7655,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 101:
                         this.state = 102;
-                        this._playerline = parent._addtreeentry(_sponsorline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
+                        this._playerline = parent._addline(_sponsorline,this._playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner,parent._agecheck,parent.__c.Null);
                         this._playingline = (int) (-1);
                         if (true) break;
 
@@ -7769,7 +7769,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 126:
                         this.state = 195;
-                        this._playingline = parent._addtreeentry(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
+                        this._playingline = parent._addline(_playerline,this._playingline,parent.__c.False,this._lineout,parent._define_snode_datatype_playerpartner_data,parent._agecheck,parent.__c.Null);
                         if (true) break;
                     case 195:
                         this.state = 194;
@@ -7871,7 +7871,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 142:
                         this.state = 143;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Game: "+BA.NumberToString((_game+1))+""));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showtext(3,"          Game: "+BA.NumberToString((_game+1))+""));
                         this.state = 198;
                         return;
                     case 198:
@@ -7905,7 +7905,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._gameinfo.DisplayText = "Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
                         // Team-pass game headers are added under _parent itself, not under the
                         // teams line.
-                        this._gameline = parent._addtreeentry(_parent,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
+                        this._gameline = parent._addline(_parent,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_game,parent._boldfont,parent.__c.Null);
                         Common.LogImpl("023920996","7) Parent:"+Common.SmartStringFormatter("",_parent)+"  PayoutLine:"+Common.SmartStringFormatter("",_payoutline)+"  PlayerListLine:"+Common.SmartStringFormatter("",_playerlistline)+"  PayoutsLine:"+Common.SmartStringFormatter("",_payoutsline)+"  GameLine:"+Common.SmartStringFormatter("",_gameline)+"  TeamLine:"+Common.SmartStringFormatter("",_teamline),0);
                         this._teamline = (int) (-1);
                         if (true) break;
@@ -7926,7 +7926,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 150:
                         this.state = 151;
                         this._matchupplayer = (com.TorviRo.BBS.cmatchupsrecord._tmatchup_player)(_bygameplayers.Get(_playersloop));
-                        _playerrecord._loadplayerrecord(this._matchupplayer.PlayerID);
+                        _playerrecord.loadPlayer(this._matchupplayer.PlayerID);
                         if (true) break;
 
                     case 151:
@@ -7952,12 +7952,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamplayers = _playerrecord.getTeamPlayers();
                         // _showsponsor is always empty at this point, so the line carries the team
                         // name alone.
-                        this._teamname = _showsponsor+_playerrecord._getname();
+                        this._teamname = _showsponsor+_playerrecord.getName();
                         this._teamhcp = (int) (0);
                         this._teambp = (int) (0);
                         this._teamscore = (int) (0);
                         this._teamplayersinfo.Clear();
-                        Common.LogImpl("023921028","Team Name: "+Common.SmartStringFormatter("",_teamname)+"  ID:"+Common.SmartStringFormatter("",_playerrecord._getplayerid()),0);
+                        Common.LogImpl("023921028","Team Name: "+Common.SmartStringFormatter("",_teamname)+"  ID:"+Common.SmartStringFormatter("",_playerrecord.getPlayerId()),0);
                         if (true) break;
 
                     case 155:
@@ -7975,7 +7975,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 157:
                         this.state = 158;
-                        _playerrecord._loadplayerrecord(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
+                        _playerrecord.loadPlayer(BA.ObjectToLongNumber(_teamplayers.Get(_teammembers)));
                         if (true) break;
 
                     case 158:
@@ -7998,11 +7998,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 202;
                         this._teamplayer = new com.TorviRo.BBS.cstandings._tstanding_teamplayer();
                         this._teamplayer.Initialize();
-                        this._teamplayer.Name = _playerrecord._getname();
-                        this._teamplayer.Handicap = _fwtrecord.getHandicap(_playerrecord._getaverage());
+                        this._teamplayer.Name = _playerrecord.getName();
+                        this._teamplayer.Handicap = _fwtrecord.getHandicap(_playerrecord.getAverage());
                         this._teamplayer.BonusPins = _playerrecord.getBonusPins(_fwtrecord.getBonusPinsSetting());
                         // The member's score is taken for this game number only.
-                        this._teamplayer.Score = _playerrecord.getScore(_playerrecord._getplayerid(),_matchuprecord.getGameNumber());
+                        this._teamplayer.Score = _playerrecord.getScore(_playerrecord.getPlayerId(),_matchuprecord.getGameNumber());
                         this._teamplayer.Place = this._matchupplayer.Place;
                         // the prize is shared among tied players and the team members
                         this._teamplayer.Prize = (int) (this._matchupplayer.Prize/(double)this._matchupplayer.PlayersAt/(double)_teamplayers.getSize());
@@ -8010,7 +8010,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._teamhcp = (int) (this._teamhcp+this._teamplayer.Handicap);
                         this._teambp = (int) (this._teambp+this._teamplayer.BonusPins);
                         this._teamscore = (int) (this._teamscore+this._teamplayer.Score);
-                        Common.LogImpl("023921055","    Player Name "+Common.SmartStringFormatter("",this._teamplayer.Name)+"  "+Common.SmartStringFormatter("",_playerrecord._getaverage())+"  "+Common.SmartStringFormatter("",_fwtrecord.getHandicap(_playerrecord._getaverage()))+"  "+Common.SmartStringFormatter("",this._teamplayer.Score)+"  "+Common.SmartStringFormatter("",this._teamplayer.Handicap)+"  "+Common.SmartStringFormatter("",this._teamplayer.BonusPins),0);
+                        Common.LogImpl("023921055","    Player Name "+Common.SmartStringFormatter("",this._teamplayer.Name)+"  "+Common.SmartStringFormatter("",_playerrecord.getAverage())+"  "+Common.SmartStringFormatter("",_fwtrecord.getHandicap(_playerrecord.getAverage()))+"  "+Common.SmartStringFormatter("",this._teamplayer.Score)+"  "+Common.SmartStringFormatter("",this._teamplayer.Handicap)+"  "+Common.SmartStringFormatter("",this._teamplayer.BonusPins),0);
                         if (true) break;
                     case 202:
                         this.state = 201;
@@ -8022,7 +8022,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The team row shows the sums of its loaded members' score, handicap and
                         // bonus pins.
                         this._lineout = parent.formatScoreLine((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
-                        this._teamline = parent._addtreeentry(_gameline,_teamline,parent.__c.False,this._lineout,parent._define_snode_datatype_teamname,parent._agecheck,parent.__c.Null);
+                        this._teamline = parent._addline(_gameline,_teamline,parent.__c.False,this._lineout,parent._define_snode_datatype_teamname,parent._agecheck,parent.__c.Null);
                         if (true) break;
 
                     case 163:
@@ -8044,7 +8044,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this._lineout = parent.formatScoreLine((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
                         // Member rows hang under the team row just added, in the order their IDs
                         // appear in the team's player list.
-                        this._playerline = parent._addtreeentry(_teamline,_playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playername,parent._agecheck,parent.__c.Null);
+                        this._playerline = parent._addline(_teamline,_playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playername,parent._agecheck,parent.__c.Null);
                         if (true) break;
                     case 204:
                         this.state = 203;
@@ -8108,7 +8108,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 174:
                         this.state = 175;
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(3,"          Game: "+BA.NumberToString((_game+1))+""));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._showtext(3,"          Game: "+BA.NumberToString((_game+1))+""));
                         this.state = 207;
                         return;
                     case 207:
@@ -8142,7 +8142,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // NumberFormat with 2 minimum integer digits pads the number, so game 3
                         // shows as "Game-03".
                         this._gameinfo.DisplayText = "Game-"+parent.__c.NumberFormat(_matchuprecord.getGameNumber(),(int) (2),(int) (0));
-                        this._gameline = parent._addtreeentry(_payoutline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_prizefund_payoutgame,parent._boldfont,parent.__c.Null);
+                        this._gameline = parent._addline(_payoutline,this._gameline,parent.__c.False,(com.TorviRo.BBS.cstandings._tstanding_game)(this._gameinfo),parent._define_snode_datatype_prizefund_payoutgame,parent._boldfont,parent.__c.Null);
                         // The payout block is labelled with the record name and the game text, for
                         // example "Name  Game-03". It is attached to the game header just added.
                         parent._addentry_payoutplayers(_fwtrecord._getname()+"  "+this._gameinfo.DisplayText,_fwtrecord,_matchuprecord,_playerrecord,_bygameplayers,this._gameline,_consolidatedpayouts);
@@ -8291,7 +8291,7 @@ case 6:
 this.state = 7;
 // The state is set to 13 before returning, so the next resume stores the boolean result in _rc
 // before re-testing it at state 7.
-parent.__c.WaitFor("complete", _ba, this, parent._buildstandings(_fwid,parent.__c.True));
+parent.__c.WaitFor("complete", _ba, this, parent.buildStandings(_fwid,parent.__c.True));
 this.state = 13;
 return;
 case 7:
@@ -8395,7 +8395,7 @@ case 6:
 this.state = 7;
 // This follows the same wait-and-retry cycle as GetTree: it repeats until buildStandings returns
 // True, logging each failure, with no limit.
-parent.__c.WaitFor("complete", _ba, this, parent._buildstandings(_fwid,parent.__c.True));
+parent.__c.WaitFor("complete", _ba, this, parent.buildStandings(_fwid,parent.__c.True));
 this.state = 21;
 return;
 
@@ -8479,5 +8479,79 @@ if (true) break;
     }
 }
 }
+}
+// members the pages of issue 9 use
+// the node builders under the names the parts call them by
+public int _addline(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int addLine(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _addstandingsnode(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _treeview_addnode(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int addPayoutEntry(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _addtreenode(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _addpayoutnode(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _bbs_matchups_addattachednode(int _parent,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addchildentry(_parent,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int addSponsorHeader(int _parent,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addchildentry(_parent,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _addheadernode(int _parent,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addchildentry(_parent,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _sponsorsfnd(int _parent,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addchildentry(_parent,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _addsponsorsline(int _parent,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
+return _addchildentry(_parent,_open,_data,_datatype,_fontinfo,_extradata);
+}
+public int _findsponsorsnode(int _treetop) throws Exception{
+return findSponsorsNode(_treetop);
+}
+public int _bbs_matchups_getattachednode(int _treetop) throws Exception{
+return findSponsorsNode(_treetop);
+}
+public int nextLine(int _treetop) throws Exception{
+return findSponsorsNode(_treetop);
+}
+public int _addplayerpayoutline(int _nodeindex,String _caption,_tstanding_payoutinfo _payoutinfo) throws Exception{
+return _addpayoutinfo(_nodeindex,_caption,_payoutinfo);
+}
+public int writeEntryLine(int _nodeindex,String _caption,_tstanding_payoutinfo _payoutinfo) throws Exception{
+return _addpayoutinfo(_nodeindex,_caption,_payoutinfo);
+}
+public int _findorinsertplayerpayouts(int _parent,long _id,int _prize,String _name,int _datatype,long _key) throws Exception{
+return _bbs_prizefund_findorinsert_playerentry(_parent,_id,_prize,_name,_datatype,_key);
+}
+public int findOrInsertPlayerPayouts(int _parent,long _id,int _prize,String _name,int _datatype,long _key) throws Exception{
+return _bbs_prizefund_findorinsert_playerentry(_parent,_id,_prize,_name,_datatype,_key);
+}
+public int _buildwinningnode(int _parent,long _id,int _prize,String _name,int _datatype,long _key) throws Exception{
+return _findorinsertconsolidatedplayer(_parent,_id,_prize,_name,_datatype,_key);
+}
+public int _addconsolidatedpayout(int _parent,long _id,int _prize,String _name,int _datatype,long _key) throws Exception{
+return _findorinsertconsolidatedplayer(_parent,_id,_prize,_name,_datatype,_key);
+}
+public int findOrInsertConsolidatedPlayer(int _parent,long _id,int _prize,String _name,int _datatype,long _key) throws Exception{
+return _findorinsertconsolidatedplayer(_parent,_id,_prize,_name,_datatype,_key);
+}
+public String _formatscoreline(int _buffer,String _name,int _score,int _hcp,int _bp,boolean _showhcp,boolean _showbp) throws Exception{
+return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
+}
+public Common.ResumableSubWrapper buildStandings(long _fwid,boolean _showprogress) throws Exception{
+return _buildstandings(_fwid,_showprogress);
 }
 }

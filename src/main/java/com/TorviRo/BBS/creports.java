@@ -227,18 +227,18 @@ public float drawRow( float currentHeight, float currentwidth, float cellheight,
 			// Cells are 25 high and 40, 150 and 45 wide, 235 in all. A row starting at x=10, y=100
 			// spans x 10 to 245, and the method returns 125.
 			rectDrawing.Initialize((int)(currentwidth),(int)(currentHeight),(int)(currentwidth+40),(int)(currentHeight+25));
-		pdfDocument.getCanvas().DrawRect(rectDrawing.getObject(), anywheresoftware.b4a.keywords.Common.Colors.Black, false, 1);
+		_mcanvashost.getCanvas().DrawRect(rectDrawing.getObject(), anywheresoftware.b4a.keywords.Common.Colors.Black, false, 1);
 			// The baseline sits half a cell height below the rectangle's centre, so cellheight
 			// sets where the text falls, not the 25-pixel rectangle.
-			pdfDocument.getCanvas().DrawText(ba, prefix, (float)(rectDrawing.getLeft()+5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_medium.getObject(), (float)(_mtextsize_9/(double)scale), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));	
+			_mcanvashost.getCanvas().DrawText(ba, prefix, (float)(rectDrawing.getLeft()+5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_medium.getObject(), (float)(_mtextsize_9/(double)_mdensity), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 		
 		// Column 2
 		rectDrawing.setLeft(rectDrawing.getRight());
 		rectDrawing.setRight((rectDrawing.getLeft()+150));
-		pdfDocument.getCanvas().DrawRect(rectDrawing.getObject(), anywheresoftware.b4a.keywords.Common.Colors.Black, false, 1);
+		_mcanvashost.getCanvas().DrawRect(rectDrawing.getObject(), anywheresoftware.b4a.keywords.Common.Colors.Black, false, 1);
 
 		if(isPlural){
-			float measuredWidth = pdfDocument.getCanvas().MeasureStringWidth(pluralLabel, _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)scale));
+			float measuredWidth = _mcanvashost.getCanvas().MeasureStringWidth(pluralLabel, _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)_mdensity));
 				// Truncation only runs when the label alone is too wide; a label that fits alone
 				// is drawn in full even if label plus ellipsis would not.
 				if(measuredWidth > maxLabelWidth){
@@ -248,27 +248,27 @@ public float drawRow( float currentHeight, float currentwidth, float cellheight,
 						// shorter than the widest fit. If no prefix fits, the loop keeps cutting
 						// an empty string and substring throws.
 						pluralLabel = pluralLabel.substring(0, pluralLabel.length() - 2);
-						measuredWidth = pdfDocument.getCanvas().MeasureStringWidth(pluralLabel, _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)scale));
+						measuredWidth = _mcanvashost.getCanvas().MeasureStringWidth(pluralLabel, _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)_mdensity));
 					}
 					pluralLabel = pluralLabel+"...";
 		    	}
-			pdfDocument.getCanvas().DrawText(ba, pluralLabel, (float)(rectDrawing.getLeft() + 5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)scale), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+			_mcanvashost.getCanvas().DrawText(ba, pluralLabel, (float)(rectDrawing.getLeft() + 5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)_mdensity), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 		}else{
-			pdfDocument.getCanvas().DrawText(ba, pluralLabel, (float)(rectDrawing.getLeft()+5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)scale), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));			
+			_mcanvashost.getCanvas().DrawText(ba, pluralLabel, (float)(rectDrawing.getLeft()+5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_regular.getObject(), (float)(_mtextsize_9/(double)_mdensity), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 		}
 			
 		// Column 3
 		rectDrawing.setLeft(rectDrawing.getRight());
 		rectDrawing.setRight((rectDrawing.getLeft()+45));
-		pdfDocument.getCanvas().DrawRect(rectDrawing.getObject(), anywheresoftware.b4a.keywords.Common.Colors.Black, false, 1);
+		_mcanvashost.getCanvas().DrawRect(rectDrawing.getObject(), anywheresoftware.b4a.keywords.Common.Colors.Black, false, 1);
 
 		// Totals containing "Carryover" use the smaller 8.75 size so the longer text fits the
 		// 45-wide cell.
 		if(total.contains("Carryover")){
 			// Right alignment anchors the text 5 pixels inside the cell's right border.
-			pdfDocument.getCanvas().DrawText(ba, total, (float)(rectDrawing.getRight()-5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_medium.getObject(), (float)(_mtextsize_8_75/(double)scale), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+			_mcanvashost.getCanvas().DrawText(ba, total, (float)(rectDrawing.getRight()-5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_medium.getObject(), (float)(_mtextsize_8_75/(double)_mdensity), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 		}else{
-			pdfDocument.getCanvas().DrawText(ba, total, (float)(rectDrawing.getRight()-5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_medium.getObject(), (float)(_mtextsize_9/(double)scale), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+			_mcanvashost.getCanvas().DrawText(ba, total, (float)(rectDrawing.getRight()-5), (float)(rectDrawing.getCenterY()+ cellheight/(double)2), _mfont_roboto_medium.getObject(), (float)(_mtextsize_9/(double)_mdensity), anywheresoftware.b4a.keywords.Common.Colors.Black, BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 		}
 			
 		// Only the height is read after this shift, so these two lines leave the returned value
@@ -294,7 +294,7 @@ public float drawRow( float currentHeight, float currentwidth, float cellheight,
         // This regex is a character class that matches one letter from the set, or a literal
         // parenthesis.
         this.fontCharPattern = "[(GJMPQWXYZgjmpqwxyz)]";
-        this.scale = 0.0f;
+        this.layoutScale = 0.0f;
         this._mtextsize_7 = 7.0f;
         this._mtextsize_7_25 = 7.25f;
         this._mtextsize_7_5 = 7.5f;
@@ -313,12 +313,15 @@ public float drawRow( float currentHeight, float currentwidth, float cellheight,
         this._mtextsize_14 = 14;
         this._mtextsize_16 = 16;
         this.pageSize = new _tpdfprint_pagesize();
+        _mpage_bounds = _mpagesize = _mscreen = _pagepanel = _pagesize = pageArea = pageBounds = pageRect = this.pageSize;
         this.pageMargins = new _tpdfprint_pagemargins();
+        _margins = _mcellbounds = _mmargin = _mmargin_bounds = _mmargins = _mpadding = _mpagerect = _mprintarea = _pageinforect = _pagelayout = _rowbounds = pageInfo = pageLayout = parentPanel = this.pageMargins;
         this.files = false;
         this.isBusy = false;
         this.fwRecord = new cfwrecord();
         this.fwtRecord = new cfwtrecord();
         this.pdfDocument = new PdfDocumentWrapper();
+        _bitmap_canvas = _currentpage = _mcanvas_owner = _mcanvashost = _mdrawable = _mdrawer = _mpage = _mpanel = _mpdf = _mpdfdocument = _mpdfwriter = _pdfdocument = _pdfpage = _reportpdf = pdfCanvas = pdfPage = this.pdfDocument;
         this.pleaseWait = new cpleasewait();
         this.canvas = new CanvasWrapper();
         this.bitmap = new CanvasWrapper.BitmapWrapper();
@@ -362,17 +365,17 @@ _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // The row height is fixed at 25 here, whatever _height is. _height only moves the text baseline to
 // half of it below the box centre.
 _r.Initialize((int) (pageMargins.Left),(int) (_top),(int) (pageMargins.Left+_lbl_width),(int) (_top+25.0F));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
-// Text size is _mtextsize_10 divided by scale. For example, 20 at density 2 gives 10.
-pdfDocument.getCanvas().DrawText(ba,_title,(float) (_r.getLeft()+5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium.getObject()),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mcanvas_owner.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+// Text size is _mtextsize_10 divided by _mdensity. For example, 20 at density 2 gives 10.
+_mcanvas_owner.getCanvas().DrawText(ba,_title,(float) (_r.getLeft()+5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium.getObject()),(float) (_mtextsize_10/(double)_mdensity),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 // Each box starts at the right edge of the previous one, so the order of these steps sets the
 // column order.
 _r.setLeft(_r.getRight());
 _r.setRight((int) (_r.getLeft()+_desc_width));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+_mcanvas_owner.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
 if (_is_desc_text) { 
 _text = _desc;
-_offset = (float) (pdfDocument.getCanvas().MeasureStringWidth(_text,(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)scale)));
+_offset = (float) (_mcanvas_owner.getCanvas().MeasureStringWidth(_text,(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)_mdensity)));
 // a description wider than the box is shortened until it fits and marked with "..."
 if (_offset>_width) {
 // The loop runs until text plus _text_offset fits, not just the text, so _text_offset keeps room
@@ -380,20 +383,20 @@ if (_offset>_width) {
 while (_offset+_text_offset>_width) {
 // Each pass drops the last two characters and then measures the width again.
 _text = _text.substring((int) (0),(int) (_text.length()-2));
-_offset = (float) (pdfDocument.getCanvas().MeasureStringWidth(_text,(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)scale)));
+_offset = (float) (_mcanvas_owner.getCanvas().MeasureStringWidth(_text,(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)_mdensity)));
  }
 ;
 _text = _text+"...";
  };
-pdfDocument.getCanvas().DrawText(ba,_text,(float) (_r.getLeft()+5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mcanvas_owner.getCanvas().DrawText(ba,_text,(float) (_r.getLeft()+5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)_mdensity),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  }else {
-pdfDocument.getCanvas().DrawText(ba,_desc,(float) (_r.getLeft()+5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mcanvas_owner.getCanvas().DrawText(ba,_desc,(float) (_r.getLeft()+5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_10/(double)_mdensity),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  };
 _r.setLeft(_r.getRight());
 _r.setRight((int) (_r.getLeft()+_total_width));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+_mcanvas_owner.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
 // Totals are right-aligned 5 pixels inside the box edge.
-pdfDocument.getCanvas().DrawText(ba,_total,(float) (_r.getRight()-5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium.getObject()),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+_mcanvas_owner.getCanvas().DrawText(ba,_total,(float) (_r.getRight()-5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium.getObject()),(float) (_mtextsize_10/(double)_mdensity),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 {
 final int step27 = 1;
 // An empty status list gives a limit of -1, so no status boxes are drawn.
@@ -403,9 +406,9 @@ for (;_i <= limit27 ;_i = _i + step27 ) {
 _s = BA.ObjectToString(_circ_status.Get(_i));
 _r.setLeft(_r.getRight());
 _r.setRight((int) (_r.getLeft()+_cs_width));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+_mcanvas_owner.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
 // Status text is centred in its box, using the monospace font.
-pdfDocument.getCanvas().DrawText(ba,_s,_r.getCenterX(),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium_mono.getObject()),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_mcanvas_owner.getCanvas().DrawText(ba,_s,_r.getCenterX(),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium_mono.getObject()),(float) (_mtextsize_10/(double)_mdensity),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
  }
 };
 if (_note!= null) { 
@@ -424,8 +427,8 @@ if (_s.length()==0) {
 break;};
 _r.setLeft(_r.getRight());
 _r.setRight((int) (_r.getLeft()+_cs_width));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
-pdfDocument.getCanvas().DrawText(ba,_s,(float) (_r.getRight()-5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium_mono.getObject()),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+_mcanvas_owner.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+_mcanvas_owner.getCanvas().DrawText(ba,_s,(float) (_r.getRight()-5),(float) (_r.getCenterY()+_height/(double)2),(android.graphics.Typeface)(_mfont_roboto_medium_mono.getObject()),(float) (_mtextsize_10/(double)_mdensity),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
  }
 };
  };
@@ -441,30 +444,30 @@ return (float) (_top+_r.getHeight());
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper boxCords=null;
 float lnLength = 0f;
 boxCords = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-boxCords.Initialize((int) (pageMargins.Left),(int) (top),(int) (pageMargins.Left+c1W),(int) (25.0F+top));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(boxCords.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+boxCords.Initialize((int) (_mmargin.Left),(int) (top),(int) (_mmargin.Left+c1W),(int) (25.0F+top));
+_mdrawable.getCanvas().DrawRect((android.graphics.Rect)(boxCords.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
 // The baseline sits at the box's vertical centre plus half of NH, so text of height NH is centred
-// vertically. The font size is divided by scale.
-pdfDocument.getCanvas().DrawText(ba,joinLabels,boxCords.getLeft()+5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_medium.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+// vertically. The font size is divided by _mscale.
+_mdrawable.getCanvas().DrawText(ba,joinLabels,boxCords.getLeft()+5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_medium.getObject(),(float) (_mtextsize_10/(double)_mscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 // Each next box starts at the previous right edge, so neighbouring boxes share a border line.
 boxCords.setLeft(boxCords.getRight());
 boxCords.setRight((int) (boxCords.getLeft()+c2W));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(boxCords.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+_mdrawable.getCanvas().DrawRect((android.graphics.Rect)(boxCords.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
 if (sneak) { 
-lnLength = pdfDocument.getCanvas().MeasureStringWidth(linkname,_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)scale));
+lnLength = _mdrawable.getCanvas().MeasureStringWidth(linkname,_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)_mscale));
  // Too wide: shorten the link name, leaving room for the ellipsis
 if (lnLength>c0w) {
 // Drops two characters per pass until the text plus lw30 fits in c0w. For example, with c0w 100
 // and lw30 12, it stops once the width is 88 or less, leaving lw30 of room for the "..." suffix.
 while (lnLength+lw30>c0w) {
 linkname = linkname.substring((int) (0),(int) (linkname.length()-2));
-lnLength = pdfDocument.getCanvas().MeasureStringWidth(linkname,_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)scale));
+lnLength = _mdrawable.getCanvas().MeasureStringWidth(linkname,_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)_mscale));
  };
 linkname = linkname+"...";
  };
-pdfDocument.getCanvas().DrawText(ba,linkname,boxCords.getLeft()+5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mdrawable.getCanvas().DrawText(ba,linkname,boxCords.getLeft()+5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)_mscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  }else {
-pdfDocument.getCanvas().DrawText(ba,linkname,boxCords.getLeft()+5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mdrawable.getCanvas().DrawText(ba,linkname,boxCords.getLeft()+5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_regular.getObject(),(float) (_mtextsize_10/(double)_mscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  };
 boxCords.setLeft(boxCords.getRight());
 if (joinValues!= null) { 
@@ -480,10 +483,10 @@ if (values[i].length() == 0) {
 if (true) break;};
 boxCords.setLeft(boxCords.getRight());
 boxCords.setRight((int) (boxCords.getLeft()+colW));
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(boxCords.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
+_mdrawable.getCanvas().DrawRect((android.graphics.Rect)(boxCords.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(float) (1));
 // Values are right-aligned 5 units in from the box's right edge, so the digits in the mono font
 // line up.
-pdfDocument.getCanvas().DrawText(ba,values[i],boxCords.getRight()-5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+_mdrawable.getCanvas().DrawText(ba,values[i],boxCords.getRight()-5,(float) (boxCords.getCenterY()+(NH/2.0)),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_10/(double)_mscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
  }
 };
  };
@@ -504,7 +507,7 @@ return (float) (top+boxCords.getHeight());
            _dopdf_footerx();
            }
            _dopdf_headerx(fwRecord._gettitle());
-           // The header is centred at half the page width. The text size is divided by scale,
+           // The header is centred at half the page width. The text size is divided by _pageScale,
            // so a 14 size at scale 2.0 is drawn at 7.
            pdfDocument.getCanvas().DrawText(ba, _curheader, (float) (this.pageSize.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
             // Advances the cursor by the measured header height plus a 10 unit gap, so the
@@ -560,12 +563,12 @@ _br = new CanvasWrapper.RectWrapper();
 _mpdf_footertextcenter = (float) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)scale)))/(double)3);
 // Right edge of -1 is passed to the border helper as is; the footer box ends at page height minus
 // the top margin, and its top is a further bottom margin and footer size above that.
-_fr.Initialize((int) (0),(int) (pageSize.Height-(pageMargins.Top+pageMargins.Bottom+_mpdf_footersize)),(int) (-1),(int) (pageSize.Height-pageMargins.Top));
+_fr.Initialize((int) (0),(int) (_mpage_bounds.Height-(_mmargin_bounds.Top+_mmargin_bounds.Bottom+_mpdf_footersize)),(int) (-1),(int) (_mpage_bounds.Height-_mmargin_bounds.Top));
 _br = _createborderrect(_fr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Text size is scaled by the PDF width, the same value used when measuring, so the baseline offset
 // matches the drawn text; the end year comes from the device clock.
-pdfDocument.getCanvas().DrawText(ba,"Bowling Brackets / Sidepots for Android "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"on Chromebook ":" ")))+"- Copyright (c) "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"2023":"2013")))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))+" - Acme Software Works (ASW)",_br.getCenterX(),(float) (_mpdf_footertextcenter+_br.getCenterY()),(Typeface) (_mfont_roboto_regular.getObject()),(float) (((double)(_mtextsize_8)/(double)scale)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-pdfDocument.FinishPage();
+_mpdf.getCanvas().DrawText(ba,"Bowling Brackets / Sidepots for Android "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"on Chromebook ":" ")))+"- Copyright (c) "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"2023":"2013")))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))+" - Acme Software Works (ASW)",_br.getCenterX(),(float) (_mpdf_footertextcenter+_br.getCenterY()),(Typeface) (_mfont_roboto_regular.getObject()),(float) (((double)(_mtextsize_8)/(double)_mpdf_width)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_mpdf.FinishPage();
 // Cleared after FinishPage so later drawing knows a new page is needed.
 _mpageopen = anywheresoftware.b4a.keywords.Common.False;
 return "";
@@ -582,9 +585,9 @@ _fr = new CanvasWrapper.RectWrapper();
 _br = new CanvasWrapper.RectWrapper();
 // a third of the sample text height, added to the box center to place the baseline
 _mpdf_footertextcenter = (float) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)scale)))/(double)3);
-_fr.Initialize((int) (0),(int) (_y-(pageMargins.Bottom+_mpdf_footersize)),(int) (-1),(int) (_y));
+_fr.Initialize((int) (0),(int) (_y-(_mmargin_bounds.Bottom+_mpdf_footersize)),(int) (-1),(int) (_y));
 _br = _createborderrect(_fr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
-pdfDocument.getCanvas().DrawText(ba,"Bowling Brackets / Sidepots for Android "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"on Chromebook ":" ")))+"- Copyright (c) "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"2023":"2013")))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))+" - Acme Software Works (ASW)",_br.getCenterX(),(float) (_mpdf_footertextcenter+_br.getCenterY()),(Typeface) (_mfont_roboto_regular.getObject()),(float) (((double)(_mtextsize_8)/(double)scale)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_mpdf.getCanvas().DrawText(ba,"Bowling Brackets / Sidepots for Android "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"on Chromebook ":" ")))+"- Copyright (c) "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"2023":"2013")))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))+" - Acme Software Works (ASW)",_br.getCenterX(),(float) (_mpdf_footertextcenter+_br.getCenterY()),(Typeface) (_mfont_roboto_regular.getObject()),(float) (((double)(_mtextsize_8)/(double)_mpdf_width)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 return "";
 }
 
@@ -603,7 +606,7 @@ if (_mpageopen) {
 Common.LogImpl("0126681091","Error trying to start a page without ending previous",0);
 _dopdf_footerx();
  };
-pdfDocument.StartPage((int) (pageSize.Width),(int) (pageSize.Height));
+_mpdfdocument.StartPage((int) (_mpagesize.Width),(int) (_mpagesize.Height));
 _mpageopen = Common.True;
 // The page number is padded to three characters by the shared helper, so the label keeps a fixed
 // width for small numbers.
@@ -619,8 +622,8 @@ _regularheight = (int) (_measuretextheight(fontCharPattern,_mfont_roboto_regular
 // Adding a third of the text height to the centre line puts the baseline low enough that the text
 // looks vertically centred in the box.
 pdfDocument.getCanvas().DrawText(ba,reportHeader,(float) (_rect.getLeft()+10),(float) (_rect.getCenterY()+_monoheight/3.0),_mfont_roboto_regular_mono.getObject(),(float) ((_mtextsize_10)/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-pdfDocument.getCanvas().DrawText(ba,_s,(float) (_rect.getRight()-10),(float) (_monoheight/3.0+_rect.getCenterY()),_mfont_roboto_regular_mono.getObject(),(float) ((_mtextsize_10)/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
-pdfDocument.getCanvas().DrawText(ba,_atxt,(float) (_rect.getCenterX()),(float) (_regularheight/3.0+_rect.getCenterY()),_mfont_roboto_regular.getObject(),(float) ((_mtextsize_16)/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_mpdfdocument.getCanvas().DrawText(ba,_s,(float) (_rect.getRight()-10),(float) (_monoheight/3.0+_rect.getCenterY()),_mfont_roboto_regular_mono.getObject(),(float) ((_mtextsize_10)/(double)_mref),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfdocument.getCanvas().DrawText(ba,_atxt,(float) (_rect.getCenterX()),(float) (_regularheight/3.0+_rect.getCenterY()),_mfont_roboto_regular.getObject(),(float) ((_mtextsize_16)/(double)_mref),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 // The page number advances only after it has been printed, so the next header shows the following
 // number; it starts from whatever value the caller set before the first page.
 pageCount = (int) (pageCount+1);
@@ -653,10 +656,10 @@ _mpgrect = _createborderrect(_tempr,anywheresoftware.b4a.keywords.Common.Colors.
 // Sample text widths are used to center the text vertically in the band
 _my_nc = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular_mono,(float)(_mtextsize_10/(double)scale)));
 _my_nr = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular,(float)(_mtextsize_16/(double)scale)));
-_my_canvas = pdfDocument.getCanvas();
+_my_canvas = _currentpage.getCanvas();
 _my_canvas.DrawText(ba,reportHeader,(float)(_mpgrect.getLeft()+10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-_my_canvas.DrawText(ba,_mpginfo,(float)(_mpgrect.getRight()-10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
-_my_canvas.DrawText(ba,_title,(float)(_mpgrect.getCenterX()),(float)(_mpgrect.getCenterY()+(_my_nr/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float)(_mtextsize_16/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+_my_canvas.DrawText(ba,_mpginfo,(float)(_mpgrect.getRight()-10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)_referencesize),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+_my_canvas.DrawText(ba,_title,(float)(_mpgrect.getCenterX()),(float)(_mpgrect.getCenterY()+(_my_nr/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float)(_mtextsize_16/(double)_referencesize),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 pageCount = (int) (pageCount+1);
 // The return value is also stored in currenttop, offset by pageinforect.Top, so later drawing
 // starts below the page-info area.
@@ -686,27 +689,27 @@ _r.setLeft((int) (0));
 _r.setTop((int) (_yposstart-34));
 // The first right edge includes the left margin. The next column subtracts that margin again when
 // it computes its left.
-_r.setRight((int) (pageMargins.Left+_columnwidths[_column_counter]));
+_r.setRight((int) (_mmargins.Left+_columnwidths[_column_counter]));
 _r.setBottom((int) (_yposstart));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Adding half the left margin to the center x shifts the label right, matching the margin overlap
 // between cells.
-pdfDocument.getCanvas().DrawText(ba,"Place",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-4),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Place",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-4),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 case 1: {
 // Each column starts one left margin before the previous right edge, so neighbouring borders
 // overlap instead of leaving a gap.
-_r.setLeft((int) (_r.getRight()-pageMargins.Left));
+_r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
-pdfDocument.getCanvas().DrawText(ba,"+/-",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"+/-",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 case 2: {
 // name
-_r.setLeft((int) (_r.getRight()-pageMargins.Left));
+_r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
-pdfDocument.getCanvas().DrawText(ba,"Player Name",(float) (pageMargins.Left+_r.getLeft()+5),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Player Name",(float) (_mmargins.Left+_r.getLeft()+5),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  break; }
 case 3: {
 // one column per game
@@ -718,10 +721,10 @@ final int step18 = 1;
 final int limit18 = (int) (_numgames-1);
 _game_counter = (int) (0) ;
 for (;(step18 > 0 && _game_counter <= limit18) || (step18 < 0 && _game_counter >= limit18) ;_game_counter = ((int)(0 + _game_counter + step18))  ) {
-_r.setLeft((int) (_r.getRight()-pageMargins.Left));
+_r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
-pdfDocument.getCanvas().DrawText(ba,"Game-"+BA.NumberToString((_gamestart+_game_counter)),(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_7/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Game-"+BA.NumberToString((_gamestart+_game_counter)),(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_7/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 }
 }
 ;
@@ -729,38 +732,38 @@ pdfDocument.getCanvas().DrawText(ba,"Game-"+BA.NumberToString((_gamestart+_game_
 case 4: {
 // scratch
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
-_r.setLeft((int) (_r.getRight()-pageMargins.Left));
+_r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
-pdfDocument.getCanvas().DrawText(ba,"Scratch",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_9/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Scratch",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_9/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
  break; }
 case 5: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
-_r.setLeft((int) (_r.getRight()-pageMargins.Left));
+_r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The flags choose the label: both gives Hcp/Bp, handicap only gives Hcp, bp only gives Bp. The
 // outer check guarantees at least one flag is set.
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True) { 
 if (_bbp==anywheresoftware.b4a.keywords.Common.True) { 
-pdfDocument.getCanvas().DrawText(ba,"Hcp/Bp",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Hcp/Bp",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  }else {
-pdfDocument.getCanvas().DrawText(ba,"Hcp",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Hcp",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
  }else {
 if (_bbp==anywheresoftware.b4a.keywords.Common.True) { 
-pdfDocument.getCanvas().DrawText(ba,"Bp",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Bp",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
  };
  };
  break; }
 case 6: {
 // total
-_r.setLeft((int) (_r.getRight()-pageMargins.Left));
+_r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
 _createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
-pdfDocument.getCanvas().DrawText(ba,"Total",(float) (_r.getCenterX()+pageMargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_bitmap_canvas.getCanvas().DrawText(ba,"Total",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 }
 ;
@@ -858,14 +861,14 @@ return 0f;
                 includeScratch, includeHandicap, null);
         // The frame starts at the print area's left edge, not at the first column, so the cut line
         // spans the full width.
-        cutRect.setLeft((int) pageMargins.Left);
+        cutRect.setLeft((int) _mprintarea.Left);
         // The two-point shift keeps the two-point black frame clear of the row above.
         cutRect.setTop(cutRect.getTop() + 2);
-        pdfDocument.getCanvas().DrawText(ba, "Cut Line", cutRect.getCenterX(),
+        _mpage.getCanvas().DrawText(ba, "Cut Line", cutRect.getCenterX(),
                 (float) (cutRect.getCenterY() + lineHeight / 2.0), _mfont_roboto_medium_mono.getObject(),
-                (float) (_mtextsize_16 / (double) scale), Colors.Black,
+                (float) (_mtextsize_16 / (double) _mfontscale), Colors.Black,
                 BA.getEnumFromString(Paint.Align.class, "CENTER"));
-        pdfDocument.getCanvas().DrawRect(cutRect.getObject(), Colors.Black, false, 2.0F);
+        _mpage.getCanvas().DrawRect(cutRect.getObject(), Colors.Black, false, 2.0F);
         // The height returned is three line heights minus half a point, not the drawn height, so
         // the next row starts below the cut line with a fixed gap; for a line height of 20 this is
         // 59.5.
@@ -1018,17 +1021,17 @@ int _suggestedpbheight = _playerboxheight+(_line1list.getSize()-1)*_numberofbutt
 float _boxright = _bracketwidth+_startx;
 float _boxheight = _suggestedpbheight;
 _brect.Initialize((int) _startx,(int) _boxtop,(int) _boxright,(int) (_boxtop+_boxheight));
-pdfDocument.getCanvas().DrawRect(_brect.getObject(),Common.Colors.Black,false,1.0F);
+_mpdfwriter.getCanvas().DrawRect(_brect.getObject(),Common.Colors.Black,false,1.0F);
 float _suggestedtypesizebold;
 float _suggestedtypesizesmall;
 if (_useroboto) {
-// Sizes are divided by scale, so it must be nonzero; Roboto uses 9.5 and 7.5, other fonts 11 and
+// Sizes are divided by _mscale, so it must be nonzero; Roboto uses 9.5 and 7.5, other fonts 11 and
 // 9.
-_suggestedtypesizebold = (float) (_mtextsize_9_5/(double)scale);
-_suggestedtypesizesmall = (float) (_mtextsize_7_5/(double)scale);
+_suggestedtypesizebold = (float) (_mtextsize_9_5/(double)_mscale);
+_suggestedtypesizesmall = (float) (_mtextsize_7_5/(double)_mscale);
 }else {
-_suggestedtypesizebold = (float) (_mtextsize_11/(double)scale);
-_suggestedtypesizesmall = (float) (_mtextsize_9/(double)scale);
+_suggestedtypesizebold = (float) (_mtextsize_11/(double)_mscale);
+_suggestedtypesizesmall = (float) (_mtextsize_9/(double)_mscale);
 }
 // Both heights come from the medium face and the same reference text, whatever face a row is later
 // drawn in.
@@ -1053,9 +1056,9 @@ if (_useroboto) {
 float _texty = _rendernextlineat+_line1textheight+1.0F;
 // Spaces before "+" and around "=" are dropped to shorten line 1 before it is measured.
 String _tmptvcex = _p_playerrow.DisplayLine1.replace(" +","+").replace(" = ","=");
-pdfDocument.getCanvas().DrawText(ba,_tmptvcex,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawText(ba,_tmptvcex,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 String _line2 = _p_playerrow.DisplayLine2.replace(" +","+").replace(" = ","=");
-float _line1width = pdfDocument.getCanvas().MeasureStringWidth(_tmptvcex,_tf.getObject(),_suggestedtypesizebold);
+float _line1width = _mpdfwriter.getCanvas().MeasureStringWidth(_tmptvcex,_tf.getObject(),_suggestedtypesizebold);
 _line2 = _line2.trim();
 float _line2right;
 float _line2width;
@@ -1064,10 +1067,10 @@ float _line2width;
 // so the measured left edge is approximate.
 if (_rightalign) {
 _line2right = _boxright-5.0F;
-_line2width = pdfDocument.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizebold);
+_line2width = _mpdfwriter.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizebold);
 }else {
 _line2right = _boxright-5.0F;
-_line2width = pdfDocument.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizesmall);
+_line2width = _mpdfwriter.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizesmall);
 }
 float _line2left = _line2right-_line2width;
 float _ellipsisx = _line2left-8.0F;
@@ -1076,8 +1079,8 @@ if (_line1width+_startx+3.0F>_ellipsisx) {
 // The patch spans from _line2left to _ellipsisx, so left is greater than right; the rect ends at
 // the box's top edge plus one, above the text row.
 _tmprect.Initialize((int) _line2left,(int) (_texty+4.0F),(int) _ellipsisx,_brect.getTop()+1);
-pdfDocument.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
-pdfDocument.getCanvas().DrawText(ba,"...",_ellipsisx,_texty,_tf.getObject(),(float) (_mtextsize_8/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
+_mpdfwriter.getCanvas().DrawText(ba,"...",_ellipsisx,_texty,_tf.getObject(),(float) (_mtextsize_8/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 }
 // In the Roboto path each row advances by the bold text height plus 5 (1 above the baseline, 4
 // below), not by _numberofbuttons, so a row's step depends on font metrics.
@@ -1085,18 +1088,18 @@ _rendernextlineat = _texty+4.0F;
 // A white fill from line 2's left edge to just inside the right border, running down to one unit
 // above the box bottom, covers whatever earlier drawing lies under line 2 before it is drawn.
 _tmprect.Initialize((int) _line2left,(int) _rendernextlineat,(int) (_boxright-1.0F),_brect.getBottom()-1);
-pdfDocument.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
+_mpdfwriter.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
 if (_rightalign) {
-pdfDocument.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 }else {
-pdfDocument.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 }
 }else {
 // Without Roboto, line 2 is drawn one small-text height plus 1 below line 1 with no clipping, and
 // the row advances by twice the bold text height.
 float _texty = _rendernextlineat+_line1textheight;
-pdfDocument.getCanvas().DrawText(ba,_p_playerrow.DisplayLine1,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-pdfDocument.getCanvas().DrawText(ba,_p_playerrow.DisplayLine2,_boxright-3.0F,_texty+_line2textheight+1.0F,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_p_playerrow.DisplayLine1,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawText(ba,_p_playerrow.DisplayLine2,_boxright-3.0F,_texty+_line2textheight+1.0F,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 _rendernextlineat = _texty+_line1textheight;
 }
 }
@@ -1119,17 +1122,17 @@ if (_useroboto) {
 float _texty = _rendernextlineat+_line1textheight+1.0F;
 String _tmptvcex = _p_playerrow.DisplayLine1.replace(" +","+").replace(" = ","=");
 String _line2 = _p_playerrow.DisplayLine2.replace(" +","+").replace(" = ","=");
-pdfDocument.getCanvas().DrawText(ba,_tmptvcex,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-float _line1width = pdfDocument.getCanvas().MeasureStringWidth(_tmptvcex,_tf.getObject(),_suggestedtypesizebold);
+_mpdfwriter.getCanvas().DrawText(ba,_tmptvcex,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+float _line1width = _mpdfwriter.getCanvas().MeasureStringWidth(_tmptvcex,_tf.getObject(),_suggestedtypesizebold);
 _line2 = _line2.trim();
 float _line2right;
 float _line2width;
 if (_rightalign) {
 _line2right = _boxright-5.0F;
-_line2width = pdfDocument.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizebold);
+_line2width = _mpdfwriter.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizebold);
 }else {
 _line2right = _boxright-5.0F;
-_line2width = pdfDocument.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizesmall);
+_line2width = _mpdfwriter.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizesmall);
 }
 float _line2left = _line2right-_line2width;
 float _ellipsisx = _line2left-8.0F;
@@ -1137,23 +1140,23 @@ if (_line1width+_startx+3.0F>_ellipsisx) {
 // In the later groups the cleared strip starts at this row's top (baseline minus text height and
 // 1) and runs to one unit above the box bottom.
 _tmprect.Initialize((int) _line2left,(int) (_texty-(_line1textheight+1.0F)),(int) _ellipsisx,_brect.getBottom()-1);
-pdfDocument.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
-pdfDocument.getCanvas().DrawText(ba,"...",_ellipsisx,_texty,_tf.getObject(),(float) (_mtextsize_8/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
+_mpdfwriter.getCanvas().DrawText(ba,"...",_ellipsisx,_texty,_tf.getObject(),(float) (_mtextsize_8/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 }
 // This fill covers the rest of the box below the current row on the line 2 side, including rows
 // not yet drawn, which are drawn after it.
 _tmprect.Initialize((int) _line2left,(int) (_texty-(_line1textheight+1.0F)),(int) (_boxright-1.0F),_brect.getBottom()-1);
-pdfDocument.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
+_mpdfwriter.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
 if (_rightalign) {
-pdfDocument.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 }else {
-pdfDocument.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 }
 _rendernextlineat = _texty+4.0F;
 }else {
 float _texty = _rendernextlineat+_line1textheight;
-pdfDocument.getCanvas().DrawText(ba,_p_playerrow.DisplayLine1,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-pdfDocument.getCanvas().DrawText(ba,_p_playerrow.DisplayLine2,_boxright-3.0F,_texty+_line2textheight+1.0F,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_p_playerrow.DisplayLine1,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawText(ba,_p_playerrow.DisplayLine2,_boxright-3.0F,_texty+_line2textheight+1.0F,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 _rendernextlineat = _texty+_line1textheight;
 }
 }
@@ -1175,33 +1178,33 @@ if (_useroboto) {
 float _texty = _rendernextlineat+_line1textheight+1.0F;
 String _tmptvcex = _p_playerrow.DisplayLine1.replace(" +","+").replace(" = ","=");
 String _line2 = _p_playerrow.DisplayLine2.replace(" +","+").replace(" = ","=");
-pdfDocument.getCanvas().DrawText(ba,_tmptvcex,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-float _line1width = pdfDocument.getCanvas().MeasureStringWidth(_tmptvcex,_tf.getObject(),_suggestedtypesizebold);
+_mpdfwriter.getCanvas().DrawText(ba,_tmptvcex,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+float _line1width = _mpdfwriter.getCanvas().MeasureStringWidth(_tmptvcex,_tf.getObject(),_suggestedtypesizebold);
 _line2 = _line2.trim();
 float _line2left;
 if (_rightalign) {
-_line2left = _boxright-5.0F-pdfDocument.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizebold);
+_line2left = _boxright-5.0F-_mpdfwriter.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizebold);
 }else {
-_line2left = _boxright-5.0F-pdfDocument.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizesmall);
+_line2left = _boxright-5.0F-_mpdfwriter.getCanvas().MeasureStringWidth(_line2,_tfmono.getObject(),_suggestedtypesizesmall);
 }
 float _ellipsisx = _line2left-8.0F;
 if (_line1width+_startx+3.0F>_ellipsisx) {
 _tmprect.Initialize((int) _line2left,(int) (_texty-(_line1textheight+1.0F)),(int) _ellipsisx,_brect.getBottom()-1);
-pdfDocument.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
-pdfDocument.getCanvas().DrawText(ba,"...",_ellipsisx,_texty,_tf.getObject(),(float) (_mtextsize_8/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
+_mpdfwriter.getCanvas().DrawText(ba,"...",_ellipsisx,_texty,_tf.getObject(),(float) (_mtextsize_8/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 }
 _tmprect.Initialize((int) _line2left,(int) (_texty-(_line1textheight+1.0F)),(int) (_boxright-1.0F),_brect.getBottom()-1);
-pdfDocument.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
+_mpdfwriter.getCanvas().DrawRect(_tmprect.getObject(),Common.Colors.White,true,Common.DipToCurrent(0));
 if (_rightalign) {
-pdfDocument.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 }else {
-pdfDocument.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_line2,_boxright-3.0F,_texty,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 }
 _rendernextlineat = _texty+4.0F;
 }else {
 float _texty = _rendernextlineat+_line1textheight;
-pdfDocument.getCanvas().DrawText(ba,_p_playerrow.DisplayLine1,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-pdfDocument.getCanvas().DrawText(ba,_p_playerrow.DisplayLine2,_boxright-3.0F,_texty+_line2textheight+1.0F,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+_mpdfwriter.getCanvas().DrawText(ba,_p_playerrow.DisplayLine1,_startx+3.0F,_texty,_tf.getObject(),_suggestedtypesizebold,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_mpdfwriter.getCanvas().DrawText(ba,_p_playerrow.DisplayLine2,_boxright-3.0F,_texty+_line2textheight+1.0F,_tfmono.getObject(),_suggestedtypesizesmall,Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
 _rendernextlineat = _texty+_line1textheight;
 }
 }
@@ -1217,8 +1220,8 @@ return _boxheight;
     public String _setuppage() throws Exception{
 _mpageopen = /*boolean*/false;
 // US Letter page, in PDF points
-pageSize.Width = 612f;
-pageSize.Height = 792f;
+_mpagesize.Width = 612f;
+_mpagesize.Height = 792f;
 // Starts the first page right away, so drawing can begin after setup.
 _startpage();
 return "";
@@ -1227,6 +1230,7 @@ return "";
 public String  _preparereports() throws Exception{
 _initvalues();
 scale = 1f;
+_fontscale = _mdensity = _mfontscale = _mpdf_width = _mref = _mscale = _mtextdivisor = _mtextscale = _pageScale = _pagescale = _referencesize = _scalefactor = _textscale = fontScale = layoutScale = mScale = pageScale = referenceWidth = textScale = scale;
 _resetpagelayout();
 _mfont_roboto_regular.setObject(TypefaceWrapper.DEFAULT);
 _mfont_roboto_regular_mono.setObject(TypefaceWrapper.MONOSPACE);
@@ -1369,22 +1373,22 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _playerrect = ne
 if (_mname.length()>0 || _pmname.length()>0) { 
 // The box spans from x to just short of the page's horizontal middle, less the right margin; with
 // a 612-point width and a right margin of 36, a box at x=36 ends at 36+296-36=296.
-_playerrect.Initialize((int) ((_x)),(int) (_y-_lineheight),(int) (_x+(pageSize.Width/(double)2-10)-pageMargins.Right),(int) (_y+_lineheight*2.5));
+_playerrect.Initialize((int) ((_x)),(int) (_y-_lineheight),(int) (_x+(_mpagesize.Width/(double)2-10)-_mmargin.Right),(int) (_y+_lineheight*2.5));
  }else {
-_playerrect.Initialize((int) ((_x)),(int) (_y-_lineheight),(int) (_x+(pageSize.Width/(double)2-10)-pageMargins.Right),(int) (_y+_lineheight*1));
+_playerrect.Initialize((int) ((_x)),(int) (_y-_lineheight),(int) (_x+(_mpagesize.Width/(double)2-10)-_mmargin.Right),(int) (_y+_lineheight*1));
  };
-pdfDocument.getCanvas().DrawRect(_playerrect.getObject(),_color,anywheresoftware.b4a.keywords.Common.False,(float) (2));
-// Text is placed a third of a line below y, and the size is divided by scale so it stays the
+_mpage.getCanvas().DrawRect(_playerrect.getObject(),_color,anywheresoftware.b4a.keywords.Common.False,(float) (2));
+// Text is placed a third of a line below y, and the size is divided by _mtextscale so it stays the
 // same on the page whatever the scale.
-pdfDocument.getCanvas().DrawText(ba,_partner,_x+5,(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
-pdfDocument.getCanvas().DrawText(ba,_pname,(float) (_playerrect.getRight()-5),(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+_mpage.getCanvas().DrawText(ba,_partner,_x+5,(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mpage.getCanvas().DrawText(ba,_pname,(float) (_playerrect.getRight()-5),(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 if (_mname.length()>0 || _pmname.length()>0) { 
 // Moves down one line plus two thirds of a line, so the second row sits inside the taller box.
 _y = (float) (_y+_lineheight+(_lineheight/(double)3)*2);
 if (_mname.length()>0) { 
-pdfDocument.getCanvas().DrawText(ba,"   "+_mname,_x+5,(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_mpage.getCanvas().DrawText(ba,"   "+_mname,_x+5,(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  };
-pdfDocument.getCanvas().DrawText(ba,_pmname,(float) (_playerrect.getRight()-5),(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+_mpage.getCanvas().DrawText(ba,_pmname,(float) (_playerrect.getRight()-5),(float) (_y+(_lineheight/(double)3)),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
  };
 // Returns y two line heights below where the last row was drawn, so the caller can stack the next
 // box under this one.
@@ -1403,12 +1407,12 @@ _mrect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // padding 8 and _left 0, the right edge is 182.
 _mrect.Initialize((int)(_left),(int)(_top - (float) (_width)),(int)(_left + pageSize.Width / (double) 2 - 10 - pageMargins.Right),(int)(_top + _width));
 if (_mlot) {
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_mrect.getObject()),_outline,false,(float) (2));
+_mpanel.getCanvas().DrawRect((android.graphics.Rect)(_mrect.getObject()),_outline,false,(float) (2));
 };
 // A baseline at _top + _width/3 + 1 places 12-size text roughly centred in the row.
-pdfDocument.getCanvas().DrawText(ba,_mindex,(float) (_left + 5),(float) (_top + _width/(double)3+1),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_12/(double)scale),Colors.Black,BA.getEnumFromString(Paint.Align.class, "LEFT"));
+_mpanel.getCanvas().DrawText(ba,_mindex,(float) (_left + 5),(float) (_top + _width/(double)3+1),(android.graphics.Typeface)(_mfont_roboto_regular.getObject()),(float) (_mtextsize_12/(double)_mtextdivisor),Colors.Black,BA.getEnumFromString(Paint.Align.class, "LEFT"));
 // This is right-aligned 5 px inside the rect, so it mirrors the left-aligned index.
-pdfDocument.getCanvas().DrawText(ba,_isb,(float) (_mrect.getRight()-5),(float) (_top + _width/(double)3+1),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_12/(double)scale),Colors.Black,BA.getEnumFromString(Paint.Align.class, "RIGHT"));
+_mpanel.getCanvas().DrawText(ba,_isb,(float) (_mrect.getRight()-5),(float) (_top + _width/(double)3+1),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_12/(double)_mtextdivisor),Colors.Black,BA.getEnumFromString(Paint.Align.class, "RIGHT"));
 // Since the height is 2 * _width, this usually equals _top + _width. It can differ only through
 // integer truncation of the rect corners.
 _return_top = (float) (_top + (_mrect.getHeight() - _width));
@@ -1425,15 +1429,15 @@ _mrect.Initialize((int)(_left),(int)(_top - (float) (_width)),(int)(_left + page
 if (_mlot) {
 // The filled black rect is the background for the white text. Without _mlot, white text is drawn
 // with no backing.
-pdfDocument.getCanvas().DrawRect((android.graphics.Rect)(_mrect.getObject()),Colors.Black,true,(float) (1));
+_mpanel.getCanvas().DrawRect((android.graphics.Rect)(_mrect.getObject()),Colors.Black,true,(float) (1));
 };
 // _mi centres the first text, otherwise it is left-aligned
 if (_mi) {
-pdfDocument.getCanvas().DrawText(ba,_mtext1,(float) (_mrect.getCenterX()),(float) (_top + _width/(double)3+2),(android.graphics.Typeface)(_mfont_roboto_regular_italic.getObject()),(float) (_mtextsize_16/(double)scale),Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
+_mpanel.getCanvas().DrawText(ba,_mtext1,(float) (_mrect.getCenterX()),(float) (_top + _width/(double)3+2),(android.graphics.Typeface)(_mfont_roboto_regular_italic.getObject()),(float) (_mtextsize_16/(double)_mtextdivisor),Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
 }else {
-pdfDocument.getCanvas().DrawText(ba,_mtext1,(float) (_mrect.getLeft()+5),(float) (_top + _width/(double)3+2),(android.graphics.Typeface)(_mfont_roboto_regular_italic.getObject()),(float) (_mtextsize_16/(double)scale),Colors.White,BA.getEnumFromString(Paint.Align.class, "LEFT"));
+_mpanel.getCanvas().DrawText(ba,_mtext1,(float) (_mrect.getLeft()+5),(float) (_top + _width/(double)3+2),(android.graphics.Typeface)(_mfont_roboto_regular_italic.getObject()),(float) (_mtextsize_16/(double)_mtextdivisor),Colors.White,BA.getEnumFromString(Paint.Align.class, "LEFT"));
 };
-pdfDocument.getCanvas().DrawText(ba,_mtext2,(float) (_mrect.getRight()-5),(float) (_top + _width/(double)3+2),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_16/(double)scale),Colors.White,BA.getEnumFromString(Paint.Align.class, "RIGHT"));
+_mpanel.getCanvas().DrawText(ba,_mtext2,(float) (_mrect.getRight()-5),(float) (_top + _width/(double)3+2),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float) (_mtextsize_16/(double)_mtextdivisor),Colors.White,BA.getEnumFromString(Paint.Align.class, "RIGHT"));
 // A drawn sponsor row advances further than a skipped one. With _top 100 and _width 20, it returns
 // 40 + 100 + 10 = 150 rather than 120.
 _return_top = (float) (_mrect.getHeight() + _top + _width/(double)2);
@@ -1452,21 +1456,21 @@ return _return_top;
         CanvasWrapper.RectWrapper _curpos = new CanvasWrapper.RectWrapper();
         // Every row is a fixed 25 units high starting at y; the returned value is y plus that
         // height, e.g. y = 100 gives 125 for the next row.
-        _curpos.Initialize((int) (pageMargins.Left),(int) (_y),(int) (pageMargins.Left+_labelwidth),(int) (25.0F+_y));
+        _curpos.Initialize((int) (_mcellbounds.Left),(int) (_y),(int) (_mcellbounds.Left+_labelwidth),(int) (25.0F+_y));
         // label cell
-        pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+        _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
         // Half the text height is added to the cell's centre y as the baseline, so text sits
         // roughly centred vertically.
         double _textoffset = _textheight/2.0;
         // Text sizes are divided by mscale so the drawn size follows the drawer's scale factor.
-        pdfDocument.getCanvas().DrawText(ba,_label,_curpos.getLeft()+5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+        _mdrawer.getCanvas().DrawText(ba,_label,_curpos.getLeft()+5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
         // note cell
         _curpos.setLeft(_curpos.getRight());
         _curpos.setRight(_curpos.getLeft()+_notewidth);
-        pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+        _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
         if (_truncatenote) {
             String _notetext = _note;
-            float _notetextwidth = pdfDocument.getCanvas().MeasureStringWidth(_note,_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)scale));
+            float _notetextwidth = _mdrawer.getCanvas().MeasureStringWidth(_note,_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)_mscale));
             if (_notetextwidth>_maxnotewidth) {
                 // shorten the note until it fits together with the ellipsis
                 while (_notetextwidth+_ellipsiswidth>_maxnotewidth) {
@@ -1474,13 +1478,13 @@ return _return_top;
                     // character shorter than needed. A note that never fits empties the string,
                     // and a one-character string then makes substring throw.
                     _notetext = _notetext.substring(0,_notetext.length()-2);
-                    _notetextwidth = pdfDocument.getCanvas().MeasureStringWidth(_notetext,_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)scale));
+                    _notetextwidth = _mdrawer.getCanvas().MeasureStringWidth(_notetext,_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)_mscale));
                 }
                 _notetext = _notetext+"...";
             }
-            pdfDocument.getCanvas().DrawText(ba,_notetext,_curpos.getLeft()+5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+            _mdrawer.getCanvas().DrawText(ba,_notetext,_curpos.getLeft()+5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
         }else {
-            pdfDocument.getCanvas().DrawText(ba,_note,_curpos.getLeft()+5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+            _mdrawer.getCanvas().DrawText(ba,_note,_curpos.getLeft()+5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_regular.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
         }
         // The cursor advances one cell width whether or not the carry cell is drawn, so with
         // showcarry false the total cell takes the slot right after the note.
@@ -1488,53 +1492,53 @@ return _return_top;
         _curpos.setRight(_curpos.getLeft()+_cellwidth);
         // optional carry cell
         if (_showcarry) {
-            pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+            _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
             // Carry text containing "Carryover" uses the smaller 8.75 size, apparently so the
             // longer word fits the cell; any other carry text uses size 9.
             if (_carrytext.contains("Carryover")) {
-                pdfDocument.getCanvas().DrawText(ba,_carrytext,_curpos.getRight()-5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_8_75/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+                _mdrawer.getCanvas().DrawText(ba,_carrytext,_curpos.getRight()-5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_8_75/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
             }else {
-                pdfDocument.getCanvas().DrawText(ba,_carrytext,_curpos.getRight()-5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+                _mdrawer.getCanvas().DrawText(ba,_carrytext,_curpos.getRight()-5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
             }
             _curpos.setLeft(_curpos.getRight());
             _curpos.setRight(_curpos.getLeft()+_cellwidth);
         }
         // total cell
-        pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
-        pdfDocument.getCanvas().DrawText(ba,_totaltext,_curpos.getRight()-5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
+        _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+        _mdrawer.getCanvas().DrawText(ba,_totaltext,_curpos.getRight()-5,(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"RIGHT"));
         _curpos.setLeft(_curpos.getRight());
         _curpos.setRight(_curpos.getLeft()+_cellwidth);
         // column cells
         for (String _columntext : _columns) {
             // A column cell is drawn only while its right edge stays inside the right margin;
             // columns beyond that point are dropped, not wrapped to a new row.
-            if (_curpos.getRight()>pageSize.Width-pageMargins.Right) {
+            if (_curpos.getRight()>_mscreen.Width-_mcellbounds.Right) {
                 Common.LogImpl("0128188479","Passed end of line",0);
                 break;
             }
-            pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
-            pdfDocument.getCanvas().DrawText(ba,_columntext,_curpos.getCenterX(),(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+            _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+            _mdrawer.getCanvas().DrawText(ba,_columntext,_curpos.getCenterX(),(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
             _curpos.setLeft(_curpos.getRight());
             _curpos.setRight(_curpos.getLeft()+_cellwidth);
         }
         // fill the rest of the line with blank cells, the last one clipped to the right margin
-        if (_curpos.getRight()<=pageSize.Width-pageMargins.Right) {
-            while (_curpos.getRight()<=pageSize.Width-pageMargins.Right) {
+        if (_curpos.getRight()<=_mscreen.Width-_mcellbounds.Right) {
+            while (_curpos.getRight()<=_mscreen.Width-_mcellbounds.Right) {
                 // The last blank cell is narrowed to the margin; its new right edge equals the
                 // limit, and the next cell then starts past it, which ends the loop.
-                if (_curpos.getRight()+_cellwidth>pageSize.Width-pageMargins.Right) {
-                    _curpos.setRight((int) (pageSize.Width-pageMargins.Right));
+                if (_curpos.getRight()+_cellwidth>_mscreen.Width-_mcellbounds.Right) {
+                    _curpos.setRight((int) (_mscreen.Width-_mcellbounds.Right));
                 }
-                pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+                _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
                 // Blank cells get a two-space string, so they show only their border.
-                pdfDocument.getCanvas().DrawText(ba,"  ",_curpos.getCenterX(),(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+                _mdrawer.getCanvas().DrawText(ba,"  ",_curpos.getCenterX(),(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
                 _curpos.setLeft(_curpos.getRight());
                 _curpos.setRight(_curpos.getLeft()+_cellwidth);
             }
         }else {
-            _curpos.setRight((int) (pageSize.Width-pageMargins.Right));
-            pdfDocument.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
-            pdfDocument.getCanvas().DrawText(ba,"  ",_curpos.getCenterX(),(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_9/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+            _curpos.setRight((int) (_mscreen.Width-_mcellbounds.Right));
+            _mdrawer.getCanvas().DrawRect(_curpos.getObject(),Common.Colors.Black,false,1.0F);
+            _mdrawer.getCanvas().DrawText(ba,"  ",_curpos.getCenterX(),(float) (_curpos.getCenterY()+_textoffset),_mfont_roboto_medium_mono.getObject(),(float) (_mtextsize_9/(double)_mscale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
         }
         return _y+_curpos.getHeight();
     }
@@ -1932,8 +1936,8 @@ case 41:
 //C
 this.state = 42;
 // Each call returns the height it used, so the next box stacks directly below it.
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(3)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(3)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 42:
@@ -1980,8 +1984,8 @@ continue;
 case 51:
 //C
 this.state = 52;
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(4)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(5)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(6)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(7)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(4)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(5)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(6)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(7)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 52:
@@ -2016,7 +2020,7 @@ this.state = 60;
 // Round 1 restarts from the recorded top and drops half a box, so with a 54 high box its single
 // match sits at start+27, centred between the two round-0 matches.
 _drawaty = (float) (_drawatystart+_boxheight/2.0);
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),_availablewidth+parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),_availablewidth+parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 60:
@@ -2037,7 +2041,7 @@ case 63:
 this.state = 70;
 // The second round-1 match sits two boxes and a half lower; with a 30 high box that is start+75.
 _drawaty = (float) (_drawatystart+2*_boxheight+_boxheight/2.0);
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(3)),_availablewidth+parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(false,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(3)),_availablewidth+parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 65:
@@ -2065,7 +2069,7 @@ this.state = 70;
 // two round-1 matches.
 _drawaty = (float) (_drawatystart+(_boxheight+_boxheight/2.0));
 // The first argument is true only for the last round of the two-player layout.
-_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(true,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),2*_availablewidth+parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket2playerbox_pdf(true,_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),2*_availablewidth+parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 70:
@@ -2095,9 +2099,9 @@ case 75:
 //C
 this.state = 76;
 // The three calls read slots 0 to 8, so round 0 must hold at least nine slots.
-_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
-_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(3)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(4)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(5)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
-_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(6)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(7)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(8)),parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(3)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(4)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(5)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(6)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(7)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(8)),parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 76:
@@ -2132,7 +2136,7 @@ this.state = 84;
 // The three-player round 1 starts one box below the top, centring its single match between the
 // three round-0 matches.
 _drawaty = _drawatystart+_boxheight;
-_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),_availablewidth+parent.pageMargins.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
+_drawaty = _drawaty+parent._print_bracket3playerbox_pdf(_morebrackets,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(0)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(1)),(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _slots.Get(2)),_availablewidth+parent._rowbounds.Left,_drawaty,(int) (_availablewidth),(int) (_boxheight),_samefontsize);
 continue;
 
 case 84:
@@ -2478,7 +2482,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The right column starts at half the page width plus half the left margin. For
                 // example, with a width of 600 and a left margin of 40, the offset is 300 + 20 =
                 // 320.
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 41:
                 this.state = 48;
@@ -2548,14 +2552,14 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 57:
                 this.state = 58;
-                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.scale));
+                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.pageScale));
                 break;
             case 58:
                 this.state = 79;
                 // The usable width is half the printable area, less the average margin, less a
                 // 10-point gutter. For example, with a width of 600 and margins of 40 and 40:
                 // (600-80)/2 - 40 - 10 = 210.
-                if (_textwidth > (parent.pageSize.Width - (parent.pageMargins.Left + parent.pageMargins.Right)) / 2.0 - (parent.pageMargins.Left + parent.pageMargins.Right) / 2.0 - 10.0) {
+                if (_textwidth > (parent.pageArea.Width - (parent.pageMargins.Left + parent.pageMargins.Right)) / 2.0 - (parent.pageMargins.Left + parent.pageMargins.Right) / 2.0 - 10.0) {
                 this.state = 60;
                 }
                 break;
@@ -2614,7 +2618,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The line is shortened back to the last ", " and measured again. State 58 repeats
                 // this until the line fits or cannot be split further.
                 _line1 = _line1.substring(0, _lastcommaspace);
-                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.scale));
+                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.pageScale));
                 break;
             case 79:
                 this.state = 84;
@@ -2683,7 +2687,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 95:
                 this.state = 96;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 96:
                 this.state = 97;
@@ -2693,7 +2697,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 275;
                 // Bracket lines use the monospaced font at size 10, indented 5 points from the
                 // column edge, so the padded continuation lines line up under the first line.
-                parent.pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(_bracketlines.Get(_bl)), (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(_bracketlines.Get(_bl)), (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                 _whereonpage += _textheight;
                 break;
             case 98:
@@ -2738,7 +2742,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 109:
                 this.state = 110;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 110:
                 this.state = 111;
@@ -2773,7 +2777,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 120;
                 // When there is no handicap or bonus-points part, the whole line is drawn
                 // left-aligned at size 9.
-                parent.pdfDocument.getCanvas().DrawText(ba, _showtext, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, _showtext, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                 break;
             case 119:
                 // Opponent on the left, handicap / bonus points right-aligned at the column's edge.
@@ -2782,8 +2786,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _restofline = _showtext.substring(_foundat);
                 // The opponent text is drawn at size 9.5. The right-hand part is drawn at size 9,
                 // anchored at the column's right edge minus the right margin and a 5-point inset.
-                parent.pdfDocument.getCanvas().DrawText(ba, _playing, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9_5 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
-                parent.pdfDocument.getCanvas().DrawText(ba, _restofline, (float) (_columnoffset + parent.pageSize.Width / 2.0 - parent.pageMargins.Right - 5.0), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "RIGHT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, _playing, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9_5 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, _restofline, (float) (_columnoffset + parent.pageArea.Width / 2.0 - parent.pageMargins.Right - 5.0), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "RIGHT"));
                 break;
             case 120:
                 _whereonpage += _textheight;
@@ -2830,7 +2834,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 130:
                 this.state = 131;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 131:
                 this.state = 134;
@@ -2905,7 +2909,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 148:
                 this.state = 149;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 149:
                 this.state = 156;
@@ -3047,7 +3051,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 185:
                 this.state = 186;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 186:
                 this.state = 193;
@@ -3108,11 +3112,11 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 202:
                 this.state = 203;
-                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.scale));
+                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.pageScale));
                 break;
             case 203:
                 this.state = 224;
-                if (_textwidth > (parent.pageSize.Width - (parent.pageMargins.Left + parent.pageMargins.Right)) / 2.0 - (parent.pageMargins.Left + parent.pageMargins.Right) / 2.0 - 10.0) {
+                if (_textwidth > (parent.pageArea.Width - (parent.pageMargins.Left + parent.pageMargins.Right)) / 2.0 - (parent.pageMargins.Left + parent.pageMargins.Right) / 2.0 - 10.0) {
                 this.state = 205;
                 }
                 break;
@@ -3163,7 +3167,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 223:
                 this.state = 203;
                 _line1 = _line1.substring(0, _lastcommaspace);
-                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.scale));
+                _textwidth = parent.pdfDocument.getCanvas().MeasureStringWidth(_line1, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.pageScale));
                 break;
             case 224:
                 this.state = 229;
@@ -3223,7 +3227,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 240:
                 this.state = 241;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 241:
                 this.state = 242;
@@ -3231,7 +3235,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 242:
                 this.state = 280;
-                parent.pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(_bracketlines.Get(_bl)), (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, BA.ObjectToString(_bracketlines.Get(_bl)), (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_10 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                 _whereonpage += _textheight;
                 break;
             case 243:
@@ -3272,7 +3276,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 254:
                 this.state = 255;
-                _columnoffset = (int) (parent.pageSize.Width / 2.0 + parent.pageMargins.Left / 2.0);
+                _columnoffset = (int) (parent.pageArea.Width / 2.0 + parent.pageMargins.Left / 2.0);
                 break;
             case 255:
                 this.state = 256;
@@ -3302,14 +3306,14 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 262:
                 this.state = 265;
-                parent.pdfDocument.getCanvas().DrawText(ba, _showtext, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, _showtext, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                 break;
             case 264:
                 this.state = 265;
                 _playing = _showtext.substring(0, _foundat);
                 _restofline = _showtext.substring(_foundat);
-                parent.pdfDocument.getCanvas().DrawText(ba, _playing, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9_5 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
-                parent.pdfDocument.getCanvas().DrawText(ba, _restofline, (float) (_columnoffset + parent.pageSize.Width / 2.0 - parent.pageMargins.Right - 5.0), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "RIGHT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, _playing, (float) (_columnoffset + 5), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9_5 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                parent.pdfDocument.getCanvas().DrawText(ba, _restofline, (float) (_columnoffset + parent.pageArea.Width / 2.0 - parent.pageMargins.Right - 5.0), _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_9 / (double) parent.pageScale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "RIGHT"));
                 break;
             case 265:
                 _whereonpage += _textheight;
@@ -3533,7 +3537,7 @@ _bmp = new CanvasWrapper.BitmapWrapper();
 _bmp.InitializeMutable(parent.__c.DipToCurrent(2),parent.__c.DipToCurrent(2));
 _cnv.Initialize2(_bmp.getObject());
 // Half the page minus the left margin; for a page 612 wide with Left 36 this is 306 - 36 = 270.
-_halfpage = (int) (parent.pageSize.Width/2.0-parent.pageMargins.Left);
+_halfpage = (int) (parent._pagesize.Width/2.0-parent._pagelayout.Left);
 _textwidth = 0;
 continue;
 
@@ -3574,7 +3578,7 @@ _spinfo = (cstandings._tstanding_payoutinfo)(_nodeentry.Data);
 _showtext = _spinfo.DisplayText;
 // Entries are measured in the same mono font and scaled size used when drawing them, so the width
 // compare matches the printed text.
-_textwidth = (int) (_cnv.MeasureStringWidth(_spinfo.DisplayText,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale)));
+_textwidth = (int) (_cnv.MeasureStringWidth(_spinfo.DisplayText,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale)));
 continue;
 
 case 17:
@@ -3592,7 +3596,7 @@ this.state = 20;
 // rest of the report runs with twoup still true.
 parent.__c.LogImpl("0128385098","TwoUp doesn't work for this report",0);
 parent._resetpagelayout();
-_halfpage = (int) (parent.pageSize.Width/2.0-parent.pageMargins.Left);
+_halfpage = (int) (parent._pagesize.Width/2.0-parent._pagelayout.Left);
 this.state = 23;
 continue;
 
@@ -3616,10 +3620,10 @@ case 24:
 this.state = 25;
 // whereonpage starts at end of page; the first page header is drawn below explicitly rather than
 // by the overflow check.
-_endofpage = parent.pageMargins.EndOfPage;
+_endofpage = parent._pagelayout.EndOfPage;
 _mypagecount = 1;
 _columnone = parent.__c.False;
-_columnoffset = parent.pageMargins.Left;
+_columnoffset = parent._pagelayout.Left;
 _whereonpage = _endofpage;
 parent._fwrecord._existsrecord(_reporton.FWID);
 parent._fwtrecord._loadrecord(_reporton.FWTypeID);
@@ -3656,7 +3660,7 @@ parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getr
 _textheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent.scale));
 _subheadingheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_14/parent.scale));
 _whereonpage = parent.pageMargins.TopOfPage;
-_columnoffset = parent.pageMargins.Left;
+_columnoffset = parent._pagelayout.Left;
 _columnone = parent.__c.True;
 _mypagecount++;
 // A new column or page is started when fewer than two rows of space remain.
@@ -3701,7 +3705,7 @@ continue;
 case 39:
 this.state = 42;
 _columnone = parent.__c.True;
-_columnoffset = parent.pageMargins.Left;
+_columnoffset = parent._pagelayout.Left;
 parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
@@ -3711,7 +3715,7 @@ this.state = 42;
 _columnone = parent.__c.False;
 // The payouts pass places the right column at exactly half the page width; the sponsor pass also
 // adds Left.
-_columnoffset = (float) (parent.pageSize.Width/2.0);
+_columnoffset = (float) (parent._pagesize.Width/2.0);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -3841,7 +3845,7 @@ continue;
 case 71:
 this.state = 74;
 _columnone = parent.__c.True;
-_columnoffset = parent.pageMargins.Left;
+_columnoffset = parent._pagelayout.Left;
 parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
@@ -3849,7 +3853,7 @@ continue;
 case 73:
 this.state = 74;
 _columnone = parent.__c.False;
-_columnoffset = (float) (parent.pageSize.Width/2.0);
+_columnoffset = (float) (parent._pagesize.Width/2.0);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -3915,12 +3919,12 @@ case 88:
 this.state = 91;
 // Centres inside the current half column: the column start plus half of (half page width minus
 // both margins), minus Left.
-_tempoffset = (int) (_columnoffset+(parent.pageSize.Width/2.0-(parent.pageMargins.Left+parent.pageMargins.Right))/2.0-parent.pageMargins.Left);
+_tempoffset = (int) (_columnoffset+(parent._pagesize.Width/2.0-(parent._pagelayout.Left+parent._pagelayout.Right))/2.0-parent._pagelayout.Left);
 continue;
 
 case 90:
 this.state = 91;
-_tempoffset = (int) (parent.pageMargins.Left);
+_tempoffset = (int) (parent._pagelayout.Left);
 continue;
 
 case 91:
@@ -3938,7 +3942,7 @@ this.state = 94;
 // The text before " - " goes on the first line in mono; the text after the separator, three
 // characters on, goes on the next line in italics as the sponsoring note.
 _offset = _showtext.indexOf(" - ");
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring(0,_offset),(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext.substring(0,_offset),(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = _whereonpage+_textheight;
 continue;
 
@@ -3953,17 +3957,17 @@ continue;
 
 case 96:
 this.state = 99;
-_tempoffset = (int) (_columnoffset+(parent.pageSize.Width/2.0-(parent.pageMargins.Left+parent.pageMargins.Right))/2.0-parent.pageMargins.Left);
+_tempoffset = (int) (_columnoffset+(parent._pagesize.Width/2.0-(parent._pagelayout.Left+parent._pagelayout.Right))/2.0-parent._pagelayout.Left);
 continue;
 
 case 98:
 this.state = 99;
-_tempoffset = (int) (parent.pageMargins.Left);
+_tempoffset = (int) (parent._pagelayout.Left);
 continue;
 
 case 99:
 this.state = 120;
-parent.pdfDocument.getCanvas().DrawText(ba,"     Sponsoring:"+_showtext.substring(_offset+3),(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) ((double) parent._mtextsize_10/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,"     Sponsoring:"+_showtext.substring(_offset+3),(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) ((double) parent._mtextsize_10/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 101:
@@ -3981,7 +3985,7 @@ continue;
 
 case 104:
 this.state = 119;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,15.0f+_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,15.0f+_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 106:
@@ -4012,12 +4016,12 @@ continue;
 
 case 112:
 this.state = 115;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,parent.pageMargins.Left,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,parent._pagelayout.Left,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 114:
 this.state = 115;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (parent.pageSize.Width/2.0),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,(float) (parent._pagesize.Width/2.0),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 115:
@@ -4026,7 +4030,7 @@ continue;
 
 case 117:
 this.state = 118;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 118:
@@ -4113,7 +4117,7 @@ continue;
 case 135:
 this.state = 138;
 _columnone = parent.__c.True;
-_columnoffset = parent.pageMargins.Left;
+_columnoffset = parent._pagelayout.Left;
 parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
@@ -4121,7 +4125,7 @@ continue;
 case 137:
 this.state = 138;
 _columnone = parent.__c.False;
-_columnoffset = (float) (parent.pageSize.Width/2.0+parent.pageMargins.Left);
+_columnoffset = (float) (parent._pagesize.Width/2.0+parent._pagelayout.Left);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -4384,12 +4388,12 @@ continue;
 
 case 194:
 this.state = 197;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,15.0f+parent.pageMargins.Left,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,15.0f+parent._pagelayout.Left,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 196:
 this.state = 197;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (parent.pageSize.Width/2.0+15.0),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,(float) (parent._pagesize.Width/2.0+15.0),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 continue;
 
 case 197:
@@ -4398,9 +4402,9 @@ continue;
 
 case 199:
 this.state = 200;
-_tempoffset = (int) (parent.pageMargins.Left);
+_tempoffset = (int) (parent._pagelayout.Left);
 // In one-column mode, detail lines are centred on the left margin.
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+parent._pdfdocument.getCanvas().DrawText(ba,_showtext,(float) (_tempoffset),_whereonpage,parent._mfont_roboto_regular_mono.getObject(),(float) ((double) parent._mtextsize_9/parent._textscale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 continue;
 
 case 200:
@@ -5000,7 +5004,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 41;
 						// When the row is wider than the printable width, a new page is started
 						// and the end-of-page mark is taken again from the page info.
-						if (_totalwidth > parent.pageSize.Width - (parent.pageMargins.Left + parent.pageMargins.Right)) {
+						if (_totalwidth > parent.pageRect.Width - (parent.pageInfo.Left + parent.pageInfo.Right)) {
 							state = 40;
 						}
 						continue;
@@ -5008,7 +5012,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 40 -> {
 						state = 41;
 						parent._startpage();
-						_whereonpage = _endofpage = parent.pageMargins.EndOfPage;
+						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 					}
 					case 41 -> {
 						state = 78;
@@ -5224,14 +5228,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_dotdotdotlength = 0f;
 						// The end-of-page mark is read again after beginReport, because
 						// beginReport can change the page info.
-						_whereonpage = _endofpage = parent.pageMargins.EndOfPage;
+						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 						_player = cbbsglobals.playerRecord;
 						parent._startpage();
-						_whereonpage = _endofpage = parent.pageMargins.EndOfPage;
+						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 						// measure text sizes on a scratch page
 						_pdf = new PdfDocumentWrapper();
 						_pdf.Initialize();
-						_pdf.StartPage((int) (parent.pageSize.Width), (int) (parent.pageSize.Height));
+						_pdf.StartPage((int) (parent.pageRect.Width), (int) (parent.pageRect.Height));
 						_pdf.FinishPage();
 						CanvasWrapper _canvas = _pdf.getCanvas();
 						String _text = parent.fontCharPattern;
@@ -5584,7 +5588,7 @@ this.state = 17;
 _payout = (cstandings._tstanding_consolidatedpayoutentryinfo)(_nodeentry.Data);
 // Width is measured in the monospaced 9-point font, the same font used when the entry lines are
 // drawn below.
-_textwidth = (int) (_cnv.MeasureStringWidth(_payout.DisplayText,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale)));
+_textwidth = (int) (_cnv.MeasureStringWidth(_payout.DisplayText,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor)));
 break;
 
 case 17:
@@ -5621,7 +5625,7 @@ break;
 case 24:
 this.state = 25;
 // A separate PdfDocumentWrapper, closed again below, so measuring never touches the report's own
-// PDF in parent.pdfDocument.
+// PDF in parent._reportpdf.
 _pdf = new PdfDocumentWrapper();
 _pdf.Initialize();
 break;
@@ -5654,7 +5658,7 @@ _pageinfo.SubHeading = _subheading;
 _pageinfo.SecondColumn = parent.__c.True;
 _pageinfo.ColumnOffset = (int) (parent.pageMargins.Left);
 // A throw-away page, only used to measure the line heights
-_pdf.StartPage((int) (parent.pageSize.Width),(int) (parent.pageSize.Height));
+_pdf.StartPage((int) (parent._pagesize.Width),(int) (parent._pagesize.Height));
 _pdf.FinishPage();
 _textheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_12/(double)parent.scale));
 _subheadingheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_14/(double)parent.scale));
@@ -5726,7 +5730,7 @@ case 39:
 this.state = 40;
 _pageinfo.SecondColumn = parent.__c.True;
 // The right column starts at exactly half the page width, independent of the left margin.
-_pageinfo.ColumnOffset = (int) (parent.pageSize.Width/(double)2);
+_pageinfo.ColumnOffset = (int) (parent._pagesize.Width/(double)2);
 _pageinfo.TopOfPage = (int) (parent.pageMargins.TopOfPage);
 _pageinfo.WhereOnPage = _pageinfo.TopOfPage;
 _newpagedone = parent.__c.True;
@@ -5884,12 +5888,12 @@ break;
 
 case 73:
 this.state = 76;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 break;
 
 case 75:
 this.state = 76;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 break;
 
 case 76:
@@ -5930,16 +5934,16 @@ break;
 case 83:
 this.state = 86;
 // Charge and payment lines are split at " - " onto two lines
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring(0,_offset),(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext.substring(0,_offset),(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pageinfo.WhereOnPage = (int) (_pageinfo.WhereOnPage+_textheight);
 // The second line starts after the three characters of " - ". For example, "X - Y" gives "X" and
 // then "Y".
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring(_offset+3),(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext.substring(_offset+3),(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 break;
 
 case 85:
 this.state = 86;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 break;
 
 case 86:
@@ -5948,7 +5952,7 @@ break;
 
 case 88:
 this.state = 89;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 break;
 
 case 89:
@@ -6059,7 +6063,7 @@ break;
 case 109:
 this.state = 110;
 _columnone = parent.__c.False;
-_pageinfo.ColumnOffset = (int) (parent.pageSize.Width/(double)2);
+_pageinfo.ColumnOffset = (int) (parent._pagesize.Width/(double)2);
 _pageinfo.WhereOnPage = (int) (parent.pageMargins.TopOfPage);
 break;
 
@@ -6284,7 +6288,7 @@ break;
 
 case 160:
 this.state = 161;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_showtext,(float) (_pageinfo.ColumnOffset+15),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pageinfo.WhereOnPage = (int) (_pageinfo.WhereOnPage+_textheight);
 break;
 
@@ -6328,7 +6332,7 @@ break;
 case 170:
 this.state = 171;
 _cpoeinfo = (cstandings._tstanding_consolidatedpayoutentryinfo)(_node.Data);
-parent.pdfDocument.getCanvas().DrawText(ba,_cpoeinfo.DisplayText,(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_cpoeinfo.DisplayText,(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pageinfo.WhereOnPage = (int) (_pageinfo.WhereOnPage+_textheight);
 this.state = 188;
 break;
@@ -6344,7 +6348,7 @@ case 173:
 this.state = 174;
 _cpoinfo = (cstandings._tstanding_consolidatedpayout)(_node.Data);
 // The balance line uses the smaller 8-point size but still advances by the 12-point line height.
-parent.pdfDocument.getCanvas().DrawText(ba,_cpoinfo.DisplayText+"  $"+cgenfuncs._formatmoneydigits(ba,_cpoinfo.Prize,6),(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_8/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent._reportpdf.getCanvas().DrawText(ba,_cpoinfo.DisplayText+"  $"+cgenfuncs._formatmoneydigits(ba,_cpoinfo.Prize,6),(float) (_pageinfo.ColumnOffset+5),_pageinfo.WhereOnPage,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_8/(double)parent._scalefactor),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _pageinfo.WhereOnPage = (int) (_pageinfo.WhereOnPage+_textheight);
 this.state = 188;
 break;
@@ -6706,7 +6710,7 @@ this._sponsorsobj = _sponsorsobj;
                         // If the columns are wider than the printable area, a new page is started.
                         // The row cursor is then reset to the bottom, so the first row forces a
                         // header.
-                        state = _totalwidth > parent.pageSize.Width - (parent.pageMargins.Left + parent.pageMargins.Right) ? 50 : 51;
+                        state = _totalwidth > parent.pageArea.Width - (parent.pageMargins.Left + parent.pageMargins.Right) ? 50 : 51;
                         break;
                     case 50:
                         state = 51;
@@ -7034,7 +7038,7 @@ this._sponsorsobj = _sponsorsobj;
                         _columnone = false;
                         // The second column starts at half the page width, not at half the
                         // printable area.
-                        _columnoffset = (float) (parent.pageSize.Width / 2.0);
+                        _columnoffset = (float) (parent.pageArea.Width / 2.0);
                         _whereonpage = parent.pageMargins.TopOfPage;
                         break;
                     case 150:
@@ -7182,15 +7186,15 @@ this._sponsorsobj = _sponsorsobj;
                         // Text metrics are taken from a throw-away page
                         _pdf = new PdfDocumentWrapper();
                         _pdf.Initialize();
-                        _pdf.StartPage((int) parent.pageSize.Width, (int) parent.pageSize.Height);
+                        _pdf.StartPage((int) parent.pageArea.Width, (int) parent.pageArea.Height);
                         _pdf.FinishPage();
-                        // The text size is divided by scale, so the measured height matches
+                        // The text size is divided by textScale, so the measured height matches
                         // the size used for drawing.
                         _textheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern, parent._mfont_roboto_regular_mono.getObject(), (float) ((double) parent._mtextsize_10 / parent.scale));
                         // The width of this 32-character sample sets the longest name shown.
                         // _dotdotdotlength is the space kept for the "..." suffix.
-                        _maxnamelength = _pdf.getCanvas().MeasureStringWidth("XXXXXXXXXXXXXXXXXXXXXXXXXXXXYYZZ", parent._mfont_roboto_regular.getObject(), (float) ((double) parent._mtextsize_10 / parent.scale));
-                        _dotdotdotlength = _pdf.getCanvas().MeasureStringWidth("...", parent._mfont_roboto_regular.getObject(), (float) ((double) parent._mtextsize_10 / parent.scale));
+                        _maxnamelength = _pdf.getCanvas().MeasureStringWidth("XXXXXXXXXXXXXXXXXXXXXXXXXXXXYYZZ", parent._mfont_roboto_regular.getObject(), (float) ((double) parent._mtextsize_10 / parent.textScale));
+                        _dotdotdotlength = _pdf.getCanvas().MeasureStringWidth("...", parent._mfont_roboto_regular.getObject(), (float) ((double) parent._mtextsize_10 / parent.textScale));
                         _pdf.Close();
                         break;
                     case 185:
@@ -7415,11 +7419,11 @@ _textheight = 0;
 _mypagecount = 1;
 _doingplace = -1;
 _showtext = "";
-_topofpage = parent.pageMargins.TopOfPage;
-_endofpage = parent.pageMargins.EndOfPage;
+_topofpage = parent.pageInfo.TopOfPage;
+_endofpage = parent.pageInfo.EndOfPage;
 // The column starts at the page's left edge. Two-up mode moves it to Left plus half the page width
 // for the second column.
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
 _whereonpage = (int) (_topofpage);
 _newpagecheck = 0;
 _payouttitle = "";
@@ -7574,7 +7578,7 @@ this.state = 33;
 parent._donewpagecolumn_pdf(anywheresoftware.b4a.keywords.Common.False,_mypagecount,_heading,_subheading);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
 // Every vertical step in this report is one measured text height at size 9. The page-break margin
 // is three lines: with _textheight 20, a break happens once _whereonpage + 60 >= _endofpage.
 _textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.scale)));
@@ -7651,7 +7655,7 @@ parent._donewpagecolumn_pdf(anywheresoftware.b4a.keywords.Common.False,_mypageco
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
  if (true) break;
 
 case 46:
@@ -7659,9 +7663,9 @@ this.state = 47;
 _secondcolumn = anywheresoftware.b4a.keywords.Common.True;
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-// The second column's x position is pageMargins.Left plus half of pageSize.Width. For example, Left
+// The second column's x position is pageInfo.Left plus half of pageRect.Width. For example, Left
 // 36 and Width 540 give 306.
-_columnoffset = (int) (parent.pageMargins.Left+(parent.pageSize.Width/(double)2));
+_columnoffset = (int) (parent.pageInfo.Left+(parent.pageRect.Width/(double)2));
  if (true) break;
 
 case 47:
@@ -7674,7 +7678,7 @@ parent._donewpagecolumn_pdf(anywheresoftware.b4a.keywords.Common.False,_mypageco
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
  if (true) break;
 
 case 50:
@@ -7758,7 +7762,7 @@ this.state = 69;
 
 case 69:
 this.state = 70;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset),(float) (_whereonpage),parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset),(float) (_whereonpage),parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (int) (_whereonpage+_textheight);
  if (true) break;
 
@@ -7868,7 +7872,7 @@ parent._donewpagecolumn_pdf(anywheresoftware.b4a.keywords.Common.False,_mypageco
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
  if (true) break;
 
 case 92:
@@ -7876,7 +7880,7 @@ this.state = 93;
 _secondcolumn = anywheresoftware.b4a.keywords.Common.True;
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-_columnoffset = (int) (parent.pageMargins.Left+(parent.pageSize.Width/(double)2));
+_columnoffset = (int) (parent.pageInfo.Left+(parent.pageRect.Width/(double)2));
  if (true) break;
 
 case 93:
@@ -7889,7 +7893,7 @@ parent._donewpagecolumn_pdf(anywheresoftware.b4a.keywords.Common.False,_mypageco
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
  if (true) break;
 
 case 96:
@@ -7898,7 +7902,7 @@ this.state = 97;
 
 case 97:
 this.state = 179;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset),(float) (_whereonpage),parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset),(float) (_whereonpage),parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (int) (_whereonpage+_textheight+_textheight);
 anywheresoftware.b4a.keywords.Common.LogImpl("0129106154","Payouts Game  ShowText["+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_showtext))+"]",0);
 this.state = 260;
@@ -8079,7 +8083,7 @@ _showtext = _showtext.trim();
 // Text before the first "$" goes at the indent, and the amount goes at 2.5 times the indent. With
 // _indent 30 these are offsets 30 and 75 from the column.
 _breakchar = _showtext.indexOf("$");
-anywheresoftware.b4a.keywords.Common.LogImpl("0129106202","IsPrizeFund_Entry  Indent:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_indent))+"  scale:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.scale))+"  ShowText["+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_showtext))+"]",0);
+anywheresoftware.b4a.keywords.Common.LogImpl("0129106202","IsPrizeFund_Entry  Indent:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_indent))+"  mScale:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mScale))+"  ShowText["+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_showtext))+"]",0);
 if (true) break;
 
 case 142:
@@ -8093,8 +8097,8 @@ this.state = 155;
 
 case 144:
 this.state = 145;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring((int) (0),_breakchar),(float) (_columnoffset+_indent),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring(_breakchar),(float) (_columnoffset+(_indent*2.5)),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext.substring((int) (0),_breakchar),(float) (_columnoffset+_indent),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext.substring(_breakchar),(float) (_columnoffset+(_indent*2.5)),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _periodchar = _showtext.indexOf(".");
 if (true) break;
 
@@ -8178,7 +8182,7 @@ this.state = 163;
 
 case 163:
 this.state = 164;
-parent.pdfDocument.getCanvas().DrawText(ba,_spacesbefore+_showtext,(float) (_columnoffset+(_indent*2.5)),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_spacesbefore+_showtext,(float) (_columnoffset+(_indent*2.5)),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 if (true) break;
 
 case 164:
@@ -8190,8 +8194,8 @@ this.state = 166;
 
 case 166:
 this.state = 167;
-_showtextlength = (int) (parent.pdfDocument.getCanvas().MeasureStringWidth(_spacesbefore+_showtext,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale)));
-parent.pdfDocument.getCanvas().DrawText(ba,_sponsortext,(float) (_columnoffset+(_indent*2.5)+_showtextlength+25),(float) (_whereonpage),parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_7/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_showtextlength = (int) (parent.pdfPage.getCanvas().MeasureStringWidth(_spacesbefore+_showtext,parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale)));
+parent.pdfPage.getCanvas().DrawText(ba,_sponsortext,(float) (_columnoffset+(_indent*2.5)+_showtextlength+25),(float) (_whereonpage),parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_7/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 167:
@@ -8215,7 +8219,7 @@ _showtext = _showtext.trim();
 // Character 171 separates the label from the rest of a tied entry line. If it is missing, the
 // whole line is drawn at the indent.
 _breakchar = _showtext.indexOf(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (171))));
-anywheresoftware.b4a.keywords.Common.LogImpl("0129106257","IsPrizeFund_TiedEntry  Indent:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_indent))+"  scale:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.scale))+"  ShowText["+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_showtext))+"]",0);
+anywheresoftware.b4a.keywords.Common.LogImpl("0129106257","IsPrizeFund_TiedEntry  Indent:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_indent))+"  mScale:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent.mScale))+"  ShowText["+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_showtext))+"]",0);
 if (true) break;
 
 case 171:
@@ -8229,13 +8233,13 @@ this.state = 175;
 
 case 173:
 this.state = 176;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring((int) (0),_breakchar).trim(),(float) (_columnoffset+_indent),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext.substring(_breakchar),(float) (_columnoffset+(_indent*2.5)),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext.substring((int) (0),_breakchar).trim(),(float) (_columnoffset+_indent),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext.substring(_breakchar),(float) (_columnoffset+(_indent*2.5)),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 175:
 this.state = 176;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset+_indent),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset+_indent),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 176:
@@ -8339,7 +8343,7 @@ this.state = 195;
 case 193:
 this.state = 196;
 _columnone = anywheresoftware.b4a.keywords.Common.True;
-_columnoffset = (int) (parent.pageMargins.Left);
+_columnoffset = (int) (parent.pageInfo.Left);
 parent._donewpagecolumn_pdf(anywheresoftware.b4a.keywords.Common.False,_mypagecount,parent.fwRecord.getHeading(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
@@ -8351,7 +8355,7 @@ _currentsponsor = "";
 _columnone = anywheresoftware.b4a.keywords.Common.False;
 // The right column here starts at exactly half the page width, with no Left margin added, unlike
 // the payout section.
-_columnoffset = (int) ((parent.pageSize.Width/(double)2));
+_columnoffset = (int) ((parent.pageRect.Width/(double)2));
 _whereonpage = (int) (parent.pageMargins.TopOfPage);
  if (true) break;
 
@@ -8558,7 +8562,7 @@ this.state = 242;
 
 case 242:
 this.state = 243;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset+15),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext,(float) (_columnoffset+15),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (int) (_whereonpage+_textheight);
 this.state = 262;
  if (true) break;
@@ -8586,7 +8590,7 @@ this.state = 248;
 case 248:
 this.state = 249;
 _cpoeinfo = (com.TorviRo.BBS.cstandings._tstanding_consolidatedpayoutentryinfo) (_node.Data);
-parent.pdfDocument.getCanvas().DrawText(ba,_cpoeinfo.DisplayText,(float) (_columnoffset+5),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_cpoeinfo.DisplayText,(float) (_columnoffset+5),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_9/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (int) (_whereonpage+_textheight);
 this.state = 262;
  if (true) break;
@@ -8601,7 +8605,7 @@ this.state = 251;
 case 251:
 this.state = 252;
 _cpoinfo = (com.TorviRo.BBS.cstandings._tstanding_consolidatedpayout) (_node.Data);
-parent.pdfDocument.getCanvas().DrawText(ba,_cpoinfo.DisplayText+"  $"+parent.genFuncs.formatMoney(ba,_cpoinfo.Prize,(int) (6)),(float) (_columnoffset+5),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_8/(double)parent.scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_cpoinfo.DisplayText+"  $"+parent.genFuncs.formatMoney(ba,_cpoinfo.Prize,(int) (6)),(float) (_columnoffset+5),(float) (_whereonpage),parent._mfont_roboto_regular_mono.getObject(),(float) (parent._mtextsize_8/(double)parent.mScale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (int) (_whereonpage+_textheight);
 this.state = 262;
  if (true) break;
@@ -8837,7 +8841,7 @@ parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._getti
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
-_columnoffset = (float) (parent.pageMargins.Left);
+_columnoffset = (float) (parent.parentPanel.Left);
 if (true) break;
 
 case 5:
@@ -8877,14 +8881,14 @@ this.state = 15;
 
 case 13:
 this.state = 16;
-// Sizes are divided by scale so that the printed size does not depend on the display scale.
+// Sizes are divided by fontScale so that the printed size does not depend on the display scale.
 // Love-doubles entries use the smaller 7.25 size, which leaves room for their longer lines.
-_textsize = (float) (parent._mtextsize_7_25/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_7_25/(double)parent.fontScale);
 if (true) break;
 
 case 15:
 this.state = 16;
-_textsize = (float) (parent._mtextsize_9/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_9/(double)parent.fontScale);
 if (true) break;
 
 case 16:
@@ -8893,7 +8897,7 @@ this.state = 19;
 
 case 18:
 this.state = 19;
-_textsize = (float) (parent._mtextsize_11/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_11/(double)parent.fontScale);
  if (true) break;
 
 case 19:
@@ -8914,12 +8918,12 @@ this.state = 26;
 
 case 24:
 this.state = 27;
-_textsize = (float) (parent._mtextsize_9_25/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_9_25/(double)parent.fontScale);
  if (true) break;
 
 case 26:
 this.state = 27;
-_textsize = (float) (parent._mtextsize_11/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_11/(double)parent.fontScale);
  if (true) break;
 
 case 27:
@@ -8971,7 +8975,7 @@ this.state = 39;
 case 37:
 this.state = 40;
 _secondcolumn = parent.__c.False;
-_columnoffset = (float) (parent.pageMargins.Left);
+_columnoffset = (float) (parent.parentPanel.Left);
 parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
@@ -8985,7 +8989,7 @@ this.state = 40;
 _secondcolumn = parent.__c.True;
 // The second column starts at half the page width and goes back up to the top row saved for this
 // page, so both columns line up.
-_columnoffset = (float) (parent.pageSize.Width/(double)2);
+_columnoffset = (float) (parent.pageRect.Width/(double)2);
 _whereonpage = _topofpage;
  if (true) break;
 
@@ -9047,9 +9051,9 @@ _textheight = (int) (0);
 _secondcolumn = parent.__c.False;
 _mypagecount = (int) (1);
 _showtext = "";
-_topofpage = (float) (parent.pageMargins.TopOfPage);
-_endofpage = (float) (parent.pageMargins.EndOfPage);
-_columnoffset = (float) (parent.pageMargins.Left);
+_topofpage = (float) (parent.parentPanel.TopOfPage);
+_endofpage = (float) (parent.parentPanel.EndOfPage);
+_columnoffset = (float) (parent.parentPanel.Left);
 _whereonpage = _topofpage;
 _textsize = (float) (0);
 _newpagecheck = (int) (0);
@@ -9334,7 +9338,7 @@ this._reporton = _reporton;
                         _secondcolumn = true;
                         // The second column starts at half the panel width. It resumes at the top
                         // of the current page, not at the top of the document.
-                        _columnoffset = (float) (parent.pageSize.Width / 2.0);
+                        _columnoffset = (float) (parent._pagepanel.Width / 2.0);
                         _whereonpage = _topofpage;
                         break;
 
@@ -9349,7 +9353,7 @@ this._reporton = _reporton;
                         this.state = 72;
                         // The place is 1-based (index 0 prints place 1). The amount is parsed as a
                         // double and truncated to a long before formatting.
-                        parent.pdfDocument.getCanvas().DrawText(ba, cgenfuncs._formatplace(ba, _i + 1, 4) + " Place" + _spaces + cgenfuncs._formatamount(ba, (long) Double.parseDouble(_prizeamount), 6), _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                        parent._pdfpage.getCanvas().DrawText(ba, cgenfuncs._formatplace(ba, _i + 1, 4) + " Place" + _spaces + cgenfuncs._formatamount(ba, (long) Double.parseDouble(_prizeamount), 6), _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent._pagescale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                         // Records the last place printed, so the cut-line payouts continue
                         // numbering from the next place.
                         _lastplacepaid = _i + 1;
@@ -9396,7 +9400,7 @@ this._reporton = _reporton;
 
                     case 37:
                         this.state = 44;
-                        parent.pdfDocument.getCanvas().DrawText(ba, "  Last Place" + _spaces + cgenfuncs._formatamount(ba, (long) Double.parseDouble(_prizeamount), 6), _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                        parent._pdfpage.getCanvas().DrawText(ba, "  Last Place" + _spaces + cgenfuncs._formatamount(ba, (long) Double.parseDouble(_prizeamount), 6), _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent._pagescale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                         break;
 
                     case 39:
@@ -9427,7 +9431,7 @@ this._reporton = _reporton;
 
                     case 42:
                         this.state = 74;
-                        parent.pdfDocument.getCanvas().DrawText(ba, "Random Place" + _spaces + cgenfuncs._formatamount(ba, (long) Double.parseDouble(_prizeamount), 6), _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                        parent._pdfpage.getCanvas().DrawText(ba, "Random Place" + _spaces + cgenfuncs._formatamount(ba, (long) Double.parseDouble(_prizeamount), 6), _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent._pagescale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                         _whereonpage += _textheight;
                         break;
 
@@ -9575,7 +9579,7 @@ this._reporton = _reporton;
                     case 65:
                         this.state = 66;
                         _placesline = Common.SmartStringFormatter("", cgenfuncs._formatplace(ba, _fromplace, 4)) + " to " + Common.SmartStringFormatter("", cgenfuncs._formatplace(ba, _toplace, 4)) + " Place  " + Common.SmartStringFormatter("", cgenfuncs._formatamount(ba, _placeamt, 6));
-                        parent.pdfDocument.getCanvas().DrawText(ba, _placesline, _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
+                        parent._pdfpage.getCanvas().DrawText(ba, _placesline, _columnoffset, _whereonpage, parent._mfont_roboto_regular_mono.getObject(), (float) (parent._mtextsize_14 / (double) parent._pagescale), Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
                         _whereonpage += _textheight;
                         break;
 
@@ -9659,7 +9663,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         // The record QR code is half of the printable width, and each store code is half of that.
         // For example, on a 612-wide page with 36 margins on each side, (612 - 72) / 2 = 270, so
         // each store code is 135.
-        _qrcode_width = (int) ((parent.pageSize.Width - (parent.pageMargins.Left + parent.pageMargins.Right)) / 2.0);
+        _qrcode_width = (int) ((parent._pagesize.Width - (parent._margins.Left + parent._margins.Right)) / 2.0);
         _qrcode_stores_width = (int) (_qrcode_width / 2.0);
         _qrcode_bitmap_google = new B4XViewWrapper.B4XBitmapWrapper();
         _qrcode_bitmap_google = parent._qrcode.createPlainQrBitmap(ba, _qrcode_stores_width, _googleplaystorelink);
@@ -9678,19 +9682,19 @@ public void resume(BA ba, Object[] result) throws Exception{
         parent._setuppage();
         _pageinfo.Initialize();
         _pageinfo.PageNumber = (int) (1);
-        _pageinfo.TopOfPage = (int) (parent.pageMargins.TopOfPage);
-        _pageinfo.EndOfPage = (int) (parent.pageMargins.EndOfPage);
-        _pageinfo.WhereOnPage = (int) (parent.pageMargins.EndOfPage);
+        _pageinfo.TopOfPage = (int) (parent._margins.TopOfPage);
+        _pageinfo.EndOfPage = (int) (parent._margins.EndOfPage);
+        _pageinfo.WhereOnPage = (int) (parent._margins.EndOfPage);
         _pageinfo.Heading = parent._fwrecord.getValue();
         _pageinfo.SubHeading = _standings._define_qrcode;
         // Every "$" in the subheading template is replaced with the record value, not only the
         // first one.
         _pageinfo.SubHeading = _pageinfo.SubHeading.replace("$", parent._fwrecord.getValue());
         _pageinfo.SecondColumn = parent.__c.True;
-        _pageinfo.ColumnOffset = (int) (parent.pageMargins.Left);
+        _pageinfo.ColumnOffset = (int) (parent._margins.Left);
         parent._dopdf_headerx(parent._fwrecord.getValue());
         // Text height is measured at the same scaled size used by every DrawText call, which is
-        // size 14 divided by scale. This keeps the line spacing matched to the text that is
+        // size 14 divided by fontScale. This keeps the line spacing matched to the text that is
         // drawn.
         _textheight = (int) (parent._measuretextheight(parent.reportHeader, parent._mfont_roboto_regular_italic, (float) (parent._mtextsize_14 / (double) parent.scale)));
         parent.pageOffset += (float) _textheight;
@@ -9699,8 +9703,8 @@ public void resume(BA ba, Object[] result) throws Exception{
         // The Android label is centred at a quarter of the page width. The iOS label starts at
         // three quarters of the width minus the left margin. For example, at width 612 with a left
         // margin of 36, these are 153 and 459 - 36 = 423.
-        _text_left1 = (int) (parent.pageSize.Width / 4.0);
-        _text_left2 = (int) ((_text_left1 * 3) - parent.pageMargins.Left);
+        _text_left1 = (int) (parent._pagesize.Width / 4.0);
+        _text_left2 = (int) ((_text_left1 * 3) - parent._margins.Left);
         parent.pdfDocument.getCanvas().DrawText(ba, "Google / Android", (float) (_text_left1), parent.pageOffset, parent._mfont_roboto_regular_italic.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class, "CENTER"));
         parent.pdfDocument.getCanvas().DrawText(ba, " Apple  / iOS", (float) (_text_left2), parent.pageOffset, parent._mfont_roboto_regular_italic.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class, "LEFT"));
         parent.pageOffset += (float) _textheight;
@@ -9708,7 +9712,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         _qrcode_left = (int) ((_text_left1 - (_qrcode_bitmap_google.getWidth() / (double) 2)));
         _qrcode_rect.Initialize(_qrcode_left, (int) (parent.pageOffset), (int) ((_qrcode_left + _qrcode_bitmap_google.getWidth())), (int) ((parent.pageOffset + _qrcode_bitmap_google.getHeight())));
         parent.pdfDocument.getCanvas().DrawBitmap(_qrcode_bitmap_google.getObject(), (Rect) (parent.__c.Null), _qrcode_rect.getObject());
-        _qrcode_left = (int) (((parent.pageSize.Width / 4.0) * 3.0) - (parent.pageMargins.Left + parent.pageMargins.Right));
+        _qrcode_left = (int) (((parent._pagesize.Width / 4.0) * 3.0) - (parent._margins.Left + parent._margins.Right));
         _qrcode_rect.Initialize(_qrcode_left, (int) (parent.pageOffset), (int) ((_qrcode_left + _qrcode_bitmap_apple.getWidth())), (int) ((parent.pageOffset + _qrcode_bitmap_apple.getHeight())));
         parent.pdfDocument.getCanvas().DrawBitmap(_qrcode_bitmap_apple.getObject(), (Rect) (parent.__c.Null), _qrcode_rect.getObject());
         // The cursor skips past the store codes using the Apple bitmap's height, plus six text
@@ -9719,7 +9723,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         parent.pdfDocument.getCanvas().DrawText(ba, _pageinfo.SubHeading, (float) (parent.pageSize.Width / 2.0), parent.pageOffset, parent._mfont_roboto_regular_italic.getObject(), (float) (parent._mtextsize_14 / (double) parent.scale), parent.__c.Colors.Black, BA.getEnumFromString(Paint.Align.class, "CENTER"));
         parent.pageOffset += (float) _textheight;
         // Record QR code is centered between the margins
-        _qrcode_left = (int) ((parent.pageSize.Width - _qrcode_width) / 2.0 + parent.pageMargins.Left);
+        _qrcode_left = (int) ((parent._pagesize.Width - _qrcode_width) / 2.0 + parent._margins.Left);
         _qrcode_rect.Initialize(_qrcode_left, (int) (parent.pageOffset), (int) ((_qrcode_left + _qrcode_bitmap.getWidth())), (int) ((parent.pageOffset + _qrcode_bitmap.getHeight())));
         parent.pdfDocument.getCanvas().DrawBitmap(_qrcode_bitmap.getObject(), (Rect) (parent.__c.Null), _qrcode_rect.getObject());
         // The footer is drawn last, after the cursor has moved past all of the page content.
@@ -10104,12 +10108,12 @@ this.state = 32;
 
 case 30:
 this.state = 33;
-_textsize = (float) (parent._mtextsize_7_25/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_7_25/(double)parent.textScale);
  if (true) break;
 
 case 32:
 this.state = 33;
-_textsize = (float) (parent._mtextsize_9/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_9/(double)parent.textScale);
  if (true) break;
 
 case 33:
@@ -10118,7 +10122,7 @@ this.state = 36;
 
 case 35:
 this.state = 36;
-_textsize = (float) (parent._mtextsize_11/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_11/(double)parent.textScale);
  if (true) break;
 
 case 36:
@@ -10141,12 +10145,12 @@ this.state = 43;
 
 case 41:
 this.state = 44;
-_textsize = (float) (parent._mtextsize_9_25/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_9_25/(double)parent.textScale);
  if (true) break;
 
 case 43:
 this.state = 44;
-_textsize = (float) (parent._mtextsize_11/(double)parent.scale);
+_textsize = (float) (parent._mtextsize_11/(double)parent.textScale);
  if (true) break;
 
 case 44:
@@ -10429,7 +10433,7 @@ this.state = 118;
 case 116:
 this.state = 137;
 _firsttime = parent.__c.False;
-parent.pdfDocument.getCanvas().DrawText(ba,_cutlineafter,_columnoffset,_whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float)(parent._mtextsize_14/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_cutlineafter,_columnoffset,_whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float)(parent._mtextsize_14/(double)parent.textScale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (float) (_whereonpage+_subheadingheight+_textheight);
  if (true) break;
 
@@ -10511,7 +10515,7 @@ _cutlineafter = _cutlineafter+" - Continued";
 
 case 135:
 this.state = 136;
-parent.pdfDocument.getCanvas().DrawText(ba,_cutlineafter,_columnoffset,_whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float)(parent._mtextsize_14/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_cutlineafter,_columnoffset,_whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float)(parent._mtextsize_14/(double)parent.textScale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 _whereonpage = (float) (_whereonpage+_subheadingheight+_textheight);
  if (true) break;
 
@@ -10561,7 +10565,7 @@ this.state = 148;
 
 case 146:
 this.state = 149;
-_myindent = parent.pdfDocument.getCanvas().MeasureStringWidth("      ",parent._mfont_roboto_regular_mono.getObject(),_textsize);
+_myindent = parent.pdfPage.getCanvas().MeasureStringWidth("      ",parent._mfont_roboto_regular_mono.getObject(),_textsize);
 // Standings without 2-up are indented by six mono spaces and span to mid-page; other layouts use
 // the place indent and a third of the page width.
 _cutlinerect.Initialize((int) (_columnoffset+_myindent),(int) (_whereonpage-_textheight/(double)2),(int) ((parent.pageSize.Width)/(double)2),(int) (_whereonpage-_textheight));
@@ -10578,9 +10582,9 @@ parent.__c.LogImpl("0129433879","CutLineRect Indent:"+parent.__c.SmartStringForm
 _cutlinerect.setTop((int) (_cutlinerect.getTop()+parent.pageMargins.Top));
 // Fill first, then the caption, then the black outline, so the border stays on top of the gray
 // fill.
-parent.pdfDocument.getCanvas().DrawRect(_cutlinerect.getObject(),parent.__c.Colors.LightGray,parent.__c.True,(float) (1));
-parent.pdfDocument.getCanvas().DrawText(ba,"Cut Line",_cutlinerect.getCenterX(),(float) (_cutlinerect.getCenterY()+_textheight/(double)2),parent._mfont_roboto_medium_mono.getObject(),(float)(parent._mtextsize_14/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
-parent.pdfDocument.getCanvas().DrawRect(_cutlinerect.getObject(),parent.__c.Colors.Black,parent.__c.False,(float) (2));
+parent.pdfPage.getCanvas().DrawRect(_cutlinerect.getObject(),parent.__c.Colors.LightGray,parent.__c.True,(float) (1));
+parent.pdfPage.getCanvas().DrawText(ba,"Cut Line",_cutlinerect.getCenterX(),(float) (_cutlinerect.getCenterY()+_textheight/(double)2),parent._mfont_roboto_medium_mono.getObject(),(float)(parent._mtextsize_14/(double)parent.textScale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+parent.pdfPage.getCanvas().DrawRect(_cutlinerect.getObject(),parent.__c.Colors.Black,parent.__c.False,(float) (2));
 _whereonpage = (float) (_whereonpage+(_textheight+_textheight));
  if (true) break;
 
@@ -10758,8 +10762,8 @@ this.state = 193;
 
 case 193:
 this.state = 194;
-_indent = parent.pdfDocument.getCanvas().MeasureStringWidth(_tempstring,parent._mfont_roboto_regular_mono.getObject(),_textsize);
-parent.pdfDocument.getCanvas().DrawText(ba,_tempstring,_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_indent = parent.pdfPage.getCanvas().MeasureStringWidth(_tempstring,parent._mfont_roboto_regular_mono.getObject(),_textsize);
+parent.pdfPage.getCanvas().DrawText(ba,_tempstring,_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 194:
@@ -10772,12 +10776,12 @@ this.state = 198;
 
 case 196:
 this.state = 199;
-parent.pdfDocument.getCanvas().DrawText(ba,"     "+_showtext,_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,"     "+_showtext,_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 198:
 this.state = 199;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,_columnoffset+_indent,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext,_columnoffset+_indent,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 199:
@@ -10873,12 +10877,12 @@ _showtext = _showtext.trim();
 
 case 222:
 this.state = 225;
-parent.pdfDocument.getCanvas().DrawText(ba,_showtext,_columnoffset+_indent,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,_showtext,_columnoffset+_indent,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 224:
 this.state = 225;
-parent.pdfDocument.getCanvas().DrawText(ba,"     "+_showtext,_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+parent.pdfPage.getCanvas().DrawText(ba,"     "+_showtext,_columnoffset,_whereonpage,parent._mfont_roboto_regular_mono.getObject(),_textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  if (true) break;
 
 case 225:
@@ -11143,8 +11147,8 @@ this._fwtypeid = _fwtypeid;
 							this._mypagecount = this._mypagecount+1;
 							this._topofpage = parent.pageMargins.TopOfPage;
 							this._whereonpage = parent.pageMargins.TopOfPage;
-							this._columnoffset = parent.pageMargins.Left;
-							// The text sizes are divided by scale, so heights are
+							this._columnoffset = parent.pageLayout.Left;
+							// The text sizes are divided by referenceWidth, so heights are
 							// measured at the same scale later used for drawing.
 							this._textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.scale)));
 							this._subheadingheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.scale)));
@@ -11152,11 +11156,11 @@ this._fwtypeid = _fwtypeid;
 							// text lines. The double-steam paths raise it to four lines, because
 							// one entry there also draws game and player rows.
 							this._newpagecheck = this._textheight*2;
-							this._textsize = (float) (parent._mtextsize_11/(double)parent.scale);
+							this._textsize = (float) (parent._mtextsize_11/(double)parent.referenceWidth);
 							// The game indent is the width of five mono-font spaces, and the
 							// player indent is twice that. The font size must already be set, or
 							// both widths come out zero.
-							this._indentgame = parent.pdfDocument.getCanvas().MeasureStringWidth("     ",parent._mfont_roboto_regular_mono.getObject(),this._textsize);
+							this._indentgame = parent.pdfCanvas.getCanvas().MeasureStringWidth("     ",parent._mfont_roboto_regular_mono.getObject(),this._textsize);
 							this._indentplayer = this._indentgame*2;
 							if (true) break;
 						
@@ -11361,7 +11365,7 @@ this._fwtypeid = _fwtypeid;
 							state = 75;
 							__c = parent.__c;
 							this._firsttime = __c.False;
-							parent.pdfDocument.getCanvas().DrawText(ba,this._cutlineafter,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.scale),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._cutlineafter,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.referenceWidth),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							this._whereonpage = (float) (this._whereonpage+this._subheadingheight+this._textheight);
 							if (true) break;
 						
@@ -11399,7 +11403,7 @@ this._fwtypeid = _fwtypeid;
 							if (true) break;
                 case 69:
 							state = 70;
-							this._columnoffset = parent.pageMargins.Left;
+							this._columnoffset = parent.pageLayout.Left;
 							__c = parent.__c;
 							parent._donewpagecolumn_pdf(parent.__c.False,this._mypagecount,parent.fwRecord.getSubheadingText(),this._subheading);
 							this._topofpage = parent.pageMargins.TopOfPage;
@@ -11426,7 +11430,7 @@ this._fwtypeid = _fwtypeid;
                 case 73:
 							state = 74;
 							__c = parent.__c;
-							parent.pdfDocument.getCanvas().DrawText(ba,this._cutlineafter,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.scale),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._cutlineafter,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.referenceWidth),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							this._whereonpage = (float) (this._whereonpage+this._subheadingheight+this._textheight);
 							if (true) break;
 						
@@ -11467,14 +11471,14 @@ this._fwtypeid = _fwtypeid;
 							this._myindent = this._indent;
 							this._whereonpage = (float) (this._whereonpage+this._textheight/(double)2);
 							// The box is one third of the page width, and its bottom is set above
-							// its top. The top is then shifted by pageMargins.Top before drawing.
-							this._cutlinerect.Initialize((int) (this._columnoffset+this._indent), (int) (this._whereonpage-this._textheight/(double)2), (int) (parent.pageSize.Width/(double)3), (int) (this._whereonpage-this._textheight));
+							// its top. The top is then shifted by pageLayout.Top before drawing.
+							this._cutlinerect.Initialize((int) (this._columnoffset+this._indent), (int) (this._whereonpage-this._textheight/(double)2), (int) (parent.pageRect.Width/(double)3), (int) (this._whereonpage-this._textheight));
 							__c = parent.__c;
 							__c.LogImpl("0129368272","CutLineRect Indent:"+parent.__c.SmartStringFormatter("",(Object)(_indent))+" MyIndent:"+parent.__c.SmartStringFormatter("",(Object)(_myindent))+" ColumnOffset:"+parent.__c.SmartStringFormatter("",(Object)(_columnoffset))+" Left:"+parent.__c.SmartStringFormatter("",(Object)(_cutlinerect.getLeft()))+" Top:"+parent.__c.SmartStringFormatter("",(Object)(_cutlinerect.getTop()))+"  Right:"+parent.__c.SmartStringFormatter("",(Object)(_cutlinerect.getRight()))+"  Bottom:"+parent.__c.SmartStringFormatter("",(Object)(_cutlinerect.getBottom())),0);
-							_cutlinerect.setTop((int) (_cutlinerect.getTop()+parent.pageMargins.Top));
-							parent.pdfDocument.getCanvas().DrawRect(_cutlinerect.getObject(),__c.Colors.LightGray,parent.__c.True,(float) (1));
-							parent.pdfDocument.getCanvas().DrawText(ba,"Cut Line",_cutlinerect.getCenterX(),(float) (_cutlinerect.getCenterY()+this._textheight/(double)2),parent._mfont_roboto_medium_mono.getObject(),(float) (parent._mtextsize_14/(double)parent.scale),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
-							parent.pdfDocument.getCanvas().DrawRect(_cutlinerect.getObject(),__c.Colors.Black,parent.__c.False,(float) (2));
+							_cutlinerect.setTop((int) (_cutlinerect.getTop()+parent.pageLayout.Top));
+							parent.pdfCanvas.getCanvas().DrawRect(_cutlinerect.getObject(),__c.Colors.LightGray,parent.__c.True,(float) (1));
+							parent.pdfCanvas.getCanvas().DrawText(ba,"Cut Line",_cutlinerect.getCenterX(),(float) (_cutlinerect.getCenterY()+this._textheight/(double)2),parent._mfont_roboto_medium_mono.getObject(),(float) (parent._mtextsize_14/(double)parent.referenceWidth),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+							parent.pdfCanvas.getCanvas().DrawRect(_cutlinerect.getObject(),__c.Colors.Black,parent.__c.False,(float) (2));
 							this._whereonpage = this._whereonpage+(this._textheight+this._textheight);
 							if (true) break;
 						
@@ -11618,13 +11622,13 @@ this._fwtypeid = _fwtypeid;
 						
                 case 110:
 							state = 111;
-							this._indent = parent.pdfDocument.getCanvas().MeasureStringWidth(this._tempstring,parent._mfont_roboto_regular_mono.getObject(),this._textsize);
-							parent.pdfDocument.getCanvas().DrawText(ba,this._tempstring,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							this._indent = parent.pdfCanvas.getCanvas().MeasureStringWidth(this._tempstring,parent._mfont_roboto_regular_mono.getObject(),this._textsize);
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._tempstring,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							if (true) break;
 						
                 case 111:
 							state = 112;
-							parent.pdfDocument.getCanvas().DrawText(ba,this._showtext,(float) (this._columnoffset+this._indent),this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._showtext,(float) (this._columnoffset+this._indent),this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							this._whereonpage = (float) (this._whereonpage+(this._textheight));
 							if (true) break;
 						
@@ -11727,7 +11731,7 @@ this._fwtypeid = _fwtypeid;
 							if (true) break;
                 case 135:
 							state = 136;
-							this._columnoffset = parent.pageMargins.Left;
+							this._columnoffset = parent.pageLayout.Left;
 							parent._donewpagecolumn_pdf(parent.__c.False,this._mypagecount,parent.fwRecord.getSubheadingText(),this._subheading);
 							this._topofpage = parent.pageMargins.TopOfPage;
 							this._whereonpage = parent.pageMargins.TopOfPage;
@@ -11751,7 +11755,7 @@ this._fwtypeid = _fwtypeid;
                 case 139:
 							state = 140;
 							__c = parent.__c;
-							parent.pdfDocument.getCanvas().DrawText(ba,this._cutlineafter,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.scale),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._cutlineafter,this._columnoffset,this._whereonpage,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_14/(double)parent.referenceWidth),__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							this._whereonpage = (float) (this._whereonpage+this._subheadingheight+this._textheight);
 							if (true) break;
 						
@@ -11775,7 +11779,7 @@ this._fwtypeid = _fwtypeid;
                 case 143:
 							state = 144;
 							__c = parent.__c;
-							parent.pdfDocument.getCanvas().DrawText(ba,this._showtext,(float) (this._columnoffset+this._indent+this._indentgame),this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._showtext,(float) (this._columnoffset+this._indent+this._indentgame),this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							this._whereonpage = (float) (this._whereonpage+this._textheight);
 							if (true) break;
 						
@@ -11853,7 +11857,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 160:
 							state = 161;
-							parent.pdfDocument.getCanvas().DrawText(ba,this._showtext,this._columnoffset+this._indent+this._indentplayer,this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
+							parent.pdfCanvas.getCanvas().DrawText(ba,this._showtext,this._columnoffset+this._indent+this._indentplayer,this._whereonpage,parent._mfont_roboto_regular_mono.getObject(),this._textsize,parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
 							this._whereonpage = (float) (this._whereonpage+(this._textheight));
 							if (true) break;
 						
@@ -11942,12 +11946,12 @@ this._fwtypeid = _fwtypeid;
 							this._cutlineafter = "";
 							this._showtext = "";
 							// All locals are reset after the wait. The positions come from
-							// pageMargins, and the records for the report's IDs are reloaded. The
+							// pageLayout, and the records for the report's IDs are reloaded. The
 							// subheading defaults to the type name, and later steps may replace it
 							// or add to it.
-							this._topofpage = parent.pageMargins.TopOfPage;
-							this._endofpage = parent.pageMargins.EndOfPage;
-							this._columnoffset = parent.pageMargins.Left;
+							this._topofpage = parent.pageLayout.TopOfPage;
+							this._endofpage = parent.pageLayout.EndOfPage;
+							this._columnoffset = parent.pageLayout.Left;
 							this._whereonpage = this._topofpage;
 							this._indent = (float) (0);
 							this._indentgame = (float) (0);
@@ -12076,4 +12080,10 @@ this._fwtypeid = _fwtypeid;
 			}
 		}
 	}
+// The parts name the report's document, page size, margins and text scale each in their own words;
+// these fields are those names, set with the fields they stand for.
+public PdfDocumentWrapper _bitmap_canvas, _currentpage, _mcanvas_owner, _mcanvashost, _mdrawable, _mdrawer, _mpage, _mpanel, _mpdf, _mpdfdocument, _mpdfwriter, _pdfdocument, _pdfpage, _reportpdf, pdfCanvas, pdfPage;
+public _tpdfprint_pagesize _mpage_bounds, _mpagesize, _mscreen, _pagepanel, _pagesize, pageArea, pageBounds, pageRect;
+public _tpdfprint_pagemargins _margins, _mcellbounds, _mmargin, _mmargin_bounds, _mmargins, _mpadding, _mpagerect, _mprintarea, _pageinforect, _pagelayout, _rowbounds, pageInfo, pageLayout, parentPanel;
+public float _fontscale, _mdensity, _mfontscale, _mpdf_width, _mref, _mscale, _mtextdivisor, _mtextscale, _pageScale, _pagescale, _referencesize, _scalefactor, _textscale, fontScale, layoutScale, mScale, pageScale, referenceWidth, textScale;
 }

@@ -28,6 +28,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Subscriptions", "psubscriptions"},
 			{"Quick Add", "cquickadd"},
 			{"Player Info", "cplayerinfo"},
+			{"Statistics", "pfwstatistics"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -143,6 +144,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pbracedforimpact":
 					page = new pbracedforimpact()._initialize(ba);
 					break;
+				case "pfwstatistics": page = new pfwstatistics()._initialize(ba); break;
 				default:
 					return "";
 			}

@@ -1297,4 +1297,9 @@ public boolean _sortdescending = false;
 public boolean isDescending() throws Exception{
 return _sortdescending;
 }
+// members the pages of issue 9 use
+/** The loaded framework's record id (the pages key their lists by it). */
+public long getRecordCount() throws Exception{
+return recordId;
+}
 }

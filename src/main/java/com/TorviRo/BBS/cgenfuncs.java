@@ -490,4 +490,6 @@ public class cgenfuncs {
 	public static String _formatnumber(BA ba, double value) {
 		return BA.NumberToString((long) value);
 	}
+	// members the pages of issue 9 use
+	public static String _formatcurrency(BA ba, double amount, int width) { return _formatmoney(ba, amount, width); }
 }

@@ -1901,4 +1901,8 @@ return _getrecordids(_fwid);
 public List getMatchupsForPlayer(long _fwid) throws Exception {
 return _getrecordids(_fwid);
 }
+// members the pages of issue 9 use
+public boolean _islastplace(int _flags) throws Exception{
+return _isLastPlace(_flags);
+}
 }

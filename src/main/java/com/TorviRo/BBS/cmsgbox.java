@@ -1997,4 +1997,8 @@ return resizeLayout(_width, _height);
 public String _resize(int _width, int _height) throws Exception {
 return resizeLayout(_width, _height);
 }
+// members the pages of issue 9 use
+public String layout(int _width,int _height) throws Exception{
+return resizeLayout(_width,_height);
+}
 }

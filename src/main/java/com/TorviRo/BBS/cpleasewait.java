@@ -930,4 +930,23 @@ return _showpleasewait(_line1,_line2,_line3);
 public Common.ResumableSubWrapper getCompletion() throws Exception{
 return _hidepleasewait();
 }
+// members the pages of issue 9 use
+public Common.ResumableSubWrapper _show(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper _message(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper _showtext(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper _updatestatus(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper getMessage(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper showMessage(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
 }

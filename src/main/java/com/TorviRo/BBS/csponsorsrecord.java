@@ -560,4 +560,14 @@ return _deletesponsor(_sponsorid);
 public int countUsage(long _sponsorid) throws Exception{
 return cbbsglobals.playerRecord._getsponsorentrycount(_sponsorid);
 }
+// members the pages of issue 9 use
+public _tsponsorrecord _getsponsorrecord(long _sponsorid) throws Exception{
+return _getsponsor(_sponsorid);
+}
+public _tsponsorrecord _loadsponsor(long _sponsorid) throws Exception{
+return _getsponsor(_sponsorid);
+}
+public _tsponsorrecord getSponsor(long _sponsorid) throws Exception{
+return _getsponsor(_sponsorid);
+}
 }

@@ -20,11 +20,15 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public B4XViewWrapper _root = null;
 	public String _define_pagename = "";
 	public pbilling _billing = null;
+	public chelp _help = new chelp();
 
 	// The pages opened from here: button text and page class. Each page joins this list as it
 	// comes into the build.
 	public static final String[][] _pages = {
 			{"Splash", "pbracedforimpact"},
+			{"Preferences", "puserpreferences"},
+			{"Contact support", "pcontactsupport"},
+			{"Help", "chelp"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -122,6 +126,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pbracedforimpact":
 					page = new pbracedforimpact()._initialize(ba);
 					break;
+				case "puserpreferences": page = new puserpreferences()._initialize(ba); break;
+				case "pcontactsupport": page = new pcontactsupport(); ((pcontactsupport) page)._initialize(ba); break;
+				case "chelp": if (!_help._isready) _help._initialize(ba, _root); _help._loadpage(_help._helpfile); return "";
 				default:
 					return "";
 			}

@@ -10,4 +10,14 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 11 use
+// An image view is a check box: its tag holds the state, its image shows it.
+public boolean isChecked(anywheresoftware.b4a.objects.B4XViewWrapper _item) throws Exception{
+return BA.ObjectToBoolean(_item.getTag() instanceof Boolean ? _item.getTag() : false);
+}
+public String setChecked(anywheresoftware.b4a.objects.B4XViewWrapper _item,boolean _checked) throws Exception{
+_item.setTag(_checked);
+_item.SetBitmap((android.graphics.Bitmap) anywheresoftware.b4a.objects.B4XViewWrapper.XUI.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_checked ? "checkbox_checked_box.png" : "checkbox_unchecked_box.png").getObject());
+return "";
+}
 }

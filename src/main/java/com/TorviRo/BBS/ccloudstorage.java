@@ -1060,4 +1060,10 @@ public String  getProviderName() throws Exception{
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
+// members the pages of issue 11 use
+// the HTTP code standing for the last authorization: 200 once a provider is set up, else 401
+public int  getLastResult() throws Exception{
+if (isAvailable()) return 200;
+return 401;
+}
 }

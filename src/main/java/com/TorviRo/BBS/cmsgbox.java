@@ -1955,4 +1955,10 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 11 use
+// the background panel follows the page's new size
+public String  resize(int _width,int _height) throws Exception{
+if (_panel.IsInitialized()) _panel.SetLayoutAnimated(0,0,0,_width,_height);
+return "";
+}
 }

@@ -2619,4 +2619,8 @@ return BA.SubDelegator.SubNotFound;
         @Override
         public String toString() { return BA.TypeToString(this, false);}
     }
+// members the pages of issue 11 use
+public boolean  isSubscribed(boolean _printallowed,boolean _uploadallowed) throws Exception{
+return _isallowed(_printallowed,_uploadallowed);
+}
 }

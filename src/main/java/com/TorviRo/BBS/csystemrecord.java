@@ -374,4 +374,8 @@ _lastimportedpathvalue = _path;
 _saverecord();
 return "";
 }
+// members the pages of issue 11 use
+public long  _getlastdbnumber() throws Exception{
+return _readnextdbcount();
+}
 }

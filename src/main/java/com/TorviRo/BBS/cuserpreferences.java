@@ -1161,4 +1161,33 @@ return defaultSortingEntries(_ba);
 public static String _onclose(BA _ba) throws Exception{
 return savePreferences(_ba);
 }
+// members the pages of issue 11 use
+// Entries in the orientation switch to tabs that resize; true when they scrolled before.
+public static boolean setResizeMode(BA _ba,boolean _isportrait) throws Exception{
+boolean _wasscroll = _isentriesusetabsscroll(_ba,_isportrait);
+setEntriesTabsDropDown(_ba,_isportrait,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
+return _wasscroll;
+}
+// Scores in the orientation switch to tabs that resize; true when they scrolled before.
+public static boolean setScrollResize(BA _ba,boolean _isportrait) throws Exception{
+boolean _wasscroll = _isscoresusetabsscroll(_ba,_isportrait);
+setScoresTabsDropDown(_ba,_isportrait,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
+return _wasscroll;
+}
+public static String _setportraitscrollstate(BA _ba,boolean _isportrait,boolean _value,boolean _isscroll) throws Exception{
+return setEntriesTabsDropDown(_ba,_isportrait,_value,_isscroll);
+}
+public static String _setlandscapescrollstate(BA _ba,boolean _isportrait,boolean _value,boolean _isscroll) throws Exception{
+return setScoresTabsDropDown(_ba,_isportrait,_value,_isscroll);
+}
+public static String handleCheckableClick(BA _ba,boolean _checked) throws Exception{
+preferences.CheckForUpdates = _checked;
+return "";
+}
+public static String toggleNoBeeping(BA _ba,boolean _checked) throws Exception{
+return setNoBeeping(_ba,_checked);
+}
+public static String toggleNumberKeypad(BA _ba,boolean _checked) throws Exception{
+return setNumberKeyPadSoundOn(_ba,_checked);
+}
 }

@@ -1088,9 +1088,9 @@ return "";
 
 		// Runs in every case, even when no state changed, so the prize fund page shows the current
 		// tester status; it is refreshed only if that page has been initialized.
-		pprizefund prizefundPage = (pprizefund) b4xpages.getPage(ba,cbbsglobals._define_pagename_prizefund);
-		if (prizefundPage.IsInitialized()) {
-			prizefundPage.refreshPage();
+		Object prizefundPage = b4xpages.getPage(ba,cbbsglobals._define_pagename_prizefund);
+		if (prizefundPage != null) {
+			Common.CallSubDelayed(ba, prizefundPage, "refreshPage");
 		}
 
 		return ("");
@@ -1976,6 +1976,7 @@ parent.rootView.setHeight(_height);
 // Clearing old views lets UI_Create run again without stacking a second copy of the layout.
 parent.rootView.RemoveAllViews();
 parent.rootView.LoadLayout("sUserPreferences",ba);
+parent.printPage = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_print_options_panel.getObject());
 parent.__c.WaitFor("complete", ba, this, (Object)(parent._create_screen(_width,_height)));
 this.state = 1;
 return;
@@ -1989,4 +1990,12 @@ return;
         }
     }
 }
+	// members the pages of issue 11 use
+	// the print options panel, once the layout has made it
+	public B4XViewWrapper printPage = new B4XViewWrapper();
+	// The tapped check box flips; its new state is the preference's value.
+	public boolean _getpreferenceitem(B4XViewWrapper _item) throws Exception {
+		checkBox.setChecked(_item, !checkBox.isChecked(_item));
+		return checkBox.isChecked(_item);
+	}
 }

@@ -271,4 +271,6 @@ public class ccolors {
         _palettecoral = 0xffff7f50;
         return "";
     }
+    // members the pages of issue 11 use
+    public static int _warningcolor = 0xffffa500;
 }

@@ -90,7 +90,7 @@ public cuserpreferences _cuserpreferences = null;
 public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _chttpcodes = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public xuiviewsutils _xuiviewsutils = null;
  
 public String  _class_globals() throws Exception{
 _xui = new B4XViewWrapper.XUI();

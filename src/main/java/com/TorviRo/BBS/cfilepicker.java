@@ -220,7 +220,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _httpcodes = null;
 public httputils2service _httputils2service = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
 _result = new _ctfilepickerresult();
 _parentview = new B4XViewWrapper();

@@ -75,7 +75,7 @@ public com.TorviRo.BBS.b4xpages _b4xpages = null;
 public com.TorviRo.BBS.b4xcollections _b4xcollections = null;
 public com.TorviRo.BBS.chttpcodes _httpcodes = null;
 public com.TorviRo.BBS.httputils2service _httputils2service = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public com.TorviRo.BBS.xuiviewsutils _xuiviewsutils = null;
 
 public String _chelp_webview_back_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("082509825","WebView_Back_Click",0);
@@ -179,7 +179,7 @@ _panel.RemoveAllViews();
 _panel.RemoveView();
  };
 _panel.Initialize(ba,"cHelp_WebView");
-_panel.setColor(com.TorviRo.BOBsCommon.ccolors.yellow);
+_panel.setColor(com.TorviRo.BOBsCommon.ccolors._yellow);
 // The panel fills the whole window from its top-left corner. The explicit position and size calls
 // below set the same values again.
 _varwindow.AddView((android.view.View)(_panel.getObject()),(int) (0),(int) (0),_width,_height);

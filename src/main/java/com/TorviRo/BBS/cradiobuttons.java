@@ -107,7 +107,7 @@ public class cradiobuttons extends B4AClass.ImplB4AClass implements BA.SubDelega
     public b4xcollections _b4xcollections = null;
     public chttpcodes _chttpcodes = null;
     public httputils2service _httputils2service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     private void innerInitialize(BA ba) throws Exception {
         if (this.ba == null) {

@@ -273,4 +273,5 @@ public class ccolors {
     }
     // members the pages of issue 11 use
     public static int _warningcolor = 0xffffa500;
+    public static int _yellow = Colors.Yellow;
 }

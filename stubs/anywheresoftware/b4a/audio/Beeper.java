@@ -21,6 +21,9 @@ public class Beeper {
     }
 
     public void Beep() {
+        // a track the device could not set up stays silent
+        if (track.getState() != AudioTrack.STATE_INITIALIZED)
+            return;
         track.stop();
         track.reloadStaticData();
         track.play();

@@ -18,4 +18,15 @@ public class as_textfieldadvanced {
     public String getPassword() {
         return mBase != null ? mBase.getText().toString() : password;
     }
+
+    /** The designer makes it: an EditText for the password fills the base panel. */
+    public void _initialize(anywheresoftware.b4a.BA ba, Object callback, String eventName) {
+        mBase = new EditText(anywheresoftware.b4a.BA.applicationContext);
+    }
+
+    public void _designercreateview(Object base, anywheresoftware.b4a.objects.LabelWrapper lbl, anywheresoftware.b4a.objects.collections.Map props) {
+        android.view.ViewGroup panel = (android.view.ViewGroup) base;
+        panel.addView(mBase, new android.view.ViewGroup.LayoutParams(-1, -1));
+        setPasswordVisible(false);
+    }
 }

@@ -1124,7 +1124,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_define_bbs_qrcode_leadin = "BBS:";
 		_define_bbs_qrcode_ending = ":BBS";
 		_define_bbs_qrcode_cs = "~";
-		_define_bbs_qrcode_csparm = "|";
+		_define_bbs_qrcode_csparm = ";";
 		_define_bbsviewer_leadin = "BBSViewer:";
 		_define_male_color = Colors.Blue;
 		_define_female_color = Colors.RGB(255, 0, 255);

@@ -511,6 +511,9 @@ private static HashMap<String, Method> htSubs;
         radioGroup3 = new cradiobuttons();
         radioGroup4 = new cradiobuttons();
         ime = new IME();
+        // the keyboard under the names the handlers use
+        _ime = ime;
+        _keyboard = ime;
         return "";
     }
 
@@ -1208,6 +1211,7 @@ case 0:
 this.state = 1;
 // Log tag and colour identify which page event fired.
 parent.__c.LogImpl("0186122241",Common.SmartStringFormatter("",(Object)(parent._define_pagename))+"::B4XPage_Appear",Colors.Cyan);
+parent._pageshown = anywheresoftware.b4a.keywords.Common.True;
 _resizedone = anywheresoftware.b4a.keywords.Common.False;
 if (true) break;
 

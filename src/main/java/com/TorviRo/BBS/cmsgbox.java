@@ -2001,4 +2001,10 @@ return resizeLayout(_width, _height);
 public String layout(int _width,int _height) throws Exception{
 return resizeLayout(_width,_height);
 }
+// members the pages of issue 11 use
+// the background panel follows the page's new size
+public String  resize(int _width,int _height) throws Exception{
+if (_panel.IsInitialized()) _panel.SetLayoutAnimated(0,0,0,_width,_height);
+return "";
+}
 }

@@ -280,4 +280,7 @@ public class ccolors {
     public static int _toggle_blue_off = 0xff808080;
     public static int _toggle_red_on = 0xffff0000;
     public static int _toggle_red_off = 0xff808080;
+    // members the pages of issue 11 use
+    public static int _warningcolor = 0xffffa500;
+    public static int _yellow = Colors.Yellow;
 }

@@ -45,10 +45,14 @@ public class DialogsTest {
 	}
 
 	/** Starts the app and closes the splash: the start page shows. */
-	static b4xmainpage startPage() {
+	static b4xmainpage startPage() throws Exception {
 		AppStartTest.start().get().onBackPressed();
 		idle();
-		return (b4xmainpage) b4xpages.getStartPage(main.mostCurrent.activityBA);
+		// the start ends by showing the subscriptions page (pbilling asks the start page to): back to the start page
+		b4xmainpage page = (b4xmainpage) b4xpages.getStartPage(main.mostCurrent.activityBA);
+		b4xpages.ShowPage(main.mostCurrent.activityBA, page);
+		idle();
+		return page;
 	}
 
 	static TextView find(View v, String text) {

@@ -565,6 +565,7 @@ public String _getserverfolder(boolean _shortform) throws Exception { return _ge
 public String getBasePath(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
 public _tfirebaseinfo getUserInfo() { return getInfo(); }
 public String getUniqueId() { return getUniqueID(); }
+public String getFirebasePath() { return getUserEmail(); }
 public void _showpercentprogress(CountingStreams.CountingOutput _cs, boolean[] _stop) throws Exception { _monitordownload(_cs, _stop); }
 public Common.ResumableSubWrapper _listfiles(String _serverpath, boolean _files, boolean _folders) throws Exception { return _listall(_serverpath, _files, _folders); }
 public ccolors palette = null;

@@ -181,9 +181,9 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
         new _tsubscription();
         // Only the first entry whose ProductType matches is acted on, because every matching
         // branch returns at once. Later duplicates of the same type stay in the list untouched.
-        int limit = _subscriptions.getSize() - 1;
+        int limit = this.subscriptions.getSize() - 1;
         for (int index = 0; index <= limit; index++) {
-            _tsubscription otsubscription = (_tsubscription) _subscriptions.Get(index);
+            _tsubscription otsubscription = (_tsubscription) this.subscriptions.Get(index);
             if (otsubscription.ProductType == _subtype) {
                 // A paid entry is kept unless the caller forces the unlock. Without the force flag
                 // the call returns without changing the list, so a paid entry is never overwritten
@@ -196,20 +196,20 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     // one entry for this type. The replacement goes to the end of the list, not
                     // back into the old slot, so callers must not rely on the position of an
                     // entry.
-                    _subscriptions.RemoveAt(index);
-                    _subscriptions.Add(newSubscription(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                    this.subscriptions.RemoveAt(index);
+                    this.subscriptions.Add(_addsubscriptionother(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                     return "";
                 }
                 // An unpaid entry with the same type is always replaced, whatever the value of the
                 // force flag.
-                _subscriptions.RemoveAt(index);
-                _subscriptions.Add(newSubscription(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                this.subscriptions.RemoveAt(index);
+                this.subscriptions.Add(_addsubscriptionother(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                 return "";
             }
         }
         // This runs only when no entry has this type, including when the list is empty. In that
         // case the limit is -1 and the loop body never runs.
-        _subscriptions.Add(newSubscription(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+        this.subscriptions.Add(_addsubscriptionother(_forceunlock, _issubscription, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
         return "";
     }
 
@@ -218,9 +218,9 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
         // The object created here is discarded. The entry that is actually stored comes from
         // _addsubscriptionflagsother.
         new _tsubscription();
-        int limit = _subscriptions.getSize() - 1;
+        int limit = this.subscriptions.getSize() - 1;
         for (int index = 0; index <= limit; index++) {
-            _tsubscription otsubscription = (_tsubscription) _subscriptions.Get(index);
+            _tsubscription otsubscription = (_tsubscription) this.subscriptions.Get(index);
             if (otsubscription.ProductType == _subtype) {
                 // This follows the same paid-entry rule as _addsubscription. Without the force
                 // flag, an existing paid entry of this type blocks the call.
@@ -228,18 +228,18 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
                     if (!_forceunlock) {
                         return "";
                     }
-                    _subscriptions.RemoveAt(index);
-                    _subscriptions.Add(newSubscriptionFlags(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                    this.subscriptions.RemoveAt(index);
+                    this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                     return "";
                 }
-                _subscriptions.RemoveAt(index);
-                _subscriptions.Add(newSubscriptionFlags(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+                this.subscriptions.RemoveAt(index);
+                this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
                 return "";
             }
         }
         // When no entry of this type exists, the new entry is appended. This is the only path that
         // makes the list longer.
-        _subscriptions.Add(newSubscriptionFlags(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
+        this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
         return "";
     }
 	public anywheresoftware.b4a.objects.collections.List _subscriptions = null;
@@ -265,7 +265,7 @@ int _score = 0;
 if ((cbbsglobals.isChromeBook(getActivityBA()))) { 
 return anywheresoftware.b4a.keywords.Common.True;};
 _score = 0;
-_score = _total_price();
+_score = _getscore();
 // Printing or uploading needs a score of at least 7500
 if (_printallowed) { 
 if ((_score>=7500)) { 
@@ -285,7 +285,7 @@ _licence = new csubscriptions._tsubscription();
 {
 final int step3 = 1;
 // An empty list gives a limit of -1, so the loop is skipped and false is returned.
-final int limit3 = (int) (_subscriptions.getSize()-1);
+final int limit3 = (int) (subscriptions.getSize()-1);
 _i = (int) (0) ;
 for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3);_i = ((int)(0 + _i + step3)) ) {
 _licence = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
@@ -307,7 +307,7 @@ for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3);_i = ((int)(0 +
 _licence = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
 // Expired entries are skipped even when their product matches, so an expired licence never grants
 // a feature.
-if (anywheresoftware.b4a.keywords.Common.Not(_licence.ProductExpired) && _matches_entry((int) (_licence.ProductEntry),_licence.ProductType,_specific)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_licence.ProductExpired) && _productmatches((int) (_licence.ProductEntry),_licence.ProductType,_specific)) { 
 return anywheresoftware.b4a.keywords.Common.True;
  };
  }
@@ -412,7 +412,9 @@ _define_subscription_datatype_brackets = (int) (2);
 // Lead-in marker text for subscription records.
 _define_subscription_leadin = "#SubSubscription";
 _subscriptions = new List();
-_subscription_list = new List();
+_pendingsubscriptions = new List();
+_subscription_list = _available_subscriptions = _products = products = subscriptionCache = _pendingsubscriptions;
+subscriptions = _subscriptions;
 return "";
 }
 public String  _clearsubscriptions() throws Exception{
@@ -509,7 +511,7 @@ return 0L;
 }
 // The catalogue of products that can be bought.
 public List getProducts() throws Exception{
-return _subscription_list;
+return subscriptionCache;
 }
 public String _endsubscriptions() throws Exception{
 Common.LogImpl("0139329961","cSubscriptions::EndSubscriptions - "+Common.SmartStringFormatter("",_subscriptions.getSize()),0);
@@ -666,19 +668,19 @@ _tproduct _rn = null;
 _rn = new _tproduct();
 {
 final int step2 = 1;
-final int limit2 = (int) (_subscription_list.getSize()-1);
+final int limit2 = (int) (_products.getSize()-1);
 // Runs over indices 0 to size-1, so an empty list skips the loop entirely and goes straight to the
 // fallback below.
 for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
 // The first match in list order wins, so if two products share this type, the later one is never
 // returned.
-if (((_tproduct) _subscription_list.Get(_i)).ProductType==_define_subscription_device_license) { 
-return (_tproduct) _subscription_list.Get(_i);
+if (((_tproduct) _products.Get(_i)).ProductType==_define_subscription_device_license) { 
+return (_tproduct) _products.Get(_i);
  };
  }
 };
 // No device license product in the list: return a placeholder product
-_rn = newProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Device License Product Not Found",0L,newTypeData(0,0),newProductInfo("Device",new String[]{"GetDeviceProduct"},0));
+_rn = createProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Device License Product Not Found",0L,createProductInfo(0,0),createTypeData("Device",new String[]{"GetDeviceProduct"},0));
 return _rn;
 }
 public _tsubscription  getDeviceLicenseSubscription() throws Exception{
@@ -704,15 +706,15 @@ _tproduct _rn = null;
 _rn = new _tproduct();
 {
 final int step2 = 1;
-final int limit2 = (int) (_subscription_list.getSize()-1);
+final int limit2 = (int) (_products.getSize()-1);
 for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2)) ) {
-if (((_tproduct) _subscription_list.Get(_i)).ProductType==_define_subscription_more_games) { 
-return (_tproduct) _subscription_list.Get(_i);
+if (((_tproduct) _products.Get(_i)).ProductType==_define_subscription_more_games) { 
+return (_tproduct) _products.Get(_i);
  };
  }
 };
 // No more games product in the list: return a placeholder product
-_rn = newProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"MoreGames Product Not Found",0L,newTypeData(0,0),newProductInfo("MoreGames",new String[]{"GetMoreGamesProduct"},0));
+_rn = createProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"MoreGames Product Not Found",0L,createProductInfo(0,0),createTypeData("MoreGames",new String[]{"GetMoreGamesProduct"},0));
 return _rn;
 }
 /**
@@ -725,15 +727,15 @@ _tproduct _rn = null;
 _rn = new _tproduct();
 {
 final int step3 = 1;
-final int limit3 = (int) (_subscription_list.getSize()-1);
+final int limit3 = (int) (_products.getSize()-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-if (_aproducttype== ((_tproduct) _subscription_list.Get(_i)).ProductType) { 
-return (_tproduct) _subscription_list.Get(_i);
+if (_aproducttype== ((_tproduct) _products.Get(_i)).ProductType) { 
+return (_tproduct) _products.Get(_i);
  };
  }
 };
 // Unknown product type: return a placeholder product named after the type
-_rn = newProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Product Not Found["+BA.NumberToString(_aproducttype)+"]",0L,newTypeData(0,0),newProductInfo("Unknown ["+BA.NumberToString(_aproducttype)+"]",new String[]{"Unknown ["+BA.NumberToString(_aproducttype)+"]"},0));
+_rn = createProduct(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,"Product Not Found["+BA.NumberToString(_aproducttype)+"]",0L,createProductInfo(0,0),createTypeData("Unknown ["+BA.NumberToString(_aproducttype)+"]",new String[]{"Unknown ["+BA.NumberToString(_aproducttype)+"]"},0));
 return _rn;
 }
 /**
@@ -746,9 +748,9 @@ _tproduct _x = null;
 _x = new _tproduct();
 {
 final int step3 = 1;
-final int limit3 = (int) (_subscription_list.getSize()-1);
+final int limit3 = (int) (_products.getSize()-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_x = (_tproduct) _subscription_list.Get(_i);
+_x = (_tproduct) _products.Get(_i);
 if (_x.ProductType==_pt) { 
 return _i;
  };
@@ -765,118 +767,118 @@ public String  _initialize(BA ba) throws Exception {
 // Must run first so this instance is bound to the given BA before any list or helper is used.
 innerInitialize(ba);
 // Must come before the Add calls below. Adding to a list that has not been initialized would fail.
-_subscription_list.Initialize();
+_available_subscriptions.Initialize();
 _subscriptions.Initialize();
  // Catalogue of purchasable products: applied flag, expiry flag, product id, subscription bit, data type and label
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         false, _define_product_is_device_license, _define_subscription_device_license,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Device", new String[]{"Device License"}, 500)));
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Device", new String[]{"Device License"}, 500)));
 // Every entry from here on passes true as the second argument. The device license above is the
 // only one that passes false. Every entry passes false as the first argument.
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_game_pots, _define_subscription_sidepot_gamepots,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Sidepot", new String[]{"Game Pots", "   High Game, High Series,", "   High Game Each Game"}, 0)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Sidepot", new String[]{"Game Pots", "   High Game, High Series,", "   High Game Each Game"}, 0)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_sidepots_eliminator, _define_subscription_sidepot_eliminator,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Sidepot", new String[]{"Eliminator"}, 2500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Sidepot", new String[]{"Eliminator"}, 2500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_sidepots_love_doubles, _define_subscription_sidepot_lovedoubles,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Sidepot", new String[]{"Love Doubles"}, 2500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Sidepot", new String[]{"Love Doubles"}, 2500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_sidepots_mystery_doubles, _define_subscription_sidepot_mysterydoubles,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Sidepot", new String[]{"Mystery Doubles"}, 2500)));
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Sidepot", new String[]{"Mystery Doubles"}, 2500)));
 // Bracket entries pass the brackets data type plus a count. The count matches the number in the
 // label text, for example 3 for "  3 Brackets". Non-bracket entries pass the none type with 0.
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_00, _define_subscription_bracket_00,
-        newTypeData(_define_subscription_datatype_brackets, 1),
-        newProductInfo("Bracket", new String[]{"  1 Bracket"}, 0)));
+        _subscription_data(_define_subscription_datatype_brackets, 1),
+        _subscription_label("Bracket", new String[]{"  1 Bracket"}, 0)));
 // Bracket label texts are left-padded to a width of three digits, such as "  3" or " 10". This
 // keeps them aligned when shown one under another.
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_01, _define_subscription_bracket_01,
-        newTypeData(_define_subscription_datatype_brackets, 3),
-        newProductInfo("Bracket", new String[]{"  3 Brackets"}, 1800)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 3),
+        _subscription_label("Bracket", new String[]{"  3 Brackets"}, 1800)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_02, _define_subscription_bracket_02,
-        newTypeData(_define_subscription_datatype_brackets, 5),
-        newProductInfo("Bracket", new String[]{"  5 Brackets"}, 3000)));
+        _subscription_data(_define_subscription_datatype_brackets, 5),
+        _subscription_label("Bracket", new String[]{"  5 Brackets"}, 3000)));
 // Several bracket entries share the same count, label and third label argument: 10 twice, 20
 // twice, 50 three times and 100 four times. They differ only by product id and subscription bit.
 // Any lookup by label or count can match more than one entry.
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_03, _define_subscription_bracket_03,
-        newTypeData(_define_subscription_datatype_brackets, 10),
-        newProductInfo("Bracket", new String[]{" 10 Brackets"}, 5000)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 10),
+        _subscription_label("Bracket", new String[]{" 10 Brackets"}, 5000)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_04, _define_subscription_bracket_04,
-        newTypeData(_define_subscription_datatype_brackets, 10),
-        newProductInfo("Bracket", new String[]{" 10 Brackets"}, 5000)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 10),
+        _subscription_label("Bracket", new String[]{" 10 Brackets"}, 5000)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_05, _define_subscription_bracket_05,
-        newTypeData(_define_subscription_datatype_brackets, 20),
-        newProductInfo("Bracket", new String[]{" 20 Brackets"}, 9000)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 20),
+        _subscription_label("Bracket", new String[]{" 20 Brackets"}, 9000)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_06, _define_subscription_bracket_06,
-        newTypeData(_define_subscription_datatype_brackets, 20),
-        newProductInfo("Bracket", new String[]{" 20 Brackets"}, 9000)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 20),
+        _subscription_label("Bracket", new String[]{" 20 Brackets"}, 9000)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_07, _define_subscription_bracket_07,
-        newTypeData(_define_subscription_datatype_brackets, 50),
-        newProductInfo("Bracket", new String[]{" 50 Brackets"}, 18500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 50),
+        _subscription_label("Bracket", new String[]{" 50 Brackets"}, 18500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_08, _define_subscription_bracket_08,
-        newTypeData(_define_subscription_datatype_brackets, 50),
-        newProductInfo("Bracket", new String[]{" 50 Brackets"}, 18500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 50),
+        _subscription_label("Bracket", new String[]{" 50 Brackets"}, 18500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_09, _define_subscription_bracket_09,
-        newTypeData(_define_subscription_datatype_brackets, 50),
-        newProductInfo("Bracket", new String[]{" 50 Brackets"}, 18500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 50),
+        _subscription_label("Bracket", new String[]{" 50 Brackets"}, 18500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_10, _define_subscription_bracket_10,
-        newTypeData(_define_subscription_datatype_brackets, 100),
-        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 100),
+        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_11, _define_subscription_bracket_11,
-        newTypeData(_define_subscription_datatype_brackets, 100),
-        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 100),
+        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_12, _define_subscription_bracket_12,
-        newTypeData(_define_subscription_datatype_brackets, 100),
-        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_brackets, 100),
+        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_brackets_13, _define_subscription_bracket_13,
-        newTypeData(_define_subscription_datatype_brackets, 100),
-        newProductInfo("Bracket", new String[]{"100 Brackets"}, 27500)));
+        _subscription_data(_define_subscription_datatype_brackets, 100),
+        _subscription_label("Bracket", new String[]{"100 Brackets"}, 27500)));
 // Label lines after the first start with spaces, and one below starts with a tab. These act as
 // indented detail lines under the entry's heading.
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_score_collectors, _define_subscription_score_collectors,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Score Collectors", new String[]{"Score Collectors", "  Allows for up to 2", "  additional score collectors"}, 5000)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Score Collectors", new String[]{"Score Collectors", "  Allows for up to 2", "  additional score collectors"}, 5000)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_tournaments, _define_subscription_tournaments,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Tournaments", new String[]{"Tournaments"}, 5000)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Tournaments", new String[]{"Tournaments"}, 5000)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_more_games, _define_subscription_more_games,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("MoreGames", new String[]{"More Games", "\t Run up to 15 games"}, 2500)));
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("MoreGames", new String[]{"More Games", "\t Run up to 15 games"}, 2500)));
 // The label text marks In-All as used for brackets only. Nothing here enforces that rule. It is
 // carried only as label text.
-_subscription_list.Add(newProduct(false,
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_in_all, _define_subscription_in_all,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("In-All", new String[]{"In-All", "  Used for Brackets ONLY"}, 2500)));
-_subscription_list.Add(newProduct(false,
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("In-All", new String[]{"In-All", "  Used for Brackets ONLY"}, 2500)));
+_available_subscriptions.Add(_create_subscription(false,
         true, _define_product_is_sponsors, _define_subscription_sponsors,
-        newTypeData(_define_subscription_datatype_none, 0),
-        newProductInfo("Sponsors", new String[]{"Allow Sponsors", "  Used for Brackets,", "  Love & Mystery Doubles"}, 6500)));
+        _subscription_data(_define_subscription_datatype_none, 0),
+        _subscription_label("Sponsors", new String[]{"Allow Sponsors", "  Used for Brackets,", "  Love & Mystery Doubles"}, 6500)));
 // Always returns an empty string. The result carries no status.
 return "";
 }
@@ -991,7 +993,7 @@ public boolean _matches_entry(int _entry,long _productid,long _target) throws Ex
 if ((_entry==-1)) { 
 return false;
 }
-return hasFlag(_productid,_target);
+return _type_matches(_productid,_target);
 }
     public static class _tproductinfo {
         public boolean IsInitialized;
@@ -1021,12 +1023,12 @@ anywheresoftware.b4a.keywords.Bit __ref = anywheresoftware.b4a.keywords.Common.B
 csubscriptions._tproduct _tproductlist = null;
 _tproductlist = new csubscriptions._tproduct();
 	int step1 = 1;
-	int limit1 = (int) ((_subscription_list.getSize() - 1));
+	int limit1 = (int) ((products.getSize() - 1));
 	int index1 = (int) (0);
 	// Runs once per product in order, from index 0 to size-1; an empty products list gives limit
 	// -1, so the body never runs and the method returns false.
 	for (; (step1 > 0 && index1 <= limit1) || (step1 < 0 && index1 >= limit1); index1 = ((int)(0 + index1 + step1))) {
-		_tproductlist = (csubscriptions._tproduct)(_subscription_list.Get((int)(index1)));
+		_tproductlist = (csubscriptions._tproduct)(products.Get((int)(index1)));
 		// Product IDs match ignoring case, so "ABC" and "abc" count as the same product; the first
 		// match ends the search.
 		if (_tproductlist.ProductID.equalsIgnoreCase(_product_to_test)) {
@@ -1085,7 +1087,7 @@ _tproductlist0 = new csubscriptions._tproduct();
 int _product_entry = 0;
  // The entry index is worked out from the expiry argument. Any value other than -1 is used below
  // as an index into products, so it must lie between 0 and size-1.
- _product_entry = (int) findProductIndex(_productexpiry);
+ _product_entry = normalizeProductType(_productexpiry);
 _tsublist.Initialize();
 _tsublist.IsValid = true;
 _tsublist.IsPaid = _paid;
@@ -1105,7 +1107,7 @@ _tsublist.PurchaseEmail = _productpurchaseemail;
 _tsublist.ThisPurchase = (BillingClientWrapper.PurchaseWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.PurchaseWrapper(), (Purchase) Common.Null);
 _tsublist.SubscriptionTypeData.Initialize();
  if (_tsublist.ProductEntry!=-1) { 
-_tproductlist0 = (csubscriptions._tproduct)(_subscription_list.Get((int) (_tsublist.ProductEntry)));
+_tproductlist0 = (csubscriptions._tproduct)(products.Get((int) (_tsublist.ProductEntry)));
 _tsublist.ProductType = _tproductlist0.ProductType;
 _tsublist.SubscriptionTypeData.Initialize();
 // ValidData comes from the caller's data, but Brackets always comes from the catalogue product. A
@@ -1133,7 +1135,7 @@ csubscriptions._tproduct _tproductlist1 = null;
 _tsublist = new csubscriptions._tsubscription();
 _tproductlist1 = new csubscriptions._tproduct();
 int _product_entry = 0;
- _product_entry = (int) findProductIndex(_productexpiry);
+ _product_entry = normalizeProductType(_productexpiry);
 _tsublist.Initialize();
 _tsublist.IsPaid = _paid;
 _tsublist.IsSubscription = _issubscription;
@@ -1151,7 +1153,7 @@ _tsublist.PurchaseEmail = _productpurchaseemail;
 _tsublist.ThisPurchase = (BillingClientWrapper.PurchaseWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.PurchaseWrapper(), (Purchase) Common.Null);
 _tsublist.SubscriptionTypeData.Initialize();
  if (_tsublist.ProductEntry!=-1) { 
-_tproductlist1 = (csubscriptions._tproduct)(_subscription_list.Get((int) (_tsublist.ProductEntry)));
+_tproductlist1 = (csubscriptions._tproduct)(products.Get((int) (_tsublist.ProductEntry)));
 _tsublist.ProductType = _tproductlist1.ProductType;
 _tsublist.SubscriptionTypeData.Initialize();
 _tsublist.SubscriptionTypeData.ValidData = _productdata.ValidData;
@@ -1183,12 +1185,12 @@ csubscriptions._tsubscription _tsublist2 = null;
         _bracket_count = 0;
         int step9 = 1;
         // An empty subscriptions list gives limit -1, so the loop body never runs.
-        int limit9 = (int) ((_subscriptions.getSize() - 1));
+        int limit9 = (int) ((subscriptions.getSize() - 1));
         int index9 = (int) (0);
         for (; (step9 > 0 && index9 <= limit9) || (step9 < 0 && index9 >= limit9); index9 = ((int)(0 + index9 + step9))) {
-            _tsublist2 = (csubscriptions._tsubscription) (_subscriptions.Get((int) (index9)));
+            _tsublist2 = (csubscriptions._tsubscription) (subscriptions.Get((int) (index9)));
             if (!(_tsublist2.ProductExpired)) {
-                if (_matches_entry((int) (_tsublist2.ProductEntry), _tsublist2.ProductType, _define_subscription_bracket)) {
+                if (isBracketActive((int) (_tsublist2.ProductEntry), _tsublist2.ProductType, _define_subscription_bracket)) {
                     _bracket_count += _tsublist2.SubscriptionTypeData.Brackets;
                 }
             };
@@ -1238,8 +1240,8 @@ _i = 0;
 {
 final int step3 = -1;
 final int limit3 = (int) (0);
-for (_i = (int) (_subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_ts = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
+for (_i = (int) (subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+_ts = (csubscriptions._tsubscription)(subscriptions.Get(_i));
 if (_ts.ProductType !=_define_subscription_device_license) { 
 subscriptions.RemoveAt(_i);
  };
@@ -1255,8 +1257,8 @@ _i = 0;
 {
 final int step3 = -1;
 final int limit3 = (int) (0);
-for (_i = (int) (_subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_ts = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
+for (_i = (int) (subscriptions.getSize()-1) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+_ts = (csubscriptions._tsubscription)(subscriptions.Get(_i));
 if (_ts.IsPaid ==false) { 
 subscriptions.RemoveAt(_i);
  };
@@ -1273,7 +1275,7 @@ _i = 0;
 final int step3 = 1;
 final int limit3 = (int) (_subscriptions.getSize()-1);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-_ts = (csubscriptions._tsubscription)(_subscriptions.Get(_i));
+_ts = (csubscriptions._tsubscription)(subscriptions.Get(_i));
 if (_ts.IsInitialized ==true && _ts.IsValid ==true && _ts.ProductType ==_define_subscription_device_license) { 
 subscriptions.RemoveAt(_i);
 // the list changed, so scan it again from the start
@@ -1343,7 +1345,7 @@ _issubscription = false;
 _ts.IsValid = false;
 return _ts;
  };
-return newSubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase.getUserEmail(),newTypeData(_define_subscription_datatype_none,(int) (0)));
+return _newsubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase .getFirebasePath(),_newtypedata(_define_subscription_datatype_none,(int) (0)));
  }else {
 _ts.IsValid = false;
 return _ts;
@@ -1354,7 +1356,7 @@ return _ts;
  }
  };
 if (_mapstring.startsWith("~ETMap~")==true) { 
-_mapstring = _decryptText(_mapstring.replace("~ETMap~",""));
+_mapstring = _decodemap(_mapstring.replace("~ETMap~",""));
  }else {
 _mapstring = _mapstring.replace("~Map~","");
  };
@@ -1405,12 +1407,12 @@ _ts.IsValid = false;
 return _ts;
  };
  };
-_ts = newSubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase.getUserEmail(),newTypeData(_define_subscription_datatype_none,(int) (0)));
+_ts = _newsubscription(true,_issubscription,_thisproduct.ProductID ,_thisproduct.ProductType ,_ttime,(int) (0),_pw.getPurchaseToken(),cbbsglobals._firebase .getFirebasePath(),_newtypedata(_define_subscription_datatype_none,(int) (0)));
  };
 return _ts;
 }
 public List  _getsubscriptions() throws Exception{
-return _subscriptions;
+return subscriptions;
 }
 
 	/**
@@ -1527,7 +1529,7 @@ _x.Put(cbbsglobals._define_productid,_this.ProductID);
 // otherwise it is the plain map text behind "~Map~", so a reader must check the prefix to know
 // whether to decode.
 if (_encode==anywheresoftware.b4a.keywords.Common.True) { 
-return "~ETMap~" + _encryptText(cmapstuff._map_to_text(getActivityBA(),_x));
+return "~ETMap~" + _encode_map_text(cmapstuff._map_to_text(getActivityBA(),_x));
  }
 return "~Map~" + cmapstuff._map_to_text(getActivityBA(),_x);
 }
@@ -1547,7 +1549,7 @@ _subscription = (_tsubscription)(_subscriptions.Get(_i));
 // A subscription adds to the total only when it has not expired, _is_valid_product returns false
 // and it is current; all three conditions must hold.
 if (_subscription.ProductExpired==anywheresoftware.b4a.keywords.Common.False && _is_valid_product(_subscription)==anywheresoftware.b4a.keywords.Common.False && _is_current_subscription(_subscription)==anywheresoftware.b4a.keywords.Common.True) { 
-_product = getProductByType(_subscription.ProductType);
+_product = _get_product(_subscription.ProductType);
 // Both the product and its ProductInfo must be initialized before the price is read, so an unknown
 // product type contributes nothing.
 if (_product.IsInitialized==anywheresoftware.b4a.keywords.Common.True && _product.ProductInfo.IsInitialized==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1774,7 +1776,7 @@ int limit124;
                             // one day ahead
                             _usedate = _todayis + 86400000L;
                             Common.LogImpl("0139329550", "cSubscriptions::DoSubscriptions - Enter", 0);
-                            this.parent._clearsubscriptions();
+                            this.parent._beginsubscriptions();
                             continue;
                         }
                     case 1:
@@ -1877,7 +1879,7 @@ int limit124;
                             _purchasesubscription = false;
                             _usedate = DateTime.getNow();
                             _products = new List();
-                            _products = cbbsglobals._subscriptions.getProducts();
+                            _products = cbbsglobals._subscriptions._getproducts();
                             _product = new _tproduct();
                             _foundproduct = false;
                             continue;
@@ -1947,14 +1949,14 @@ int limit124;
                             state = 36;
                             _billingpage = (pbilling) b4xpages._getpage(this.parent.getActivityBA(),
                                     cbbsglobals._define_pagename_billing);
-                            _billingsubscription = cbbsglobals._subscriptions.newSubscription(true,
+                            _billingsubscription = cbbsglobals._subscriptions._createsubscription(true,
                                     _purchasesubscription, _product.ProductID, _product.ProductType, _usedate, 0,
                                     _thispurchase.getPurchaseToken(), cbbsglobals._licensemanager._getdeviceid(),
-                                    cbbsglobals._subscriptions.newTypeData(
+                                    cbbsglobals._subscriptions._createtypedata(
                                             cbbsglobals._subscriptions._define_subscription_datatype_none, 0));
                             // unacknowledged purchase: acknowledge it and wait for the result
                             Common.WaitFor("billing_acknowledgecompleted", ba, this,
-                                    _billingpage.billing.AcknowledgePurchase(ba,
+                                    _billingpage._billingclient.AcknowledgePurchase(ba,
                                     _thispurchase.getPurchaseToken(), ""));
                             state = 148;
                             return;
@@ -2015,7 +2017,7 @@ int limit124;
                             _billing = (pbilling) b4xpages._getpage(this.parent.getActivityBA(),
                                     cbbsglobals._define_pagename_billing);
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing.billing.Consume(ba, _thispurchase.getPurchaseToken(), ""));
+                                    _billing._billingclient.Consume(ba, _thispurchase.getPurchaseToken(), ""));
                             state = 151;
                             return;
                         }
@@ -2067,7 +2069,7 @@ int limit124;
                             _billing = (pbilling) b4xpages._getpage(this.parent.getActivityBA(),
                                     cbbsglobals._define_pagename_billing);
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing.billing.Consume(ba, _thispurchase.getPurchaseToken(), ""));
+                                    _billing._billingclient.Consume(ba, _thispurchase.getPurchaseToken(), ""));
                             state = 155;
                             return;
                         }
@@ -2157,7 +2159,7 @@ int limit124;
                         }
                     case 75:
                         state = 76;
-                        _billingsubscription = this.parent._parsesubscription("", _thispurchase.getObject());
+                        _billingsubscription = this.parent._getsubscription("", _thispurchase.getObject());
                         continue;
                     case 76:
                         {
@@ -2182,7 +2184,7 @@ int limit124;
                             _billingsubscription.PurchaseDate = _thispurchase.getPurchaseTime();
                             _billingsubscription.PurchaseState = _thispurchase.getPurchaseState();
                             _billingsubscription.ThisPurchase = _thispurchase;
-                            this.parent._add_subscription(_billingsubscription);
+                            this.parent._savesubscription(_billingsubscription);
                             continue;
                         }
                     case 80:
@@ -2211,7 +2213,7 @@ int limit124;
                     case 86:
                         {
                             state = 87;
-                            _deviceidfile = this.parent._getdeviceidfile();
+                            _deviceidfile = this.parent._readdeviceidfile();
                             Common.LogImpl("0139329816",
                                     "DoSubscriptions - Process DeviceIDFile  "
                                     + Common.SmartStringFormatter("", _deviceidfile.IsFound), 0);
@@ -2298,7 +2300,7 @@ int limit124;
                         {
                             state = 106;
                             DateTime.setDateFormat(_olddatefmt);
-                            _product = this.parent.getProductByType(_validdateid.ValidID);
+                            _product = this.parent._findproduct(_validdateid.ValidID);
                             continue;
                         }
                     case 106:
@@ -2367,21 +2369,21 @@ int limit124;
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 119:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_brackets, 0));
+                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_brackets, 0));
                             continue;
                         }
                     case 121:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 123:
@@ -2389,21 +2391,21 @@ int limit124;
                             state = 130;
                             this.parent._addsubscription(false, false, this.parent._define_product_is_device_license,
                                     this.parent._define_subscription_device_license, _usedate, -1, "", "",
-                                    this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
+                                    this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 125:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 127:
                         {
                             state = 130;
                             this.parent._addsubscription(false, true, _productid, _validdateid.ValidID, _usedate, -1,
-                                    "", "", this.parent.newTypeData(this.parent._define_subscription_datatype_none, 0));
+                                    "", "", this.parent._createtypedata(this.parent._define_subscription_datatype_none, 0));
                             continue;
                         }
                     case 129:
@@ -2520,7 +2522,7 @@ int limit124;
                             _result = (BillingClientWrapper.BillingResultWrapper) os[0];
                             // consume a second time by order id
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing.billing.Consume(ba, _thispurchase.getOrderId(), ""));
+                                    _billing._billingclient.Consume(ba, _thispurchase.getOrderId(), ""));
                             state = 152;
                             return;
                         }
@@ -2549,7 +2551,7 @@ int limit124;
                             _result = (BillingClientWrapper.BillingResultWrapper) os[0];
                             // consume a second time by order id
                             Common.WaitFor("billing_consumecompleted", ba, this,
-                                    _billing.billing.Consume(ba, _thispurchase.getOrderId(), ""));
+                                    _billing._billingclient.Consume(ba, _thispurchase.getOrderId(), ""));
                             state = 156;
                             return;
                         }
@@ -2619,4 +2621,32 @@ return BA.SubDelegator.SubNotFound;
         @Override
         public String toString() { return BA.TypeToString(this, false);}
     }
+// the same lists and builders under the names its subs call them by
+public List _available_subscriptions, _products, products, subscriptionCache, _pendingsubscriptions;
+public _tproduct _create_subscription(boolean _oldproduct,boolean _issubscription,String _productid,long _producttype,_tsubscriptiontypedata _producttypedata,_tproductinfo _productinfo) throws Exception { return newProduct(_oldproduct,_issubscription,_productid,_producttype,_producttypedata,_productinfo); }
+public _tproduct createProduct(boolean _oldproduct,boolean _issubscription,String _productid,long _producttype,_tsubscriptiontypedata _producttypedata,_tproductinfo _productinfo) throws Exception { return newProduct(_oldproduct,_issubscription,_productid,_producttype,_producttypedata,_productinfo); }
+public _tsubscriptiontypedata _subscription_data(int _validdata,int _brackets) throws Exception { return newTypeData(_validdata,_brackets); }
+public _tsubscriptiontypedata _createtypedata(int _validdata,int _brackets) throws Exception { return newTypeData(_validdata,_brackets); }
+public _tsubscriptiontypedata _newtypedata(int _validdata,int _brackets) throws Exception { return newTypeData(_validdata,_brackets); }
+public _tsubscriptiontypedata createProductInfo(int _validdata,int _brackets) throws Exception { return newTypeData(_validdata,_brackets); }
+public _tproductinfo _subscription_label(String _category,String[] _description,int _price) throws Exception { return newProductInfo(_category,_description,_price); }
+public _tproductinfo createTypeData(String _category,String[] _description,int _price) throws Exception { return newProductInfo(_category,_description,_price); }
+public _tsubscription _addsubscriptionother(boolean _paid,boolean _issubscription,String _productid,long _productexpiry,long _productpurchasedate,int _productpurchasestate,String _productpurchasetoken,String _productpurchaseemail,_tsubscriptiontypedata _productdata) throws Exception { return newSubscription(_paid,_issubscription,_productid,_productexpiry,_productpurchasedate,_productpurchasestate,_productpurchasetoken,_productpurchaseemail,_productdata); }
+public _tsubscription _newsubscription(boolean _paid,boolean _issubscription,String _productid,long _productexpiry,long _productpurchasedate,int _productpurchasestate,String _productpurchasetoken,String _productpurchaseemail,_tsubscriptiontypedata _productdata) throws Exception { return newSubscription(_paid,_issubscription,_productid,_productexpiry,_productpurchasedate,_productpurchasestate,_productpurchasetoken,_productpurchaseemail,_productdata); }
+public _tsubscription _createsubscription(boolean _paid,boolean _issubscription,String _productid,long _productexpiry,long _productpurchasedate,int _productpurchasestate,String _productpurchasetoken,String _productpurchaseemail,_tsubscriptiontypedata _productdata) throws Exception { return newSubscription(_paid,_issubscription,_productid,_productexpiry,_productpurchasedate,_productpurchasestate,_productpurchasetoken,_productpurchaseemail,_productdata); }
+public _tsubscription _addsubscriptionflagsother(boolean _paid,boolean _issubscription,boolean _freeuser,boolean _freeall,boolean _freeaddon,String _productid,long _productexpiry,long _productpurchasedate,int _productpurchasestate,String _productpurchasetoken,String _productpurchaseemail,_tsubscriptiontypedata _productdata) throws Exception { return newSubscriptionFlags(_paid,_issubscription,_freeuser,_freeall,_freeaddon,_productid,_productexpiry,_productpurchasedate,_productpurchasestate,_productpurchasetoken,_productpurchaseemail,_productdata); }
+public int normalizeProductType(long _pt) throws Exception { return (int) findProductIndex(_pt); }
+public boolean _type_matches(long _flags,long _flag_to_test) throws Exception { return hasFlag(_flags,_flag_to_test); }
+public boolean isBracketActive(int _entry,long _productid,long _target) throws Exception { return _matches_entry(_entry,_productid,_target); }
+public boolean _productmatches(int _entry,long _productid,long _target) throws Exception { return _matches_entry(_entry,_productid,_target); }
+public int _getscore() throws Exception { return _total_price(); }
+public _tproduct _get_product(long _aproducttype) throws Exception { return getProductByType(_aproducttype); }
+public _tproduct _findproduct(long _aproducttype) throws Exception { return getProductByType(_aproducttype); }
+public String _decodemap(String _sentoctext) throws Exception { return _decryptText(_sentoctext); }
+public String _encode_map_text(String _text) throws Exception { return _encryptText(_text); }
+public String _beginsubscriptions() throws Exception { return _clearsubscriptions(); }
+public List _getproducts() throws Exception { return getProducts(); }
+public _tsubscription _getsubscription(String _mapstring,Object _purchase) throws Exception { return _parsesubscription(_mapstring,_purchase); }
+public String _savesubscription(_tsubscription _subscription) throws Exception { return _add_subscription(_subscription); }
+public _tdeviceidfilev2 _readdeviceidfile() throws Exception { return _getdeviceidfile(); }
 }

@@ -44,6 +44,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public cpleasewait pleaseWait = null;
 
     public BillingClientWrapper billing = null;
+    public BillingClientWrapper _billingclient = null;
 
     public cfileinfo fileInfo = null;
     public ckey keyStore = null;
@@ -163,6 +164,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         msgBox = new cmsgbox();
         pleaseWait = new cpleasewait();
         billing = new BillingClientWrapper();
+        _billingclient = billing;
         return "";
     }
 

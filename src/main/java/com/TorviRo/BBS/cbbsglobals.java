@@ -25,6 +25,10 @@ import com.TorviRo.BOBsCommon.cspecialcharacters;
  * Shared state for the pages: record objects, ids passed between pages and flags, all static so
  * every page sees the same values.
  */
+/**
+ * Process-wide state held in static fields; _initialize must run before any member is used, since
+ * the maps, lists and record objects are only set up there.
+ */
 public class cbbsglobals {
 	
 	public static String _define_pagename = "";
@@ -52,6 +56,11 @@ public class cbbsglobals {
 	public static ctiesrecord tiesRecord = null;
 	public static csystemrecord systemRecord = null;
 	public static csubscriptions subscriptions = null;
+/*
+ * Global helpers: the tester check, which compares the Firebase user's ID with a cached
+ * list of tester entries and applies the matching tester level, and the standings lock
+ * resumable subs.
+ */
 	public static cfirebase firebase = null;
 	public static ccloudstorage cloudStorage = null;
 	public static ccloudstorage cloudStorage2 = null;
@@ -784,6 +793,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         }
     }
 }
+    // Releases the standings tree lock and hands back the new (unlocked) state.
 public static class ResumableSub_StandingsLock_Release extends BA.ResumableSub {
 public ResumableSub_StandingsLock_Release(cbbsglobals parent,BA _ba) {
 this.parent = parent;
@@ -797,6 +807,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 
     while (true) {
         switch (state) {
+                // State -1 is the finished state; resuming again only returns null, so the
+                // release runs once.
             case -1:
                 Common.ReturnFromResumableSub(this, null);
                 return;
@@ -804,6 +816,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = -1;
                 // Release clears the flag unconditionally and does not check who holds the lock; a
                 // waiting Get picks it up on its next 250 ms poll.
+                // The lock is cleared before the return so callers waiting on the sub see
+                // the tree already unlocked.
                 cbbsglobals._gfwstandings_treelocked = false;
                 Common.ReturnFromResumableSub(this, cbbsglobals._gfwstandings_treelocked);
                 return;

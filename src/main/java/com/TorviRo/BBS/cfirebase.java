@@ -398,6 +398,10 @@ Common.ReturnFromResumableSub(this, _value);
 }
 }
 
+/**
+ * Wraps the resumable sub that uploads this device's license and user info to cloud storage and
+ * returns the map that was cached.
+ */
 public Common.ResumableSubWrapper _devicelicenseinfo(String _xgooglegpa) throws Exception {
 ResumableSub_DeviceLicenseInfo rsub = new ResumableSub_DeviceLicenseInfo(this, _xgooglegpa);
 rsub.resume(ba, null);
@@ -751,6 +755,10 @@ if (true) break;
 }
 }
 }
+/**
+ * Holds the Firebase sign-in and storage helpers; logTag prefixes every log line written from
+ * here.
+ */
 public String logTag = "";
 public FirebaseAuthWrapper auth = null;
 public cbbsglobals globals = null;
@@ -1280,6 +1288,10 @@ return;
     /**
      * Holds the state of DeviceLicenseInfo across suspensions; only the fields are declared here.
      */
+/**
+ * State machine for DeviceLicenseInfo; each WaitFor saves the next state and returns, and resume
+ * is called again with the awaited event's parameters in result.
+ */
     public static class ResumableSub_DeviceLicenseInfo extends BA.ResumableSub {
 
         public ResumableSub_DeviceLicenseInfo(cfirebase parent,String xGoogleGpa) {
@@ -1485,6 +1497,9 @@ return;
     /**
      * User info record; Initialize marks it initialized and not signed in, with empty name, email
      * and UID.
+     */
+    /**
+     * Signed-in state starts false and the text fields start empty rather than null.
      */
     public static class _tfirebaseinfo {
         public boolean IsInitialized;
@@ -2485,6 +2500,10 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 	 * Holds the locals of GetUserData across its waits; its resume logic is not part of this class
 	 * body.
 	 */
+    /**
+     * State machine behind GetUserData. Each resume call runs cases until a WaitFor or a return,
+     * and result holds the values of the awaited event.
+     */
 	public static class ResumableSub_GetUserData extends BA.ResumableSub {
 
 		public ResumableSub_GetUserData(cfirebase parent) {
@@ -2841,6 +2860,10 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
             }
         }
 	}
+/**
+ * Firebase user-data helper. Keeps the signed-in user's device list in fileList and, when no
+ * download is possible, falls back to the copy held locally through _bob_get.
+ */
     public List fileList = null;
     public cfile file = null;
     public cgenfuncs genfuncs = null;
@@ -2848,6 +2871,8 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
     /**
      * Holds the state for GetUserDB. The passed path is kept in _xpassedpath.
      */
+// Restores the user's database from cloud storage, or else from Firebase Storage;
+// completes with the local file path, or with "" on failure.
     public static class ResumableSub_GetUserDB extends BA.ResumableSub {
         public ResumableSub_GetUserDB(cfirebase parent, String _xpassedpath) {
             this.parent = parent;
@@ -3508,6 +3533,11 @@ public com.TorviRo.BBS.cfile _fileutils = null;
         }
     }
 
+/**
+ * IsConnected as a state machine. Each case sets the next state before working, so a return after
+ * WaitFor or Sleep resumes at the right place. catchState picks the case an exception jumps to; 0
+ * means rethrow.
+ */
     public static class ResumableSub_IsConnected extends BA.ResumableSub {
         httpjob _downloadjob = null;
         boolean _connected = false;
@@ -3871,6 +3901,9 @@ public void resume(BA ba, Object[] result) throws Exception{
     }
 }
     }
+/**
+ * Holds the connectivity state for the app, filled in by the IsConnected resumable sub below.
+ */
     public String _mlogtag = "";
     /**
      * Set to true once IsConnected has run to the end, whether the probe succeeded or failed.
@@ -6473,6 +6506,10 @@ if (true) break;
 /**
  * Carries the upload standing report's arguments and locals across its wait points.
  */
+	/**
+	 * Uploads a standings PDF and a text file holding the league name to cloud storage. It
+	 * resolves to true only when every step succeeded.
+	 */
 public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 	public ResumableSub_UpLoadStandingReport(com.TorviRo.BBS.cfirebase parent,String _path,String _filename,String _uploadid,String _leaguename,String _serverdir) {
 		this.parent = parent;

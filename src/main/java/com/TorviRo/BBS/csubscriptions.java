@@ -33,6 +33,11 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
      * Holds the extra data attached to a subscription. Initialize sets the flag and clears both
      * counters to zero.
      */
+/**
+ * Nested data types of the csubscriptions class for subscriptions, products, device and
+ * subscription files, and subscription counts, plus a resumable sub that takes a list of
+ * GPA strings.
+ */
     public static class _tsubscriptiontypedata {
         public int Brackets;
         public boolean IsInitialized;
@@ -55,6 +60,10 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public int _define_brackets_for_free_sponsors = 0;
     public int _define_subscription_file_version = 0;
     public long _define_subscription_sidepot = 0L;
+/**
+ * Holds the subscription bit values, product ids and the catalogue list built in _initialize.
+ * Nothing here reads or changes them after that.
+ */
     public long _define_subscription_sidepot_gamepots = 0L;
     public long _define_subscription_sidepot_eliminator = 0L;
     public long _define_subscription_sidepot_mysterydoubles = 0L;
@@ -242,6 +251,10 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
         this.subscriptions.Add(_addsubscriptionflagsother(_forceunlock, _hassidepots, _hasbrackets, _hasmoregames, _haspremiumsponsors, _madeby, _subtype, _tag, _validuntil, _debug, _serial, _subscriptiondata));
         return "";
     }
+	/**
+	 * Holds at most one entry per product type; the methods here read it without a null check, so
+	 * it must be initialized before they are called.
+	 */
 	public anywheresoftware.b4a.objects.collections.List _subscriptions = null;
 
 /**
@@ -634,9 +647,16 @@ DateTime.setDateFormat(_dateformat);
 return _prevdate;
 }
 
+	/**
+	 * Product record; Initialize gives it fresh, uninitialized type data and info objects.
+	 */
 public static class _tproduct {
 		public boolean IsInitialized;
 
+/**
+ * A product record. Initialize sets the flag and fills in empty defaults, so IsInitialized is
+ * false until it has been called.
+ */
 		public boolean OldProduct;
 		public boolean IsSubscription;
 		public String ProductID;
@@ -650,6 +670,8 @@ public static class _tproduct {
 			IsSubscription = false;
 			ProductID = "";
 			ProductType = 0L;
+            // Nested records are created here rather than left null, so fields such as
+            // ProductTypeData.ValidData can be read straight after Initialize.
 			ProductTypeData = new _tsubscriptiontypedata();
 			ProductInfo = new _tproductinfo();
 		}
@@ -662,6 +684,8 @@ public static class _tproduct {
  * Always returns a non-null product: either the first entry whose type equals the device license
  * define, or a placeholder with ID "Device License Product Not Found".
  */
+// Holds the product type holder and the lookups that find the device license,
+// more games and other products by their product type.
 public _tproduct  getDeviceLicenseProduct() throws Exception{
 int _i = 0;
 _tproduct _rn = null;
@@ -1200,6 +1224,10 @@ csubscriptions._tsubscription _tsublist2 = null;
     }
 public static class _tdeviceidfilev2{
 public boolean IsInitialized;
+	/**
+	 * Device ID record; Initialize gives empty strings, zero numbers and new empty valid and
+	 * invalid subscription lists.
+	 */
 public boolean IsFound;
 public boolean DisablePurchases;
 public int VersionNumber;
@@ -1212,6 +1240,10 @@ public List ValidSubscriptions;
 public List InvalidSubscriptions;
 public void Initialize() {
 IsInitialized = true;
+        /**
+         * Both subscription lists start as new, empty lists, so callers can add to them without a
+         * null check; the identifier strings start as empty text.
+         */
 IsFound = false;
 DisablePurchases = false;
 VersionNumber = 0;
@@ -1478,6 +1510,10 @@ return subscriptions;
 		public void Initialize() {
 			IsInitialized = true;
 			IsValid = false;
+        /**
+         * A freshly initialised count record reports IsValid as false and all counts as zero until
+         * something fills it in.
+         */
 			xDeviceLicense = false;
 			xDLPaidFor = false;
 			xEveryOne = 0;
@@ -1644,6 +1680,8 @@ String[] _gpas;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 
+// The loop runs once per call to resume: case 0 is the only entry state, and case -1
+// is reached only if resume is called again after the sub has finished.
     while (true) {
         switch (state) {
             case -1:
@@ -1652,7 +1690,13 @@ return;
 
 // The first resume moves state to -1 and returns false, so the caller always gets false.
 case 0:
+                    // Any caller that waits on this sub always gets false back, whatever the
+                    // contents of the GPA array, including when it is empty or null, since the
+                    // array is never read.
+// Setting the state to -1 before returning makes a repeat call to resume
+// end the sub with null rather than run case 0 again.
 this.state = -1;
+// the sub finishes at once and hands back false
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,false);
 return;
             }
@@ -2618,6 +2662,10 @@ return BA.SubDelegator.SubNotFound;
             Subscriptions = new List();
         }
 
+        /**
+         * BA.TypeToString builds the text form from the public fields, so adding or renaming a
+         * field changes what this prints.
+         */
         @Override
         public String toString() { return BA.TypeToString(this, false);}
     }

@@ -8,15 +8,20 @@ import anywheresoftware.b4a.BA;
 public class fileprovider {
     /** The folder whose files other apps are handed. */
     public String _sharedfolder = "";
+    public String DownloadFolder = "", filePath = "", directory = "";
 
     public String _initialize(BA _ba) {
         java.io.File dir = new java.io.File(BA.applicationContext.getFilesDir(), "shared");
         dir.mkdirs();
         _sharedfolder = dir.getPath();
+        DownloadFolder = filePath = directory = _sharedfolder;
         return "";
     }
 
     public Object _getfileuri(String _filename) {
         return Uri.fromFile(new java.io.File(_sharedfolder, _filename));
     }
+
+    public Object getFileUri(String _filename) { return _getfileuri(_filename); }
+    public Object GetFileUri(String _filename) { return _getfileuri(_filename); }
 }

@@ -20,6 +20,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 /**
  * Shared state for the pages: record objects, ids passed between pages and flags, all static so
@@ -161,7 +162,7 @@ public class cbbsglobals {
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
+	public xuiviewsutils xuiViewsUtils = null;
 	public static Object  getObject(){
 		// This is a static code module, so there is no instance to return.
 		throw new RuntimeException("Code module does not support this method.");}
@@ -200,6 +201,9 @@ Common.LogImpl("03014679", Common.SmartStringFormatter("", _define_pagename)+"::
 return "";
 }
 public static String  clearStandings(BA _ba) throws Exception{
+return _clearstandings(_ba);
+}
+public static String  _clearstandings(BA _ba) throws Exception{
 // Takes the standings lock before the shared tree is touched, so the tree is not cleared while
 // other code is working with it.
 _standingslock_get(_ba);
@@ -292,7 +296,7 @@ _jo.InitializeStatic("anywheresoftware.b4a.BA");
 _packagename = BA.ObjectToString(_jo.GetField("packageName"));
 anywheresoftware.b4a.keywords.Common.LogImpl("01900553","Packagename: "+_packagename,0);
 // Standings and values are reset before the collections below are re-initialized.
-clearStandings(ba);
+_clearstandings(ba);
 _resetvalues(ba);
 _recordsmap.Initialize();
 _namesmap.Initialize();

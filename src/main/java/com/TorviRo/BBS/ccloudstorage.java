@@ -21,6 +21,7 @@ import com.TorviRo.BOBsCommon.cspecialcharacters;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 /**
  * Bridge between the BBS code and one cloud provider, either Dropbox or Koofr. setAuthorization
@@ -126,7 +127,7 @@ public class ccloudstorage extends B4AClass.ImplB4AClass implements BA.SubDelega
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     /**
      * Returns false until setAuthorization has succeeded, whatever the stored flag holds.

@@ -19,6 +19,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class cdatabase {
 private static cdatabase mostCurrent = new cdatabase();
@@ -81,7 +82,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _chttpcodes = null;
 public httputils2service _httputils2service = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public xuiviewsutils _xuiviewsutils = null;
 
 public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");
@@ -146,7 +147,7 @@ break;
 
 case 7:
 this.state = 10;
-if (mostCurrent._file.doesFileExist(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
+if (mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
 this.state = 9;
 }
 break;
@@ -261,7 +262,7 @@ return false;
  }
 }
 public static boolean  _dbfileexists(BA _ba) throws Exception{
-return mostCurrent._file.doesFileExist(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
+return mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
 }
 public static String  _endtransaction(BA _ba) throws Exception{
 try {
@@ -294,10 +295,10 @@ return _tables;
  }
 }
 public static String  _initialize(BA _ba,String _dbname,String _endpoint,String _url) throws Exception{
-mostCurrent._file._initialize(_ba);
+mostCurrent._file.initialize(_ba);
 _setdbpath(_ba);
 _initflag = false;
-mostCurrent._file._initialize(_ba);
+mostCurrent._file.initialize(_ba);
 _initialized = mostCurrent._genfuncs._initgenfuncs(_ba,_dbname,_endpoint,_url);
 return "";
 }
@@ -359,8 +360,8 @@ _connection = _db = db = _dbmain = _sql = _sql1 = _sqlconnection = _sqldb = sqlD
 _db_open = false;
 _tableschanged = false;
 _initflag = false;
-_define_db_dbname_fn = main.decodeString(new byte[]{},405644);
-_define_db_dbname_ext = main.decodeString(new byte[]{},466084);
+_define_db_dbname_fn = main.decryptString(new byte[]{},405644);
+_define_db_dbname_ext = main.decryptString(new byte[]{},466084);
 _define_db_dbname = _define_db_dbname_fn+_define_db_dbname_ext;
 _define_db_dbpath = "";
 return "";

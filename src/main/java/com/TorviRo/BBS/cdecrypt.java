@@ -61,4 +61,7 @@ return "";
 public static String  decryptString(anywheresoftware.b4a.BA _ba,String _textstrtoconvert,String _keystr) throws Exception{
 return _decryptstring(_ba,_textstrtoconvert,_keystr);
 }
+public static String  _stringdecryptother(anywheresoftware.b4a.BA _ba,String _textstrtoconvert,String _keystr) throws Exception{
+return _decryptstring(_ba,_textstrtoconvert,_keystr);
+}
 }

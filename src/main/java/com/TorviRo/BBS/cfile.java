@@ -19,6 +19,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class cfile {
 	private static cfile mostCurrent = new cfile();
@@ -62,7 +63,7 @@ public class cfile {
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
+	public xuiviewsutils xuiViewsUtils = null;
 
 	public static Object getObject() {
 		throw (new RuntimeException("Code module does not support this method."));
@@ -292,6 +293,8 @@ public class cfile {
 	public static boolean Exists(BA ba, String Directory, String FileName) throws Exception {
 		return doesFileExist(ba, Directory, FileName);
 	}
+
+	public static String initialize(BA ba) throws Exception { return _initialize(ba); }
 
 	/** Creates the sub folder when missing and an empty file in it when missing; true when the file exists. */
 	public static boolean _createfile(BA ba, String Directory, String FileName) throws Exception {

@@ -570,6 +570,7 @@ public String getBasePath(boolean _shortform) throws Exception { return _getuser
 public _tfirebaseinfo getUserInfo() { return getInfo(); }
 public String getUniqueId() { return getUniqueID(); }
 public String getFirebasePath() { return getUserEmail(); }
+public String getContactEmail() { return getUserEmail(); }
 public void _showpercentprogress(CountingStreams.CountingOutput _cs, boolean[] _stop) throws Exception { _monitordownload(_cs, _stop); }
 public Common.ResumableSubWrapper _listfiles(String _serverpath, boolean _files, boolean _folders) throws Exception { return _listall(_serverpath, _files, _folders); }
 public ccolors palette = null;
@@ -5062,7 +5063,7 @@ if (true) break;
                          // The download is started before the wait so that the
                          // storage_downloadcompleted event resumes this sub in state 42, with the
                          // server path in result[0] and the success flag in result[1].
-                         _storage.DownloadFile(ba,"/download/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile)),BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider._sharedfolder))+"",BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"");
+                         _storage.DownloadFile(ba,"/download/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile)),BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider.DownloadFolder))+"",BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"");
                          Common.WaitFor("storage_downloadcompleted", ba, this, _storage);
                         state = 42;
                         return;
@@ -5077,7 +5078,7 @@ if (true) break;
                         state = 26;
                          // Both storage branches join here, so _success holds the outcome of
                          // whichever branch ran.
-                         Common.LogImpl("054984750","File:"+BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider._sharedfolder))+"/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"  Download Status:"+BA.ObjectToString(Common.SmartStringFormatter("",_success)),Common.Colors.Red);
+                         Common.LogImpl("054984750","File:"+BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider.DownloadFolder))+"/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"  Download Status:"+BA.ObjectToString(Common.SmartStringFormatter("",_success)),Common.Colors.Red);
                         if (true) break;
 
                     case 26:
@@ -5111,7 +5112,7 @@ if (true) break;
                          // The provider is initialized again before its URI is built for the
                          // downloaded file.
                          _xfileprovider._initialize(ba);
-                         _viewintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_xfileprovider._getfileuri(_xpdffile)));
+                         _viewintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_xfileprovider.getFileUri(_xpdffile)));
                          // Flag value 1 grants the viewer read permission on the content URI;
                          // without it the viewer cannot open the provider's file.
                          _viewintent.setFlags((int)(1));
@@ -5302,7 +5303,7 @@ return;
 case 40:
 this.state = 25;
 _storage = (FirebaseStorageWrapper) result[0];
-_storage.DownloadFile(ba,"/how_to/"+Common.SmartStringFormatter("",_xhowtofile),""+Common.SmartStringFormatter("",_xfileprovider._sharedfolder),""+Common.SmartStringFormatter("",_xhowtofile));
+_storage.DownloadFile(ba,"/how_to/"+Common.SmartStringFormatter("",_xhowtofile),""+Common.SmartStringFormatter("",_xfileprovider.filePath),""+Common.SmartStringFormatter("",_xhowtofile));
 Common.WaitFor("storage_downloadcompleted", ba, this, _storage);
 this.state = 41;
 return;
@@ -5311,7 +5312,7 @@ this.state = 25;
 // The storage download event supplies the server path first and the success flag second.
 _serverpath = (String) result[0];
 _success = (Boolean) result[1];
-Common.LogImpl("054919212","File:"+Common.SmartStringFormatter("",_xfileprovider._sharedfolder)+"/"+Common.SmartStringFormatter("",_xhowtofile)+"  Download Status:"+Common.SmartStringFormatter("",_success),Colors.Red);
+Common.LogImpl("054919212","File:"+Common.SmartStringFormatter("",_xfileprovider.filePath)+"/"+Common.SmartStringFormatter("",_xhowtofile)+"  Download Status:"+Common.SmartStringFormatter("",_success),Colors.Red);
 if (true) break;
 
 case 25:
@@ -5340,7 +5341,7 @@ parent._globals.versionText = _xhowtofile;
 // The file provider is initialized again here, after the download, before the content URI is
 // built.
 _xfileprovider._initialize(ba);
-_viewintent.Initialize(_viewintent.ACTION_VIEW,BA.ObjectToString(_xfileprovider._getfileuri(_xhowtofile)));
+_viewintent.Initialize(_viewintent.ACTION_VIEW,BA.ObjectToString(_xfileprovider.GetFileUri(_xhowtofile)));
 // Flag value 1 lets the viewer activity read the content URI.
 _viewintent.setFlags(1);
 _viewintent.SetType("application/pdf");

@@ -30,6 +30,7 @@ import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
 import com.TorviRo.BOBsCommon.ct8textsize;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class chowto {
 	private static chowto mostCurrent = new chowto();
@@ -95,7 +96,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _httpcodes = null;
 public httputils2service _httputils2service = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public xuiviewsutils _xuiviewsutils = null;
 public static Object   getObject() {
 		 throw new RuntimeException("Code module does not support this method.");
 }
@@ -293,9 +294,9 @@ _initialize(_ba);};
 _mf = new fileprovider();
 menuLists.Clear();
 _mf._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-if (File.Exists(_mf._sharedfolder,_filename)) { 
+if (File.Exists(_mf.directory,_filename)) { 
 _mi = new List();
-group16 = File.ReadList(_mf._sharedfolder,_filename);
+group16 = File.ReadList(_mf.directory,_filename);
 index16 = 0;
 groupLen16 = group16.getSize();
 for (; index16 < groupLen16;index16++){

@@ -15,6 +15,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class chttpcodes extends Object{
 private static chttpcodes mostCurrent = new chttpcodes();
@@ -58,7 +59,7 @@ public starter _starter = null;
 public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public httputils2service _httputils2service = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public xuiviewsutils _xuiviewsutils = null;
 public static Object getObject() {
 		throw new RuntimeException("Code module does not support this method.");}
 public static String  _getstatustext(BA  _ba,int _code) throws Exception{

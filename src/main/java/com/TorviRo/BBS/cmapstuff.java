@@ -16,6 +16,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class cmapstuff {
     private static cmapstuff mostCurrent = new cmapstuff();
@@ -63,7 +64,7 @@ public class cmapstuff {
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     public static String _process_globals() throws Exception {
         return "";

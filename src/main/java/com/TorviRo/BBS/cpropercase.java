@@ -16,6 +16,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class cpropercase {
 	private static cpropercase mostCurrent = new cpropercase();
@@ -61,7 +62,7 @@ public class cpropercase {
     public b4xcollections _b4xcollections = null;
     public chttpcodes _httpcodes = null;
     public httputils2service _httputils2service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");
@@ -147,8 +148,8 @@ public class cpropercase {
         _initialized = false;
         _particles = new List();
         _punctuation = new List();
-        _emptytext = main.decodeString(new byte[]{}, 812135);
-        _emptyvalue = main.decodeString(new byte[]{}, 471159);
+        _emptytext = main._decodetext(new byte[]{}, 812135);
+        _emptyvalue = main._decodetext(new byte[]{}, 471159);
         return "";
     }
 

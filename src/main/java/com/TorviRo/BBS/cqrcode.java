@@ -18,6 +18,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class cqrcode  {
     private static cqrcode mostCurrent = new cqrcode();
@@ -66,7 +67,7 @@ public class cqrcode  {
     public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
+    public xuiviewsutils xuiViewsUtils = null;
 
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");
@@ -75,7 +76,7 @@ public class cqrcode  {
     public static String _process_globals() throws Exception {
         initialized = false;
         // PUBLIC CONSTANTS
-        _define_pagename = main.decodeString(new byte[]{}, 365536);
+        _define_pagename = main.decodeText(new byte[]{}, 365536);
         return "";
     }
     // (PUBLIC) - BBS - createEncodedQrBitmap

@@ -26,6 +26,7 @@ import anywheresoftware.b4a.objects.BillingClientWrapper;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import com.android.billingclient.api.Purchase;
 import anywheresoftware.b4a.objects.collections.Map;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
@@ -159,7 +160,7 @@ public class csubscriptions extends B4AClass.ImplB4AClass implements BA.SubDeleg
     public b4xcollections _b4xcollections = null;
     public chttpcodes _chttpcodes = null;
     public httputils2service _httputils2service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     /**
      * The first instance loads the shared method table and caches it in the static htSubs, so
@@ -2697,4 +2698,9 @@ public List _getproducts() throws Exception { return getProducts(); }
 public _tsubscription _getsubscription(String _mapstring,Object _purchase) throws Exception { return _parsesubscription(_mapstring,_purchase); }
 public String _savesubscription(_tsubscription _subscription) throws Exception { return _add_subscription(_subscription); }
 public _tdeviceidfilev2 _readdeviceidfile() throws Exception { return _getdeviceidfile(); }
+public _tsubscriptiontypedata createSubscriptionData(int _validdata,int _brackets) throws Exception { return newTypeData(_validdata,_brackets); }
+public String buildAcknowledgeParams(_tsubscription _this,boolean _encode) throws Exception { return _subscription_to_text(_this,_encode); }
+public _tsubscription createSubscription(boolean _paid,boolean _issubscription,String _productid,long _productexpiry,long _productpurchasedate,int _productpurchasestate,String _productpurchasetoken,String _productpurchaseemail,_tsubscriptiontypedata _productdata) throws Exception { return newSubscription(_paid,_issubscription,_productid,_productexpiry,_productpurchasedate,_productpurchasestate,_productpurchasetoken,_productpurchaseemail,_productdata); }
+public String saveSubscription(_tsubscription _subscription) throws Exception { return _add_subscription(_subscription); }
+public Common.ResumableSubWrapper processSubscriptions(boolean _billingmanager_success,Object _billingmanager_purchases_obj,cmsgbox _xmsgbox) throws Exception { return _dosubscriptions(_billingmanager_success,_billingmanager_purchases_obj,_xmsgbox); }
 }

@@ -164,4 +164,7 @@ public class main extends Activity {
 	public static String decodeString(byte[] _b, int _key) {
 		return String.valueOf(_key);
 	}
+	public static String decryptString(byte[] _b, int _key) { return decodeString(_b, _key); }
+	public static String _decodetext(byte[] _b, int _key) { return decodeString(_b, _key); }
+	public static String decodeText(byte[] _b, int _key) { return decodeString(_b, _key); }
 }

@@ -29,6 +29,7 @@ import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
@@ -103,7 +104,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public httputils2service httpUtils2 = null;
 
-    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
+    public xuiviewsutils xuiViewsUtils = null;
 
     /**
      * Creates this class's BA only once. The event-sub table is static and filled by reflection on
@@ -405,21 +406,21 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 _purchasesubscription = false;
                                 break;
                             case 31:
-                                _contact_email = cbbsglobals.firebase.getUserEmail();
+                                _contact_email = cbbsglobals.firebase.getContactEmail();
                                 // The subscription record is built before acknowledging because
                                 // the acknowledge parameters are derived from it. The purchase
                                 // token is passed both here and to AcknowledgePurchase.
-                                _billingsubscription = cbbsglobals.subscriptions.newSubscription(true,
+                                _billingsubscription = cbbsglobals.subscriptions.createSubscription(true,
                                         _purchasesubscription, _product.ProductID, _product.ProductType, _usedate, 0,
                                         _p.getPurchaseToken(), _contact_email,
-                                        cbbsglobals.subscriptions.newTypeData(
+                                        cbbsglobals.subscriptions.createSubscriptionData(
                                                 cbbsglobals.subscriptions._define_subscription_datatype_none, 0));
                                 // Waits for the store's acknowledge result. The record is saved
                                 // only after a successful acknowledgement, so a failure leaves
                                 // nothing stored.
                                 Common.WaitFor("billing_acknowledgecompleted", ba, this,
                                         parent.billing.AcknowledgePurchase(ba, _p.getPurchaseToken(),
-                                                cbbsglobals.subscriptions._subscription_to_text(_billingsubscription, true)));
+                                                cbbsglobals.subscriptions.buildAcknowledgeParams(_billingsubscription, true)));
                                 this.state = 64;
                                 return;
                             case 32:
@@ -437,7 +438,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 // The order id is known only from the purchase, so it is filled in
                                 // just before saving.
                                 _billingsubscription.PurchaseOrderID = _p.getOrderId();
-                                cbbsglobals.subscriptions._add_subscription(_billingsubscription);
+                                cbbsglobals.subscriptions.saveSubscription(_billingsubscription);
                                 break;
                             case 35:
                                 this.state = 42;
@@ -1394,7 +1395,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         cbbsglobals.entries.Add("pBilling - DoSubscriptions");
                         break;
                     case 124:
-                        Common.WaitFor("complete", ba, this, cbbsglobals.subscriptions._dosubscriptions(
+                        Common.WaitFor("complete", ba, this, cbbsglobals.subscriptions.processSubscriptions(
                                 _billing_result.getIsSuccess(), _allpurchases.getObject(), parent.msgBox));
                         this.state = 141;
                         return;

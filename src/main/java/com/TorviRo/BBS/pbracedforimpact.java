@@ -26,6 +26,7 @@ import com.TorviRo.BOBsCommon.cspecialcharacters;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class pbracedforimpact extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
@@ -81,7 +82,7 @@ public class pbracedforimpact extends B4AClass.ImplB4AClass implements BA.SubDel
 	public b4xcollections b4xCollections = null;
     public chttpcodes httpCodes = null;
     public httputils2service httpUtils2Service = null;
-    public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
+    public xuiviewsutils xuiViewsUtils = null;
 
 	private static HashMap<String, Method> htSubs;
 

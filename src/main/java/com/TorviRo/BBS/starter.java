@@ -20,6 +20,7 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 public class starter extends Service {
     public static class starter_BR extends android.content.BroadcastReceiver {
@@ -195,7 +196,7 @@ public b4xpages _b4xpages = null;
 public b4xcollections _b4xcollections = null;
 public chttpcodes _httpcodes = null;
 public httputils2service _httputils2service = null;
-public com.TorviRo.BOBsCommon.xuiviewsutils _xuiviewsutils = null;
+public xuiviewsutils _xuiviewsutils = null;
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("0191889410","Starter::Application_Error - Error:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_error.getMessage())),anywheresoftware.b4a.keywords.Common.Colors.Red);
 anywheresoftware.b4a.net.SMTPWrapper _mail = new anywheresoftware.b4a.net.SMTPWrapper();
@@ -215,7 +216,7 @@ int _y = (int) ((_v.Height)/(double)_v.Scale);
 // them.
 mostCurrent._genfuncs._setupmessages(processBA,mostCurrent._bbsglobals._messagetable._bytes_mesg(),anywheresoftware.b4a.keywords.Common.False);
 // The mail server settings are stored encrypted
-_mail.Initialize(mostCurrent._decrypt._decryptstring(processBA,mostCurrent._bbsglobals._gemail_server,mostCurrent._bbsglobals._decryptkey),(int) (587),mostCurrent._decrypt._decryptstring(processBA,mostCurrent._bbsglobals._gemail_user,mostCurrent._bbsglobals._decryptkey),mostCurrent._decrypt._decryptstring(processBA,mostCurrent._bbsglobals._gemail_pwd,mostCurrent._bbsglobals._decryptkey),"SendEmail");
+_mail.Initialize(mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_server,mostCurrent._bbsglobals._decryptkey),(int) (587),mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_user,mostCurrent._bbsglobals._decryptkey),mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_pwd,mostCurrent._bbsglobals._decryptkey),"SendEmail");
 _mail.setStartTLSMode(anywheresoftware.b4a.keywords.Common.True);
 _mail.setUseSSL(anywheresoftware.b4a.keywords.Common.True);
 _mail.setAuthMethod(_mail.AUTH_LOGIN);

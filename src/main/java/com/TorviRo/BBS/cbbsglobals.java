@@ -145,6 +145,7 @@ public class cbbsglobals {
 	public cdoubles doubles = null;
 	public cfile file = null;
 	public cgenfuncs genFuncs = null;
+	public cgenfuncs _genfuncs = null;
 	public chowto howTo = null;
 	public cleaguesecretarydb leagueSecretaryDb = null;
 	public cmapstuff mapStuff = null;
@@ -364,10 +365,10 @@ if (_cachedlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _cachedlist.Initialize();
  };
 // The helper module is initialized on demand here because the next step loads a bitmap through it.
-if (mostCurrent.genFuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent.genFuncs._initialize(ba);
+if (mostCurrent._genfuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._genfuncs._initialize(ba);
  };
-_verifiedicon = mostCurrent.genFuncs._loadbitmap(ba,"verified_icon.png");
+_verifiedicon = mostCurrent._genfuncs._loadbitmap(ba,"verified_icon.png");
 _phone = new anywheresoftware.b4a.phone.Phone();
  // Input device detection needs API level 16 or later
 if (_phone.getSdkVersion()>15) { 

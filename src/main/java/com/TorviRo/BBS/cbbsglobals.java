@@ -20,10 +20,15 @@ import com.TorviRo.BOBsCommon.cradiobutton;
 import com.TorviRo.BOBsCommon.crelativeposition;
 import com.TorviRo.BOBsCommon.csnapshot;
 import com.TorviRo.BOBsCommon.cspecialcharacters;
+import com.TorviRo.BOBsCommon.xuiviewsutils;
 
 /**
  * Shared state for the pages: record objects, ids passed between pages and flags, all static so
  * every page sees the same values.
+ */
+/**
+ * Process-wide state held in static fields; _initialize must run before any member is used, since
+ * the maps, lists and record objects are only set up there.
  */
 public class cbbsglobals {
 	
@@ -52,6 +57,11 @@ public class cbbsglobals {
 	public static ctiesrecord tiesRecord = null;
 	public static csystemrecord systemRecord = null;
 	public static csubscriptions subscriptions = null;
+/*
+ * Global helpers: the tester check, which compares the Firebase user's ID with a cached
+ * list of tester entries and applies the matching tester level, and the standings lock
+ * resumable subs.
+ */
 	public static cfirebase firebase = null;
 	public static ccloudstorage cloudStorage = null;
 	public static ccloudstorage cloudStorage2 = null;
@@ -135,6 +145,7 @@ public class cbbsglobals {
 	public cdoubles doubles = null;
 	public cfile file = null;
 	public cgenfuncs genFuncs = null;
+	public cgenfuncs _genfuncs = null;
 	public chowto howTo = null;
 	public cleaguesecretarydb leagueSecretaryDb = null;
 	public cmapstuff mapStuff = null;
@@ -152,7 +163,7 @@ public class cbbsglobals {
 	public b4xcollections b4xCollections = null;
 	public chttpcodes httpCodes = null;
 	public httputils2service httpUtils2Service = null;
-	public com.TorviRo.BOBsCommon.xuiviewsutils xuiViewsUtils = null;
+	public xuiviewsutils xuiViewsUtils = null;
 	public static Object  getObject(){
 		// This is a static code module, so there is no instance to return.
 		throw new RuntimeException("Code module does not support this method.");}
@@ -191,6 +202,9 @@ Common.LogImpl("03014679", Common.SmartStringFormatter("", _define_pagename)+"::
 return "";
 }
 public static String  clearStandings(BA _ba) throws Exception{
+return _clearstandings(_ba);
+}
+public static String  _clearstandings(BA _ba) throws Exception{
 // Takes the standings lock before the shared tree is touched, so the tree is not cleared while
 // other code is working with it.
 _standingslock_get(_ba);
@@ -283,7 +297,7 @@ _jo.InitializeStatic("anywheresoftware.b4a.BA");
 _packagename = BA.ObjectToString(_jo.GetField("packageName"));
 anywheresoftware.b4a.keywords.Common.LogImpl("01900553","Packagename: "+_packagename,0);
 // Standings and values are reset before the collections below are re-initialized.
-clearStandings(ba);
+_clearstandings(ba);
 _resetvalues(ba);
 _recordsmap.Initialize();
 _namesmap.Initialize();
@@ -351,10 +365,10 @@ if (_cachedlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _cachedlist.Initialize();
  };
 // The helper module is initialized on demand here because the next step loads a bitmap through it.
-if (mostCurrent.genFuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent.genFuncs._initialize(ba);
+if (mostCurrent._genfuncs.initialized==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._genfuncs._initialize(ba);
  };
-_verifiedicon = mostCurrent.genFuncs._loadbitmap(ba,"verified_icon.png");
+_verifiedicon = mostCurrent._genfuncs._loadbitmap(ba,"verified_icon.png");
 _phone = new anywheresoftware.b4a.phone.Phone();
  // Input device detection needs API level 16 or later
 if (_phone.getSdkVersion()>15) { 
@@ -784,6 +798,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         }
     }
 }
+    // Releases the standings tree lock and hands back the new (unlocked) state.
 public static class ResumableSub_StandingsLock_Release extends BA.ResumableSub {
 public ResumableSub_StandingsLock_Release(cbbsglobals parent,BA _ba) {
 this.parent = parent;
@@ -797,6 +812,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 
     while (true) {
         switch (state) {
+                // State -1 is the finished state; resuming again only returns null, so the
+                // release runs once.
             case -1:
                 Common.ReturnFromResumableSub(this, null);
                 return;
@@ -804,6 +821,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = -1;
                 // Release clears the flag unconditionally and does not check who holds the lock; a
                 // waiting Get picks it up on its next 250 ms poll.
+                // The lock is cleared before the return so callers waiting on the sub see
+                // the tree already unlocked.
                 cbbsglobals._gfwstandings_treelocked = false;
                 Common.ReturnFromResumableSub(this, cbbsglobals._gfwstandings_treelocked);
                 return;

@@ -398,6 +398,10 @@ Common.ReturnFromResumableSub(this, _value);
 }
 }
 
+/**
+ * Wraps the resumable sub that uploads this device's license and user info to cloud storage and
+ * returns the map that was cached.
+ */
 public Common.ResumableSubWrapper _devicelicenseinfo(String _xgooglegpa) throws Exception {
 ResumableSub_DeviceLicenseInfo rsub = new ResumableSub_DeviceLicenseInfo(this, _xgooglegpa);
 rsub.resume(ba, null);
@@ -565,6 +569,8 @@ public String _getserverfolder(boolean _shortform) throws Exception { return _ge
 public String getBasePath(boolean _shortform) throws Exception { return _getuserinfo(_shortform); }
 public _tfirebaseinfo getUserInfo() { return getInfo(); }
 public String getUniqueId() { return getUniqueID(); }
+public String getFirebasePath() { return getUserEmail(); }
+public String getContactEmail() { return getUserEmail(); }
 public void _showpercentprogress(CountingStreams.CountingOutput _cs, boolean[] _stop) throws Exception { _monitordownload(_cs, _stop); }
 public Common.ResumableSubWrapper _listfiles(String _serverpath, boolean _files, boolean _folders) throws Exception { return _listall(_serverpath, _files, _folders); }
 public ccolors palette = null;
@@ -750,6 +756,10 @@ if (true) break;
 }
 }
 }
+/**
+ * Holds the Firebase sign-in and storage helpers; logTag prefixes every log line written from
+ * here.
+ */
 public String logTag = "";
 public FirebaseAuthWrapper auth = null;
 public cbbsglobals globals = null;
@@ -1279,6 +1289,10 @@ return;
     /**
      * Holds the state of DeviceLicenseInfo across suspensions; only the fields are declared here.
      */
+/**
+ * State machine for DeviceLicenseInfo; each WaitFor saves the next state and returns, and resume
+ * is called again with the awaited event's parameters in result.
+ */
     public static class ResumableSub_DeviceLicenseInfo extends BA.ResumableSub {
 
         public ResumableSub_DeviceLicenseInfo(cfirebase parent,String xGoogleGpa) {
@@ -1484,6 +1498,9 @@ return;
     /**
      * User info record; Initialize marks it initialized and not signed in, with empty name, email
      * and UID.
+     */
+    /**
+     * Signed-in state starts false and the text fields start empty rather than null.
      */
     public static class _tfirebaseinfo {
         public boolean IsInitialized;
@@ -2484,6 +2501,10 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
 	 * Holds the locals of GetUserData across its waits; its resume logic is not part of this class
 	 * body.
 	 */
+    /**
+     * State machine behind GetUserData. Each resume call runs cases until a WaitFor or a return,
+     * and result holds the values of the awaited event.
+     */
 	public static class ResumableSub_GetUserData extends BA.ResumableSub {
 
 		public ResumableSub_GetUserData(cfirebase parent) {
@@ -2840,6 +2861,10 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
             }
         }
 	}
+/**
+ * Firebase user-data helper. Keeps the signed-in user's device list in fileList and, when no
+ * download is possible, falls back to the copy held locally through _bob_get.
+ */
     public List fileList = null;
     public cfile file = null;
     public cgenfuncs genfuncs = null;
@@ -2847,6 +2872,8 @@ cgenfuncs._exitallactivities(parent.getActivityBA());
     /**
      * Holds the state for GetUserDB. The passed path is kept in _xpassedpath.
      */
+// Restores the user's database from cloud storage, or else from Firebase Storage;
+// completes with the local file path, or with "" on failure.
     public static class ResumableSub_GetUserDB extends BA.ResumableSub {
         public ResumableSub_GetUserDB(cfirebase parent, String _xpassedpath) {
             this.parent = parent;
@@ -3507,6 +3534,11 @@ public com.TorviRo.BBS.cfile _fileutils = null;
         }
     }
 
+/**
+ * IsConnected as a state machine. Each case sets the next state before working, so a return after
+ * WaitFor or Sleep resumes at the right place. catchState picks the case an exception jumps to; 0
+ * means rethrow.
+ */
     public static class ResumableSub_IsConnected extends BA.ResumableSub {
         httpjob _downloadjob = null;
         boolean _connected = false;
@@ -3870,6 +3902,9 @@ public void resume(BA ba, Object[] result) throws Exception{
     }
 }
     }
+/**
+ * Holds the connectivity state for the app, filled in by the IsConnected resumable sub below.
+ */
     public String _mlogtag = "";
     /**
      * Set to true once IsConnected has run to the end, whether the probe succeeded or failed.
@@ -5028,7 +5063,7 @@ if (true) break;
                          // The download is started before the wait so that the
                          // storage_downloadcompleted event resumes this sub in state 42, with the
                          // server path in result[0] and the success flag in result[1].
-                         _storage.DownloadFile(ba,"/download/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile)),BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider._sharedfolder))+"",BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"");
+                         _storage.DownloadFile(ba,"/download/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile)),BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider.DownloadFolder))+"",BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"");
                          Common.WaitFor("storage_downloadcompleted", ba, this, _storage);
                         state = 42;
                         return;
@@ -5043,7 +5078,7 @@ if (true) break;
                         state = 26;
                          // Both storage branches join here, so _success holds the outcome of
                          // whichever branch ran.
-                         Common.LogImpl("054984750","File:"+BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider._sharedfolder))+"/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"  Download Status:"+BA.ObjectToString(Common.SmartStringFormatter("",_success)),Common.Colors.Red);
+                         Common.LogImpl("054984750","File:"+BA.ObjectToString(Common.SmartStringFormatter("",_xfileprovider.DownloadFolder))+"/"+BA.ObjectToString(Common.SmartStringFormatter("",_xpdffile))+"  Download Status:"+BA.ObjectToString(Common.SmartStringFormatter("",_success)),Common.Colors.Red);
                         if (true) break;
 
                     case 26:
@@ -5077,7 +5112,7 @@ if (true) break;
                          // The provider is initialized again before its URI is built for the
                          // downloaded file.
                          _xfileprovider._initialize(ba);
-                         _viewintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_xfileprovider._getfileuri(_xpdffile)));
+                         _viewintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_xfileprovider.getFileUri(_xpdffile)));
                          // Flag value 1 grants the viewer read permission on the content URI;
                          // without it the viewer cannot open the provider's file.
                          _viewintent.setFlags((int)(1));
@@ -5268,7 +5303,7 @@ return;
 case 40:
 this.state = 25;
 _storage = (FirebaseStorageWrapper) result[0];
-_storage.DownloadFile(ba,"/how_to/"+Common.SmartStringFormatter("",_xhowtofile),""+Common.SmartStringFormatter("",_xfileprovider._sharedfolder),""+Common.SmartStringFormatter("",_xhowtofile));
+_storage.DownloadFile(ba,"/how_to/"+Common.SmartStringFormatter("",_xhowtofile),""+Common.SmartStringFormatter("",_xfileprovider.filePath),""+Common.SmartStringFormatter("",_xhowtofile));
 Common.WaitFor("storage_downloadcompleted", ba, this, _storage);
 this.state = 41;
 return;
@@ -5277,7 +5312,7 @@ this.state = 25;
 // The storage download event supplies the server path first and the success flag second.
 _serverpath = (String) result[0];
 _success = (Boolean) result[1];
-Common.LogImpl("054919212","File:"+Common.SmartStringFormatter("",_xfileprovider._sharedfolder)+"/"+Common.SmartStringFormatter("",_xhowtofile)+"  Download Status:"+Common.SmartStringFormatter("",_success),Colors.Red);
+Common.LogImpl("054919212","File:"+Common.SmartStringFormatter("",_xfileprovider.filePath)+"/"+Common.SmartStringFormatter("",_xhowtofile)+"  Download Status:"+Common.SmartStringFormatter("",_success),Colors.Red);
 if (true) break;
 
 case 25:
@@ -5306,7 +5341,7 @@ parent._globals.versionText = _xhowtofile;
 // The file provider is initialized again here, after the download, before the content URI is
 // built.
 _xfileprovider._initialize(ba);
-_viewintent.Initialize(_viewintent.ACTION_VIEW,BA.ObjectToString(_xfileprovider._getfileuri(_xhowtofile)));
+_viewintent.Initialize(_viewintent.ACTION_VIEW,BA.ObjectToString(_xfileprovider.GetFileUri(_xhowtofile)));
 // Flag value 1 lets the viewer activity read the content URI.
 _viewintent.setFlags(1);
 _viewintent.SetType("application/pdf");
@@ -6472,6 +6507,10 @@ if (true) break;
 /**
  * Carries the upload standing report's arguments and locals across its wait points.
  */
+	/**
+	 * Uploads a standings PDF and a text file holding the league name to cloud storage. It
+	 * resolves to true only when every step succeeded.
+	 */
 public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 	public ResumableSub_UpLoadStandingReport(com.TorviRo.BBS.cfirebase parent,String _path,String _filename,String _uploadid,String _leaguename,String _serverdir) {
 		this.parent = parent;

@@ -706,4 +706,6 @@ return isWinnings(_accountingtype);
 public boolean _iscarryover(int _accountingtype) throws Exception{
 return isCarryover(_accountingtype);
 }
+// the names cdatabase calls them by
+public String _createaccountingtablesql() throws Exception{ return getCreateTableStatement(); }
 }

@@ -732,4 +732,6 @@ return BA.SubDelegator.SubNotFound;
 public boolean existsAliveRecord(long _fwid,long _playerid) throws Exception{
 return isAlive(_fwid,_playerid) || cbbsglobals.playerRecord._getplayerentries(_playerid).getSize() > 0;
 }
+// the names cdatabase calls them by
+public String _createalivetablesql() throws Exception{ return _getcreatetablesql(); }
 }

@@ -119,7 +119,7 @@ this.state = 1;
 _systemrecord = new csystemrecord();
 _backupdbname = "";
 _systemrecord._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_backupdbname = _define_db_dbname_fn+"-"+Common.NumberFormat(_systemrecord._incrementnextdbcount(),2,0)+_define_db_dbname_ext;
+_backupdbname = _define_db_dbname_fn+"-"+Common.NumberFormat(_systemrecord.getNextDbNumber(),2,0)+_define_db_dbname_ext;
 break;
 
 case 1:
@@ -336,8 +336,8 @@ csystemrecord _dbo = null;
 int _dbnumber = 0;
 _dbo = new csystemrecord();
 _dbo._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_dbo._loadrecord();
-_dbnumber = (int) _dbo._getnextdbcount();
+_dbo._readrecord();
+_dbnumber = (int) _dbo._getlastdbnumber();
 // numbering wraps around to the highest backup number
 if (_dbnumber < 1) {
 _dbnumber = mostCurrent._genfuncs._define_db_maxcount;
@@ -436,12 +436,12 @@ if (!_result) {
 _tableschanged = true;
 if (_s.equalsIgnoreCase(_pr._define_db_paidtablename)) { 
 Common.LogImpl("","Creating PaidTable",0);
-_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
+_database.ExecNonQuery(_pr._createpaidtablesql());
  }else 
 {
 if (_s.equalsIgnoreCase(_ar._define_db_accountingtablename)) { 
 Common.LogImpl("","Creating AccountingTable",0);
-_database.ExecNonQuery(_ar.getCreateTableStatement());
+_database.ExecNonQuery(_ar._createaccountingtablesql());
 if (!_columnexists(_ba,_fwt._define_db_fwtypetablename,"Features")) { 
 _insertcolumnwithdefault(_ba,_fwt._define_db_fwtypetablename,"Features","int","1");
  }else {
@@ -451,26 +451,26 @@ _database.ExecNonQuery("UPDATE "+_fwt._define_db_fwtypetablename+" SET Features=
 {
 if (_s.equalsIgnoreCase(_plyr._define_db_lasttimeentriestablename)) { 
 Common.LogImpl("","Creating LastTime EntriesTable",0);
-_database.ExecNonQuery(_plyr.getdatabasecreatelasttimeentriestable());
+_database.ExecNonQuery(_plyr._createlasttimeentriessql());
  }else 
 {
 if (_s.equalsIgnoreCase(_sr._define_db_sponsorstablename)) { 
 Common.LogImpl("","Creating SponsorsTable",0);
-_database.ExecNonQuery(_sr._getcreatetablesql());
+_database.ExecNonQuery(_sr._createsponsorstablesql());
  }else 
 {
 if (_s.equalsIgnoreCase(_pvpr._define_db_playervsplayertablename)) { 
 Common.LogImpl("","Creating PlayerVSPlayer",0);
-_database.ExecNonQuery(_pvpr._getcreatetablesql());
+_database.ExecNonQuery(_pvpr._createplayervsplayertablesql());
  }else 
 {
 if (_s.equalsIgnoreCase(_tr._define_db_tiestablename)) { 
 Common.LogImpl("","Creating TiesTable",0);
-_database.ExecNonQuery(_tr._getcreatetablesql());
+_database.ExecNonQuery(_tr._createtiestablesql());
  }else {
 if (_s.equalsIgnoreCase(_scr._define_db_scorecollectorstablename)) {
 Common.LogImpl("","Creating ScoreCollectors",0);
-_database.ExecNonQuery(_scr._getcreatetablesql());
+_database.ExecNonQuery(_scr._createscorecollectorstablesql());
  }else {
 Common.LogImpl("","Table Missing from Database:"+_s,0);
 return false;
@@ -535,12 +535,12 @@ try {
 Common.LogImpl("","Deleting / Dropping PaidTable",0);
 _database.ExecNonQuery("DROP TABLE IF EXISTS "+Common.SmartStringFormatter("",(Object)(_pr._define_db_paidtablename)));
 Common.LogImpl("","Creating PaidTable",0);
-_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
+_database.ExecNonQuery(_pr._createpaidtablesql());
  } 
        catch (Exception e46) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e46);
 Common.LogImpl("","Creating PaidTable",0);
-_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
+_database.ExecNonQuery(_pr._createpaidtablesql());
  }
  }
 if (!_columnexists(_ba,_pr._define_db_paidtablename,"OwesPaidAmt")) { 
@@ -581,20 +581,20 @@ try {
 if (!_database.IsInitialized() || _dropexisting) { 
 _database.Initialize(_define_db_dbpath,mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,true);
  }
-_database.ExecNonQuery(_dbo._getcreatetablesql());
-_database.ExecNonQuery(_fw._databasecreatefwtable());
+_database.ExecNonQuery(_dbo._createsystemtablesql());
+_database.ExecNonQuery(_fw._createfwtablesql());
 _database.ExecNonQuery(_fwt._createfwtypetablesql());
-_database.ExecNonQuery(_plyr.getdatabasecreateplayertable());
-_database.ExecNonQuery(_plyr.getdatabasecreateplayerentriestable());
-_database.ExecNonQuery(_plyr.getdatabasecreatelasttimeentriestable());
-_database.ExecNonQuery(_mu.getDefineDatabaseCreateMatchupsTable());
-_database.ExecNonQuery(_ai._getcreatetablesql());
-_database.ExecNonQuery(_ar.getCreateTableStatement());
-_database.ExecNonQuery(_pr._getdatabasecreatepaidtable());
-_database.ExecNonQuery(_pvpr._getcreatetablesql());
-_database.ExecNonQuery(_scr._getcreatetablesql());
-_database.ExecNonQuery(_sr._getcreatetablesql());
-_database.ExecNonQuery(_tr._getcreatetablesql());
+_database.ExecNonQuery(_plyr._createplayertablesql());
+_database.ExecNonQuery(_plyr._createplayerentriessql());
+_database.ExecNonQuery(_plyr._createlasttimeentriessql());
+_database.ExecNonQuery(_mu._creatematchupstablesql());
+_database.ExecNonQuery(_ai._createalivetablesql());
+_database.ExecNonQuery(_ar._createaccountingtablesql());
+_database.ExecNonQuery(_pr._createpaidtablesql());
+_database.ExecNonQuery(_pvpr._createplayervsplayertablesql());
+_database.ExecNonQuery(_scr._createscorecollectorstablesql());
+_database.ExecNonQuery(_sr._createsponsorstablesql());
+_database.ExecNonQuery(_tr._createtiestablesql());
  } 
        catch (Exception e160) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e160);
@@ -603,7 +603,7 @@ Common.LogImpl("",Common.LastException(_ba).getMessage(),0);
 return false;
  }
  }
-_fw.reset();
+_fw.initDefaults();
 _initflag = true;
 return true;
 }

@@ -1349,7 +1349,7 @@ case 4:
 this.state = 5;
 _systemrecord = new com.TorviRo.BBS.csystemrecord();
 _systemrecord._initialize(ba);
-_systemrecord._loadrecord();
+_systemrecord.refresh();
 _userinfo = parent.getUserInfo();
 _gpakey = _xgooglegpa.trim();
 _map_empty = new anywheresoftware.b4a.objects.collections.Map();

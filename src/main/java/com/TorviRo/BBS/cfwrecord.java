@@ -1302,4 +1302,7 @@ return _sortdescending;
 public long getRecordCount() throws Exception{
 return recordId;
 }
+// the names cdatabase calls them by
+public String _createfwtablesql() throws Exception{ return _databasecreatefwtable(); }
+public String initDefaults() throws Exception{ return reset(); }
 }

@@ -1905,4 +1905,6 @@ return _getrecordids(_fwid);
 public boolean _islastplace(int _flags) throws Exception{
 return _isLastPlace(_flags);
 }
+// the names cdatabase calls them by
+public String _creatematchupstablesql() throws Exception{ return getDefineDatabaseCreateMatchupsTable(); }
 }

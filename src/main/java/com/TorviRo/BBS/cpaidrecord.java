@@ -764,4 +764,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// the names cdatabase calls them by
+public String _createpaidtablesql() throws Exception{ return _getdatabasecreatepaidtable(); }
 }

@@ -4644,4 +4644,8 @@ return _loadplayerrecord(_playerid);
 public List _get_teamplayers() throws Exception{
 return _getteamplayerids();
 }
+// the names cdatabase calls them by
+public String _createplayertablesql() throws Exception{ return getdatabasecreateplayertable(); }
+public String _createplayerentriessql() throws Exception{ return getdatabasecreateplayerentriestable(); }
+public String _createlasttimeentriessql() throws Exception{ return getdatabasecreatelasttimeentriestable(); }
 }

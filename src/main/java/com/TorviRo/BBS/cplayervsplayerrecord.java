@@ -1816,4 +1816,6 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
             }
         }
     }
+// the names cdatabase calls them by
+public String _createplayervsplayertablesql() throws Exception{ return _getcreatetablesql(); }
 }

@@ -949,4 +949,6 @@ return _showmessage(_whichline,_text);
 public Common.ResumableSubWrapper showMessage(int _whichline,String _text) throws Exception{
 return _showmessage(_whichline,_text);
 }
+// the name pbilling calls it by
+public Common.ResumableSubWrapper showProgress(int[] _lines,String[] _texts) throws Exception{ return _showmessages(_lines,_texts); }
 }

@@ -328,4 +328,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// the names cdatabase calls them by
+public String _createscorecollectorstablesql() throws Exception{ return _getcreatetablesql(); }
 }

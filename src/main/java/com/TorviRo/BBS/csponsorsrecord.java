@@ -570,4 +570,6 @@ return _getsponsor(_sponsorid);
 public _tsponsorrecord getSponsor(long _sponsorid) throws Exception{
 return _getsponsor(_sponsorid);
 }
+// the names cdatabase calls them by
+public String _createsponsorstablesql() throws Exception{ return _getcreatetablesql(); }
 }

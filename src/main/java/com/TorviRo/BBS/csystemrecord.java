@@ -378,4 +378,11 @@ return "";
 public long  _getlastdbnumber() throws Exception{
 return _readnextdbcount();
 }
+// the names cdatabase calls them by
+public String _createsystemtablesql() throws Exception{ return _getcreatetablesql(); }
+// the names cdatabase calls them by
+public long getNextDbNumber() throws Exception{ return _incrementnextdbcount(); }
+public boolean _readrecord() throws Exception{ return _loadrecord(); }
+// the name cfirebase calls it by
+public boolean refresh() throws Exception{ return _loadrecord(); }
 }

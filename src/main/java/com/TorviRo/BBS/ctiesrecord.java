@@ -439,4 +439,6 @@ BA.senderHolder.set(sender);
 // recording the sender.
 return BA.SubDelegator.SubNotFound;
 }
+// the names cdatabase calls them by
+public String _createtiestablesql() throws Exception{ return _getcreatetablesql(); }
 }

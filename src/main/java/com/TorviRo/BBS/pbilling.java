@@ -1373,7 +1373,7 @@ public class pbilling extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         break;
                     case 118:
                         Common.WaitFor("complete", ba, this,
-                                parent.pleaseWait._showmessages(new int[]{3}, new String[]{"\t\tProcess Subscriptions"}));
+                                parent.pleaseWait.showProgress(new int[]{3}, new String[]{"\t\tProcess Subscriptions"}));
                         this.state = 140;
                         return;
                     case 119:

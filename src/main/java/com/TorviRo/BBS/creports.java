@@ -294,6 +294,7 @@ public float drawRow( float currentHeight, float currentwidth, float cellheight,
         // This regex is a character class that matches one letter from the set, or a literal
         // parenthesis.
         this.fontCharPattern = "[(GJMPQWXYZgjmpqwxyz)]";
+        _measuretext = _mreferencetext = _mregulartext = _msample_text = _pagetext = _sampletext = pageText = sampleText = textHeightSample = fontCharPattern;
         this.layoutScale = 0.0f;
         this._mtextsize_7 = 7.0f;
         this._mtextsize_7_25 = 7.25f;
@@ -560,7 +561,7 @@ float _mpdf_footertextcenter = 0f;
 _fr = new CanvasWrapper.RectWrapper();
 _br = new CanvasWrapper.RectWrapper();
 // a third of the sample text height, added to the box center to place the baseline
-_mpdf_footertextcenter = (float) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)scale)))/(double)3);
+_mpdf_footertextcenter = (float) (_measuretextheight(_msample_text,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)_mpdf_width)))/(double)3);
 // Right edge of -1 is passed to the border helper as is; the footer box ends at page height minus
 // the top margin, and its top is a further bottom margin and footer size above that.
 _fr.Initialize((int) (0),(int) (_mpage_bounds.Height-(_mmargin_bounds.Top+_mmargin_bounds.Bottom+_mpdf_footersize)),(int) (-1),(int) (_mpage_bounds.Height-_mmargin_bounds.Top));
@@ -584,7 +585,7 @@ float _mpdf_footertextcenter = 0f;
 _fr = new CanvasWrapper.RectWrapper();
 _br = new CanvasWrapper.RectWrapper();
 // a third of the sample text height, added to the box center to place the baseline
-_mpdf_footertextcenter = (float) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)scale)))/(double)3);
+_mpdf_footertextcenter = (float) (_measuretextheight(_msample_text,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)_mpdf_width)))/(double)3);
 _fr.Initialize((int) (0),(int) (_y-(_mmargin_bounds.Bottom+_mpdf_footersize)),(int) (-1),(int) (_y));
 _br = _createborderrect(_fr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _mpdf.getCanvas().DrawText(ba,"Bowling Brackets / Sidepots for Android "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"on Chromebook ":" ")))+"- Copyright (c) "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"2023":"2013")))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))+" - Acme Software Works (ASW)",_br.getCenterX(),(float) (_mpdf_footertextcenter+_br.getCenterY()),(Typeface) (_mfont_roboto_regular.getObject()),(float) (((double)(_mtextsize_8)/(double)_mpdf_width)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
@@ -618,7 +619,7 @@ _headerarea.Initialize((int) (0),(int) (0),(int) (-1),(int) (_mpdf_headersize));
 _rect = _createborderrect(_headerarea,Common.Colors.Black,Common.False,(int) (1),Common.Colors.Black);
 // text heights are used to centre each line vertically in the header box
 _monoheight = (int) (_measuretextheight(reportFooter,_mfont_roboto_regular_mono,(float) ((_mtextsize_10)/(double)scale)));
-_regularheight = (int) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) ((_mtextsize_16)/(double)scale)));
+_regularheight = (int) (_measuretextheight(_mregulartext,_mfont_roboto_regular,(float) ((_mtextsize_16)/(double)_mref)));
 // Adding a third of the text height to the centre line puts the baseline low enough that the text
 // looks vertically centred in the box.
 pdfDocument.getCanvas().DrawText(ba,reportHeader,(float) (_rect.getLeft()+10),(float) (_rect.getCenterY()+_monoheight/3.0),_mfont_roboto_regular_mono.getObject(),(float) ((_mtextsize_10)/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
@@ -654,8 +655,8 @@ _tempr = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _tempr.Initialize((int) (0),(int) (_new_top-_mpdf_headersize),-1,_new_top);
 _mpgrect = _createborderrect(_tempr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Sample text widths are used to center the text vertically in the band
-_my_nc = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular_mono,(float)(_mtextsize_10/(double)scale)));
-_my_nr = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular,(float)(_mtextsize_16/(double)scale)));
+_my_nc = (int) (_measuretextwidth(_sampletext,_mfont_roboto_regular_mono,(float)(_mtextsize_10/(double)_referencesize)));
+_my_nr = (int) (_measuretextwidth(_sampletext,_mfont_roboto_regular,(float)(_mtextsize_16/(double)_referencesize)));
 _my_canvas = _currentpage.getCanvas();
 _my_canvas.DrawText(ba,reportHeader,(float)(_mpgrect.getLeft()+10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _my_canvas.DrawText(ba,_mpginfo,(float)(_mpgrect.getRight()-10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)_referencesize),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
@@ -691,7 +692,7 @@ _r.setTop((int) (_yposstart-34));
 // it computes its left.
 _r.setRight((int) (_mmargins.Left+_columnwidths[_column_counter]));
 _r.setBottom((int) (_yposstart));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Adding half the left margin to the center x shifts the label right, matching the margin overlap
 // between cells.
 _bitmap_canvas.getCanvas().DrawText(ba,"Place",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-4),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
@@ -701,14 +702,14 @@ case 1: {
 // overlap instead of leaving a gap.
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"+/-",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 case 2: {
 // name
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Player Name",(float) (_mmargins.Left+_r.getLeft()+5),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  break; }
 case 3: {
@@ -723,7 +724,7 @@ _game_counter = (int) (0) ;
 for (;(step18 > 0 && _game_counter <= limit18) || (step18 < 0 && _game_counter >= limit18) ;_game_counter = ((int)(0 + _game_counter + step18))  ) {
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Game-"+BA.NumberToString((_gamestart+_game_counter)),(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_7/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 }
 }
@@ -734,7 +735,7 @@ case 4: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Scratch",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_9/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
  break; }
@@ -742,7 +743,7 @@ case 5: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The flags choose the label: both gives Hcp/Bp, handicap only gives Hcp, bp only gives Bp. The
 // outer check guarantees at least one flag is set.
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True) { 
@@ -762,7 +763,7 @@ case 6: {
 // total
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Total",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 }
@@ -1035,8 +1036,8 @@ _suggestedtypesizesmall = (float) (_mtextsize_9/(double)_mscale);
 }
 // Both heights come from the medium face and the same reference text, whatever face a row is later
 // drawn in.
-float _line1textheight = _measuretextheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizebold);
-float _line2textheight = _measuretextheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizesmall);
+float _line1textheight = _measureheight(_mreferencetext,_mfont_roboto_medium,_suggestedtypesizebold);
+float _line2textheight = _measureheight(_mreferencetext,_mfont_roboto_medium,_suggestedtypesizesmall);
 // First group of rows
 int _limit1 = _line1list.getSize()-1;
 float _rendernextlineat = _boxtop;
@@ -1238,6 +1239,7 @@ _mfont_roboto_regular_italic.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper
 _mfont_roboto_medium.setObject(TypefaceWrapper.DEFAULT_BOLD);
 _mfont_roboto_medium_mono.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.MONOSPACE, TypefaceWrapper.STYLE_BOLD));
 fontCharPattern = "GJMPQWXYZgjmpqwxyz";
+_measuretext = _mreferencetext = _mregulartext = _msample_text = _pagetext = _sampletext = pageText = sampleText = textHeightSample = fontCharPattern;
 _mpageopen = Common.False;
 pageCount = (int) (1);
 pageOffset = 0f;
@@ -1845,7 +1847,7 @@ _addon = _addon+_gameorder;
 _bracketnum = parent._fwtrecord._getroundname()+"  "+BA.ObjectToString(parent.__c.Chr(171))+" Bracket: "+BA.NumberToString(_bracket.Number)+"  "+BA.ObjectToString(parent.__c.Chr(187))+_addon;
 // The height is measured from sample text rather than the header itself, so every bracket header
 // takes the same vertical space.
-_bracketnumheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular_italic,(float) (parent._mtextsize_11/(double)parent.scale));
+_bracketnumheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular_italic,(float) (parent._mtextsize_11/(double)parent._fontscale));
 parent.pdfDocument.getCanvas().DrawText(ba,_bracketnum,(float) (parent.pageSize.Width/2.0),_drawaty,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_11/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 // Record where this round's boxes start
 _drawatystart = _drawaty = (float) (_drawaty+(_bracketnumheight*0.46));
@@ -2344,7 +2346,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 11:
                 this.state = 12;
                 _node = (cstandings._snode) (_standinglist.Get(_iloop));
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_standinglist.Get(_iloop)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_standinglist.Get(_iloop)));
                 break;
             case 12:
                 this.state = 49;
@@ -2810,7 +2812,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 125:
                 this.state = 126;
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_sponsors.Get(0)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_sponsors.Get(0)));
                 // The sponsor heading is appended to the current subheading, separated by two
                 // spaces, so later page headers show both.
                 _subheading = _subheading + "  " + BA.ObjectToString(_typeobject);
@@ -2866,7 +2868,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 137:
                 this.state = 138;
                 _node = (cstandings._snode) (_sponsors.Get(_iloop));
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_sponsors.Get(_iloop)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_sponsors.Get(_iloop)));
                 break;
             case 138:
                 this.state = 157;
@@ -3342,7 +3344,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // first row is read. Node 0 is read here to pick up the subheading.
                 parent._fwrecord.setFwId(_reporton.FWID);
                 parent._fwtrecord.setFwTypeId(_reporton.FWTypeID);
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_standinglist.Get(0)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_standinglist.Get(0)));
                 break;
             case 271:
                 this.state = 123;
@@ -3657,8 +3659,8 @@ this.state = 31;
 parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
 // Row height is measured at size 10 and subheading height at size 14, both divided by textscale
 // like every drawn font.
-_textheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent.scale));
-_subheadingheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_14/parent.scale));
+_textheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent._textscale));
+_subheadingheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_14/parent._textscale));
 _whereonpage = parent.pageMargins.TopOfPage;
 _columnoffset = parent._pagelayout.Left;
 _columnone = parent.__c.True;
@@ -5238,7 +5240,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_pdf.StartPage((int) (parent.pageRect.Width), (int) (parent.pageRect.Height));
 						_pdf.FinishPage();
 						CanvasWrapper _canvas = _pdf.getCanvas();
-						String _text = parent.fontCharPattern;
+						String _text = parent.textHeightSample;
 						Typeface _tf = parent._mfont_roboto_regular_mono.getObject();
 						double _textsize = parent._mtextsize_10;
 						double pdfScale = parent.scale;
@@ -5660,8 +5662,8 @@ _pageinfo.ColumnOffset = (int) (parent.pageMargins.Left);
 // A throw-away page, only used to measure the line heights
 _pdf.StartPage((int) (parent._pagesize.Width),(int) (parent._pagesize.Height));
 _pdf.FinishPage();
-_textheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_12/(double)parent.scale));
-_subheadingheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_14/(double)parent.scale));
+_textheight = _pdf.getCanvas().MeasureStringHeight(parent._measuretext,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_12/(double)parent._scalefactor));
+_subheadingheight = _pdf.getCanvas().MeasureStringHeight(parent._measuretext,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_14/(double)parent._scalefactor));
 _pdf.Close();
 // A new page or column is started when fewer than three text lines of room are left.
 _newpagecheck = _textheight*3;
@@ -7190,7 +7192,7 @@ this._sponsorsobj = _sponsorsobj;
                         _pdf.FinishPage();
                         // The text size is divided by textScale, so the measured height matches
                         // the size used for drawing.
-                        _textheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern, parent._mfont_roboto_regular_mono.getObject(), (float) ((double) parent._mtextsize_10 / parent.scale));
+                        _textheight = _pdf.getCanvas().MeasureStringHeight(parent.sampleText, parent._mfont_roboto_regular_mono.getObject(), (float) ((double) parent._mtextsize_10 / parent.textScale));
                         // The width of this 32-character sample sets the longest name shown.
                         // _dotdotdotlength is the space kept for the "..." suffix.
                         _maxnamelength = _pdf.getCanvas().MeasureStringWidth("XXXXXXXXXXXXXXXXXXXXXXXXXXXXYYZZ", parent._mfont_roboto_regular.getObject(), (float) ((double) parent._mtextsize_10 / parent.textScale));
@@ -7581,7 +7583,7 @@ _whereonpage = (int) (parent.pageMargins.TopOfPage);
 _columnoffset = (int) (parent.pageInfo.Left);
 // Every vertical step in this report is one measured text height at size 9. The page-break margin
 // is three lines: with _textheight 20, a break happens once _whereonpage + 60 >= _endofpage.
-_textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.scale)));
+_textheight = (int) (parent.measureTextHeight(parent.textHeightSample,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.mScale)));
 _newpagecheck = (int) (_textheight*3);
 if (true) break;
 
@@ -9225,8 +9227,8 @@ this._reporton = _reporton;
                         // Text height is measured at the font size divided by the page scale. This
                         // matches the size used in every DrawText below, so each line advance
                         // equals one printed line.
-                        _textheight = (int) parent._measuretextheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
-                        _subheadingheight = (int) parent._measuretextheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
+                        _textheight = (int) parent._measureheight(parent._pagetext, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent._pagescale));
+                        _subheadingheight = (int) parent._measureheight(parent._pagetext, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent._pagescale));
                         break;
 
                     case 9:
@@ -10208,7 +10210,7 @@ this.state = 69;
 
 case 55:
 this.state = 56;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (1))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (1))));
 if (true) break;
 
 case 56:
@@ -10236,7 +10238,7 @@ this.state = 66;
 
 case 64:
 this.state = 67;
-_gametext = BA.ObjectToString(_standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (2)))));
+_gametext = BA.ObjectToString(_standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (2)))));
 _iloopstart = (int) (3);
  if (true) break;
 
@@ -10251,7 +10253,7 @@ this.state = 74;
 
 case 69:
 this.state = 70;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (2))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (2))));
 if (true) break;
 
 case 70:
@@ -10306,7 +10308,7 @@ case 83:
 this.state = 84;
 _newpagecheck = (int) (_textheight*4);
 _cutlineafter = _gametext;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (0))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (0))));
 if (true) break;
 
 case 84:
@@ -10346,7 +10348,7 @@ _newpagecheck = (int) (_textheight*4);
 
 case 95:
 this.state = 96;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (0))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (0))));
 if (true) break;
 
 case 96:
@@ -10362,7 +10364,7 @@ _subheading = BA.ObjectToString(_typeobject);
 
 case 99:
 this.state = 100;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (1))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (1))));
 if (true) break;
 
 case 100:
@@ -10525,7 +10527,7 @@ this.state = 137;
 
 case 137:
 this.state = 138;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get(_iloop)));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get(_iloop)));
 if (true) break;
 
 case 138:
@@ -10838,7 +10840,7 @@ this.state = 238;
 
 case 212:
 this.state = 213;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get(_iloop)));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get(_iloop)));
 if (true) break;
 
 case 213:
@@ -11150,8 +11152,8 @@ this._fwtypeid = _fwtypeid;
 							this._columnoffset = parent.pageLayout.Left;
 							// The text sizes are divided by referenceWidth, so heights are
 							// measured at the same scale later used for drawing.
-							this._textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.scale)));
-							this._subheadingheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.scale)));
+							this._textheight = (int) (parent.measureTextHeight(parent.textHeightSample,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.referenceWidth)));
+							this._subheadingheight = (int) (parent.measureTextHeight(parent.textHeightSample,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.referenceWidth)));
 							// This is the default bottom margin before a new page is needed, two
 							// text lines. The double-steam paths raise it to four lines, because
 							// one entry there also draws game and player rows.
@@ -11196,7 +11198,7 @@ this._fwtypeid = _fwtypeid;
 							state = 19;
 							// In a results report node 1 holds the game text and listing starts at
 							// node 2. In standings, node 2 holds it and listing starts at node 3.
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (1))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (1))));
 							if (true) break;
 						
                 case 19:
@@ -11218,7 +11220,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 26:
 							state = 27;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (2))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (2))));
 							if (true) break;
 						
                 case 27:
@@ -11256,7 +11258,7 @@ this._fwtypeid = _fwtypeid;
 							// Here the game text is reused as the cut-line heading drawn at the
 							// top of the first column.
 							this._cutlineafter = this._gametext;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (0))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (0))));
 							if (true) break;
 						
                 case 35:
@@ -11298,7 +11300,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 46:
 							state = 47;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (0))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (0))));
 							if (true) break;
 						
                 case 47:
@@ -11315,7 +11317,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 50:
 							state = 51;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (1))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (1))));
 							if (true) break;
 						
                 case 51:
@@ -11440,7 +11442,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 75:
 							state = 76;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get(_iloop)));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get(_iloop)));
 							if (true) break;
 						
                 case 76:
@@ -11691,7 +11693,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 125:
 							state = 126;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
 							if (true) break;
 						
                 case 126:
@@ -11826,7 +11828,7 @@ this._fwtypeid = _fwtypeid;
 							if (true) break;
                 case 153:
 							state = 154;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
 							if (true) break;
 						
                 case 154:
@@ -12086,4 +12088,17 @@ public PdfDocumentWrapper _bitmap_canvas, _currentpage, _mcanvas_owner, _mcanvas
 public _tpdfprint_pagesize _mpage_bounds, _mpagesize, _mscreen, _pagepanel, _pagesize, pageArea, pageBounds, pageRect;
 public _tpdfprint_pagemargins _margins, _mcellbounds, _mmargin, _mmargin_bounds, _mmargins, _mpadding, _mpagerect, _mprintarea, _pageinforect, _pagelayout, _rowbounds, pageInfo, pageLayout, parentPanel;
 public float _fontscale, _mdensity, _mfontscale, _mpdf_width, _mref, _mscale, _mtextdivisor, _mtextscale, _pageScale, _pagescale, _referencesize, _scalefactor, _textscale, fontScale, layoutScale, mScale, pageScale, referenceWidth, textScale;
+public String _measuretext, _mreferencetext, _mregulartext, _msample_text, _pagetext, _sampletext, pageText, sampleText, textHeightSample;
+public float measureTextHeight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return _measuretextheight(_text,_font,_size);
+}
+public float _measureheight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return _measuretextheight(_text,_font,_size);
+}
+public float _dopdf_measuretextheight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return _measuretextheight(_text,_font,_size);
+}
+public CanvasWrapper.RectWrapper _drawborder(CanvasWrapper.RectWrapper _r,int _bordercolor,boolean _filled,int _strokewidth,int _fillcolor) throws Exception{
+return _createborderrect(_r,_bordercolor,_filled,_strokewidth,_fillcolor);
+}
 }

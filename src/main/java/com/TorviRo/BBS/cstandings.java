@@ -8554,4 +8554,7 @@ return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
 public Common.ResumableSubWrapper buildStandings(long _fwid,boolean _showprogress) throws Exception{
 return _buildstandings(_fwid,_showprogress);
 }
+public Object getNodeValue(_snode _dtvnode) throws Exception{
+return _getnodedisplaytext(_dtvnode);
+}
 }

@@ -1262,4 +1262,8 @@ return BA.SubDelegator.SubNotFound;
 public long getRecordCount() throws Exception{
 return recordId;
 }
+// members the pages of issue 12 use
+public boolean loadRecord(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
 }

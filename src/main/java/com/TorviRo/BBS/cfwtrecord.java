@@ -804,4 +804,17 @@ return _usehandicap();
 public boolean isBonusPinsEnabled() throws Exception{
 return _usebonuspins();
 }
+// members the pages of issue 12 use
+public long getTypeId() throws Exception{
+return _getfwtypeid();
+}
+public long getFwRecordId() throws Exception{
+return _getfwid();
+}
+public String getTypeName() throws Exception{
+return _getname();
+}
+public boolean loadRecord(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
 }

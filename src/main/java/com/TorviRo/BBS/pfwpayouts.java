@@ -164,6 +164,7 @@ public class pfwpayouts extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		Common.LogImpl("0156958721", s, -16776961);
 		_iscreated = true;
 		_root = root;
+		_rootview = _root;
 		// The orientation comes from the stored screen size in main, not from the root view, so it
 		// is portrait only when the height is strictly greater; a square screen counts as
 		// landscape.
@@ -218,6 +219,7 @@ public class pfwpayouts extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_selectedindex = -1;
 		_mcachedtextsize = -1;
 		_msgbox = new cmsgbox();
+		_messagebox = messageBox = _msgbox;
 		_pleasewait = new cpleasewait();
 		_t8textsize = new ct8textsize();
 		// Plain object used only as a lock monitor; it must stay the same instance for
@@ -329,15 +331,15 @@ _el.RemoveView();
 // _paidentry_updateexpand leave a gap.
 if (_e.getHeight()==0) { 
 //Collapsed panel: only the next row offset kept in the tag moves
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-expandedHeight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-_expandrowheight));
 }else {
 // Three nested heights move together by one row: the expand panel, the entry panel and the entry's
 // parent, so the list item keeps its contents exactly covered. Example: with a 40 px row, a 200 px
 // expand panel becomes 160 px and its parent shrinks by the same 40 px.
-_e.setHeight((int) (_e.getHeight()-expandedHeight));
-_entry.setHeight((int) (_entry.getHeight()-expandedHeight));
-_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()-expandedHeight));
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-expandedHeight));
+_e.setHeight((int) (_e.getHeight()-_expandrowheight));
+_entry.setHeight((int) (_entry.getHeight()-_expandrowheight));
+_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()-_expandrowheight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())-_expandrowheight));
 // The list item index is read from the tag of the folder open/close image, so that tag must hold
 // the item's position in _sfwpayouts_payouts.
 _sfwpayouts_payouts._resizeitem((int)(BA.ObjectToNumber(_iv.getTag())),_panel2sizetweak.getHeight());
@@ -427,17 +429,17 @@ _paymentet = new anywheresoftware.b4a.objects.EditTextWrapper();
 _paymentet.setObject((android.widget.EditText)(_expandpanel_makeet(_lpaymentowesnew,_mcolor_paid,anywheresoftware.b4a.keywords.Common.True).getObject()));
 // The new row goes at the y offset stored in the tag, 5 dip narrower than the panel, and is always
 // one row high.
-_e.AddView((android.view.View)(_paymentet.getObject()),(int) (0),(int) (BA.ObjectToNumber(_e.getTag())),(int) (_e.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),expandedHeight);
+_e.AddView((android.view.View)(_paymentet.getObject()),(int) (0),(int) (BA.ObjectToNumber(_e.getTag())),(int) (_e.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),_expandrowheight);
 // A height of zero marks a collapsed panel; resizing it here would expand it visibly, so only the
 // offset is advanced.
 if (_e.getHeight()==0) { 
 //Collapsed panel: only the next row offset kept in the tag moves
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+expandedHeight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+_expandrowheight));
  }else {
-_e.setHeight((int) (_e.getHeight()+expandedHeight));
-_entry.setHeight((int) (_entry.getHeight()+expandedHeight));
-_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()+expandedHeight));
-_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+expandedHeight));
+_e.setHeight((int) (_e.getHeight()+_expandrowheight));
+_entry.setHeight((int) (_entry.getHeight()+_expandrowheight));
+_panel2sizetweak.setHeight((int) (_panel2sizetweak.getHeight()+_expandrowheight));
+_e.setTag((Object)(BA.ObjectToNumber(_e.getTag())+_expandrowheight));
 _sfwpayouts_payouts._resizeitem((int)(BA.ObjectToNumber(_iv.getTag())),_panel2sizetweak.getHeight());
  };
 return "";
@@ -1156,16 +1158,16 @@ this.state = 8;
 // height>width, so a real orientation change makes these two equal and forces a rebuild; an
 // unchanged orientation with the same size and no data shown skips straight to the message box
 // resize.
-if (parent._landscape==(_width>_height) || parent._root.getWidth()!=_width || parent._root.getHeight()!=_height || parent._datashown) { 
+if (parent._landscape==(_width>_height) || parent._rootview.getWidth()!=_width || parent._rootview.getHeight()!=_height || parent._datashown) {
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 4;
-parent._root.setWidth(_width);
-parent._root.setHeight(_height);
-parent._root.RemoveAllViews();
-parent._root.LoadLayout("sFWPayouts",ba);
+parent._rootview.setWidth(_width);
+parent._rootview.setHeight(_height);
+parent._rootview.RemoveAllViews();
+parent._rootview.LoadLayout("sFWPayouts",ba);
 // The layout must be loaded before the screen is built, since the screen fills the views that the
 // layout file creates.
 parent._create_screen(_width,_height);
@@ -1202,7 +1204,7 @@ if (true) break;
 
 case 10:
 this.state = 11;
-parent._msgbox._resize(_width,_height);
+parent._messagebox._resize(_width,_height);
 if (true) break;
 
 case 11:
@@ -1267,7 +1269,7 @@ case 4:
 this.state = 11;
 // The message box is tested for initialization first because it may never have been created on
 // this page.
-if (parent._msgbox.IsInitialized() && parent._msgbox._isshowing()) { 
+if (parent._messagebox.IsInitialized() && parent._messagebox._isshowing()) {
 this.state = 6;
 }
 if (true) break;
@@ -2479,6 +2481,7 @@ this.state = 17;
 case 15:
 this.state = 18;
 parent.expandedHeight = Common.DipToCurrent((int) (25));
+parent._expandrowheight = parent.expandedHeight;
  if (true) break;
 
 case 17:
@@ -2741,4 +2744,6 @@ public B4XViewWrapper rootView = null;
 public String logPrefix = "";
 public cpleasewait waitDialog = null;
 public cbbsglobals globals = null;
+	// the row height under the name the expand and collapse code reads
+	public int _expandrowheight = 0;
 }

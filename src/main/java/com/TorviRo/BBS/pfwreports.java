@@ -1352,7 +1352,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 4:
                             state = 7;
-                            if (_fwrecord._existsrecord(parent.bbsGlobals._gfwreports_fwrecordid) == parent.__c.False) {
+                            if (_fwrecord.loadRecord(parent.bbsGlobals._gfwreports_fwrecordid) == parent.__c.False) {
                                 state = 6;
                             }
                             break;
@@ -1526,7 +1526,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 30:
                             state = 31;
-                            _fwtyperecord._loadrecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
+                            _fwtyperecord.loadRecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
                             break;
 
                         case 31:
@@ -1604,10 +1604,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 45:
                             state = 46;
-                            _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_templist.Get(_iloop)));
+                            _fwtyperecord.loadRecord(BA.ObjectToLongNumber(_templist.Get(_iloop)));
                             // The id is re-read from the loaded record rather than taken from
                             // _templist.
-                            parent.typeIds.Add(_fwtyperecord._getfwtypeid());
+                            parent.typeIds.Add(_fwtyperecord.getTypeId());
                             break;
 
                         case 46:
@@ -1642,7 +1642,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 53:
                             state = 267;
-                            parent.__c.LogImpl("0160366777", "FWTypeID:" + parent.__c.SmartStringFormatter("", _fwtyperecord._getfwtypeid()) + "  Name:" + parent.__c.SmartStringFormatter("", _fwtyperecord._getname()), (int) (0));
+                            parent.__c.LogImpl("0160366777", "FWTypeID:" + parent.__c.SmartStringFormatter("", _fwtyperecord.getTypeId()) + "  Name:" + parent.__c.SmartStringFormatter("", _fwtyperecord.getTypeName()), (int) (0));
                             break;
 
                         case 54:
@@ -1655,7 +1655,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 56:
                             state = 57;
-                            _fwtyperecord._loadrecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
+                            _fwtyperecord.loadRecord(BA.ObjectToLongNumber(parent.typeIds.Get(_iloop)));
                             _wentryline = new PanelWrapper();
                             _wfwtypename = new LabelWrapper();
                             _wentryline.Initialize(ba, "");
@@ -1723,7 +1723,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             state = 69;
                             _wfwtypename.Initialize(ba, "");
                             _wfwtypename.setTag(_iloop);
-                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord._getname()));
+                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord.getTypeName()));
                             break;
 
                         case 69:
@@ -1741,12 +1741,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 71:
                             state = 74;
-                            _wfwtypename.setText(BA.ObjectToCharSequence(parent.__c.SmartStringFormatter("", _fwtyperecord._getname()) + " - " + parent.__c.SmartStringFormatter("", _fwtyperecord.describeType(parent.__c.True).trim())));
+                            _wfwtypename.setText(BA.ObjectToCharSequence(parent.__c.SmartStringFormatter("", _fwtyperecord.getTypeName()) + " - " + parent.__c.SmartStringFormatter("", _fwtyperecord.describeType(parent.__c.True).trim())));
                             break;
 
                         case 73:
                             state = 74;
-                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord._getname() + " - Every other game option"));
+                            _wfwtypename.setText(BA.ObjectToCharSequence(_fwtyperecord.getTypeName() + " - Every other game option"));
                             break;
 
                         case 74:
@@ -1790,7 +1790,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 80:
                             state = 81;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_brackets_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_brackets_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_payoutspanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_payoutspanel.getTag());
@@ -1820,7 +1820,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 86:
                             state = 87;
                             _printaliveinplayer = new PanelWrapper();
-                            _printaliveinplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_alivein, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Alive In");
+                            _printaliveinplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_alivein, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Alive In");
                             parent._sreports_reports_list.getPanel().AddView(_printaliveinplayer.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printaliveinplayer.getTag());
@@ -1836,7 +1836,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 89:
                             state = 90;
                             _printplayervsplayer = new PanelWrapper();
-                            _printplayervsplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_playervsplayer, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Player VS Player");
+                            _printplayervsplayer = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_playervsplayer, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Player VS Player");
                             parent._sreports_reports_list.getPanel().AddView(_printplayervsplayer.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printplayervsplayer.getTag());
@@ -1849,7 +1849,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 91:
                             state = 256;
                             _printbrackets = new PanelWrapper();
-                            _printbrackets = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_brackets, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Brackets");
+                            _printbrackets = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_brackets, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Brackets");
                             parent._sreports_reports_list.getPanel().AddView(_printbrackets.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printbrackets.getTag());
@@ -1858,7 +1858,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 93:
                             state = 94;
                             _games = new List();
-                            _games = _matchupsrecord.getGamesFor(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
+                            _games = _matchupsrecord.getGamesFor(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
                             break;
 
                         case 94:
@@ -1872,7 +1872,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 96:
                             state = 97;
                             _prizefundpanel = new PanelWrapper();
-                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
+                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_prizefundpanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_prizefundpanel.getTag());
@@ -1920,7 +1920,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 105:
                             state = 106;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_highgameeverygame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_highgameeverygame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_payoutspanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_payoutspanel.getTag());
@@ -1994,7 +1994,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             _printcutline = new PanelWrapper();
                             // These rows pass the game number instead of -1, so the report is tied
                             // to the state after that game.
-                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, parent._define_reporttype_highgame_after, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _aftergame);
+                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, parent._define_reporttype_highgame_after, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _aftergame);
                             parent._sreports_reports_list.getPanel().AddView(_printcutline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printcutline.getTag());
@@ -2034,7 +2034,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 130:
                             state = 144;
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_highgame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_highgame_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 132:
@@ -2077,7 +2077,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         case 142:
                             state = 143;
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_highseries_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_highseries_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 143:
@@ -2115,7 +2115,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 150:
                             state = 151;
                             _printstandings = new PanelWrapper();
-                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
+                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
                             parent._sreports_reports_list.getPanel().AddView(_printstandings.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printstandings.getTag());
@@ -2159,13 +2159,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 160:
                             state = 163;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 162:
                             state = 163;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts" + parent.__c.Chr((int) (187)));
                             break;
 
                         case 163:
@@ -2198,7 +2198,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             state = 168;
                             _reporttype = parent._define_reporttype_mysterydoubles_created;
                             _reporttitle = "Created Teams";
-                            _games = _matchupsrecord.getCreatedGames(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
+                            _games = _matchupsrecord.getCreatedGames(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
                             break;
 
                         case 168:
@@ -2229,7 +2229,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 174:
                             state = 275;
                             _printcutline = new PanelWrapper();
-                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
+                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
                             parent._sreports_reports_list.getPanel().AddView(_printcutline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printcutline.getTag());
@@ -2279,13 +2279,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 186:
                             state = 189;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_lovedoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_lovedoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
                             break;
 
                         case 188:
                             state = 189;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_mysterydoubles_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
                             break;
 
                         case 189:
@@ -2321,7 +2321,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 195:
                             state = 196;
                             _gamescreated = new List();
-                            _gamescreated = _matchupsrecord.getCreatedGames(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
+                            _gamescreated = _matchupsrecord.getCreatedGames(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
                             _gloop = (int) (0);
                             break;
 
@@ -2352,13 +2352,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 201:
                             state = 204;
                             _createdline = new PanelWrapper();
-                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams");
+                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams");
                             break;
 
                         case 203:
                             state = 204;
                             _createdline = new PanelWrapper();
-                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams Game: " + BA.NumberToString(_game));
+                            _createdline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _createdreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Created Teams Game: " + BA.NumberToString(_game));
                             break;
 
                         case 204:
@@ -2382,7 +2382,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             state = 279;
                             _game = (int) (BA.ObjectToNumber(_games.Get(_gloop)));
                             _resultsline = new PanelWrapper();
-                            _resultsline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _resultsreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Results Game: " + BA.NumberToString(_game));
+                            _resultsline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _resultsreportid, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Results Game: " + BA.NumberToString(_game));
                             parent._sreports_reports_list.getPanel().AddView(_resultsline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_resultsline.getTag());
@@ -2411,7 +2411,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 213:
                             state = 214;
                             _printstandings = new PanelWrapper();
-                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
+                            _printstandings = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_standings, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, "Standings");
                             parent._sreports_reports_list.getPanel().AddView(_printstandings.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printstandings.getTag());
@@ -2438,13 +2438,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             // The matchups must be loaded for this type before getAllMatchups() is
                             // called. The players-qualified row in state 241 depends on that
                             // count.
-                            _matchupsrecord.loadMatchups(_fwtyperecord._getfwtypeid());
+                            _matchupsrecord.loadMatchups(_fwtyperecord.getTypeId());
                             _matchups = new List();
                             _matchups = _matchupsrecord.getAllMatchups();
                             _created = new List();
-                            _created = _matchupsrecord.getCreatedGames(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
+                            _created = _matchupsrecord.getCreatedGames(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
                             _games = new List();
-                            _games = _matchupsrecord.getGamesFor(_fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid());
+                            _games = _matchupsrecord.getGamesFor(_fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId());
                             parent.__c.LogImpl("0160367160", "Created " + parent.__c.SmartStringFormatter("", _created.getSize()) + "  Games:" + parent.__c.SmartStringFormatter("", _games.getSize()) + "  Matchups:" + parent.__c.SmartStringFormatter("", _matchups.getSize()), (int) (0));
                             break;
 
@@ -2458,7 +2458,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 222:
                             state = 223;
                             _prizefundpanel = new PanelWrapper();
-                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
+                            _prizefundpanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_prizefund, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Prize Fund " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_prizefundpanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_prizefundpanel.getTag());
@@ -2487,7 +2487,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 228:
                             state = 229;
                             _payoutspanel = new PanelWrapper();
-                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
+                            _payoutspanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_eliminator_payouts, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Payouts " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_payoutspanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_payoutspanel.getTag());
@@ -2531,7 +2531,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 238:
                             state = 239;
                             _textfilepanel = new PanelWrapper();
-                            _textfilepanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_email_textfile, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " EMail Recap Data " + parent.__c.Chr((int) (187)));
+                            _textfilepanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_email_textfile, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " EMail Recap Data " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_textfilepanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_textfilepanel.getTag());
@@ -2556,7 +2556,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 243:
                             state = 244;
                             _entriespanel = new PanelWrapper();
-                            _entriespanel = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), (int) (-1), parent._define_reporttype_qualifiers, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Players Who Qualified " + parent.__c.Chr((int) (187)));
+                            _entriespanel = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), (int) (-1), parent._define_reporttype_qualifiers, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, parent.__c.Chr((int) (171)) + " Players Who Qualified " + parent.__c.Chr((int) (187)));
                             parent._sreports_reports_list.getPanel().AddView(_entriespanel.getObject(), _paneloffset, _totalheight, _panelwidth, _totalheight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_entriespanel.getTag());
@@ -2604,7 +2604,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         case 253:
                             state = 281;
                             _printcutline = new PanelWrapper();
-                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord._getfwid(), _fwtyperecord._getfwtypeid(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
+                            _printcutline = parent._createreportpanel(_wfwtypename, _fwtyperecord.getFwRecordId(), _fwtyperecord.getTypeId(), _game, _reporttype, _subpaneloffset, _usecolor, (int) (_usewidth - _subpaneloffset), parent.rowHeight, _reporttitle);
                             parent._sreports_reports_list.getPanel().AddView(_printcutline.getObject(), _paneloffset, _totalheight, _panelwidth, parent.rowHeight);
                             _totalheight = (int) (_totalheight + parent.rowHeight);
                             parent.tagList.Add(_printcutline.getTag());

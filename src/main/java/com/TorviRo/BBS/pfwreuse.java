@@ -45,6 +45,7 @@ moduleName = "pFWReuse";
 _resizing = true;
 _messages = new List();
 _payouts = new List();
+payouts = _payouts;
 _screendata = new anywheresoftware.b4a.objects.collections.Map();
 _scoremustbeentries = new List();
 _checkboxstates = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
@@ -71,6 +72,7 @@ _checkbox_checked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _pleasewait = new com.TorviRo.BBS.cpleasewait();
 _textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
 _standings = new com.TorviRo.BBS.cstandings();
+standings = _standings;
 _rootview = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _waitdialog = new cpleasewait();
 waitDialog = new cpleasewait();
@@ -380,9 +382,9 @@ this.state = 4;
 _payouts_list = (List) result[0];
 // Refills the shared payouts list in place from the fetched standings. The updater is awaited
 // before any of the payout rows are read.
-parent._payouts.Initialize();
-parent._payouts.Clear();
-parent._payouts.AddAll(_payouts_list);
+parent.payouts.Initialize();
+parent.payouts.Clear();
+parent.payouts.AddAll(_payouts_list);
 parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 221;
 return;
@@ -610,7 +612,7 @@ break;
 case 42:
 this.state = 90;
 step75 = 1;
-limit75 = (int) (parent._payouts.getSize()-1);
+limit75 = (int) (parent.payouts.getSize()-1);
 _iloop = (int) (0) ;
 this.state = 228;
 break;
@@ -627,13 +629,13 @@ break;
 
 case 44:
 this.state = 45;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_iloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_iloop));
 break;
 
 case 45:
 this.state = 89;
 // Only player rows start a block; entry rows are reached through the inner scan.
-if (parent._standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
+if (parent.standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) {
 this.state = 47;
 }
 break;
@@ -665,7 +667,7 @@ case 52:
 // the entry rows of a player follow the player row
 this.state = 63;
 step84 = 1;
-limit84 = (int) (parent._payouts.getSize()-1);
+limit84 = (int) (parent.payouts.getSize()-1);
 // Scans from the row after the player row to the end or to the next non-entry row.
 _jloop = (int) (_iloop+1) ;
 this.state = 230;
@@ -683,14 +685,14 @@ break;
 
 case 54:
 this.state = 55;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_jloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_jloop));
 break;
 
 case 55:
 this.state = 58;
 // Stops at the first row that is not an entry row, because that marks the next player's block.
 // Charge and payment rows are skipped, not collected.
-if (parent._standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
+if (parent.standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) {
 this.state = 57;
 }
 break;
@@ -1051,7 +1053,7 @@ break;
 case 128:
 this.state = 216;
 step151 = 1;
-limit151 = (int) (parent._payouts.getSize()-1);
+limit151 = (int) (parent.payouts.getSize()-1);
 _iloop = (int) (0) ;
 this.state = 242;
 break;
@@ -1068,12 +1070,12 @@ break;
 
 case 130:
 this.state = 131;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_iloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_iloop));
 break;
 
 case 131:
 this.state = 215;
-if (parent._standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) { 
+if (parent.standings._isconsolidatepayout_playerentry(_payoutdata.DataType)) {
 this.state = 133;
 }
 break;
@@ -1104,7 +1106,7 @@ break;
 case 138:
 this.state = 151;
 step160 = 1;
-limit160 = (int) (parent._payouts.getSize()-1);
+limit160 = (int) (parent.payouts.getSize()-1);
 _jloop = (int) (_iloop+1) ;
 this.state = 244;
 break;
@@ -1121,12 +1123,12 @@ break;
 
 case 140:
 this.state = 141;
-_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent._payouts.Get(_jloop));
+_payoutdata = (com.TorviRo.BBS.cstandings._snode)(parent.payouts.Get(_jloop));
 break;
 
 case 141:
 this.state = 146;
-if (parent._standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) { 
+if (parent.standings._isconsolidatepayout_entrytype(_payoutdata.DataType)==parent.__c.False) {
 this.state = 143;
 }
 break;
@@ -4875,4 +4877,7 @@ return;
 }
 }
 
+// the payout list and the standings under the names the reuse steps use
+public List payouts = null;
+public com.TorviRo.BBS.cstandings standings = null;
 }

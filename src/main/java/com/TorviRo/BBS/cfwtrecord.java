@@ -804,6 +804,57 @@ return _usehandicap();
 public boolean isBonusPinsEnabled() throws Exception{
 return _usebonuspins();
 }
+public int _calchandicap(int _average) throws Exception{
+return _computehandicap(_average);
+}
+public int getHandicap(int _average) throws Exception{
+return _computehandicap(_average);
+}
+public List getCutlines() throws Exception{
+return _getcutlines();
+}
+public int getGamesCount() throws Exception{
+return getGameCount();
+}
+public int _getgamecount() throws Exception{
+return getGameCount();
+}
+public String _getfwtname() throws Exception{
+return _getname();
+}
+public String _fwtlabel() throws Exception{
+return _shortname;
+}
+public String getFwtLabel() throws Exception{
+return _shortname;
+}
+public int getFwtType() throws Exception{
+return _type;
+}
+public boolean _includehandicap() throws Exception{
+return _usehandicap();
+}
+public boolean _includebonus() throws Exception{
+return _usebonuspins();
+}
+public int getBonusPinsSetting() throws Exception{
+return _bonuspins;
+}
+public boolean _usesgameorder() throws Exception{
+return _gamesorder.trim().length() > 0;
+}
+public boolean _issubtype_bracket_3game08player() throws Exception{
+return _type == _define_type_bracket && _subtype == _define_subtype_bracket_3game08player;
+}
+public boolean _issubtype_bracket_2game09player() throws Exception{
+return _type == _define_type_bracket && _subtype == _define_subtype_bracket_2game09player;
+}
+public boolean _issubtype_mysterydoubles() throws Exception{
+return _type == _define_type_doubles && _subtype == _define_subtype_mysterydoubles;
+}
+public boolean _istype_sidepot() throws Exception{
+return _type == _define_type_sidepot;
+}
 // members the pages of issue 12 use
 public long getTypeId() throws Exception{
 return _getfwtypeid();

@@ -1898,4 +1898,68 @@ return BA.SubDelegator.SubNotFound;
 public boolean _islastplace(int _flags) throws Exception{
 return _isLastPlace(_flags);
 }
+// the loaded matchup row under the names the standings read it by
+public long _getfwid() throws Exception{
+return _fwid;
+}
+public long getFwId() throws Exception{
+return _fwid;
+}
+public long _getfwtypeid() throws Exception{
+return _fwtypeid;
+}
+public long getFwtId() throws Exception{
+return _fwtypeid;
+}
+public long _gettypeid() throws Exception{
+return _fwtypeid;
+}
+public int _getgame() throws Exception{
+return _game;
+}
+public int getGameNumber() throws Exception{
+return _game;
+}
+public int _getgamenumber() throws Exception{
+return _game;
+}
+public long getRecordId() throws Exception{
+return _recordid;
+}
+public boolean _isloaded() throws Exception{
+return _recordid != 0L;
+}
+public boolean _isvalid() throws Exception{
+return _recordid != 0L;
+}
+public boolean _loadrecord(long _matchuprecordid) throws Exception{
+return existsRecord(_matchuprecordid);
+}
+public boolean _loadmatchup(long _matchuprecordid) throws Exception{
+return existsRecord(_matchuprecordid);
+}
+public boolean selectMatchup(long _matchuprecordid) throws Exception{
+return existsRecord(_matchuprecordid);
+}
+public List _copyplayers(List _players,boolean _copyoutputs) throws Exception{
+return copyPlayers(_players,_copyoutputs);
+}
+public boolean hasPayouts() throws Exception{
+return _isPayouts();
+}
+public boolean _hasresults() throws Exception{
+return _isScoresPosted() || _isPayouts();
+}
+public boolean _isnotstarted() throws Exception{
+return !_hasresults();
+}
+public List _getmatchuprecordids(long _fw_id,long _fw_typeid,int _game) throws Exception{
+return _findids(_fw_id,_fw_typeid,_game);
+}
+public boolean hasPlayers() throws Exception{
+return _matchups != null && _matchups.IsInitialized() && _matchups.getSize() > 0;
+}
+public int getMatchupsTotal() throws Exception{
+return hasPlayers() ? _matchups.getSize() : 0;
+}
 }

@@ -4499,4 +4499,50 @@ return _getplayerid();
 public int getAverage() throws Exception{
 return _getaverage();
 }
+public boolean _loadplayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean selectPlayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean _isvalid() throws Exception{
+return _isrecordloaded();
+}
+public boolean isLoaded() throws Exception{
+return _isrecordloaded();
+}
+/** A team row (its two players in TeamPlayerID1/2) rather than a single player. */
+public boolean _isteam() throws Exception{
+return _isplayer >= _define_teamplayer;
+}
+public boolean isTeamRecord() throws Exception{
+return _isteam();
+}
+public boolean _isplayerteam() throws Exception{
+return _isteam();
+}
+public long getPlayerKey() throws Exception{
+return _lastkey;
+}
+public int getPlayerTeam() throws Exception{
+return _team;
+}
+public List getTeamPlayers() throws Exception{
+return _getteamplayerids();
+}
+public int getHandicap() throws Exception{
+return _handicap;
+}
+public boolean isMember() throws Exception{
+return _memberid != 0L;
+}
+public boolean saveEntry(cplayerrecord._tplayerentry _entry) throws Exception{
+return _saveentry(_entry);
+}
+public cplayerrecord._tplayerentry getEntry(long _fwid,long _typeid,long _playerid) throws Exception{
+return _getplayerentry(_fwid,_typeid,_playerid);
+}
+public List getEntriesForPlayer(long _playerid) throws Exception{
+return _getplayerentries(_playerid);
+}
 }

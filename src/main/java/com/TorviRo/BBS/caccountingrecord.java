@@ -706,4 +706,20 @@ return isWinnings(_accountingtype);
 public boolean _iscarryover(int _accountingtype) throws Exception{
 return isCarryover(_accountingtype);
 }
+public anywheresoftware.b4a.objects.collections.List findByPlayer(long _fwid,long _fwtypeid,long _playerid) throws Exception{
+return getRecordIdsForPlayer(_fwid,_fwtypeid,_playerid);
+}
+public anywheresoftware.b4a.objects.collections.List findBySponsor(long _fwid,long _fwtypeid,long _sponsorid) throws Exception{
+return getRecordIdsForSponsor(_fwid,_fwtypeid,_sponsorid);
+}
+public int playerValue() throws Exception{
+return getPlayerSponsorPlayer();
+}
+public int sponsorValue() throws Exception{
+return getPlayerSponsorSponsor();
+}
+/** A payment made against what an entry owes. */
+public int owesRecordType() throws Exception{
+return getPaymentType();
+}
 }

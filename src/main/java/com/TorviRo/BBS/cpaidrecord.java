@@ -764,4 +764,19 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+/** The framework's sponsor rows (PlayerID 0) and player rows (SponsorID 0), by name. */
+public anywheresoftware.b4a.objects.collections.List _getsponsorlist(long _fwid) throws Exception{
+return _getrecordidswithoutplayer(_fwid);
+}
+public anywheresoftware.b4a.objects.collections.List _getplayerlist(long _fwid) throws Exception{
+return _getrecordidswithoutsponsor(_fwid);
+}
+/** Deletes a row that owes, has paid and has won nothing; true when it was deleted. */
+public boolean deleteIfEmpty(com.TorviRo.BBS.cpaidrecord._tpaidrecord _pr) throws Exception{
+if (_pr.OwesAmt != 0 || _pr.OwesPaidAmt != 0 || _pr.WonAmt != 0 || _pr.PaidAmt != 0 || _getbalance(_pr) != 0) {
+return false;
+}
+return _deletepaidrecord(_pr.RecordID);
+}
 }

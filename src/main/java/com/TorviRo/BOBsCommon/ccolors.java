@@ -271,4 +271,9 @@ public class ccolors {
         _palettecoral = 0xffff7f50;
         return "";
     }
+    // members the pages of issue 9 use: amounts owed show red, winnings green, even black; odd rows shaded
+    public static int _negativecolor = 0xffff0000;
+    public static int _positivecolor = 0xff007f0e;
+    public static int _neutralcolor = 0xff000000;
+    public static int _oddrowcolor = 0xffeeeeee;
 }

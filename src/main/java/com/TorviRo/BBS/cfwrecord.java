@@ -1266,4 +1266,34 @@ return recordId;
 public boolean loadRecord(long _fwid) throws Exception{
 return _existsrecord(_fwid);
 }
+public String _getname() throws Exception{
+return _getrecordname();
+}
+public String getFwName() throws Exception{
+return _getrecordname();
+}
+public String getReportName() throws Exception{
+return _getrecordname();
+}
+public String getTitle() throws Exception{
+return _gettitle();
+}
+public String getAppTitle() throws Exception{
+return _gettitle();
+}
+public boolean _load(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public boolean _loadbyid(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public boolean loadFwRecord(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public int getStartGame() throws Exception{
+return getStartingGame();
+}
+public long getFwId() throws Exception{
+return recordId;
+}
 }

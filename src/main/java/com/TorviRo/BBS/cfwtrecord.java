@@ -868,4 +868,19 @@ return _getname();
 public boolean loadRecord(long _fwtypeid) throws Exception{
 return _loadrecord(_fwtypeid);
 }
+public boolean _load(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean _loadbyid(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean loadById(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public int getFirstGame() throws Exception{
+return _getstartinggame();
+}
+public String _gettypename() throws Exception{
+return _getname();
+}
 }

@@ -4545,4 +4545,8 @@ return _getplayerentry(_fwid,_typeid,_playerid);
 public List getEntriesForPlayer(long _playerid) throws Exception{
 return _getplayerentries(_playerid);
 }
+// members the pages of issue 12 use
+public boolean isActive() throws Exception{
+return _isactive();
+}
 }

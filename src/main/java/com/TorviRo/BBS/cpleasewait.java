@@ -941,4 +941,29 @@ return _showmessage(_whichline,_text);
 public Common.ResumableSubWrapper showMessage(int _whichline,String _text) throws Exception{
 return _showmessage(_whichline,_text);
 }
+// members the pages of issue 12 use
+public Common.ResumableSubWrapper show(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper _show(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper _start(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper waitMessage(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper updateStatus(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper progressTask(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper showProgress(int[] _whichline,String[] _text) throws Exception{
+return _showmessages(_whichline,_text);
+}
+public Common.ResumableSubWrapper getTask() throws Exception{
+return _hidepleasewait();
+}
 }

@@ -507,7 +507,7 @@ return (float) (top+boxCords.getHeight());
            if (_rows > 1) {
            _dopdf_footerx();
            }
-           _dopdf_headerx(fwRecord._gettitle());
+           _dopdf_headerx(fwRecord.getTitle());
            // The header is centred at half the page width. The text size is divided by _pageScale,
            // so a 14 size at scale 2.0 is drawn at 7.
            pdfDocument.getCanvas().DrawText(ba, _curheader, (float) (this.pageSize.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
@@ -2285,7 +2285,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Execution suspends here until the please-wait dialog signals "complete". It
                 // resumes in state 270, which loads the FW and FW-type ids and reads the value of
                 // node 0 before state 1 runs.
-                Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - PlayerVSPlayer", "", ""));
+                Common.WaitFor("complete", ba, this, parent._pleasewait.show("Create PDF - PlayerVSPlayer", "", ""));
                 this.state = 270;
                 return;
             case 1:
@@ -2442,7 +2442,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 33;
                 // The routine yields to let the dialog repaint, then resumes in state 273, which
                 // consumes the result and continues at the room check in state 33.
-                Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(2, "\t" + _currentplayer));
+                Common.WaitFor("complete", ba, this, parent._pleasewait.updateStatus(2, "\t" + _currentplayer));
                 this.state = 273;
                 return;
             case 33:
@@ -3023,7 +3023,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 Common.LogImpl("0127992206", "Player:" + cgenfuncs._padtext(ba, _currentplayer, 25) + "  " + _alivein + "  " + _playing + "  " + _hcp, 0);
                 // Execution resumes in state 278, which then continues at the room check in state
                 // 178.
-                Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(2, "\t" + _currentplayer));
+                Common.WaitFor("complete", ba, this, parent._pleasewait.updateStatus(2, "\t" + _currentplayer));
                 this.state = 278;
                 return;
             case 178:
@@ -3520,7 +3520,7 @@ case 4:
 this.state = 5;
 // Waits for the please-wait dialog to report complete before any PDF work; execution resumes at
 // state 210 with the result.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 210;
 return;
 
@@ -3627,8 +3627,8 @@ _mypagecount = 1;
 _columnone = parent.__c.False;
 _columnoffset = parent._pagelayout.Left;
 _whereonpage = _endofpage;
-parent._fwrecord._existsrecord(_reporton.FWID);
-parent._fwtrecord._loadrecord(_reporton.FWTypeID);
+parent._fwrecord._load(_reporton.FWID);
+parent._fwtrecord._load(_reporton.FWTypeID);
 // Item 0 of payouts is always taken as the subheader node; the entries start at index 1.
 _nodesubheader = (cstandings._snode)(_payouts.Get(0));
 continue;
@@ -3656,7 +3656,7 @@ continue;
 
 case 30:
 this.state = 31;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 // Row height is measured at size 10 and subheading height at size 14, both divided by textscale
 // like every drawn font.
 _textheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent._textscale));
@@ -3708,7 +3708,7 @@ case 39:
 this.state = 42;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -3848,7 +3848,7 @@ case 71:
 this.state = 74;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -4120,7 +4120,7 @@ case 135:
 this.state = 138;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -4445,7 +4445,7 @@ continue;
 
 case 208:
 this.state = 209;
-parent._showpdf();
+parent._openpdf();
 continue;
 
 case 209:
@@ -4478,7 +4478,7 @@ _playerpayout = new cstandings._tstanding_payoutinfo();
 _nodeentry = new cstandings._snode();
 _spinfo = new cstandings._tstanding_payoutinfo();
 // The PDF document is started only after the dialog is shown and the locals are reset.
-parent._startpage();
+parent._startpdfdocument();
 continue;
 
 case 211:
@@ -4810,9 +4810,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 5;
 						// Show the three-line progress dialog and suspend until it reports
 						// "complete"; execution resumes in state 88, which does the real setup.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(new int[]{
 								1, 2, 3
-						}, new String[]{"Create PDF - " + parent.fwRecord._gettitle(), "     Collect Scores", ""}));
+						}, new String[]{"Create PDF - " + parent.fwRecord.getAppTitle(), "     Collect Scores", ""}));
 						state = 88;
 						return;
 					}
@@ -4851,7 +4851,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// only one pick-list entry is made per game range. For example, first game
 						// 3 with 4 games gives 3004. The key stays distinct only while the game
 						// count is below 1000.
-						_mapgameskey = (_fwtrecord._getstartinggame()) * 1000 + _fwtrecord.getGameCount();
+						_mapgameskey = (_fwtrecord.getFirstGame()) * 1000 + _fwtrecord.getGameCount();
 						continue;
 					}
 					case 12 -> {
@@ -4879,7 +4879,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_mapgames._put(_mapgameskey, _recordid);
 						List list = _pick_list;
 						CSBuilder builder = _csb.Initialize();
-						String _sf1 = Common.SmartStringFormatter("", _fwtrecord._getstartinggame());
+						String _sf1 = Common.SmartStringFormatter("", _fwtrecord.getFirstGame());
 						list.Add(builder.Append(BA.ObjectToCharSequence("Starting on game " + _sf1 + " for " + Common.SmartStringFormatter("", _fwtrecord.getGameCount()) + " Games")).getObject());
 						continue;
 					}
@@ -4972,7 +4972,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 32 -> {
 						state = 33;
-						_startinggame = _fwtrecord._getstartinggame();
+						_startinggame = _fwtrecord.getFirstGame();
 						_numbergames = _fwtrecord.getGameCount();
 					}
 					case 33 -> {
@@ -5013,7 +5013,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 40 -> {
 						state = 41;
-						parent._startpage();
+						parent.newPage();
 						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 					}
 					case 41 -> {
@@ -5048,7 +5048,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 50 -> {
 						state = 55;
-						boolean active = _player._isactive();
+						boolean active = _player.isActive();
 						if (!active) {
 							state = 52;
 						}
@@ -5062,7 +5062,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 56;
 						// Suspends until the progress line for this player has been shown, then
 						// resumes in state 56.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(3, "\t     " + _player._getname()));
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.progressTask(3, "\t     " + _player.getPlayerName()));
 						state = 98;
 						return;
 					}
@@ -5097,7 +5097,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 62 -> {
 						state = 63;
 						_mypagecount++;
-						_whereonpage = parent._dopdf_headerx(parent.fwRecord._gettitle());
+						_whereonpage = parent._dopdf_headerx(parent.fwRecord.getAppTitle());
 						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, " Lane", false, "Player Name", _gamesheader);
 					}
 					case 63 -> {
@@ -5153,13 +5153,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 74 -> {
 						state = 77;
-						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, "", true, _player._getname(), _games);
+						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, "", true, _player.getPlayerName(), _games);
 						continue;
 					}
 					case 76 -> {
 						state = 77;
-						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true);
-						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player._getname(), _games);
+						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player.getPlayerId(), 2, true);
+						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player.getPlayerName(), _games);
 					}
 					case 77 -> {
 						state = 97;
@@ -5212,7 +5212,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// Closes the report and suspends until the please-wait task completes.
 						// Afterwards the routine returns true.
 						parent._dopdf_footerx();
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.getTask());
 						state = 103;
 						return;
 					}
@@ -5232,7 +5232,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// beginReport can change the page info.
 						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 						_player = cbbsglobals.playerRecord;
-						parent._startpage();
+						parent.beginReport();
 						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 						// measure text sizes on a scratch page
 						_pdf = new PdfDocumentWrapper();
@@ -5514,7 +5514,7 @@ case 4:
 this.state = 5;
 // The wait dialog is shown first; execution resumes in state 182, where all locals and page
 // settings are prepared before layout starts in state 5.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._start("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 182;
 return;
 
@@ -5641,7 +5641,7 @@ break;
 
 case 27:
 this.state = 28;
-parent._setuppage();
+parent._initlandscapepage();
 break;
 
 case 28:
@@ -6415,9 +6415,9 @@ _landscapemode = parent.__c.False;
 // _textheight is still 0 here, so this product is 0; the real value is set in state 28 after
 // measuring.
 _newpagecheck = _textheight*3;
-parent._fwrecord._existsrecord(_reporton.FWID);
-parent._fwtrecord._loadrecord(_reporton.FWTypeID);
-parent._setuppage();
+parent._fwrecord._loadbyid(_reporton.FWID);
+parent._fwtrecord._loadbyid(_reporton.FWTypeID);
+parent._initpagesettings();
 break;
 
 default:
@@ -6529,7 +6529,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 1;
                         // Shows the progress dialog first; setup runs in state 184 once "complete"
                         // arrives, and then the sub continues at state 1.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{1, 2, 3}, new String[]{"Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "}));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.showProgress(new int[]{1, 2, 3}, new String[]{"Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "}));
                         state = 184;
                         return;
                     case 1:
@@ -6538,7 +6538,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 8;
                         step27 = 1;
                         limit27 = parent._fwrecord.getGameCount() - 1;
-                        _game = parent._fwrecord.getStartingGame();
+                        _game = parent._fwrecord.getStartGame();
                         state = 185;
                         continue;
                     case 3:
@@ -6548,7 +6548,7 @@ this._sponsorsobj = _sponsorsobj;
                         // _game holds the first game with a matchup. If the loop ran past the
                         // whole game range, the sub returns true here without building or closing
                         // a report.
-                        state = _matchupsrecord.hasMatchup(parent._fwrecord._getrecordid(), _game) ? 6 : 7;
+                        state = _matchupsrecord.hasMatchup(parent._fwrecord.getFwId(), _game) ? 6 : 7;
                         break;
                     case 6:
                         state = 7;
@@ -6558,7 +6558,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 186;
                         continue;
                     case 8:
-                        state = _game > parent._fwrecord.getStartingGame() + parent._fwrecord.getGameCount() ? 10 : 11;
+                        state = _game > parent._fwrecord.getStartGame() + parent._fwrecord.getGameCount() ? 10 : 11;
                         break;
                     case 10:
                         state = 11;
@@ -6616,7 +6616,7 @@ this._sponsorsobj = _sponsorsobj;
                     case 19:
                         // Type ids that fail to load are left in the list unchanged and get a
                         // column with no header name.
-                        state = _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_i))) ? 21 : 30;
+                        state = _fwtyperecord.loadById(BA.ObjectToLongNumber(_fwtypes.Get(_i))) ? 21 : 30;
                         break;
                     case 21:
                         state = 22;
@@ -6626,7 +6626,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 29;
                         // Zeroing the entry instead of removing it keeps _i aligned with the list
                         // during this forward pass.
-                        if (_game >= _fwtyperecord._getstartinggame() + _fwtyperecord.getGameCount()) {
+                        if (_game >= _fwtyperecord.getStartGame() + _fwtyperecord.getGameCount()) {
                             state = 24;
                         } else if (!_fwtyperecord._istype_bracket() && !_fwtyperecord._issubtype_eliminator()) {
                             state = 28;
@@ -6640,7 +6640,7 @@ this._sponsorsobj = _sponsorsobj;
                         break;
                     case 26:
                         state = 29;
-                        _typenames.Add(_fwtyperecord._getname());
+                        _typenames.Add(_fwtyperecord.getTypeName());
                         _totalwidth = _totalwidth + _columnwidth;
                         break;
                     case 28:
@@ -6716,7 +6716,7 @@ this._sponsorsobj = _sponsorsobj;
                         break;
                     case 50:
                         state = 51;
-                        parent._startpage();
+                        parent.startNewPage();
                         _whereonpage = _endofpage = parent.pageMargins.EndOfPage;
                         break;
                     case 51:
@@ -6743,7 +6743,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 60;
                         break;
                     case 60:
-                        state = _player._isactive() == false ? 62 : 65;
+                        state = _player.isActive() == false ? 62 : 65;
                         break;
                     case 62:
                         state = 65;
@@ -6774,7 +6774,7 @@ this._sponsorsobj = _sponsorsobj;
                     case 72:
                         state = 73;
                         _mypagecount = _mypagecount + 1;
-                        _whereonpage = parent._dopdf_headerx(parent._fwrecord._getrecordname());
+                        _whereonpage = parent._dopdf_headerx(parent._fwrecord.getFwName());
                         // The header row draws the same box layout as the player rows, with type
                         // names and game titles as column captions.
                         _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, " Lane", false, "Player Name", "Balance ", _typenames, _gamesheader.getObject());
@@ -6828,7 +6828,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 86;
                         break;
                     case 86:
-                        state = _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_k)))
+                        state = _fwtyperecord.loadById(BA.ObjectToLongNumber(_fwtypes.Get(_k)))
                                 && _fwtyperecord._issubtype_eliminator() ? 88 : 90;
                         break;
                     case 88:
@@ -6953,8 +6953,8 @@ this._sponsorsobj = _sponsorsobj;
                         state = 196;
                         // The lane cell combines the lane number and the player id, for example
                         // "12.3" in the formatted widths 3 and 2.
-                        _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true),
-                                true, _player._getname(),
+                        _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player.getPlayerId(), 2, true),
+                                true, _player.getPlayerName(),
                                 cgenfuncs.formatPlayer(ba, _player.getPlayerLabel(_aliveplayer.PlayerID), 7),
                                 _playeralivein, _games.getObject());
                         break;
@@ -7030,7 +7030,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 150;
                         _columnone = true;
                         _columnoffset = parent.pageMargins.Left;
-                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._getrecordname(), _subheading);
+                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord.getFwName(), _subheading);
                         _mypagecount = _mypagecount + 1;
                         _whereonpage = parent.pageMargins.TopOfPage;
                         break;
@@ -7184,7 +7184,7 @@ this._sponsorsobj = _sponsorsobj;
                         _columnwidth = 50;
                         _totalwidth = 0;
                         parent._fwrecord.setFwId(_reporton.FWID);
-                        parent._fwtrecord._loadrecord(_reporton.FWTypeID);
+                        parent._fwtrecord.loadById(_reporton.FWTypeID);
                         // Text metrics are taken from a throw-away page
                         _pdf = new PdfDocumentWrapper();
                         _pdf.Initialize();
@@ -7404,7 +7404,7 @@ case 4:
 this.state = 5;
 // Suspends until the please-wait dialog raises "complete". Everything after this runs in state 256
 // on resume, and result[0] carries the event's value, which is ignored.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 256;
 return;
 case 256:
@@ -7438,9 +7438,9 @@ _spacesbefore = "";
 // Starts true so that the first node drawn prints the payout title before any entries.
 _newpage = anywheresoftware.b4a.keywords.Common.True;
 _secondcolumn = anywheresoftware.b4a.keywords.Common.False;
-parent.fwRecord._existsrecord(_reporton.FWID);
+parent.fwRecord.loadRecord(_reporton.FWID);
 _heading = parent.fwRecord.getHeading();
-parent.fwtRecord._loadrecord(_reporton.FWTypeID);
+parent.fwtRecord.loadRecord(_reporton.FWTypeID);
  if (true) break;
 
 case 5:
@@ -7492,7 +7492,7 @@ this.state = 16;
 
 case 16:
 this.state = 17;
-parent._setuppage();
+parent.setupPage();
  if (true) break;
 
 case 17:
@@ -8822,7 +8822,7 @@ _allow2up = parent.__c.True;
 _fwtyperecord = cbbsglobals.fwTypeRecord;
 // Suspends until the please-wait dialog raises "complete"; execution resumes in state 51, which
 // initialises the locals before state 1 runs.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," ")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," ")));
 this.state = 51;
 return;
 
@@ -8839,7 +8839,7 @@ _subheading = _subheading+" - "+parent.__c.SmartStringFormatter("",(Object)(_rep
 
 case 4:
 this.state = 5;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord.getTitle(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
@@ -8978,7 +8978,7 @@ case 37:
 this.state = 40;
 _secondcolumn = parent.__c.False;
 _columnoffset = (float) (parent.parentPanel.Left);
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord.getTitle(),_subheading);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
 // The page count is passed to the page header before it goes up, so the first page is numbered 1
@@ -9176,7 +9176,7 @@ this._reporton = _reporton;
                         this.state = 5;
                         // Shows the please-wait dialog and suspends until its "complete" event.
                         // Resumption continues at state 70.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._show("Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "));
                         this.state = 70;
                         return;
 
@@ -9195,7 +9195,7 @@ this._reporton = _reporton;
                         _columnoffset = parent.pageMargins.Left;
                         _whereonpage = _topofpage;
                         _spaces = "     ";
-                        _subheading = parent._fwtrecord._getname();
+                        _subheading = parent._fwtrecord._gettypename();
                         break;
 
                     case 5:
@@ -9324,7 +9324,7 @@ this._reporton = _reporton;
                         _columnoffset = parent.pageMargins.Left;
                         // New pages use the type name alone as the subheading, without the label
                         // suffix that the first page carries.
-                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._getname());
+                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._gettypename());
                         _mypagecount++;
                         _topofpage = parent.pageMargins.TopOfPage;
                         _whereonpage = parent.pageMargins.TopOfPage;
@@ -9681,7 +9681,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         parent._fwrecord.setId(_reporton.FWID);
         parent._fwtrecord.setId(_reporton.FWTypeID);
         _qrcode_bitmap = parent._qrcode.createQrBitmap(ba, _qrcode_width, parent._fwrecord.getValue());
-        parent._setuppage();
+        parent.initLayout();
         _pageinfo.Initialize();
         _pageinfo.PageNumber = (int) (1);
         _pageinfo.TopOfPage = (int) (parent._margins.TopOfPage);
@@ -10043,7 +10043,7 @@ _allow2up = parent.__c.False;
 case 17:
 // show the please-wait message before building the PDF
 this.state = 18;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.waitMessage("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 234;
 return;
 
@@ -10060,7 +10060,7 @@ _subheading = _subheading+" - "+parent.__c.SmartStringFormatter("",(Object)(_rep
 
 case 21:
 this.state = 22;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord.getReportName(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
@@ -10484,7 +10484,7 @@ case 128:
 this.state = 131;
 _secondcolumn = parent.__c.False;
 _columnoffset = parent.pageMargins.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord.getReportName(),_subheading);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
 _mypagecount = (int) (_mypagecount+1);
@@ -10964,7 +10964,7 @@ _newpagecheck = (int) (0);
 // read from them.
 parent._fwrecord.setFwId(_reporton.FWID);
 parent._fwtrecord.setFwTypeId(_reporton.FWTypeID);
-_subheading = parent._fwtrecord._getname();
+_subheading = parent._fwtrecord.getTypeName();
 if (true) break;
 
 case 235:
@@ -11108,7 +11108,7 @@ this._fwtypeid = _fwtypeid;
 							__c = parent.__c;
 							// If the type record cannot be loaded, the sub returns false before
 							// the PDF is touched.
-							if (parent.__c.False==this._fwtyperecord._loadrecord(this._fwtypeid)) { 
+							if (parent.__c.False==this._fwtyperecord.loadFwtRecord(this._fwtypeid)) {
                     this.state = 7;
                     }
 							if (true) break;
@@ -11124,7 +11124,7 @@ this._fwtypeid = _fwtypeid;
 							// Execution suspends here until the please-wait dialog raises
 							// "complete". It then resumes in state 175, which resets every local
 							// and loads the records before going on to state 9.
-							Common.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+							Common.WaitFor("complete", ba, this, parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 							state = 175;
 							return;
 
@@ -11960,9 +11960,9 @@ this._fwtypeid = _fwtypeid;
 							this._indentplayer = (float) (0);
 							this._textsize = (float) (0);
 							this._newpagecheck = (int) (0);
-							parent.fwRecord._existsrecord(_reporton.FWID);
-							parent.fwtRecord._loadrecord(_reporton.FWTypeID);
-							this._subheading = parent.fwtRecord._getname();
+							parent.fwRecord.loadFwRecord(_reporton.FWID);
+							parent.fwtRecord.loadFwtRecord(_reporton.FWTypeID);
+							this._subheading = parent.fwtRecord.getTypeName();
 							if (true) break;
                     case 176:
 							state = 174;
@@ -12100,5 +12100,32 @@ return _measuretextheight(_text,_font,_size);
 }
 public CanvasWrapper.RectWrapper _drawborder(CanvasWrapper.RectWrapper _r,int _bordercolor,boolean _filled,int _strokewidth,int _fillcolor) throws Exception{
 return _createborderrect(_r,_bordercolor,_filled,_strokewidth,_fillcolor);
+}
+public Common.ResumableSubWrapper _openpdf() throws Exception{
+return _showpdf();
+}
+public String _startpdfdocument() throws Exception{
+return _startpage();
+}
+public String newPage() throws Exception{
+return _startpage();
+}
+public String beginReport() throws Exception{
+return _startpage();
+}
+public String startNewPage() throws Exception{
+return _startpage();
+}
+public String _initlandscapepage() throws Exception{
+return _setuppage();
+}
+public String _initpagesettings() throws Exception{
+return _setuppage();
+}
+public String setupPage() throws Exception{
+return _setuppage();
+}
+public String initLayout() throws Exception{
+return _setuppage();
 }
 }

@@ -2542,10 +2542,10 @@ else {
 // On the scratch games of an every-other-game high-game format, the score is shown without
 // handicap or bonus pins, whatever the format's include settings are.
 if (_objfwt._issubtype_highgameeachgame() && _objfwt._issuboption_hgeg_everyothergame() && _objfwt._ishgeg_everyothergame_scratchgame(_objmup.Game)) {
-	_objstandings.DisplayText = _displaytext + "  " + formatScoreLine(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, false, false);
+	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getfullname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, false, false);
 }
 else {
-	_objstandings.DisplayText = _displaytext + "  " + formatScoreLine(0, "" + _objplayer._getname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, _objfwt._includehandicap(), _objfwt._includebonus());
+	_objstandings.DisplayText = _displaytext + "  " + _get_system_display_scratchpoints(0, "" + _objplayer._getfullname(), _objmup.Score, _objmup.Handicap, _objmup.BonusPins, _objfwt._includehandicap(), _objfwt._includebonus());
 }
 return _objstandings;
 }
@@ -4958,7 +4958,7 @@ int limit179;
 
                     case 83:
                         state = 84;
-                        _lineout = parent.formatScoreLine((int) (0),_teamname,_teamscore,_teamhcp,_teambp,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _lineout = parent._formatline((int) (0),_teamname,_teamscore,_teamhcp,_teambp,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
                         _teamline = parent._addline(_gameline,_teamline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_teamname,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
@@ -4973,7 +4973,7 @@ int limit179;
                     case 86:
                         state = 194;
                         _teamplayer = (com.TorviRo.BBS.cstandings._tstanding_teamplayer)(_teamplayersinfo.Get(_teammembers));
-                        _lineout = parent.formatScoreLine((int) (0),_teamplayer.Name,_teamplayer.Score,_teamplayer.Handicap,_teamplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _lineout = parent._formatline((int) (0),_teamplayer.Name,_teamplayer.Score,_teamplayer.Handicap,_teamplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
                         _playerline = parent._addline(_teamline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_playername,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
@@ -5150,7 +5150,7 @@ int limit179;
                         state = 129;
                         // _sponsored is reset to an empty string for every player, so the name is
                         // shown without a prefix.
-                        _lineout = parent.formatScoreLine((int) (0),_sponsored+_playerrecord._getname(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
+                        _lineout = parent._formatline((int) (0),_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getPlayerLabel(),_fwtrecord.getPlayerSuffix());
                         _playerline = parent._addline(_gameline,_playerline,parent.__c.False,(Object)(_lineout),parent._define_snode_datatype_text,parent.ageCheck,parent.__c.Null);
                         if (true) break;
 
@@ -8021,7 +8021,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 163;
                         // The team row shows the sums of its loaded members' score, handicap and
                         // bonus pins.
-                        this._lineout = parent.formatScoreLine((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
+                        this._lineout = parent._formatline((int) (0),_teamname,(int) (_teamscore),(int) (_teamhcp),(int) (_teambp),_fwtrecord.isHandicapEnabled(),_fwtrecord.isBonusPinsEnabled());
                         this._teamline = parent._addline(_gameline,_teamline,parent.__c.False,this._lineout,parent._define_snode_datatype_teamname,parent._agecheck,parent.__c.Null);
                         if (true) break;
 
@@ -8041,7 +8041,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 165:
                         this.state = 204;
                         this._teamplayer = (com.TorviRo.BBS.cstandings._tstanding_teamplayer)(_teamplayersinfo.Get(_teammembers));
-                        this._lineout = parent.formatScoreLine((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord._usehandicap(),_fwtrecord._usebonuspins());
+                        this._lineout = parent._formatline((int) (0),this._teamplayer.Name,(int) (_teamplayer.Score),(int) (_teamplayer.Handicap),(int) (_teamplayer.BonusPins),_fwtrecord.isHandicapEnabled(),_fwtrecord.isBonusPinsEnabled());
                         // Member rows hang under the team row just added, in the order their IDs
                         // appear in the team's player list.
                         this._playerline = parent._addline(_teamline,_playerline,parent.__c.False,this._lineout,parent._define_snode_datatype_playername,parent._agecheck,parent.__c.Null);
@@ -8556,5 +8556,11 @@ return _buildstandings(_fwid,_showprogress);
 }
 public Object getNodeValue(_snode _dtvnode) throws Exception{
 return _getnodedisplaytext(_dtvnode);
+}
+public String _formatline(int _buffer,String _name,int _score,int _hcp,int _bp,boolean _showhcp,boolean _showbp) throws Exception{
+return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
+}
+public String _get_system_display_scratchpoints(int _buffer,String _name,int _score,int _hcp,int _bp,boolean _showhcp,boolean _showbp) throws Exception{
+return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
 }
 }

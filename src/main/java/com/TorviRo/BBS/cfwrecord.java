@@ -1262,6 +1262,9 @@ return BA.SubDelegator.SubNotFound;
 public long getRecordCount() throws Exception{
 return recordId;
 }
+public boolean hasRecord(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
 // members the pages of issue 12 use
 public boolean loadRecord(long _fwid) throws Exception{
 return _existsrecord(_fwid);

@@ -1966,4 +1966,7 @@ return "";
 public String _resize(int _width,int _height) throws Exception{
 return layout(_width,_height);
 }
+public boolean _close(int _tag_index) throws Exception{
+return _closemessage(_tag_index);
+}
 }

@@ -941,6 +941,12 @@ return _showmessage(_whichline,_text);
 public Common.ResumableSubWrapper showMessage(int _whichline,String _text) throws Exception{
 return _showmessage(_whichline,_text);
 }
+public Common.ResumableSubWrapper setStep(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper hide() throws Exception{
+return _hidepleasewait();
+}
 // members the pages of issue 12 use
 public Common.ResumableSubWrapper show(String _line1,String _line2,String _line3) throws Exception{
 return _showpleasewait(_line1,_line2,_line3);

@@ -337,7 +337,7 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		_total_height += SetWidth.getHeight();
 
 		// Track the widest row so the scroll panel can be widened afterwards
-		double textWidth = textSizer._measuretextwidth(Entry2.getObject())+callParms.Indent+_indent_step+Common.DipToCurrent(15);
+		double textWidth = textSizer.measureTextWidth(Entry2.getObject())+callParms.Indent+_indent_step+Common.DipToCurrent(15);
 		// Measured width gets 25 percent headroom; e.g. 200 pixels becomes 250.
 		int scaledWidth = (int) (textWidth*1.25);
 		if (scaledWidth>_max_text_width) {
@@ -656,7 +656,7 @@ return "";
 
                     case 10:
                         state = 13;
-                        if (parent.__c.Not(parent.fwRecord._existsrecord(parent.globals._gfwstatistics_fwrecordid))) {
+                        if (parent.__c.Not(parent.fwRecord.hasRecord(parent.globals._gfwstatistics_fwrecordid))) {
                             state = 12;
                         }
                         continue;
@@ -933,7 +933,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 0:
                         this.state = 1;
                         parent.__c.LogImpl("0168624130",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+ "::Create_Screen -  Width:" + parent.__c.SmartStringFormatter("",(Object)(_width)) + " Height:" + parent.__c.SmartStringFormatter("",(Object)(_height)),parent.__c.Colors.Green);
-                        parent._preparelayout();
+                        parent._prepareLayout();
           parent.fontText.Initialize();
           parent.fontText.TextSize = 24;
           parent.fontText.TextTypeFace = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), parent.__c.Typeface.DEFAULT);
@@ -1170,7 +1170,7 @@ continue;
 case 6:
 this.state = 7;
 // Dismiss the open message box with DialogResponse.CANCEL
-parent._msgbox._closemessage(-2);
+parent._msgbox._close(-2);
 continue;
 
 case 7:
@@ -1302,7 +1302,7 @@ this.parent = parent;
 				_entry = (int) (0);
 				// The wait screen must be shown before loading, which continues in case 23 once it
 				// reports complete.
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Processing","     Loading Statistics",""));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.show("Processing","     Loading Statistics",""));
 				this.state = 23;
 				return;
 
@@ -1329,7 +1329,7 @@ this.parent = parent;
 
 			case 4:
 				this.state = 5;
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByWinnings"));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByWinnings"));
 				this.state = 27;
 				return;
 
@@ -1350,7 +1350,7 @@ this.parent = parent;
 
 			case 8:
 				this.state = 9;
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByCashes"));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByCashes"));
 				this.state = 30;
 				return;
 
@@ -1409,7 +1409,7 @@ this.parent = parent;
 				// drawn; the panel size below depends on them.
 				parent._max_text_width = (int) (0);
 				parent._total_height = (int) (0);
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Processing","Drawing Screen",""));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.show("Processing","Drawing Screen",""));
 				this.state = 35;
 				return;
 
@@ -1451,7 +1451,7 @@ this.parent = parent;
 				// size; Invalidate alone only repaints.
 				_jo.RunMethod("requestLayout",(Object[])(parent.__c.Null));
 				parent._sfwstatistics_scrollview.getPanel().Invalidate();
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.hide());
 				this.state = 36;
 				return;
 
@@ -1469,12 +1469,12 @@ this.parent = parent;
 				parent._sfwstatistics_title.setTextSize((float)(24));
 				parent._sfwstatistics_title.setTypeface(parent.__c.Typeface.CreateNew(parent.__c.Typeface.DEFAULT,parent.__c.Typeface.STYLE_BOLD_ITALIC));
 				parent._sfwstatistics_title.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
-				parent.textSizer._fitsinglelinenolarger(parent._sfwstatistics_title.getObject());
+				parent.textSizer.fitSingleLineNoLarger(parent._sfwstatistics_title.getObject());
 				// The root entry has to exist before any group, since all three section headers
 				// hang from its index.
 				parent.treeResult = ctree._createentry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.fontTitle);
 				_treeroot = (int) (parent.treeResult.LastEntry);
-				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showmessage((int) (3),"          ByPlayer"));
+				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByPlayer"));
 				this.state = 24;
 				return;
 
@@ -1644,4 +1644,7 @@ this.parent = parent;
 		}
 		}
 	}
+public String _prepareLayout() throws Exception{
+return _preparelayout();
+}
 }

@@ -415,4 +415,11 @@ public Object callSub(String method, Object sender, Object[] args) throws Except
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+public String fitSingleLineNoLarger(Object _txtv) throws Exception{
+return _fitsinglelinenolarger(_txtv);
+}
+public int measureTextWidth(Object _txtv) throws Exception{
+return _measuretextwidth(_txtv);
+}
 }

@@ -722,4 +722,10 @@ return getPlayerSponsorSponsor();
 public int owesRecordType() throws Exception{
 return getPaymentType();
 }
+public boolean addRecord(_taccountingrecord _therecord) throws Exception{
+return saveRecord(_therecord);
+}
+public boolean isPaymentType(int _accountingtype) throws Exception{
+return isPayment(_accountingtype);
+}
 }

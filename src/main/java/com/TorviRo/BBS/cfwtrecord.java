@@ -883,4 +883,7 @@ return _getstartinggame();
 public String _gettypename() throws Exception{
 return _getname();
 }
+public long getFwTypeId() throws Exception{
+return _getfwtypeid();
+}
 }

@@ -1969,4 +1969,11 @@ return layout(_width,_height);
 public boolean _close(int _tag_index) throws Exception{
 return _closemessage(_tag_index);
 }
+public Common.ResumableSubWrapper showQuestion(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
+return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
+}
+// members the pages of issue 12 use
+public Common.ResumableSubWrapper show(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
+return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
+}
 }

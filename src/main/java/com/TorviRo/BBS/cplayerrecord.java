@@ -4549,4 +4549,10 @@ return _getplayerentries(_playerid);
 public boolean isActive() throws Exception{
 return _isactive();
 }
+public boolean save() throws Exception{
+return _saverecord();
+}
+public boolean hasPlayer(long _id) throws Exception{
+return _isvalidid(_id);
+}
 }

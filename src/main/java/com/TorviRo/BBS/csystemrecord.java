@@ -374,4 +374,8 @@ _lastimportedpathvalue = _path;
 _saverecord();
 return "";
 }
+// members the pages of issue 12 use
+public boolean save() throws Exception{
+return _saverecord();
+}
 }

@@ -1535,7 +1535,7 @@ int groupLen156;
 						break;
 					case 37:
 						this.state = 38;
-						Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_msg,"Settle Up?","Do It","","Cancel","question.png",true));
+						Common.WaitFor("complete", ba, this, parent.messageBox.showQuestion(_msg,"Settle Up?","Do It","","Cancel","question.png",true));
 						// The state is overwritten after WaitFor so that the resume lands in 146,
 						// which stores the dialog result and continues at 38.
 						this.state = 146;
@@ -1557,7 +1557,7 @@ int groupLen156;
 					case 43:
 						this.state = 44;
 						_msg = "This player owes " + (String) (Common.SmartStringFormatter("",cgenfuncs.formatAmount(ba,(long) Common.Abs(_balance),false))) + (String) (Common.SmartStringFormatter("","\n")) + "Did you collect " + (String) (Common.SmartStringFormatter("",cgenfuncs.formatAmount(ba,(long) Common.Abs(_balance),false))) + "?";
-						Common.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_msg,"Did You Collect?","Collected","","Cancel","question.png",true));
+						Common.WaitFor("complete", ba, this, parent.messageBox.showQuestion(_msg,"Did You Collect?","Collected","","Cancel","question.png",true));
 						// Resumes in 147, which stores the result and continues at 44.
 						this.state = 147;
 						return;
@@ -1685,7 +1685,7 @@ int groupLen156;
 					case 72:
 						this.state = 73;
 						_addextended = _addextended + _accountrecord.Description;
-						_accounting.saveRecord(_accountrecord);
+						_accounting.addRecord(_accountrecord);
 						// The entry's player-paid total is raised by the same amount. TotalPaid is
 						// then rebuilt as player paid plus sponsor paid before the entry is saved.
 						_playerentry.PlayerPaid += _paythisamt;
@@ -1760,7 +1760,7 @@ int groupLen156;
 					case 88:
 						this.state = 89;
 						cbbsglobals.paidRecord.deleteIfEmpty(_paidrecord);
-						parent._updatepayoutentry(_entry,_paidrecord);
+						parent._paidentry_refreshentry(_entry,_paidrecord);
 						return;
 					case 89:
 						this.state = 109;
@@ -1823,7 +1823,7 @@ int groupLen156;
 						break;
 					case 103:
 						this.state = 106;
-						if (_accounting.isPayment(_accountrecord.RecordType)) {
+						if (_accounting.isPaymentType(_accountrecord.RecordType)) {
 							this.state = 105;
 						}
 						break;
@@ -1841,7 +1841,7 @@ int groupLen156;
 						// The reversal ends the sub here. Nothing is re-posted and the final
 						// processing at 145 is skipped.
 						cbbsglobals.paidRecord.deleteIfEmpty(_paidrecord);
-						parent._updatepayoutentry(_entry,_paidrecord);
+						parent._paidentry_refreshentry(_entry,_paidrecord);
 						return;
 					case 108:
 						this.state = 109;
@@ -1906,7 +1906,7 @@ int groupLen156;
 						break;
 					case 123:
 						this.state = 126;
-						if (_accounting.isPayment(_accountrecord.RecordType)) {
+						if (_accounting.isPaymentType(_accountrecord.RecordType)) {
 							this.state = 125;
 						}
 						break;
@@ -1976,7 +1976,7 @@ int groupLen156;
 						this.state = 141;
 						_accountrecord.RecordType = _accounting.getPaidType();
 						_accountrecord.Description = parent._paidentry_make(_accountrecord.Amount,Common.False);
-						_accounting.saveRecord(_accountrecord);
+						_accounting.addRecord(_accountrecord);
 						break;
 					case 141:
 						this.state = 144;
@@ -1988,7 +1988,7 @@ int groupLen156;
 						break;
 					case 143:
 						this.state = 144;
-						parent._updatepayoutentry(_entry,_paidrecord);
+						parent._paidentry_refreshentry(_entry,_paidrecord);
 						break;
 					case 144:
 						this.state = 145;
@@ -2746,4 +2746,7 @@ public cpleasewait waitDialog = null;
 public cbbsglobals globals = null;
 	// the row height under the name the expand and collapse code reads
 	public int _expandrowheight = 0;
+	public String _paidentry_refreshentry(PanelWrapper _entrypanel, cpaidrecord._tpaidrecord _paidrecord) throws Exception {
+		return _updatepayoutentry(_entrypanel, _paidrecord);
+	}
 }

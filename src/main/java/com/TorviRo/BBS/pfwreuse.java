@@ -496,7 +496,7 @@ break;
 case 21:
 this.state = 24;
 // Exits the scan at the first match; breaking out leaves _alreadyin true.
-if (_scoremustbeentry.FWTypeID==_fwtrecord._getfwtypeid()) { 
+if (_scoremustbeentry.FWTypeID==_fwtrecord.getFwTypeId()) {
 this.state = 23;
 }
 break;
@@ -902,7 +902,7 @@ break;
 
 case 94:
 this.state = 103;
-if (_fwtrecord._getfwtypeid()!=_reuseplayerentry.FWTypeID) { 
+if (_fwtrecord.getFwTypeId()!=_reuseplayerentry.FWTypeID) {
 this.state = 96;
 }
 break;
@@ -1001,7 +1001,7 @@ break;
 case 119:
 this.state = 120;
 _playerrecord.setBonusPins(_reuseplayerentry.FWTypeID,_bonuspins);
-_playerrecord._saverecord();
+_playerrecord.save();
 break;
 
 case 120:
@@ -1180,7 +1180,7 @@ break;
 case 157:
 this.state = 162;
 // Payout rows for players unknown to the player record are ignored.
-if (_playerrecord._isvalidid(_payoutplayer.PlayerID)==parent.__c.False) { 
+if (_playerrecord.hasPlayer(_payoutplayer.PlayerID)==parent.__c.False) {
 this.state = 159;
 }
 break;
@@ -1420,7 +1420,7 @@ case 212:
 this.state = 251;
 // Saves after every payout, so an interruption leaves the earlier rows stored.
 _playerrecord.addPayout(_payoutentry.Place,_payoutentry.Prize);
-_playerrecord._saverecord();
+_playerrecord.save();
 break;
 
 case 213:
@@ -3288,7 +3288,7 @@ case 14:
 				this.state = 23;
 				// Entries whose player is not found leave the player record unchanged and go
 				// straight to the next index.
-				if (_playerrecord._isvalidid(_paidinfo.PlayerID)) { 
+				if (_playerrecord.hasPlayer(_paidinfo.PlayerID)) {
 this.state = 16;
 }if (true) break;
 
@@ -3320,7 +3320,7 @@ case 22:
 				this.state = 23;
 // Save runs on both branches, so each matched player is written once per entry; a player with
 // several entries keeps the last one's value.
-_playerrecord._saverecord();
+_playerrecord.save();
  if (true) break;
 
 case 23:
@@ -3435,7 +3435,7 @@ int index;
                     case 6:
                         //C
                         this.state = 9;
-                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.True));
+                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
                         this.state = 48;
                         return;
                     case 48:
@@ -3448,7 +3448,7 @@ int index;
                     case 8:
                         //C
                         this.state = 9;
-                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.False));
+                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.False));
                         this.state = 49;
                         return;
                     case 49:
@@ -3467,7 +3467,7 @@ int index;
                     case 11:
                         //C
                         this.state = 12;
-                        parent.__c.WaitFor("complete", ba, this, parent._clearplayerentries(parent.__c.False,parent.__c.True));
+                        parent.__c.WaitFor("complete", ba, this, parent.resetEntries(parent.__c.False,parent.__c.True));
                         this.state = 50;
                         return;
                     case 50:
@@ -3560,7 +3560,7 @@ int index;
                         this.state = 37;
                         // Only the entry whose type ID equals the record's current type changes
                         // the record. Other contained types are passed over.
-                        if (_fwtrecord._getfwtypeid()==_scoremustbeentry.FWTypeID) { 
+                        if (_fwtrecord.getFwTypeId()==_scoremustbeentry.FWTypeID) {
                             this.state = 26;
                         }if (true) break;
 
@@ -4183,7 +4183,7 @@ parent._messages.Clear();
 _systemrecord = parent._bbsglobals.systemRecord;
 // The system record is reinitialized and saved before the payout and paid lists are read.
 _systemrecord.initialize();
-_systemrecord._saverecord();
+_systemrecord.save();
 _systemrecord._loadrecord();
 parent._working = parent.__c.False;
 // Each WaitFor is followed by a return; the next state then reads result[0] from the completed
@@ -4210,7 +4210,7 @@ this.state = 25;
 
 case 25:
 this.state = 26;
-parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(parent.__c.SmartStringFormatter("",Integer.valueOf(_sponsors_np_owing.getSize()))+" "+parent.__c.SmartStringFormatter("",parent._genfuncs.pluralize(ba,"Sponsor",_sponsors_np_owing.getSize()))+" that "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"are":"is"))+" NOT Paid or "+parent.__c.SmartStringFormatter("",(_sponsors_np_owing.getSize()>1?"Owe":"Owes"))+" Money"+parent.__c.SmartStringFormatter("","\n")+"This Information will be lost?"+parent.__c.SmartStringFormatter("","\n")+""+parent.__c.SmartStringFormatter("","\n")+"Do you want to continue?","Sponsor Owes or Owed","Yes","","No","stop_sign.png",parent.__c.False));
 this.state = 59;
 return;
 
@@ -4284,7 +4284,7 @@ if (true) break;
 case 43:
 this.state = 44;
 _messageout = _messageout+parent.__c.SmartStringFormatter("","\n")+parent.__c.SmartStringFormatter("","\n")+"Select"+parent.__c.SmartStringFormatter("","\n")+"  C/O  to Carryover balances"+parent.__c.SmartStringFormatter("","\n")+"  Skip  to Process without carryover"+parent.__c.SmartStringFormatter("","\n")+"  No    to Cancel processing";
-parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show(_messageout,"Carry Over Balances","C/O","Skip","No","question.png",parent.__c.False));
 this.state = 60;
 return;
 
@@ -4397,7 +4397,7 @@ _owingmoney = new List();
 _owingmoney = _paidrecord.getPlayers(parent._bbsglobals._gfwreuse_fwrecordid,parent.__c.False);
 _messageout = "";
 parent.__c.LogImpl("0161742914","NotPaid:"+parent.__c.SmartStringFormatter("",_notpaid.getSize())+"  Owing:"+parent.__c.SmartStringFormatter("",_owingmoney.getSize()),0);
-parent.__c.WaitFor("complete", ba, this, parent._msgbox._msgboxwithreply("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
+parent.__c.WaitFor("complete", ba, this, parent._msgbox.show("Complete Week will:"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Apply Bonus Pins / Update Player Stats"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Delete Matchups"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Scores"+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Clear Player Entries"+parent.__c.Chr(10)+parent.__c.Chr(10)+"This will make everything ready for another week."+parent.__c.Chr(10)+parent.__c.Chr(10)+parent.__c.Chr(9)+parent.__c.Chr(9)+parent.__c.Chr(9)+"Are you sure you want to do this?","Complete the current week","Yes","","No",parent.__c.Null,parent.__c.True));
 this.state = 58;
 return;
 
@@ -4880,4 +4880,7 @@ return;
 // the payout list and the standings under the names the reuse steps use
 public List payouts = null;
 public com.TorviRo.BBS.cstandings standings = null;
+public Common.ResumableSubWrapper resetEntries(boolean showmsg,boolean cleartheentries) throws Exception{
+return _clearplayerentries(showmsg,cleartheentries);
+}
 }

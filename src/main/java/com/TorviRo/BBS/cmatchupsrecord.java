@@ -1962,4 +1962,17 @@ return _matchups != null && _matchups.IsInitialized() && _matchups.getSize() > 0
 public int getMatchupsTotal() throws Exception{
 return hasPlayers() ? _matchups.getSize() : 0;
 }
+public int _getbracketbyes(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getbyes(_fwid,_fwtypeid,_number);
+}
+public List loadMatchupsAll(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getallmatchups(_fwid,_fwtypeid,_number);
+}
+public List _getmatchupsbygame(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getallmatchups(_fwid,_fwtypeid,_number);
+}
+/** The matchups whose payouts are done: the final standing of the type. */
+public List loadFinalMatchups(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getpayoutmatchups(_fwid,_fwtypeid,_number);
+}
 }

@@ -727,4 +727,8 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 9 use
+public List _getaliveplayers(long _fwtypeid,int _game) throws Exception{
+return _loadaliveplayers(_fwtypeid,_game);
+}
 }

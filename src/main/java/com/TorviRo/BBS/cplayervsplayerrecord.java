@@ -1816,4 +1816,14 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
             }
         }
     }
+// members the pages of issue 9 use
+public List _getplayerlist(long _lngfwid, long _lngfwtypeid, long _lngsponsorid) throws Exception {
+return _getplayers(_lngfwid, _lngfwtypeid, _lngsponsorid);
+}
+public List _getsponsorlist(long _lngfwid, long _lngfwtypeid) throws Exception {
+return _getsponsors(_lngfwid, _lngfwtypeid);
+}
+public List _getplayerinfo(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception {
+return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid);
+}
 }

@@ -1975,4 +1975,7 @@ return _getallmatchups(_fwid,_fwtypeid,_number);
 public List loadFinalMatchups(long _fwid,long _fwtypeid,int _number) throws Exception{
 return _getpayoutmatchups(_fwid,_fwtypeid,_number);
 }
+public boolean setCurrentMatchupId(long _matchuprecordid) throws Exception{
+return existsRecord(_matchuprecordid);
+}
 }

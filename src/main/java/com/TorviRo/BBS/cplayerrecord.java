@@ -4545,6 +4545,22 @@ return _getplayerentry(_fwid,_typeid,_playerid);
 public List getEntriesForPlayer(long _playerid) throws Exception{
 return _getplayerentries(_playerid);
 }
+/** The player's score in a game (1 is the first), from the player row's score list; 0 when none. */
+public int _getscore(long _playerid,int _game) throws Exception{
+if (_lastkey != _playerid && !_loadplayerrecord(_playerid)) {
+return 0;
+}
+if (scores == null || !scores.IsInitialized() || _game < 1 || _game > scores.getSize()) {
+return 0;
+}
+return (int) (BA.ObjectToNumber(scores.Get(_game - 1)));
+}
+public int getScore(long _playerid,int _game) throws Exception{
+return _getscore(_playerid,_game);
+}
+public int getPinsForGame(long _playerid,int _game) throws Exception{
+return _getscore(_playerid,_game);
+}
 // members the pages of issue 12 use
 public boolean isActive() throws Exception{
 return _isactive();

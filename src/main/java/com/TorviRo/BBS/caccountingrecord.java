@@ -708,4 +708,26 @@ return isCarryover(_accountingtype);
 }
 // the names cdatabase calls them by
 public String _createaccountingtablesql() throws Exception{ return getCreateTableStatement(); }
+public anywheresoftware.b4a.objects.collections.List findByPlayer(long _fwid,long _fwtypeid,long _playerid) throws Exception{
+return getRecordIdsForPlayer(_fwid,_fwtypeid,_playerid);
+}
+public anywheresoftware.b4a.objects.collections.List findBySponsor(long _fwid,long _fwtypeid,long _sponsorid) throws Exception{
+return getRecordIdsForSponsor(_fwid,_fwtypeid,_sponsorid);
+}
+public int playerValue() throws Exception{
+return getPlayerSponsorPlayer();
+}
+public int sponsorValue() throws Exception{
+return getPlayerSponsorSponsor();
+}
+/** A payment made against what an entry owes. */
+public int owesRecordType() throws Exception{
+return getPaymentType();
+}
+public boolean addRecord(_taccountingrecord _therecord) throws Exception{
+return saveRecord(_therecord);
+}
+public boolean isPaymentType(int _accountingtype) throws Exception{
+return isPayment(_accountingtype);
+}
 }

@@ -734,4 +734,8 @@ return isAlive(_fwid,_playerid) || cbbsglobals.playerRecord._getplayerentries(_p
 }
 // the names cdatabase calls them by
 public String _createalivetablesql() throws Exception{ return _getcreatetablesql(); }
+// members the pages of issue 9 use
+public List _getaliveplayers(long _fwtypeid,int _game) throws Exception{
+return _loadaliveplayers(_fwtypeid,_game);
+}
 }

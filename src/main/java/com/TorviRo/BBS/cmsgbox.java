@@ -2007,4 +2007,14 @@ public String  resize(int _width,int _height) throws Exception{
 if (_panel.IsInitialized()) _panel.SetLayoutAnimated(0,0,0,_width,_height);
 return "";
 }
+public boolean _close(int _tag_index) throws Exception{
+return _closemessage(_tag_index);
+}
+public Common.ResumableSubWrapper showQuestion(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
+return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
+}
+// members the pages of issue 12 use
+public Common.ResumableSubWrapper show(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
+return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
+}
 }

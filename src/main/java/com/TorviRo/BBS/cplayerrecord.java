@@ -4648,4 +4648,76 @@ return _getteamplayerids();
 public String _createplayertablesql() throws Exception{ return getdatabasecreateplayertable(); }
 public String _createplayerentriessql() throws Exception{ return getdatabasecreateplayerentriestable(); }
 public String _createlasttimeentriessql() throws Exception{ return getdatabasecreatelasttimeentriestable(); }
+public boolean _loadplayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean selectPlayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public boolean _isvalid() throws Exception{
+return _isrecordloaded();
+}
+public boolean isLoaded() throws Exception{
+return _isrecordloaded();
+}
+/** A team row (its two players in TeamPlayerID1/2) rather than a single player. */
+public boolean _isteam() throws Exception{
+return _isplayer >= _define_teamplayer;
+}
+public boolean isTeamRecord() throws Exception{
+return _isteam();
+}
+public boolean _isplayerteam() throws Exception{
+return _isteam();
+}
+public long getPlayerKey() throws Exception{
+return _lastkey;
+}
+public int getPlayerTeam() throws Exception{
+return _team;
+}
+public List getTeamPlayers() throws Exception{
+return _getteamplayerids();
+}
+public int getHandicap() throws Exception{
+return _handicap;
+}
+public boolean isMember() throws Exception{
+return _memberid != 0L;
+}
+public boolean saveEntry(cplayerrecord._tplayerentry _entry) throws Exception{
+return _saveentry(_entry);
+}
+public cplayerrecord._tplayerentry getEntry(long _fwid,long _typeid,long _playerid) throws Exception{
+return _getplayerentry(_fwid,_typeid,_playerid);
+}
+public List getEntriesForPlayer(long _playerid) throws Exception{
+return _getplayerentries(_playerid);
+}
+/** The player's score in a game (1 is the first), from the player row's score list; 0 when none. */
+public int _getscore(long _playerid,int _game) throws Exception{
+if (_lastkey != _playerid && !_loadplayerrecord(_playerid)) {
+return 0;
+}
+if (scores == null || !scores.IsInitialized() || _game < 1 || _game > scores.getSize()) {
+return 0;
+}
+return (int) (BA.ObjectToNumber(scores.Get(_game - 1)));
+}
+public int getScore(long _playerid,int _game) throws Exception{
+return _getscore(_playerid,_game);
+}
+public int getPinsForGame(long _playerid,int _game) throws Exception{
+return _getscore(_playerid,_game);
+}
+// members the pages of issue 12 use
+public boolean isActive() throws Exception{
+return _isactive();
+}
+public boolean save() throws Exception{
+return _saverecord();
+}
+public boolean hasPlayer(long _id) throws Exception{
+return _isvalidid(_id);
+}
 }

@@ -951,4 +951,29 @@ return _showmessage(_whichline,_text);
 }
 // the name pbilling calls it by
 public Common.ResumableSubWrapper showProgress(int[] _lines,String[] _texts) throws Exception{ return _showmessages(_lines,_texts); }
+public Common.ResumableSubWrapper setStep(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper hide() throws Exception{
+return _hidepleasewait();
+}
+// members the pages of issue 12 use
+public Common.ResumableSubWrapper _show(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper _start(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper waitMessage(String _line1,String _line2,String _line3) throws Exception{
+return _showpleasewait(_line1,_line2,_line3);
+}
+public Common.ResumableSubWrapper updateStatus(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper progressTask(int _whichline,String _text) throws Exception{
+return _showmessage(_whichline,_text);
+}
+public Common.ResumableSubWrapper getTask() throws Exception{
+return _hidepleasewait();
+}
 }

@@ -294,6 +294,7 @@ public float drawRow( float currentHeight, float currentwidth, float cellheight,
         // This regex is a character class that matches one letter from the set, or a literal
         // parenthesis.
         this.fontCharPattern = "[(GJMPQWXYZgjmpqwxyz)]";
+        _measuretext = _mreferencetext = _mregulartext = _msample_text = _pagetext = _sampletext = pageText = sampleText = textHeightSample = fontCharPattern;
         this.layoutScale = 0.0f;
         this._mtextsize_7 = 7.0f;
         this._mtextsize_7_25 = 7.25f;
@@ -506,7 +507,7 @@ return (float) (top+boxCords.getHeight());
            if (_rows > 1) {
            _dopdf_footerx();
            }
-           _dopdf_headerx(fwRecord._gettitle());
+           _dopdf_headerx(fwRecord.getTitle());
            // The header is centred at half the page width. The text size is divided by _pageScale,
            // so a 14 size at scale 2.0 is drawn at 7.
            pdfDocument.getCanvas().DrawText(ba, _curheader, (float) (this.pageSize.Width / 2.0),this.pageOffset,this._mfont_roboto_regular_italic.getObject(),(float) (_mtextsize_14/scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
@@ -560,7 +561,7 @@ float _mpdf_footertextcenter = 0f;
 _fr = new CanvasWrapper.RectWrapper();
 _br = new CanvasWrapper.RectWrapper();
 // a third of the sample text height, added to the box center to place the baseline
-_mpdf_footertextcenter = (float) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)scale)))/(double)3);
+_mpdf_footertextcenter = (float) (_measuretextheight(_msample_text,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)_mpdf_width)))/(double)3);
 // Right edge of -1 is passed to the border helper as is; the footer box ends at page height minus
 // the top margin, and its top is a further bottom margin and footer size above that.
 _fr.Initialize((int) (0),(int) (_mpage_bounds.Height-(_mmargin_bounds.Top+_mmargin_bounds.Bottom+_mpdf_footersize)),(int) (-1),(int) (_mpage_bounds.Height-_mmargin_bounds.Top));
@@ -584,7 +585,7 @@ float _mpdf_footertextcenter = 0f;
 _fr = new CanvasWrapper.RectWrapper();
 _br = new CanvasWrapper.RectWrapper();
 // a third of the sample text height, added to the box center to place the baseline
-_mpdf_footertextcenter = (float) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)scale)))/(double)3);
+_mpdf_footertextcenter = (float) (_measuretextheight(_msample_text,_mfont_roboto_regular,(float) (((double)(_mtextsize_8)/(double)_mpdf_width)))/(double)3);
 _fr.Initialize((int) (0),(int) (_y-(_mmargin_bounds.Bottom+_mpdf_footersize)),(int) (-1),(int) (_y));
 _br = _createborderrect(_fr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _mpdf.getCanvas().DrawText(ba,"Bowling Brackets / Sidepots for Android "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"on Chromebook ":" ")))+"- Copyright (c) "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)((cbbsglobals.isEnabled(ba)?"2023":"2013")))+"-"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))+" - Acme Software Works (ASW)",_br.getCenterX(),(float) (_mpdf_footertextcenter+_br.getCenterY()),(Typeface) (_mfont_roboto_regular.getObject()),(float) (((double)(_mtextsize_8)/(double)_mpdf_width)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
@@ -618,7 +619,7 @@ _headerarea.Initialize((int) (0),(int) (0),(int) (-1),(int) (_mpdf_headersize));
 _rect = _createborderrect(_headerarea,Common.Colors.Black,Common.False,(int) (1),Common.Colors.Black);
 // text heights are used to centre each line vertically in the header box
 _monoheight = (int) (_measuretextheight(reportFooter,_mfont_roboto_regular_mono,(float) ((_mtextsize_10)/(double)scale)));
-_regularheight = (int) (_measuretextheight(fontCharPattern,_mfont_roboto_regular,(float) ((_mtextsize_16)/(double)scale)));
+_regularheight = (int) (_measuretextheight(_mregulartext,_mfont_roboto_regular,(float) ((_mtextsize_16)/(double)_mref)));
 // Adding a third of the text height to the centre line puts the baseline low enough that the text
 // looks vertically centred in the box.
 pdfDocument.getCanvas().DrawText(ba,reportHeader,(float) (_rect.getLeft()+10),(float) (_rect.getCenterY()+_monoheight/3.0),_mfont_roboto_regular_mono.getObject(),(float) ((_mtextsize_10)/(double)scale),Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
@@ -654,8 +655,8 @@ _tempr = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _tempr.Initialize((int) (0),(int) (_new_top-_mpdf_headersize),-1,_new_top);
 _mpgrect = _createborderrect(_tempr,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,1,anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Sample text widths are used to center the text vertically in the band
-_my_nc = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular_mono,(float)(_mtextsize_10/(double)scale)));
-_my_nr = (int) (_measuretextwidth(fontCharPattern,_mfont_roboto_regular,(float)(_mtextsize_16/(double)scale)));
+_my_nc = (int) (_measuretextwidth(_sampletext,_mfont_roboto_regular_mono,(float)(_mtextsize_10/(double)_referencesize)));
+_my_nr = (int) (_measuretextwidth(_sampletext,_mfont_roboto_regular,(float)(_mtextsize_16/(double)_referencesize)));
 _my_canvas = _currentpage.getCanvas();
 _my_canvas.DrawText(ba,reportHeader,(float)(_mpgrect.getLeft()+10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)scale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _my_canvas.DrawText(ba,_mpginfo,(float)(_mpgrect.getRight()-10),(float)(_mpgrect.getCenterY()+(_my_nc/(double)3)),(android.graphics.Typeface)(_mfont_roboto_regular_mono.getObject()),(float)(_mtextsize_10/(double)_referencesize),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
@@ -691,7 +692,7 @@ _r.setTop((int) (_yposstart-34));
 // it computes its left.
 _r.setRight((int) (_mmargins.Left+_columnwidths[_column_counter]));
 _r.setBottom((int) (_yposstart));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // Adding half the left margin to the center x shifts the label right, matching the margin overlap
 // between cells.
 _bitmap_canvas.getCanvas().DrawText(ba,"Place",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-4),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
@@ -701,14 +702,14 @@ case 1: {
 // overlap instead of leaving a gap.
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"+/-",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 case 2: {
 // name
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Player Name",(float) (_mmargins.Left+_r.getLeft()+5),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"LEFT"));
  break; }
 case 3: {
@@ -723,7 +724,7 @@ _game_counter = (int) (0) ;
 for (;(step18 > 0 && _game_counter <= limit18) || (step18 < 0 && _game_counter >= limit18) ;_game_counter = ((int)(0 + _game_counter + step18))  ) {
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Game-"+BA.NumberToString((_gamestart+_game_counter)),(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_7/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 }
 }
@@ -734,7 +735,7 @@ case 4: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Scratch",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_9/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  };
  break; }
@@ -742,7 +743,7 @@ case 5: {
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True || _bbp==anywheresoftware.b4a.keywords.Common.True) { 
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The flags choose the label: both gives Hcp/Bp, handicap only gives Hcp, bp only gives Bp. The
 // outer check guarantees at least one flag is set.
 if (_bhandicap==anywheresoftware.b4a.keywords.Common.True) { 
@@ -762,7 +763,7 @@ case 6: {
 // total
 _r.setLeft((int) (_r.getRight()-_mmargins.Left));
 _r.setRight((int) (_r.getLeft()+_columnwidths[_column_counter]));
-_createborderrect(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_drawborder(_r,anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,(int) (2),anywheresoftware.b4a.keywords.Common.Colors.Black);
 _bitmap_canvas.getCanvas().DrawText(ba,"Total",(float) (_r.getCenterX()+_mmargins.Left/(double)2),(float) (_yposstart-5),_mfont_roboto_regular_mono.getObject(),(float) (_mtextsize_10/(double)_mtextscale),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
  break; }
 }
@@ -1035,8 +1036,8 @@ _suggestedtypesizesmall = (float) (_mtextsize_9/(double)_mscale);
 }
 // Both heights come from the medium face and the same reference text, whatever face a row is later
 // drawn in.
-float _line1textheight = _measuretextheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizebold);
-float _line2textheight = _measuretextheight(fontCharPattern,_mfont_roboto_medium,_suggestedtypesizesmall);
+float _line1textheight = _measureheight(_mreferencetext,_mfont_roboto_medium,_suggestedtypesizebold);
+float _line2textheight = _measureheight(_mreferencetext,_mfont_roboto_medium,_suggestedtypesizesmall);
 // First group of rows
 int _limit1 = _line1list.getSize()-1;
 float _rendernextlineat = _boxtop;
@@ -1238,6 +1239,7 @@ _mfont_roboto_regular_italic.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper
 _mfont_roboto_medium.setObject(TypefaceWrapper.DEFAULT_BOLD);
 _mfont_roboto_medium_mono.setObject(TypefaceWrapper.CreateNew(TypefaceWrapper.MONOSPACE, TypefaceWrapper.STYLE_BOLD));
 fontCharPattern = "GJMPQWXYZgjmpqwxyz";
+_measuretext = _mreferencetext = _mregulartext = _msample_text = _pagetext = _sampletext = pageText = sampleText = textHeightSample = fontCharPattern;
 _mpageopen = Common.False;
 pageCount = (int) (1);
 pageOffset = 0f;
@@ -1845,7 +1847,7 @@ _addon = _addon+_gameorder;
 _bracketnum = parent._fwtrecord._getroundname()+"  "+BA.ObjectToString(parent.__c.Chr(171))+" Bracket: "+BA.NumberToString(_bracket.Number)+"  "+BA.ObjectToString(parent.__c.Chr(187))+_addon;
 // The height is measured from sample text rather than the header itself, so every bracket header
 // takes the same vertical space.
-_bracketnumheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular_italic,(float) (parent._mtextsize_11/(double)parent.scale));
+_bracketnumheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular_italic,(float) (parent._mtextsize_11/(double)parent._fontscale));
 parent.pdfDocument.getCanvas().DrawText(ba,_bracketnum,(float) (parent.pageSize.Width/2.0),_drawaty,parent._mfont_roboto_regular_italic.getObject(),(float) (parent._mtextsize_11/(double)parent.scale),parent.__c.Colors.Black,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 // Record where this round's boxes start
 _drawatystart = _drawaty = (float) (_drawaty+(_bracketnumheight*0.46));
@@ -2283,7 +2285,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Execution suspends here until the please-wait dialog signals "complete". It
                 // resumes in state 270, which loads the FW and FW-type ids and reads the value of
                 // node 0 before state 1 runs.
-                Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - PlayerVSPlayer", "", ""));
+                Common.WaitFor("complete", ba, this, parent._pleasewait.show("Create PDF - PlayerVSPlayer", "", ""));
                 this.state = 270;
                 return;
             case 1:
@@ -2344,7 +2346,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 11:
                 this.state = 12;
                 _node = (cstandings._snode) (_standinglist.Get(_iloop));
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_standinglist.Get(_iloop)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_standinglist.Get(_iloop)));
                 break;
             case 12:
                 this.state = 49;
@@ -2440,7 +2442,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 33;
                 // The routine yields to let the dialog repaint, then resumes in state 273, which
                 // consumes the result and continues at the room check in state 33.
-                Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(2, "\t" + _currentplayer));
+                Common.WaitFor("complete", ba, this, parent._pleasewait.updateStatus(2, "\t" + _currentplayer));
                 this.state = 273;
                 return;
             case 33:
@@ -2810,7 +2812,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 125:
                 this.state = 126;
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_sponsors.Get(0)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_sponsors.Get(0)));
                 // The sponsor heading is appended to the current subheading, separated by two
                 // spaces, so later page headers show both.
                 _subheading = _subheading + "  " + BA.ObjectToString(_typeobject);
@@ -2866,7 +2868,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 137:
                 this.state = 138;
                 _node = (cstandings._snode) (_sponsors.Get(_iloop));
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_sponsors.Get(_iloop)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_sponsors.Get(_iloop)));
                 break;
             case 138:
                 this.state = 157;
@@ -3021,7 +3023,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 Common.LogImpl("0127992206", "Player:" + cgenfuncs._padtext(ba, _currentplayer, 25) + "  " + _alivein + "  " + _playing + "  " + _hcp, 0);
                 // Execution resumes in state 278, which then continues at the room check in state
                 // 178.
-                Common.WaitFor("complete", ba, this, parent._pleasewait._showmessage(2, "\t" + _currentplayer));
+                Common.WaitFor("complete", ba, this, parent._pleasewait.updateStatus(2, "\t" + _currentplayer));
                 this.state = 278;
                 return;
             case 178:
@@ -3342,7 +3344,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // first row is read. Node 0 is read here to pick up the subheading.
                 parent._fwrecord.setFwId(_reporton.FWID);
                 parent._fwtrecord.setFwTypeId(_reporton.FWTypeID);
-                _typeobject = _standings._getnodedisplaytext((cstandings._snode) (_standinglist.Get(0)));
+                _typeobject = _standings.getNodeValue((cstandings._snode) (_standinglist.Get(0)));
                 break;
             case 271:
                 this.state = 123;
@@ -3518,7 +3520,7 @@ case 4:
 this.state = 5;
 // Waits for the please-wait dialog to report complete before any PDF work; execution resumes at
 // state 210 with the result.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 210;
 return;
 
@@ -3625,8 +3627,8 @@ _mypagecount = 1;
 _columnone = parent.__c.False;
 _columnoffset = parent._pagelayout.Left;
 _whereonpage = _endofpage;
-parent._fwrecord._existsrecord(_reporton.FWID);
-parent._fwtrecord._loadrecord(_reporton.FWTypeID);
+parent._fwrecord._load(_reporton.FWID);
+parent._fwtrecord._load(_reporton.FWTypeID);
 // Item 0 of payouts is always taken as the subheader node; the entries start at index 1.
 _nodesubheader = (cstandings._snode)(_payouts.Get(0));
 continue;
@@ -3654,11 +3656,11 @@ continue;
 
 case 30:
 this.state = 31;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 // Row height is measured at size 10 and subheading height at size 14, both divided by textscale
 // like every drawn font.
-_textheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent.scale));
-_subheadingheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_14/parent.scale));
+_textheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_10/parent._textscale));
+_subheadingheight = parent._measuretextheight(parent._sampletext,parent._mfont_roboto_regular,(float) ((double) parent._mtextsize_14/parent._textscale));
 _whereonpage = parent.pageMargins.TopOfPage;
 _columnoffset = parent._pagelayout.Left;
 _columnone = parent.__c.True;
@@ -3706,7 +3708,7 @@ case 39:
 this.state = 42;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -3846,7 +3848,7 @@ case 71:
 this.state = 74;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -4118,7 +4120,7 @@ case 135:
 this.state = 138;
 _columnone = parent.__c.True;
 _columnoffset = parent._pagelayout.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getname(),_subheading);
 _whereonpage = parent.pageMargins.TopOfPage;
 continue;
 
@@ -4443,7 +4445,7 @@ continue;
 
 case 208:
 this.state = 209;
-parent._showpdf();
+parent._openpdf();
 continue;
 
 case 209:
@@ -4476,7 +4478,7 @@ _playerpayout = new cstandings._tstanding_payoutinfo();
 _nodeentry = new cstandings._snode();
 _spinfo = new cstandings._tstanding_payoutinfo();
 // The PDF document is started only after the dialog is shown and the locals are reset.
-parent._startpage();
+parent._startpdfdocument();
 continue;
 
 case 211:
@@ -4808,9 +4810,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 5;
 						// Show the three-line progress dialog and suspend until it reports
 						// "complete"; execution resumes in state 88, which does the real setup.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessages(new int[]{
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.showProgress(new int[]{
 								1, 2, 3
-						}, new String[]{"Create PDF - " + parent.fwRecord._gettitle(), "     Collect Scores", ""}));
+						}, new String[]{"Create PDF - " + parent.fwRecord.getAppTitle(), "     Collect Scores", ""}));
 						state = 88;
 						return;
 					}
@@ -4849,7 +4851,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// only one pick-list entry is made per game range. For example, first game
 						// 3 with 4 games gives 3004. The key stays distinct only while the game
 						// count is below 1000.
-						_mapgameskey = (_fwtrecord._getstartinggame()) * 1000 + _fwtrecord.getGameCount();
+						_mapgameskey = (_fwtrecord.getFirstGame()) * 1000 + _fwtrecord.getGameCount();
 						continue;
 					}
 					case 12 -> {
@@ -4877,7 +4879,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_mapgames._put(_mapgameskey, _recordid);
 						List list = _pick_list;
 						CSBuilder builder = _csb.Initialize();
-						String _sf1 = Common.SmartStringFormatter("", _fwtrecord._getstartinggame());
+						String _sf1 = Common.SmartStringFormatter("", _fwtrecord.getFirstGame());
 						list.Add(builder.Append(BA.ObjectToCharSequence("Starting on game " + _sf1 + " for " + Common.SmartStringFormatter("", _fwtrecord.getGameCount()) + " Games")).getObject());
 						continue;
 					}
@@ -4970,7 +4972,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 32 -> {
 						state = 33;
-						_startinggame = _fwtrecord._getstartinggame();
+						_startinggame = _fwtrecord.getFirstGame();
 						_numbergames = _fwtrecord.getGameCount();
 					}
 					case 33 -> {
@@ -5011,7 +5013,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 40 -> {
 						state = 41;
-						parent._startpage();
+						parent.newPage();
 						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 					}
 					case 41 -> {
@@ -5046,7 +5048,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 50 -> {
 						state = 55;
-						boolean active = _player._isactive();
+						boolean active = _player.isActive();
 						if (!active) {
 							state = 52;
 						}
@@ -5060,7 +5062,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						state = 56;
 						// Suspends until the progress line for this player has been shown, then
 						// resumes in state 56.
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._showmessage(3, "\t     " + _player._getname()));
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.progressTask(3, "\t     " + _player.getPlayerName()));
 						state = 98;
 						return;
 					}
@@ -5095,7 +5097,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					case 62 -> {
 						state = 63;
 						_mypagecount++;
-						_whereonpage = parent._dopdf_headerx(parent.fwRecord._gettitle());
+						_whereonpage = parent._dopdf_headerx(parent.fwRecord.getAppTitle());
 						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, " Lane", false, "Player Name", _gamesheader);
 					}
 					case 63 -> {
@@ -5151,13 +5153,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 					}
 					case 74 -> {
 						state = 77;
-						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, "", true, _player._getname(), _games);
+						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, "", true, _player.getPlayerName(), _games);
 						continue;
 					}
 					case 76 -> {
 						state = 77;
-						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true);
-						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player._getname(), _games);
+						String laneText = cgenfuncs.formatNumber(ba, _player.getStatus(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player.getPlayerId(), 2, true);
+						_whereonpage = parent._cpl_drawboxes_cs(_lanewidth, _namewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, laneText, true, _player.getPlayerName(), _games);
 					}
 					case 77 -> {
 						state = 97;
@@ -5210,7 +5212,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// Closes the report and suspends until the please-wait task completes.
 						// Afterwards the routine returns true.
 						parent._dopdf_footerx();
-						Common.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+						Common.WaitFor("complete", ba, this, parent.pleaseWait.getTask());
 						state = 103;
 						return;
 					}
@@ -5230,7 +5232,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						// beginReport can change the page info.
 						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 						_player = cbbsglobals.playerRecord;
-						parent._startpage();
+						parent.beginReport();
 						_whereonpage = _endofpage = parent.pageInfo.EndOfPage;
 						// measure text sizes on a scratch page
 						_pdf = new PdfDocumentWrapper();
@@ -5238,7 +5240,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						_pdf.StartPage((int) (parent.pageRect.Width), (int) (parent.pageRect.Height));
 						_pdf.FinishPage();
 						CanvasWrapper _canvas = _pdf.getCanvas();
-						String _text = parent.fontCharPattern;
+						String _text = parent.textHeightSample;
 						Typeface _tf = parent._mfont_roboto_regular_mono.getObject();
 						double _textsize = parent._mtextsize_10;
 						double pdfScale = parent.scale;
@@ -5512,7 +5514,7 @@ case 4:
 this.state = 5;
 // The wait dialog is shown first; execution resumes in state 182, where all locals and page
 // settings are prepared before layout starts in state 5.
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait._start("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 182;
 return;
 
@@ -5639,7 +5641,7 @@ break;
 
 case 27:
 this.state = 28;
-parent._setuppage();
+parent._initlandscapepage();
 break;
 
 case 28:
@@ -5660,8 +5662,8 @@ _pageinfo.ColumnOffset = (int) (parent.pageMargins.Left);
 // A throw-away page, only used to measure the line heights
 _pdf.StartPage((int) (parent._pagesize.Width),(int) (parent._pagesize.Height));
 _pdf.FinishPage();
-_textheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_12/(double)parent.scale));
-_subheadingheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_14/(double)parent.scale));
+_textheight = _pdf.getCanvas().MeasureStringHeight(parent._measuretext,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_12/(double)parent._scalefactor));
+_subheadingheight = _pdf.getCanvas().MeasureStringHeight(parent._measuretext,parent._mfont_roboto_regular.getObject(),(float) (parent._mtextsize_14/(double)parent._scalefactor));
 _pdf.Close();
 // A new page or column is started when fewer than three text lines of room are left.
 _newpagecheck = _textheight*3;
@@ -6413,9 +6415,9 @@ _landscapemode = parent.__c.False;
 // _textheight is still 0 here, so this product is 0; the real value is set in state 28 after
 // measuring.
 _newpagecheck = _textheight*3;
-parent._fwrecord._existsrecord(_reporton.FWID);
-parent._fwtrecord._loadrecord(_reporton.FWTypeID);
-parent._setuppage();
+parent._fwrecord._loadbyid(_reporton.FWID);
+parent._fwtrecord._loadbyid(_reporton.FWTypeID);
+parent._initpagesettings();
 break;
 
 default:
@@ -6527,7 +6529,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 1;
                         // Shows the progress dialog first; setup runs in state 184 once "complete"
                         // arrives, and then the sub continues at state 1.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showmessages(new int[]{1, 2, 3}, new String[]{"Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "}));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait.showProgress(new int[]{1, 2, 3}, new String[]{"Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "}));
                         state = 184;
                         return;
                     case 1:
@@ -6536,7 +6538,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 8;
                         step27 = 1;
                         limit27 = parent._fwrecord.getGameCount() - 1;
-                        _game = parent._fwrecord.getStartingGame();
+                        _game = parent._fwrecord.getStartGame();
                         state = 185;
                         continue;
                     case 3:
@@ -6546,7 +6548,7 @@ this._sponsorsobj = _sponsorsobj;
                         // _game holds the first game with a matchup. If the loop ran past the
                         // whole game range, the sub returns true here without building or closing
                         // a report.
-                        state = _matchupsrecord.hasMatchup(parent._fwrecord._getrecordid(), _game) ? 6 : 7;
+                        state = _matchupsrecord.hasMatchup(parent._fwrecord.getFwId(), _game) ? 6 : 7;
                         break;
                     case 6:
                         state = 7;
@@ -6556,7 +6558,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 186;
                         continue;
                     case 8:
-                        state = _game > parent._fwrecord.getStartingGame() + parent._fwrecord.getGameCount() ? 10 : 11;
+                        state = _game > parent._fwrecord.getStartGame() + parent._fwrecord.getGameCount() ? 10 : 11;
                         break;
                     case 10:
                         state = 11;
@@ -6614,7 +6616,7 @@ this._sponsorsobj = _sponsorsobj;
                     case 19:
                         // Type ids that fail to load are left in the list unchanged and get a
                         // column with no header name.
-                        state = _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_i))) ? 21 : 30;
+                        state = _fwtyperecord.loadById(BA.ObjectToLongNumber(_fwtypes.Get(_i))) ? 21 : 30;
                         break;
                     case 21:
                         state = 22;
@@ -6624,7 +6626,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 29;
                         // Zeroing the entry instead of removing it keeps _i aligned with the list
                         // during this forward pass.
-                        if (_game >= _fwtyperecord._getstartinggame() + _fwtyperecord.getGameCount()) {
+                        if (_game >= _fwtyperecord.getStartGame() + _fwtyperecord.getGameCount()) {
                             state = 24;
                         } else if (!_fwtyperecord._istype_bracket() && !_fwtyperecord._issubtype_eliminator()) {
                             state = 28;
@@ -6638,7 +6640,7 @@ this._sponsorsobj = _sponsorsobj;
                         break;
                     case 26:
                         state = 29;
-                        _typenames.Add(_fwtyperecord._getname());
+                        _typenames.Add(_fwtyperecord.getTypeName());
                         _totalwidth = _totalwidth + _columnwidth;
                         break;
                     case 28:
@@ -6714,7 +6716,7 @@ this._sponsorsobj = _sponsorsobj;
                         break;
                     case 50:
                         state = 51;
-                        parent._startpage();
+                        parent.startNewPage();
                         _whereonpage = _endofpage = parent.pageMargins.EndOfPage;
                         break;
                     case 51:
@@ -6741,7 +6743,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 60;
                         break;
                     case 60:
-                        state = _player._isactive() == false ? 62 : 65;
+                        state = _player.isActive() == false ? 62 : 65;
                         break;
                     case 62:
                         state = 65;
@@ -6772,7 +6774,7 @@ this._sponsorsobj = _sponsorsobj;
                     case 72:
                         state = 73;
                         _mypagecount = _mypagecount + 1;
-                        _whereonpage = parent._dopdf_headerx(parent._fwrecord._getrecordname());
+                        _whereonpage = parent._dopdf_headerx(parent._fwrecord.getFwName());
                         // The header row draws the same box layout as the player rows, with type
                         // names and game titles as column captions.
                         _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, " Lane", false, "Player Name", "Balance ", _typenames, _gamesheader.getObject());
@@ -6826,7 +6828,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 86;
                         break;
                     case 86:
-                        state = _fwtyperecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_k)))
+                        state = _fwtyperecord.loadById(BA.ObjectToLongNumber(_fwtypes.Get(_k)))
                                 && _fwtyperecord._issubtype_eliminator() ? 88 : 90;
                         break;
                     case 88:
@@ -6951,8 +6953,8 @@ this._sponsorsobj = _sponsorsobj;
                         state = 196;
                         // The lane cell combines the lane number and the player id, for example
                         // "12.3" in the formatted widths 3 and 2.
-                        _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player._getplayerid(), 2, true),
-                                true, _player._getname(),
+                        _whereonpage = parent._cpl_drawboxes(_lanewidth, _namewidth, _balancewidth, _columnwidth, _whereonpage, _textheight, _maxnamelength, _dotdotdotlength, cgenfuncs.formatNumber(ba, _player.getLaneNumber(), 3, false) + "." + cgenfuncs.formatNumber(ba, _player.getPlayerId(), 2, true),
+                                true, _player.getPlayerName(),
                                 cgenfuncs.formatPlayer(ba, _player.getPlayerLabel(_aliveplayer.PlayerID), 7),
                                 _playeralivein, _games.getObject());
                         break;
@@ -7028,7 +7030,7 @@ this._sponsorsobj = _sponsorsobj;
                         state = 150;
                         _columnone = true;
                         _columnoffset = parent.pageMargins.Left;
-                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._getrecordname(), _subheading);
+                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord.getFwName(), _subheading);
                         _mypagecount = _mypagecount + 1;
                         _whereonpage = parent.pageMargins.TopOfPage;
                         break;
@@ -7182,7 +7184,7 @@ this._sponsorsobj = _sponsorsobj;
                         _columnwidth = 50;
                         _totalwidth = 0;
                         parent._fwrecord.setFwId(_reporton.FWID);
-                        parent._fwtrecord._loadrecord(_reporton.FWTypeID);
+                        parent._fwtrecord.loadById(_reporton.FWTypeID);
                         // Text metrics are taken from a throw-away page
                         _pdf = new PdfDocumentWrapper();
                         _pdf.Initialize();
@@ -7190,7 +7192,7 @@ this._sponsorsobj = _sponsorsobj;
                         _pdf.FinishPage();
                         // The text size is divided by textScale, so the measured height matches
                         // the size used for drawing.
-                        _textheight = _pdf.getCanvas().MeasureStringHeight(parent.fontCharPattern, parent._mfont_roboto_regular_mono.getObject(), (float) ((double) parent._mtextsize_10 / parent.scale));
+                        _textheight = _pdf.getCanvas().MeasureStringHeight(parent.sampleText, parent._mfont_roboto_regular_mono.getObject(), (float) ((double) parent._mtextsize_10 / parent.textScale));
                         // The width of this 32-character sample sets the longest name shown.
                         // _dotdotdotlength is the space kept for the "..." suffix.
                         _maxnamelength = _pdf.getCanvas().MeasureStringWidth("XXXXXXXXXXXXXXXXXXXXXXXXXXXXYYZZ", parent._mfont_roboto_regular.getObject(), (float) ((double) parent._mtextsize_10 / parent.textScale));
@@ -7402,7 +7404,7 @@ case 4:
 this.state = 5;
 // Suspends until the please-wait dialog raises "complete". Everything after this runs in state 256
 // on resume, and result[0] carries the event's value, which is ignored.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 256;
 return;
 case 256:
@@ -7436,9 +7438,9 @@ _spacesbefore = "";
 // Starts true so that the first node drawn prints the payout title before any entries.
 _newpage = anywheresoftware.b4a.keywords.Common.True;
 _secondcolumn = anywheresoftware.b4a.keywords.Common.False;
-parent.fwRecord._existsrecord(_reporton.FWID);
+parent.fwRecord.loadRecord(_reporton.FWID);
 _heading = parent.fwRecord.getHeading();
-parent.fwtRecord._loadrecord(_reporton.FWTypeID);
+parent.fwtRecord.loadRecord(_reporton.FWTypeID);
  if (true) break;
 
 case 5:
@@ -7490,7 +7492,7 @@ this.state = 16;
 
 case 16:
 this.state = 17;
-parent._setuppage();
+parent.setupPage();
  if (true) break;
 
 case 17:
@@ -7581,7 +7583,7 @@ _whereonpage = (int) (parent.pageMargins.TopOfPage);
 _columnoffset = (int) (parent.pageInfo.Left);
 // Every vertical step in this report is one measured text height at size 9. The page-break margin
 // is three lines: with _textheight 20, a break happens once _whereonpage + 60 >= _endofpage.
-_textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.scale)));
+_textheight = (int) (parent.measureTextHeight(parent.textHeightSample,parent._mfont_roboto_regular,(float) (parent._mtextsize_9/(double)parent.mScale)));
 _newpagecheck = (int) (_textheight*3);
 if (true) break;
 
@@ -8820,7 +8822,7 @@ _allow2up = parent.__c.True;
 _fwtyperecord = cbbsglobals.fwTypeRecord;
 // Suspends until the please-wait dialog raises "complete"; execution resumes in state 51, which
 // initialises the locals before state 1 runs.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," ")));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," ")));
 this.state = 51;
 return;
 
@@ -8837,7 +8839,7 @@ _subheading = _subheading+" - "+parent.__c.SmartStringFormatter("",(Object)(_rep
 
 case 4:
 this.state = 5;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord.getTitle(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
@@ -8976,7 +8978,7 @@ case 37:
 this.state = 40;
 _secondcolumn = parent.__c.False;
 _columnoffset = (float) (parent.parentPanel.Left);
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord._gettitle(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent.fwRecord.getTitle(),_subheading);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
 // The page count is passed to the page header before it goes up, so the first page is numbered 1
@@ -9174,7 +9176,7 @@ this._reporton = _reporton;
                         this.state = 5;
                         // Shows the please-wait dialog and suspends until its "complete" event.
                         // Resumption continues at state 70.
-                        Common.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "));
+                        Common.WaitFor("complete", ba, this, parent._pleasewait._show("Create PDF - " + _reporton.Parent.getText(), "     " + _reporton.Lbl.getText(), " "));
                         this.state = 70;
                         return;
 
@@ -9193,7 +9195,7 @@ this._reporton = _reporton;
                         _columnoffset = parent.pageMargins.Left;
                         _whereonpage = _topofpage;
                         _spaces = "     ";
-                        _subheading = parent._fwtrecord._getname();
+                        _subheading = parent._fwtrecord._gettypename();
                         break;
 
                     case 5:
@@ -9225,8 +9227,8 @@ this._reporton = _reporton;
                         // Text height is measured at the font size divided by the page scale. This
                         // matches the size used in every DrawText below, so each line advance
                         // equals one printed line.
-                        _textheight = (int) parent._measuretextheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
-                        _subheadingheight = (int) parent._measuretextheight(parent.fontCharPattern, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent.scale));
+                        _textheight = (int) parent._measureheight(parent._pagetext, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent._pagescale));
+                        _subheadingheight = (int) parent._measureheight(parent._pagetext, parent._mfont_roboto_regular, (float) (parent._mtextsize_14 / (double) parent._pagescale));
                         break;
 
                     case 9:
@@ -9322,7 +9324,7 @@ this._reporton = _reporton;
                         _columnoffset = parent.pageMargins.Left;
                         // New pages use the type name alone as the subheading, without the label
                         // suffix that the first page carries.
-                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._getname());
+                        parent._donewpagecolumn_pdf(false, _mypagecount, parent._fwrecord._gettitle(), parent._fwtrecord._gettypename());
                         _mypagecount++;
                         _topofpage = parent.pageMargins.TopOfPage;
                         _whereonpage = parent.pageMargins.TopOfPage;
@@ -9679,7 +9681,7 @@ public void resume(BA ba, Object[] result) throws Exception{
         parent._fwrecord.setId(_reporton.FWID);
         parent._fwtrecord.setId(_reporton.FWTypeID);
         _qrcode_bitmap = parent._qrcode.createQrBitmap(ba, _qrcode_width, parent._fwrecord.getValue());
-        parent._setuppage();
+        parent.initLayout();
         _pageinfo.Initialize();
         _pageinfo.PageNumber = (int) (1);
         _pageinfo.TopOfPage = (int) (parent._margins.TopOfPage);
@@ -10041,7 +10043,7 @@ _allow2up = parent.__c.False;
 case 17:
 // show the please-wait message before building the PDF
 this.state = 18;
-parent.__c.WaitFor("complete", ba, this, parent._pleasewait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+parent.__c.WaitFor("complete", ba, this, parent._pleasewait.waitMessage("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 this.state = 234;
 return;
 
@@ -10058,7 +10060,7 @@ _subheading = _subheading+" - "+parent.__c.SmartStringFormatter("",(Object)(_rep
 
 case 21:
 this.state = 22;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord.getReportName(),_subheading);
 _mypagecount = (int) (_mypagecount+1);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
@@ -10208,7 +10210,7 @@ this.state = 69;
 
 case 55:
 this.state = 56;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (1))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (1))));
 if (true) break;
 
 case 56:
@@ -10236,7 +10238,7 @@ this.state = 66;
 
 case 64:
 this.state = 67;
-_gametext = BA.ObjectToString(_standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (2)))));
+_gametext = BA.ObjectToString(_standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (2)))));
 _iloopstart = (int) (3);
  if (true) break;
 
@@ -10251,7 +10253,7 @@ this.state = 74;
 
 case 69:
 this.state = 70;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (2))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (2))));
 if (true) break;
 
 case 70:
@@ -10306,7 +10308,7 @@ case 83:
 this.state = 84;
 _newpagecheck = (int) (_textheight*4);
 _cutlineafter = _gametext;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (0))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (0))));
 if (true) break;
 
 case 84:
@@ -10346,7 +10348,7 @@ _newpagecheck = (int) (_textheight*4);
 
 case 95:
 this.state = 96;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (0))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (0))));
 if (true) break;
 
 case 96:
@@ -10362,7 +10364,7 @@ _subheading = BA.ObjectToString(_typeobject);
 
 case 99:
 this.state = 100;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get((int) (1))));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get((int) (1))));
 if (true) break;
 
 case 100:
@@ -10482,7 +10484,7 @@ case 128:
 this.state = 131;
 _secondcolumn = parent.__c.False;
 _columnoffset = parent.pageMargins.Left;
-parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord._getrecordname(),_subheading);
+parent._donewpagecolumn_pdf(parent.__c.False,_mypagecount,parent._fwrecord.getReportName(),_subheading);
 _topofpage = parent.pageMargins.TopOfPage;
 _whereonpage = parent.pageMargins.TopOfPage;
 _mypagecount = (int) (_mypagecount+1);
@@ -10525,7 +10527,7 @@ this.state = 137;
 
 case 137:
 this.state = 138;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get(_iloop)));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get(_iloop)));
 if (true) break;
 
 case 138:
@@ -10838,7 +10840,7 @@ this.state = 238;
 
 case 212:
 this.state = 213;
-_typeobject = _standings._getnodedisplaytext((cstandings._snode)(_standinglist.Get(_iloop)));
+_typeobject = _standings.getNodeValue((cstandings._snode)(_standinglist.Get(_iloop)));
 if (true) break;
 
 case 213:
@@ -10962,7 +10964,7 @@ _newpagecheck = (int) (0);
 // read from them.
 parent._fwrecord.setFwId(_reporton.FWID);
 parent._fwtrecord.setFwTypeId(_reporton.FWTypeID);
-_subheading = parent._fwtrecord._getname();
+_subheading = parent._fwtrecord.getTypeName();
 if (true) break;
 
 case 235:
@@ -11106,7 +11108,7 @@ this._fwtypeid = _fwtypeid;
 							__c = parent.__c;
 							// If the type record cannot be loaded, the sub returns false before
 							// the PDF is touched.
-							if (parent.__c.False==this._fwtyperecord._loadrecord(this._fwtypeid)) { 
+							if (parent.__c.False==this._fwtyperecord.loadFwtRecord(this._fwtypeid)) {
                     this.state = 7;
                     }
 							if (true) break;
@@ -11122,7 +11124,7 @@ this._fwtypeid = _fwtypeid;
 							// Execution suspends here until the please-wait dialog raises
 							// "complete". It then resumes in state 175, which resets every local
 							// and loads the records before going on to state 9.
-							Common.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
+							Common.WaitFor("complete", ba, this, parent.pleaseWait.show("Create PDF - "+_reporton.Parent.getText(),"     "+_reporton.Lbl.getText()," "));
 							state = 175;
 							return;
 
@@ -11150,8 +11152,8 @@ this._fwtypeid = _fwtypeid;
 							this._columnoffset = parent.pageLayout.Left;
 							// The text sizes are divided by referenceWidth, so heights are
 							// measured at the same scale later used for drawing.
-							this._textheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.scale)));
-							this._subheadingheight = (int) (parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.scale)));
+							this._textheight = (int) (parent.measureTextHeight(parent.textHeightSample,parent._mfont_roboto_regular,(float) (parent._mtextsize_10/(double)parent.referenceWidth)));
+							this._subheadingheight = (int) (parent.measureTextHeight(parent.textHeightSample,parent._mfont_roboto_regular,(float) (parent._mtextsize_14/(double)parent.referenceWidth)));
 							// This is the default bottom margin before a new page is needed, two
 							// text lines. The double-steam paths raise it to four lines, because
 							// one entry there also draws game and player rows.
@@ -11196,7 +11198,7 @@ this._fwtypeid = _fwtypeid;
 							state = 19;
 							// In a results report node 1 holds the game text and listing starts at
 							// node 2. In standings, node 2 holds it and listing starts at node 3.
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (1))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (1))));
 							if (true) break;
 						
                 case 19:
@@ -11218,7 +11220,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 26:
 							state = 27;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (2))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (2))));
 							if (true) break;
 						
                 case 27:
@@ -11256,7 +11258,7 @@ this._fwtypeid = _fwtypeid;
 							// Here the game text is reused as the cut-line heading drawn at the
 							// top of the first column.
 							this._cutlineafter = this._gametext;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (0))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (0))));
 							if (true) break;
 						
                 case 35:
@@ -11298,7 +11300,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 46:
 							state = 47;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (0))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (0))));
 							if (true) break;
 						
                 case 47:
@@ -11315,7 +11317,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 50:
 							state = 51;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (1))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (1))));
 							if (true) break;
 						
                 case 51:
@@ -11440,7 +11442,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 75:
 							state = 76;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get(_iloop)));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get(_iloop)));
 							if (true) break;
 						
                 case 76:
@@ -11691,7 +11693,7 @@ this._fwtypeid = _fwtypeid;
 						
                 case 125:
 							state = 126;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
 							if (true) break;
 						
                 case 126:
@@ -11826,7 +11828,7 @@ this._fwtypeid = _fwtypeid;
 							if (true) break;
                 case 153:
 							state = 154;
-							this._typeobject = this._standings._getnodedisplaytext((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
+							this._typeobject = this._standings.getNodeValue((cstandings._snode)(this._standinglist.Get((int) (this._iloop+_iloopaddon))));
 							if (true) break;
 						
                 case 154:
@@ -11958,9 +11960,9 @@ this._fwtypeid = _fwtypeid;
 							this._indentplayer = (float) (0);
 							this._textsize = (float) (0);
 							this._newpagecheck = (int) (0);
-							parent.fwRecord._existsrecord(_reporton.FWID);
-							parent.fwtRecord._loadrecord(_reporton.FWTypeID);
-							this._subheading = parent.fwtRecord._getname();
+							parent.fwRecord.loadFwRecord(_reporton.FWID);
+							parent.fwtRecord.loadFwtRecord(_reporton.FWTypeID);
+							this._subheading = parent.fwtRecord.getTypeName();
 							if (true) break;
                     case 176:
 							state = 174;
@@ -12086,4 +12088,44 @@ public PdfDocumentWrapper _bitmap_canvas, _currentpage, _mcanvas_owner, _mcanvas
 public _tpdfprint_pagesize _mpage_bounds, _mpagesize, _mscreen, _pagepanel, _pagesize, pageArea, pageBounds, pageRect;
 public _tpdfprint_pagemargins _margins, _mcellbounds, _mmargin, _mmargin_bounds, _mmargins, _mpadding, _mpagerect, _mprintarea, _pageinforect, _pagelayout, _rowbounds, pageInfo, pageLayout, parentPanel;
 public float _fontscale, _mdensity, _mfontscale, _mpdf_width, _mref, _mscale, _mtextdivisor, _mtextscale, _pageScale, _pagescale, _referencesize, _scalefactor, _textscale, fontScale, layoutScale, mScale, pageScale, referenceWidth, textScale;
+public String _measuretext, _mreferencetext, _mregulartext, _msample_text, _pagetext, _sampletext, pageText, sampleText, textHeightSample;
+public float measureTextHeight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return _measuretextheight(_text,_font,_size);
+}
+public float _measureheight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return _measuretextheight(_text,_font,_size);
+}
+public float _dopdf_measuretextheight(String _text,TypefaceWrapper _font,float _size) throws Exception{
+return _measuretextheight(_text,_font,_size);
+}
+public CanvasWrapper.RectWrapper _drawborder(CanvasWrapper.RectWrapper _r,int _bordercolor,boolean _filled,int _strokewidth,int _fillcolor) throws Exception{
+return _createborderrect(_r,_bordercolor,_filled,_strokewidth,_fillcolor);
+}
+public Common.ResumableSubWrapper _openpdf() throws Exception{
+return _showpdf();
+}
+public String _startpdfdocument() throws Exception{
+return _startpage();
+}
+public String newPage() throws Exception{
+return _startpage();
+}
+public String beginReport() throws Exception{
+return _startpage();
+}
+public String startNewPage() throws Exception{
+return _startpage();
+}
+public String _initlandscapepage() throws Exception{
+return _setuppage();
+}
+public String _initpagesettings() throws Exception{
+return _setuppage();
+}
+public String setupPage() throws Exception{
+return _setuppage();
+}
+public String initLayout() throws Exception{
+return _setuppage();
+}
 }

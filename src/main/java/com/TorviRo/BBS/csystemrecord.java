@@ -385,4 +385,8 @@ public long getNextDbNumber() throws Exception{ return _incrementnextdbcount(); 
 public boolean _readrecord() throws Exception{ return _loadrecord(); }
 // the name cfirebase calls it by
 public boolean refresh() throws Exception{ return _loadrecord(); }
+// members the pages of issue 12 use
+public boolean save() throws Exception{
+return _saverecord();
+}
 }

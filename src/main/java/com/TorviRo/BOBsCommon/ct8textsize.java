@@ -431,4 +431,8 @@ return _fitsinglelinewithpadding(_txtv,_p1,_p2,_p3,_p4);
 public String fitMultiLineLimitedNoLarger(Object _txtv,int _intpadding) throws Exception{
 return _fitmultilinelimitednolarger(_txtv,_intpadding);
 }
+// members the pages of issue 9 use
+public int measureTextWidth(Object _txtv) throws Exception{
+return _measuretextwidth(_txtv);
+}
 }

@@ -29,6 +29,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Preferences", "puserpreferences"},
 			{"Contact support", "pcontactsupport"},
 			{"Help", "chelp"},
+			{"Find League Secretary league", "pfindls"},
+			{"LeaguePals", "pleaguepals"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -128,6 +130,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					break;
 				case "puserpreferences": page = new puserpreferences()._initialize(ba); break;
 				case "pcontactsupport": page = new pcontactsupport(); ((pcontactsupport) page)._initialize(ba); break;
+				case "pfindls": page = new pfindls()._initialize(ba); break;
+				case "pleaguepals": page = new pleaguepals(); ((pleaguepals) page)._initialize(ba); break;
 				case "chelp": if (!_help._isready) _help._initialize(ba, _root); _help._loadpage(_help._helpfile); return "";
 				default:
 					return "";

@@ -1257,4 +1257,25 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 10 use
+public boolean _read(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public boolean _isloaded(long _fwid) throws Exception{
+return _getrecordid() == _fwid;
+}
+public int _getlowlane() throws Exception{
+return startingLane;
+}
+public String _setlowlane(int _lane) throws Exception{
+startingLane = _lane;
+return "";
+}
+public int _gethighlane() throws Exception{
+return endingLane;
+}
+public String _sethighlane(int _lane) throws Exception{
+endingLane = _lane;
+return "";
+}
 }

@@ -776,4 +776,14 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 10 use
+public boolean _read(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public long _getframeworkid() throws Exception{
+return _getfwid();
+}
+public long _getid() throws Exception{
+return _getfwtypeid();
+}
 }

@@ -1961,4 +1961,8 @@ public String  resize(int _width,int _height) throws Exception{
 if (_panel.IsInitialized()) _panel.SetLayoutAnimated(0,0,0,_width,_height);
 return "";
 }
+// members the pages of issue 10 use
+public String  _resize(int _width,int _height) throws Exception{
+return resize(_width,_height);
+}
 }

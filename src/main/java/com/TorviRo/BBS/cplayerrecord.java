@@ -4438,4 +4438,73 @@ return _n > 0L;
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
+// members the pages of issue 10 use
+public boolean findByScoringId(long _fwid,String _name,long _sid) throws Exception{
+return loadPlayer(_fwid,_name,_sid);
+}
+public boolean findByName(long _fwid,String _name) throws Exception{
+return loadPlayer(_fwid,_name,0L);
+}
+public boolean _findbyscoringid(long _fwid,long _sid) throws Exception{
+return loadByScoringId(_fwid,_sid);
+}
+public boolean _findplayer(long _playerid) throws Exception{
+return _loadplayerrecord(_playerid);
+}
+public List _getplayers(int _fwid,boolean _bynamefirst) throws Exception{
+return _getplayerrecordids(_fwid,_bynamefirst);
+}
+public String setFrameworkId(long _fwid) throws Exception{
+_frameworkid = _fwid;
+return "";
+}
+public String setScoringId(long _sid) throws Exception{
+_scoringid = _sid;
+return "";
+}
+public String _setbowlerid(int _sid) throws Exception{
+return setScoringId(_sid);
+}
+public String initFields() throws Exception{
+return resetFields();
+}
+public String _setdefaults() throws Exception{
+return resetFields();
+}
+public String setPlayerState(int _state) throws Exception{
+_currentstate = _state;
+return "";
+}
+// a player read in for the live list starts active
+public String prepareForLive() throws Exception{
+_inactive = 0;
+return "";
+}
+public int getLane() throws Exception{
+return _lane;
+}
+public long _getid() throws Exception{
+return _lastkey;
+}
+// the record is valid once it is written
+public boolean isValid() throws Exception{
+return _saverecord();
+}
+// game is 1 based; a game not played reads 0
+public int _getscore(int _game) throws Exception{
+if (scores == null || !scores.IsInitialized() || _game < 1 || _game > scores.getSize()) return 0;
+return (int) BA.ObjectToNumber(scores.Get(_game - 1));
+}
+public boolean _updatescore(int _game,int _score) throws Exception{
+if (scores == null || !scores.IsInitialized()) { scores = new List(); scores.Initialize(); }
+while (scores.getSize() < _game) scores.Add((Object) 0);
+scores.Set(_game - 1, (Object) _score);
+return _saverecord();
+}
+public String _setlane(int _value) throws Exception{
+return setLane(_value);
+}
+public boolean _addbracketentry(long _fwid,long _typeid,long _playerid,long _sponsorid,int _playerentries,int _sponsorentries,boolean _paidoverride) throws Exception{
+return recordPlayerEntry(_fwid,_typeid,_playerid,_sponsorid,_playerentries,_sponsorentries,_paidoverride);
+}
 }

@@ -3822,6 +3822,8 @@ return "";
 }
 public String _setteamid(long _value) throws Exception{
 		_teamid = _value;
+		// the team number the row stores
+		_team = (int) _value;
 		return "";
 	}
 public String _setismale(boolean _ismale) throws Exception{

@@ -1,0 +1,91 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27-J33: leagues, players and scores imported from files and pages the test makes. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportTest {
+	BA ba;
+	cimport importer;
+	B4XViewWrapper root;
+
+	long startWithLeague() throws Exception {
+		AppStartTest.start();
+		ba = main.mostCurrent.activityBA;
+		root = ((b4xmainpage) b4xpages.getStartPage(ba))._root;
+		cfwrecord league = new cfwrecord();
+		league._initialize(ba);
+		league.name = "Monday Mixed";
+		assertTrue(league.saveRecord());
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, root);
+		cmsgbox box = new cmsgbox();
+		box._initialize(ba, root);
+		importer = new cimport();
+		importer._initialize(ba, wait, box);
+		return league.recordId;
+	}
+
+	/** Runs the import, answering each message box with OK. */
+	void run(Common.ResumableSubWrapper w) throws Exception {
+		for (int i = 0; i < 20 && !w.getObject().completed; i++) {
+			PreferencesTest.idle();
+			if (importer._messagebox._isshowing())
+				PreferencesTest.answer(importer._messagebox, (android.view.View) root.getObject(), "OK");
+		}
+		assertTrue(w.getObject().completed);
+	}
+
+	static int count(String sql) {
+		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult(sql));
+	}
+
+	@Test
+	public void playersFromATextList() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("bls").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(),
+				"Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nSam Roller,1,F,165,1\nLee Spare,2,M,201,2\n");
+		run(importer._bls(dir.getPath(), "players.txt", fw, 0));
+		assertEquals(3, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
+	}
+
+	static void sheet(File file, String[][] rows) throws Exception {
+		jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(file);
+		jxl.write.WritableSheet sheet = book.createSheet("Players", 0);
+		for (int r = 0; r < rows.length; r++)
+			for (int c = 0; c < rows[r].length; c++)
+				sheet.addCell(new jxl.write.Label(c, r, rows[r][c]));
+		book.write();
+		book.close();
+	}
+
+	@Test
+	public void playersFromAnExcelSheetAndASheetMissingColumnsRefused() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("xls").toFile();
+		sheet(new File(dir, "bad.xls"), new String[][]{{"Name", "Avg"}, {"Pat Bowler", "180"}});
+		run(importer._excel(dir.getPath(), "bad.xls", fw));
+		assertTrue(BA.logs.indexOf("The following columns are missing") >= 0);
+		assertEquals(0, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+
+		sheet(new File(dir, "players.xls"), new String[][]{{"Name", "Avg", "Team", "Lane", "Gender"},
+				{"Pat Bowler", "180", "1", "3", "M"}, {"Sam Roller", "165", "1", "3", "F"}});
+		run(importer._excel(dir.getPath(), "players.xls", fw));
+		assertEquals(2, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Sam Roller' AND Avg=165 AND Lane=3"));
+	}
+}

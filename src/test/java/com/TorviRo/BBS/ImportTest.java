@@ -88,4 +88,23 @@ public class ImportTest {
 		assertEquals(2, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Sam Roller' AND Avg=165 AND Lane=3"));
 	}
+
+	@Test
+	public void scoresFromAnAutomaticScoringFile() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("scores").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(), "101,Pat Bowler,1,M,180,1\n102,Sam Roller,1,F,165,1\n");
+		run(importer._bls(dir.getPath(), "players.txt", fw, 1));
+		Files.writeString(new File(dir, "scores.csv").toPath(),
+				"\"101\",\"Pat Bowler\",\"180\",\"201\",\"190\"\n\"102\",\"Sam Roller\",\"150\",\"p160\",\"bk\"\n");
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, root);
+		run(importer._automaticscoring(dir.getPath(), "scores.csv", wait, fw, 2));
+		cplayerrecord player = new cplayerrecord();
+		player._initialize(ba);
+		assertTrue(player.loadByScoringId(fw, 101));
+		assertEquals(201, player._getscore(2));
+		assertTrue(player.loadByScoringId(fw, 102));
+		assertEquals(160, player._getscore(2));
+	}
 }

@@ -1081,7 +1081,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_greplay_filename = "Replay.raf";
 		_greplay_path = "/BBS/";
 		_gls_db = "LS_Import.db";
-		_findlsurl = "https://www.leaguesecretary.com/";
+		_findlsurl = System.getProperty("bbs.findls.url", "https://www.leaguesecretary.com/");
 		_define_pagename_billing = "pBilling";
 		_define_pagename_fwentries = "pFWEntries";
 		_define_pagename_prizefund = "pPrizeFund";

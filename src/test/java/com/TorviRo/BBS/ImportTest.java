@@ -48,6 +48,15 @@ public class ImportTest {
 		assertTrue(w.getObject().completed);
 	}
 
+	/** Waits in real time too: the page is fetched on a worker thread. */
+	static void waitFor(Common.ResumableSubWrapper w) throws Exception {
+		for (int i = 0; i < 200 && !w.getObject().completed; i++) {
+			Thread.sleep(50);
+			PreferencesTest.idle();
+		}
+		assertTrue(w.getObject().completed);
+	}
+
 	static int count(String sql) {
 		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult(sql));
 	}
@@ -106,5 +115,55 @@ public class ImportTest {
 		assertEquals(201, player._getscore(2));
 		assertTrue(player.loadByScoringId(fw, 102));
 		assertEquals(160, player._getscore(2));
+	}
+
+	@Test
+	public void leagueFoundOnTheWebAndItsStandingsPdfFetched() throws Exception {
+		startWithLeague();
+		byte[] pdf = "%PDF-1.4 standings".getBytes();
+		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+		site.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			byte[] body = path.endsWith(".pdf") ? pdf
+					: ("<html><head><title>Monday Mixed - League Secretary</title></head><body><script>$(document).ready(function () {"
+							+ " link.href = '/files/03/1234501152025.pdf'; });</script></body></html>").getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		site.start();
+		try {
+			String home = "http://localhost:" + site.getAddress().getPort();
+			anywheresoftware.b4a.BALayout activity = new anywheresoftware.b4a.BALayout(main.mostCurrent);
+			main.mostCurrent.layout.addView(activity, new android.widget.FrameLayout.LayoutParams(-1, -1));
+			anywheresoftware.b4a.objects.ActivityWrapper wrapper = new anywheresoftware.b4a.objects.ActivityWrapper();
+			wrapper.setObject(activity);
+			cleagueinfo info = new cleagueinfo();
+			info._initialize(ba, wrapper);
+
+			// the page the user found: its league id and name
+			Common.ResumableSubWrapper w = info._leaguesecretary_infofromurl(home + "/league/standings-png/12345");
+			waitFor(w);
+			cleagueinfo._tleagueinfo league = ((cleagueinfo.ResumableSub_LeagueSecretary_InfoFromURL) w.getObject())._leagueinfo;
+			assertTrue(league.IsValid);
+			assertEquals("12345", league.LeagueID);
+			assertEquals("Monday Mixed", league.LeagueName);
+
+			// its standings sheet: the week is confirmed, the PDF fetched
+			w = info._getleaguesheet(league.LeagueID, league.URL);
+			for (int i = 0; i < 200 && !info._msgbox._isshowing(); i++) {
+				Thread.sleep(50);
+				PreferencesTest.idle();
+			}
+			PreferencesTest.answer(info._msgbox, activity, "Yes");
+			String sheet = ((cleagueinfo.ResumableSub_GetLeagueSheet) w.getObject())._pdfname;
+			assertEquals("/files/03/1234501152025.pdf", sheet);
+			w = info._downloadpdf(home + sheet);
+			waitFor(w);
+			File saved = new File(cfile._getdirectory(ba), cbbsglobals._logouturl + "LS_PDF.pdf");
+			assertEquals("%PDF-1.4 standings", new String(Files.readAllBytes(saved.toPath())));
+		} finally {
+			site.stop(0);
+		}
 	}
 }

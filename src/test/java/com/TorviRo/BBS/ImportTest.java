@@ -166,4 +166,34 @@ public class ImportTest {
 			site.stop(0);
 		}
 	}
+
+	@Test
+	public void leaguePalsPageWithoutBowlerListRefused() throws Exception {
+		startWithLeague();
+		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+		site.createContext("/", exchange -> {
+			byte[] body = "<html><body><h1>Standings</h1></body></html>".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		site.start();
+		try {
+			cbbsglobals._leaguepalsurl = "http://localhost:" + site.getAddress().getPort() + "/";
+			((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pleaguepals");
+			PreferencesTest.idle();
+			pleaguepals page = (pleaguepals) b4xpages.GetPage(ba, "pleaguepals");
+			page._slp_webview_restart_click();
+			assertEquals(cbbsglobals._leaguepalsurl, page._slp_webview.getUrl());
+			page._slp_webview_found_click();
+			for (int i = 0; i < 200 && !page._msgbox._isshowing(); i++) {
+				Thread.sleep(50);
+				PreferencesTest.idle();
+			}
+			assertTrue(page._msgbox._isshowing());
+			assertTrue(BA.logs.indexOf("Bowler List NOT Found") >= 0);
+		} finally {
+			site.stop(0);
+		}
+	}
 }

@@ -196,4 +196,14 @@ public class ImportTest {
 			site.stop(0);
 		}
 	}
+
+	@Test
+	public void brokenPerfectSecretaryPdfRefused() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("ps").toFile();
+		Files.writeString(new File(dir, "league.pdf").toPath(), "this is no PDF");
+		run(importer._perfectsecretarypdf(dir.getPath(), "league.pdf", fw, ""));
+		assertTrue(BA.logs.indexOf("This Perfect Secretary PDF Format is NOT supported") >= 0);
+		assertEquals(0, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+	}
 }

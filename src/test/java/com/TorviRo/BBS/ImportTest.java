@@ -206,4 +206,40 @@ public class ImportTest {
 		assertTrue(BA.logs.indexOf("This Perfect Secretary PDF Format is NOT supported") >= 0);
 		assertEquals(0, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
 	}
+
+	@Test
+	public void leagueImportedWithItsTeamsAndLanes() throws Exception {
+		long fw = startWithLeague();
+		cplayerrecord sexes = new cplayerrecord();
+		sexes._initialize(ba);
+		cleaguesecretarypdf._tbbs_league league = new cleaguesecretarypdf._tbbs_league();
+		league.Initialize();
+		league.IsValid = true;
+		league.FirstLane = 5;
+		league.LastLane = 6;
+		String[][] rosters = {{"Pat Bowler", "Sam Roller"}, {"Lee Spare", "Kim Strike"}};
+		for (int t = 0; t < rosters.length; t++) {
+			cleaguesecretarypdf._tbbs_team team = new cleaguesecretarypdf._tbbs_team();
+			team.Initialize();
+			team.IsValid = true;
+			team.LaneNumber = 5 + t;
+			for (String name : rosters[t]) {
+				cleaguesecretarypdf._tbbs_player player = new cleaguesecretarypdf._tbbs_player();
+				player.Initialize();
+				player.Name = name;
+				player.Average = 170;
+				player.Gender = sexes.getSexId(true);
+				player.IsValid = true;
+				team.Players.Add(player);
+			}
+			league.Teams.Add(team);
+		}
+		// the league setup page has its league loaded
+		assertTrue(cbbsglobals._fwrecord._read(fw));
+		run(importer._doleague(league, fw));
+		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Kim Strike' AND Lane=6 AND Team=2"));
+		assertEquals(5, cbbsglobals._fwrecord._getlowlane());
+		assertEquals(6, cbbsglobals._fwrecord._gethighlane());
+	}
 }

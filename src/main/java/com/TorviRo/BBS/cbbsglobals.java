@@ -1100,7 +1100,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_greplay_filename = "Replay.raf";
 		_greplay_path = "/BBS/";
 		_gls_db = "LS_Import.db";
-		_findlsurl = "https://www.leaguesecretary.com/";
+		_findlsurl = System.getProperty("bbs.findls.url", "https://www.leaguesecretary.com/");
 		_define_pagename_billing = "pBilling";
 		_define_pagename_fwentries = "pFWEntries";
 		_define_pagename_prizefund = "pPrizeFund";
@@ -1320,4 +1320,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static boolean isOnline(BA ba) { return _isinternetavailable(ba); }
 	// members the pages of issue 7 use
 	public static cfirebase _gwebservicestools = null;
+	// members the pages of issue 10 use
+	/** The LeaguePals site; the setting "bbs.leaguepals.url" points it elsewhere (a test's local server). */
+	public static String _leaguepalsurl = System.getProperty("bbs.leaguepals.url", "https://www.leaguepals.com/");
 }

@@ -886,4 +886,14 @@ return _getname();
 public long getFwTypeId() throws Exception{
 return _getfwtypeid();
 }
+// members the pages of issue 10 use
+public boolean _read(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public long _getframeworkid() throws Exception{
+return _getfwid();
+}
+public long _getid() throws Exception{
+return _getfwtypeid();
+}
 }

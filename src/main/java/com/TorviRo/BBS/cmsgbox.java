@@ -2017,4 +2017,5 @@ return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
 public Common.ResumableSubWrapper show(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
 return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
 }
+// members the pages of issue 10 use
 }

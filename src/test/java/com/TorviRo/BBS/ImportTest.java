@@ -1,0 +1,245 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27-J33: leagues, players and scores imported from files and pages the test makes. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportTest {
+	BA ba;
+	cimport importer;
+	B4XViewWrapper root;
+
+	long startWithLeague() throws Exception {
+		AppStartTest.start();
+		ba = main.mostCurrent.activityBA;
+		root = ((b4xmainpage) b4xpages.getStartPage(ba))._root;
+		cfwrecord league = new cfwrecord();
+		league._initialize(ba);
+		league.name = "Monday Mixed";
+		assertTrue(league.saveRecord());
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, root);
+		cmsgbox box = new cmsgbox();
+		box._initialize(ba, root);
+		importer = new cimport();
+		importer._initialize(ba, wait, box);
+		return league.recordId;
+	}
+
+	/** Runs the import, answering each message box with OK. */
+	void run(Common.ResumableSubWrapper w) throws Exception {
+		for (int i = 0; i < 20 && !w.getObject().completed; i++) {
+			PreferencesTest.idle();
+			if (importer._messagebox._isshowing())
+				PreferencesTest.answer(importer._messagebox, (android.view.View) root.getObject(), "OK");
+		}
+		assertTrue(w.getObject().completed);
+	}
+
+	/** Waits in real time too: the page is fetched on a worker thread. */
+	static void waitFor(Common.ResumableSubWrapper w) throws Exception {
+		for (int i = 0; i < 200 && !w.getObject().completed; i++) {
+			Thread.sleep(50);
+			PreferencesTest.idle();
+		}
+		assertTrue(w.getObject().completed);
+	}
+
+	static int count(String sql) {
+		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult(sql));
+	}
+
+	@Test
+	public void playersFromATextList() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("bls").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(),
+				"Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nSam Roller,1,F,165,1\nLee Spare,2,M,201,2\n");
+		run(importer._bls(dir.getPath(), "players.txt", fw, 0));
+		assertEquals(3, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
+	}
+
+	static void sheet(File file, String[][] rows) throws Exception {
+		jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(file);
+		jxl.write.WritableSheet sheet = book.createSheet("Players", 0);
+		for (int r = 0; r < rows.length; r++)
+			for (int c = 0; c < rows[r].length; c++)
+				sheet.addCell(new jxl.write.Label(c, r, rows[r][c]));
+		book.write();
+		book.close();
+	}
+
+	@Test
+	public void playersFromAnExcelSheetAndASheetMissingColumnsRefused() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("xls").toFile();
+		sheet(new File(dir, "bad.xls"), new String[][]{{"Name", "Avg"}, {"Pat Bowler", "180"}});
+		run(importer._excel(dir.getPath(), "bad.xls", fw));
+		assertTrue(BA.logs.indexOf("The following columns are missing") >= 0);
+		assertEquals(0, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+
+		sheet(new File(dir, "players.xls"), new String[][]{{"Name", "Avg", "Team", "Lane", "Gender"},
+				{"Pat Bowler", "180", "1", "3", "M"}, {"Sam Roller", "165", "1", "3", "F"}});
+		run(importer._excel(dir.getPath(), "players.xls", fw));
+		assertEquals(2, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Sam Roller' AND Avg=165 AND Lane=3"));
+	}
+
+	@Test
+	public void scoresFromAnAutomaticScoringFile() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("scores").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(), "101,Pat Bowler,1,M,180,1\n102,Sam Roller,1,F,165,1\n");
+		run(importer._bls(dir.getPath(), "players.txt", fw, 1));
+		Files.writeString(new File(dir, "scores.csv").toPath(),
+				"\"101\",\"Pat Bowler\",\"180\",\"201\",\"190\"\n\"102\",\"Sam Roller\",\"150\",\"p160\",\"bk\"\n");
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, root);
+		run(importer._automaticscoring(dir.getPath(), "scores.csv", wait, fw, 2));
+		cplayerrecord player = new cplayerrecord();
+		player._initialize(ba);
+		assertTrue(player.loadByScoringId(fw, 101));
+		assertEquals(201, player._getscore(2));
+		assertTrue(player.loadByScoringId(fw, 102));
+		assertEquals(160, player._getscore(2));
+	}
+
+	@Test
+	public void leagueFoundOnTheWebAndItsStandingsPdfFetched() throws Exception {
+		startWithLeague();
+		byte[] pdf = "%PDF-1.4 standings".getBytes();
+		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+		site.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			byte[] body = path.endsWith(".pdf") ? pdf
+					: ("<html><head><title>Monday Mixed - League Secretary</title></head><body><script>$(document).ready(function () {"
+							+ " link.href = '/files/03/1234501152025.pdf'; });</script></body></html>").getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		site.start();
+		try {
+			String home = "http://localhost:" + site.getAddress().getPort();
+			anywheresoftware.b4a.BALayout activity = new anywheresoftware.b4a.BALayout(main.mostCurrent);
+			main.mostCurrent.layout.addView(activity, new android.widget.FrameLayout.LayoutParams(-1, -1));
+			anywheresoftware.b4a.objects.ActivityWrapper wrapper = new anywheresoftware.b4a.objects.ActivityWrapper();
+			wrapper.setObject(activity);
+			cleagueinfo info = new cleagueinfo();
+			info._initialize(ba, wrapper);
+
+			// the page the user found: its league id and name
+			Common.ResumableSubWrapper w = info._leaguesecretary_infofromurl(home + "/league/standings-png/12345");
+			waitFor(w);
+			cleagueinfo._tleagueinfo league = ((cleagueinfo.ResumableSub_LeagueSecretary_InfoFromURL) w.getObject())._leagueinfo;
+			assertTrue(league.IsValid);
+			assertEquals("12345", league.LeagueID);
+			assertEquals("Monday Mixed", league.LeagueName);
+
+			// its standings sheet: the week is confirmed, the PDF fetched
+			w = info._getleaguesheet(league.LeagueID, league.URL);
+			for (int i = 0; i < 200 && !info._msgbox._isshowing(); i++) {
+				Thread.sleep(50);
+				PreferencesTest.idle();
+			}
+			PreferencesTest.answer(info._msgbox, activity, "Yes");
+			String sheet = ((cleagueinfo.ResumableSub_GetLeagueSheet) w.getObject())._pdfname;
+			assertEquals("/files/03/1234501152025.pdf", sheet);
+			w = info._downloadpdf(home + sheet);
+			waitFor(w);
+			File saved = new File(cfile._getdirectory(ba), cbbsglobals._logouturl + "LS_PDF.pdf");
+			assertEquals("%PDF-1.4 standings", new String(Files.readAllBytes(saved.toPath())));
+		} finally {
+			site.stop(0);
+		}
+	}
+
+	@Test
+	public void leaguePalsPageWithoutBowlerListRefused() throws Exception {
+		startWithLeague();
+		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+		site.createContext("/", exchange -> {
+			byte[] body = "<html><body><h1>Standings</h1></body></html>".getBytes();
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		site.start();
+		try {
+			cbbsglobals._leaguepalsurl = "http://localhost:" + site.getAddress().getPort() + "/";
+			((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pleaguepals");
+			PreferencesTest.idle();
+			pleaguepals page = (pleaguepals) b4xpages.GetPage(ba, "pleaguepals");
+			page._slp_webview_restart_click();
+			assertEquals(cbbsglobals._leaguepalsurl, page._slp_webview.getUrl());
+			page._slp_webview_found_click();
+			for (int i = 0; i < 200 && !page._msgbox._isshowing(); i++) {
+				Thread.sleep(50);
+				PreferencesTest.idle();
+			}
+			assertTrue(page._msgbox._isshowing());
+			assertTrue(BA.logs.indexOf("Bowler List NOT Found") >= 0);
+		} finally {
+			site.stop(0);
+		}
+	}
+
+	@Test
+	public void brokenPerfectSecretaryPdfRefused() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("ps").toFile();
+		Files.writeString(new File(dir, "league.pdf").toPath(), "this is no PDF");
+		run(importer._perfectsecretarypdf(dir.getPath(), "league.pdf", fw, ""));
+		assertTrue(BA.logs.indexOf("This Perfect Secretary PDF Format is NOT supported") >= 0);
+		assertEquals(0, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+	}
+
+	@Test
+	public void leagueImportedWithItsTeamsAndLanes() throws Exception {
+		long fw = startWithLeague();
+		cplayerrecord sexes = new cplayerrecord();
+		sexes._initialize(ba);
+		cleaguesecretarypdf._tbbs_league league = new cleaguesecretarypdf._tbbs_league();
+		league.Initialize();
+		league.IsValid = true;
+		league.FirstLane = 5;
+		league.LastLane = 6;
+		String[][] rosters = {{"Pat Bowler", "Sam Roller"}, {"Lee Spare", "Kim Strike"}};
+		for (int t = 0; t < rosters.length; t++) {
+			cleaguesecretarypdf._tbbs_team team = new cleaguesecretarypdf._tbbs_team();
+			team.Initialize();
+			team.IsValid = true;
+			team.LaneNumber = 5 + t;
+			for (String name : rosters[t]) {
+				cleaguesecretarypdf._tbbs_player player = new cleaguesecretarypdf._tbbs_player();
+				player.Initialize();
+				player.Name = name;
+				player.Average = 170;
+				player.Gender = sexes.getSexId(true);
+				player.IsValid = true;
+				team.Players.Add(player);
+			}
+			league.Teams.Add(team);
+		}
+		// the league setup page has its league loaded
+		assertTrue(cbbsglobals._fwrecord._read(fw));
+		run(importer._doleague(league, fw));
+		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Kim Strike' AND Lane=6 AND Team=2"));
+		assertEquals(5, cbbsglobals._fwrecord._getlowlane());
+		assertEquals(6, cbbsglobals._fwrecord._gethighlane());
+	}
+}

@@ -78,6 +78,12 @@ public class b4xpages {
 		raise(page, "b4xpage_created", root);
 	}
 
+	/** Adds the page under the id its callers show it by, besides its class name. */
+	public static void AddPage(BA ba, String id, Object page) throws Exception {
+		pages.put(id.toLowerCase(BA.cul), page);
+		AddPage(ba, page);
+	}
+
 	/** Makes the page the top one: the previous top disappears, this one appears. */
 	public static void ShowPage(BA ba, Object page) throws Exception {
 		AddPage(ba, page);
@@ -141,7 +147,7 @@ public class b4xpages {
 		B4XViewWrapper root = roots.remove(page);
 		if (root != null && container != null)
 			container.removeView((View) root.getObject());
-		pages.values().remove(page);
+		pages.values().removeIf(p -> p == page);
 	}
 
 	public static void _removepage(BA ba, Object page) throws Exception {

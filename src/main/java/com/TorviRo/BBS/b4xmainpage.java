@@ -25,6 +25,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// comes into the build.
 	public static final String[][] _pages = {
 			{"Splash", "pbracedforimpact"},
+			{"Players", "pfwplayers"},
+			{"Sponsors", "pfwsponsors"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -121,6 +123,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			switch (_classname) {
 				case "pbracedforimpact":
 					page = new pbracedforimpact()._initialize(ba);
+					break;
+				case "pfwplayers":
+					page = new pfwplayers()._initialize(ba);
+					b4xpages.AddPage(ba, "pFWPlayerSetup", new pfwplayerssetup()._initialize(ba));
+					break;
+				case "pfwsponsors":
+					page = new pfwsponsors()._initialize(ba);
 					break;
 				default:
 					return "";

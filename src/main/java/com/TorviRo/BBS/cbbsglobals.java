@@ -1041,7 +1041,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		public boolean sponsorLocked, teamMode, sponsors, sponsorPayments, positions, encryption;
 		public boolean averaging = true, golf, brackets = true, playerRecords = true, carryOver = true, liveCombiSeating, om,
 				imports = true, confirmActions = true, forceSmtp, lineBreaks, styleScrollViews = true, qualifierMode,
-				optionsUpdateNeeded, textMessages = true, portraitForced;
+				optionsUpdateNeeded = true, textMessages = true, portraitForced;
 		public boolean isSponsorLocked() { return sponsorLocked; }
 		public boolean isTeamMode() { return teamMode; }
 		public boolean usesSponsors() { return sponsors; }

@@ -684,6 +684,7 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 	clearRecord();
 	if (_rs != null && _rs.IsInitialized()) {
 		recordId = _rs.GetLong(_define_db_tagfwrecordid);
+		_recordid = recordId;
 		sort = BA.NumberToString(_rs.GetInt(_define_db_tagfwsort));
 		// Falls back to "0" so later numeric use of sort always gets a number.
 		if (!anywheresoftware.b4a.keywords.Common.IsNumber(sort)) {
@@ -1276,15 +1277,16 @@ return _recordid;
 public long getRecordId() throws Exception{
 return _recordid;
 }
+// the framework's lanes run from its starting lane to its ending lane; a lane stepped below the
+// first wraps to the last
 public int _getlanecount() throws Exception{
-return _lanecount;
+return endingLane >= startingLane && startingLane > 0 ? endingLane - startingLane + 1 : 0;
 }
-// lanes run from 1 to the lane count; a lane stepped below the first wraps to the last
 public int _getminlane() throws Exception{
-return 1;
+return startingLane;
 }
 public int _getmaxlane() throws Exception{
-return _lanecount;
+return endingLane;
 }
 public int getLimit() throws Exception{
 return _getminlane();

@@ -537,6 +537,7 @@ public String  _preparepage() throws Exception{
 // The lists of the page and the date helper the rows and the quick change share.
 _playerinfos = new List();
 _playerinfos.Initialize();
+_playerList = _playerinfos;
 players = new List();
 players.Initialize();
 playerKeys = new List();
@@ -544,6 +545,9 @@ playerKeys.Initialize();
 _items.Initialize();
 _datehelper = _dob;
 _sortrecord = _record;
+_fwrecord = fwRecord = _record;
+quickChangeSelectionDropdown = _filterdropdown;
+quickChangeSortByDropdown = _sortdropdown;
 pleaseWait = _pleaseWait;
 pleaseWait._initialize(ba,_pageview);
 _popupmenu = new cpopupmenu();
@@ -965,6 +969,8 @@ int _height;
 	                	Common.LogImpl("029884417", Common.SmartStringFormatter("", parent._define_pagename) + "::Create_Screen  -  Width:" + Common.SmartStringFormatter("", _width) + " Height:" + Common.SmartStringFormatter("", _height), Colors.Green);
 	                	
 	                	parent.isCreated = true;
+	                	// the screen is built: B4XPage_Appear keeps the page open from now on
+	                	parent._loaded = true;
 	                	parent.isShown = true;
 	                	continue;
 	                	
@@ -1806,6 +1812,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         return;
                     case 0:
                         state = 1;
+                        // one load at a time: Create_Screen_Done ends it and clears the flag
+                        if (parent._isbusy) {
+                            Common.ReturnFromResumableSub(this, null);
+                            return;
+                        }
+                        parent._isbusy = true;
                         if (true) break;
                     case 1:
                         state = 4;
@@ -2436,6 +2448,16 @@ default:
 }
 }
 // members the pages of issue 7 use
+/** The date helper's callback (event name PlayersDOB): the row's player takes the date entered as its birth date. */
+public String _playersdob_enterpressed(Object _userdata,String _datetext) throws Exception{
+_splayerwindowinfo _playertag = (_splayerwindowinfo)(_userdata);
+cplayerrecord _prec = cbbsglobals._bowler;
+_prec.loadRecord(_playertag.PlayerRecordID);
+_prec.setDate(_dob._parsedate(_datetext));
+_prec.Save();
+_playertag.wInfo.setText(BA.ObjectToCharSequence(_format_player_line(_prec)));
+return "";
+}
 public String _infotext(com.TorviRo.BBS.cplayerrecord _picplayer) throws Exception{
 return _format_player_line(_picplayer);
 }

@@ -311,6 +311,8 @@ _t8ts = new ct8textsize();
 _playerdb = new cfwrecord();
 _factionpopup = new cpopupmenu();
 _dateHelpers = new cdate();
+// the page's date fields are kept by the one date helper that Create_Screen initializes
+_date = _dateHelpers;
 selectedRecord = new cplayerrecord();
 keyboard = new IME();
 _frameworkrecord = new cplayerrecord();
@@ -335,6 +337,8 @@ _datehost = _root;
 // Stored the other way round, so the first resize always builds the screen.
 landscape = main._screenwidth > main._screenheight;
 _waslandscape = main._screenheight > main._screenwidth;
+_buildtogglebackgrounds();
+_initrecords();
 _b4xpage_resize(main._screenwidth,main._screenheight);
 return "";
 }
@@ -2858,6 +2862,32 @@ Common.ReturnFromResumableSub(this,Common.True);return;
     }
 }
 // members the pages of issue 7 use
+/** The page's player and framework records work on this page's ba. */
+public String _initrecords() throws Exception{
+_playerrecord._initialize(ba);
+cachedPlayerRecord._initialize(ba);
+selectedRecord._initialize(ba);
+_fwrecord._initialize(ba);
+return "";
+}
+/** The backgrounds of the sex and in-active toggles: the picture when checked, plain grey when not. */
+public String _buildtogglebackgrounds() throws Exception{
+_malebackground = _togglebackground("sex_male.png");
+_femalebackground = _togglebackground("sex_female.png");
+_inactivebackground = _togglebackground("red_x.png");
+return "";
+}
+public StateListDrawable _togglebackground(String _checkedimage) throws Exception{
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _checked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_checked.Initialize((android.graphics.Bitmap)(cgenfuncs.loadBitmap(ba,_checkedimage).getObject()));
+anywheresoftware.b4a.objects.drawable.ColorDrawable _unchecked = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_unchecked.Initialize(Common.Colors.LightGray,Common.DipToCurrent(5));
+StateListDrawable _sld = new StateListDrawable();
+_sld.Initialize();
+_sld.AddState(android.R.attr.state_checked,(android.graphics.drawable.Drawable)(_checked.getObject()));
+_sld.AddState(-android.R.attr.state_checked,(android.graphics.drawable.Drawable)(_unchecked.getObject()));
+return _sld;
+}
 /** The player of this page as its row stands in the table. */
 public cplayerrecord loadRecord(boolean _keepfields) throws Exception{
 cplayerrecord _stored = new cplayerrecord();

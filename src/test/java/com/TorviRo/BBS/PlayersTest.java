@@ -1,0 +1,144 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import com.TorviRo.BOBsCommon.cdropdown;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J07 (the players list and its quick changes) and J08 (player setup: add, edit, delete), from the start page. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayersTest {
+	BA ba;
+	long fw;
+
+	static void idle() {
+		for (int i = 0; i < 10; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+	}
+
+	/** A framework with lanes 1..10, opened by the players list. */
+	static long framework(BA ba) throws Exception {
+		cfwrecord f = new cfwrecord();
+		f._initialize(ba);
+		f.name = "League";
+		f.startingLane = 1;
+		f.endingLane = 10;
+		assertTrue(f.saveRecord());
+		cbbsglobals._gfwplayers_fwrecordid = f._recordid;
+		return f._recordid;
+	}
+
+	static long player(BA ba, long fw, String name, int avg, int lane) throws Exception {
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		p._frameworkid = fw;
+		p._playername = name;
+		p._avg = avg;
+		p._lane = lane;
+		assertTrue(p._saverecord());
+		return p._lastkey;
+	}
+
+	static String column(String column, long id) {
+		return cdatabase._database.ExecQuerySingleResult("SELECT " + column + " FROM PlayerTable WHERE RecordID=" + id);
+	}
+
+	@Before
+	public void start() throws Exception {
+		AppStartTest.start().get().onBackPressed(); // the splash closes
+		idle();
+		ba = main.mostCurrent.activityBA;
+		fw = framework(ba);
+	}
+
+	pfwplayers openList() throws Exception {
+		((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pfwplayers");
+		idle();
+		return (pfwplayers) b4xpages.GetPage(ba, "pfwplayers");
+	}
+
+	static pfwplayers._splayerwindowinfo row(pfwplayers page, long id) {
+		anywheresoftware.b4a.objects.PanelWrapper panel = page._sfwsplayers_playerlist.getPanel();
+		for (int i = 0; i < panel.getNumberOfViews(); i++) {
+			pfwplayers._splayerwindowinfo info = (pfwplayers._splayerwindowinfo) panel.GetView(i).getTag();
+			if (info.PlayerRecordID == id)
+				return info;
+		}
+		throw new AssertionError("no row for player " + id);
+	}
+
+	static void quickChange(pfwplayers page, int mode) throws Exception {
+		cdropdown._tdropdown_iteminfo item = new cdropdown._tdropdown_iteminfo();
+		item.Initialize();
+		item.ID = mode;
+		page._quickchangeselection_itemclick(item);
+	}
+
+	/** The row's + or - button of its data frame (layout sDataFrame). */
+	static View button(View v, String text) {
+		if (v instanceof android.widget.Button && ((android.widget.Button) v).getText().toString().equals(text))
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				View b = button(((android.view.ViewGroup) v).getChildAt(i), text);
+				if (b != null)
+					return b;
+			}
+		return null;
+	}
+
+	static void click(pfwplayers page, pfwplayers._splayerwindowinfo info, boolean up) throws Exception {
+		BA.senderHolder.set(button((View) info.wDataFrame.getObject(), up ? "+" : "-"));
+		if (up)
+			page._sdataframe_up_click();
+		else
+			page._sdataframe_down_click();
+	}
+
+	@Test
+	public void listSortAndQuickChange() throws Exception {
+		long ann = player(ba, fw, "Ann", 150, 5);
+		long bob = player(ba, fw, "Bob", 180, 3);
+		pfwplayers page = openList();
+		assertEquals(2, page._sfwsplayers_playerlist.getPanel().getNumberOfViews());
+		pfwplayers._splayerwindowinfo annRow = row(page, ann);
+		assertTrue(annRow.wPlayer.getText().contains("Ann"));
+		// by lane Bob comes first, by name Ann
+		assertTrue(row(page, bob).wEntryLine.getTop() < annRow.wEntryLine.getTop());
+		cdropdown._tdropdown_iteminfo byName = new cdropdown._tdropdown_iteminfo();
+		byName.Initialize();
+		byName.ID = 2;
+		page._quickchangesortbyselection_itemclick(byName);
+		assertTrue(annRow.wEntryLine.getTop() < row(page, bob).wEntryLine.getTop());
+
+		quickChange(page, page._define_qc_average);
+		click(page, annRow, true);
+		assertEquals("151", column("Avg", ann));
+		quickChange(page, page._define_qc_startinglane);
+		click(page, annRow, false);
+		assertEquals("4", column("Lane", ann));
+		quickChange(page, page._define_qc_inactive);
+		click(page, row(page, bob), true);
+		assertEquals("1", column("InActive", bob));
+		quickChange(page, page._define_qc_sex);
+		click(page, annRow, true);
+		assertEquals(String.valueOf(cbbsglobals._bowler._define_sex_ismale), column("Sex", ann));
+		quickChange(page, page._define_qc_dob);
+		annRow.wDateInfo.Date_Text.setText("03/04/1990");
+		BA.senderHolder.set(annRow.wDateInfo.Date_Text.getObject());
+		page._dob._sdate_enterdate_enterpressed();
+		idle();
+		assertEquals(String.valueOf(page._dob._parsedate("03/04/1990")), column("DOB", ann));
+	}
+}

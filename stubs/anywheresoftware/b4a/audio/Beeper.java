@@ -20,7 +20,10 @@ public class Beeper {
         track.write(samples, 0, n);
     }
 
+    /** Plays the tone; a track that the system did not set up (no audio output) stays silent. */
     public void Beep() {
+        if (track.getState() != AudioTrack.STATE_INITIALIZED)
+            return;
         track.stop();
         track.reloadStaticData();
         track.play();

@@ -26,6 +26,7 @@ public class b4xpages {
 
 	public static String _process_globals() throws Exception {
 		pages.clear();
+		named.clear();
 		roots.clear();
 		stack.clear();
 		container = null;
@@ -78,9 +79,12 @@ public class b4xpages {
 		raise(page, "b4xpage_created", root);
 	}
 
-	/** Adds the page under the id its callers show it by, besides its class name. */
+	private static final java.util.HashSet<Object> named = new java.util.HashSet<>();
+
+	/** Adds the page under the id its callers show it by, besides its class name; such a page stays added. */
 	public static void AddPage(BA ba, String id, Object page) throws Exception {
 		pages.put(id.toLowerCase(BA.cul), page);
+		named.add(page);
 		AddPage(ba, page);
 	}
 
@@ -142,7 +146,7 @@ public class b4xpages {
 	/** Closes the page and forgets it: a later GetPage does not find it. */
 	public static void removePage(BA ba, Object page) throws Exception {
 		ClosePage(ba, page);
-		if (page == startPage)
+		if (page == startPage || named.contains(page))
 			return;
 		B4XViewWrapper root = roots.remove(page);
 		if (root != null && container != null)

@@ -485,7 +485,13 @@ public class cgenfuncs {
 	public static String resetForm(BA ba) { return ""; }
 	public static String refreshMenu(BA ba) { return ""; }
 	public static String reloadMenu(BA ba) { return ""; }
-	public static String _saveplayerchanges(BA ba) { return ""; }
+	/** Saves the changes made on player setup (page pFWPlayerSetup) into the player's row. */
+	public static String _saveplayerchanges(BA ba) throws Exception {
+		pfwplayerssetup page = (pfwplayerssetup) b4xpages.GetPage(ba, "pFWPlayerSetup");
+		if (page != null)
+			page._storeandsave();
+		return "";
+	}
 	// members the pages of issue 7 use
 	public static String _formatnumber(BA ba, double value) {
 		return BA.NumberToString((long) value);

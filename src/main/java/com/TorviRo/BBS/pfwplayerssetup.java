@@ -965,6 +965,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 24:
                         this.state = -1;
                         // True is returned only after all six fields have passed.
+                        parent._storefields();
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);return;
                     case 25:
                         this.state = 1;
@@ -1029,6 +1030,8 @@ state = 1;
 parent.__c.LogImpl("032243713",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+"::Create_Screen  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),Colors.Green);
  // screenCreated = True
 parent._screencreated = parent.__c.True;
+// B4XPage_Appear keeps the page open once its screen is built; it reads that from _isbusy
+parent._isbusy = parent.__c.True;
  // If dateHost.Width > dateHost.Height Then
 if (true) break;
 
@@ -2862,9 +2865,30 @@ Common.ReturnFromResumableSub(this,Common.True);return;
     }
 }
 // members the pages of issue 7 use
-/** The page's player and framework records work on this page's ba. */
+/** The checked form goes into the player record: name, average, team, position, lane, birth date, sex and in-active flag. */
+public String _storefields() throws Exception{
+_playerrecord._playername = _sfwsplayer_name.getText().trim();
+_playerrecord._avg = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_avg.getText());
+_playerrecord._team = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_team.getText());
+_playerrecord._position = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_posn.getText());
+_playerrecord._lane = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_lane.getText());
+_playerrecord.setDate(_date._parsedate(_datefields.Date_Text.getText()));
+if (_sfwsplayer_sex_male.getChecked() || _sfwsplayer_sex_female.getChecked()) {
+_playerrecord._setismale(_sfwsplayer_sex_male.getChecked());
+}
+_playerrecord._inactive = _sfwsplayer_inactive.getChecked() ? 1 : 0;
+return "";
+}
+/** Saves the form into the player's row. */
+public boolean _storeandsave() throws Exception{
+_storefields();
+return _playerrecord._saverecord();
+}
+/** The page's records and message box work on this page's ba (the box over the page's root). */
 public String _initrecords() throws Exception{
-_playerrecord._initialize(ba);
+_msgbox._initialize(ba,root);
+// the player being set up is the global one, which the players list reads back after a change
+_playerrecord = cbbsglobals._playerrecord;
 cachedPlayerRecord._initialize(ba);
 selectedRecord._initialize(ba);
 _fwrecord._initialize(ba);

@@ -141,4 +141,69 @@ public class PlayersTest {
 		idle();
 		assertEquals(String.valueOf(page._dob._parsedate("03/04/1990")), column("DOB", ann));
 	}
+
+	/** Answers the message box on screen with the code of its button (cmsgbox's _define_left, _center or _right). */
+	static void answer(cmsgbox box, int result) throws Exception {
+		idle();
+		assertTrue(box.isShowing());
+		box.close(result);
+		idle();
+	}
+
+	static int players(long fw) {
+		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+	}
+
+	@Test
+	public void addEditDeletePlayer() throws Exception {
+		long bob = player(ba, fw, "Bob", 180, 3);
+		pfwplayers list = openList();
+		list._sfwsplayers_createplayerbutton_click();
+		idle();
+		pfwplayerssetup setup = (pfwplayerssetup) b4xpages.GetPage(ba, "pFWPlayerSetup");
+		assertEquals(View.VISIBLE, ((View) setup.root.getObject()).getVisibility());
+
+		// an average over 300 is refused
+		setup._sfwsplayer_name.setText("Cal");
+		setup._sfwsplayer_avg.setText("301");
+		setup._sfwsplayer_createbutton_click();
+		answer(setup._msgbox, setup._msgbox._define_center); // OK
+		assertEquals(1, players(fw));
+		setup._sfwsplayer_avg.setText("190");
+		setup._sfwsplayer_createbutton_click();
+		idle();
+		assertEquals(2, players(fw));
+		long cal = Long.parseLong(cdatabase._database.ExecQuerySingleResult("SELECT RecordID FROM PlayerTable WHERE Name='Cal'"));
+		assertEquals("190", column("Avg", cal));
+
+		// edit: the list opens the player, a changed average is saved
+		setup._sfwsplayer_back_click();
+		idle();
+		BA.senderHolder.set(row(list, cal).wEntryLine.getObject());
+		list._sfwsplayers_entryline_click();
+		idle();
+		assertEquals("Cal", setup._sfwsplayer_name.getText());
+		setup._sfwsplayer_avg.setText("200");
+		setup._sfwsplayer_savebutton_click();
+		idle();
+		assertEquals("200", column("Avg", cal));
+
+		// a player entered in an event is kept; one without entries is deleted
+		cdatabase._database.ExecNonQuery("INSERT INTO PlayerEntriesTable (FrameWorkID, FrameWorkTypeID, PlayerID) VALUES (" + fw + ", 1, " + bob + ")");
+		BA.senderHolder.set(row(list, bob).wEntryLine.getObject());
+		list._sfwsplayers_entryline_click();
+		idle();
+		setup._sfwsplayer_deletebutton_click();
+		answer(setup._msgbox, setup._msgbox._define_center); // OK
+		assertEquals(String.valueOf(fw), column("FrameWorkID", bob));
+		setup._sfwsplayer_back_click();
+		idle();
+		BA.senderHolder.set(row(list, cal).wEntryLine.getObject());
+		list._sfwsplayers_entryline_click();
+		idle();
+		setup._sfwsplayer_deletebutton_click();
+		answer(setup._msgbox, setup._msgbox._define_left); // Yes
+		assertEquals("0", column("FrameWorkID", cal));
+		assertEquals(1, players(fw));
+	}
 }

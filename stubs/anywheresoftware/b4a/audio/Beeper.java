@@ -20,6 +20,7 @@ public class Beeper {
         track.write(samples, 0, n);
     }
 
+    /** Plays the tone; a track that the system did not set up (no audio output) stays silent. */
     public void Beep() {
         // a track the device could not set up stays silent
         if (track.getState() != AudioTrack.STATE_INITIALIZED)

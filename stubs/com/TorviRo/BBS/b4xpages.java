@@ -26,6 +26,7 @@ public class b4xpages {
 
 	public static String _process_globals() throws Exception {
 		pages.clear();
+		named.clear();
 		roots.clear();
 		stack.clear();
 		container = null;
@@ -76,6 +77,15 @@ public class b4xpages {
 		B4XViewWrapper root = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), v);
 		roots.put(page, root);
 		raise(page, "b4xpage_created", root);
+	}
+
+	private static final java.util.HashSet<Object> named = new java.util.HashSet<>();
+
+	/** Adds the page under the id its callers show it by, besides its class name; such a page stays added. */
+	public static void AddPage(BA ba, String id, Object page) throws Exception {
+		pages.put(id.toLowerCase(BA.cul), page);
+		named.add(page);
+		AddPage(ba, page);
 	}
 
 	/** Makes the page the top one: the previous top disappears, this one appears. */
@@ -136,12 +146,12 @@ public class b4xpages {
 	/** Closes the page and forgets it: a later GetPage does not find it. */
 	public static void removePage(BA ba, Object page) throws Exception {
 		ClosePage(ba, page);
-		if (page == startPage)
+		if (page == startPage || named.contains(page))
 			return;
 		B4XViewWrapper root = roots.remove(page);
 		if (root != null && container != null)
 			container.removeView((View) root.getObject());
-		pages.values().remove(page);
+		pages.values().removeIf(p -> p == page);
 	}
 
 	public static void _removepage(BA ba, Object page) throws Exception {

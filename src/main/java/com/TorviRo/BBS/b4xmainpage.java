@@ -35,6 +35,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Help", "chelp"},
 			{"Find League Secretary league", "pfindls"},
 			{"LeaguePals", "pleaguepals"},
+			{"Players", "pfwplayers"},
+			{"Sponsors", "pfwsponsors"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -156,6 +158,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pfindls": page = new pfindls()._initialize(ba); break;
 				case "pleaguepals": page = new pleaguepals(); ((pleaguepals) page)._initialize(ba); break;
 				case "chelp": if (!_help._isready) _help._initialize(ba, _root); _help._loadpage(_help._helpfile); return "";
+				case "pfwplayers":
+					page = new pfwplayers()._initialize(ba);
+					b4xpages.AddPage(ba, "pFWPlayerSetup", new pfwplayerssetup()._initialize(ba));
+					break;
+				case "pfwsponsors":
+					page = new pfwsponsors()._initialize(ba);
+					break;
 				default:
 					return "";
 			}

@@ -311,6 +311,8 @@ _t8ts = new ct8textsize();
 _playerdb = new cfwrecord();
 _factionpopup = new cpopupmenu();
 _dateHelpers = new cdate();
+// the page's date fields are kept by the one date helper that Create_Screen initializes
+_date = _dateHelpers;
 selectedRecord = new cplayerrecord();
 keyboard = new IME();
 _frameworkrecord = new cplayerrecord();
@@ -335,6 +337,8 @@ _datehost = _root;
 // Stored the other way round, so the first resize always builds the screen.
 landscape = main._screenwidth > main._screenheight;
 _waslandscape = main._screenheight > main._screenwidth;
+_buildtogglebackgrounds();
+_initrecords();
 _b4xpage_resize(main._screenwidth,main._screenheight);
 return "";
 }
@@ -961,6 +965,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 24:
                         this.state = -1;
                         // True is returned only after all six fields have passed.
+                        parent._storefields();
                         anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);return;
                     case 25:
                         this.state = 1;
@@ -1025,6 +1030,8 @@ state = 1;
 parent.__c.LogImpl("032243713",parent.__c.SmartStringFormatter("",(Object)(parent._define_pagename))+"::Create_Screen  -  Width:"+parent.__c.SmartStringFormatter("",(Object)(_width))+" Height:"+parent.__c.SmartStringFormatter("",(Object)(_height)),Colors.Green);
  // screenCreated = True
 parent._screencreated = parent.__c.True;
+// B4XPage_Appear keeps the page open once its screen is built; it reads that from _isbusy
+parent._isbusy = parent.__c.True;
  // If dateHost.Width > dateHost.Height Then
 if (true) break;
 
@@ -2858,6 +2865,53 @@ Common.ReturnFromResumableSub(this,Common.True);return;
     }
 }
 // members the pages of issue 7 use
+/** The checked form goes into the player record: name, average, team, position, lane, birth date, sex and in-active flag. */
+public String _storefields() throws Exception{
+_playerrecord._playername = _sfwsplayer_name.getText().trim();
+_playerrecord._avg = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_avg.getText());
+_playerrecord._team = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_team.getText());
+_playerrecord._position = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_posn.getText());
+_playerrecord._lane = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_lane.getText());
+_playerrecord.setDate(_date._parsedate(_datefields.Date_Text.getText()));
+if (_sfwsplayer_sex_male.getChecked() || _sfwsplayer_sex_female.getChecked()) {
+_playerrecord._setismale(_sfwsplayer_sex_male.getChecked());
+}
+_playerrecord._inactive = _sfwsplayer_inactive.getChecked() ? 1 : 0;
+return "";
+}
+/** Saves the form into the player's row. */
+public boolean _storeandsave() throws Exception{
+_storefields();
+return _playerrecord._saverecord();
+}
+/** The page's records and message box work on this page's ba (the box over the page's root). */
+public String _initrecords() throws Exception{
+_msgbox._initialize(ba,root);
+// the player being set up is the global one, which the players list reads back after a change
+_playerrecord = cbbsglobals._playerrecord;
+cachedPlayerRecord._initialize(ba);
+selectedRecord._initialize(ba);
+_fwrecord._initialize(ba);
+return "";
+}
+/** The backgrounds of the sex and in-active toggles: the picture when checked, plain grey when not. */
+public String _buildtogglebackgrounds() throws Exception{
+_malebackground = _togglebackground("sex_male.png");
+_femalebackground = _togglebackground("sex_female.png");
+_inactivebackground = _togglebackground("red_x.png");
+return "";
+}
+public StateListDrawable _togglebackground(String _checkedimage) throws Exception{
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _checked = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_checked.Initialize((android.graphics.Bitmap)(cgenfuncs.loadBitmap(ba,_checkedimage).getObject()));
+anywheresoftware.b4a.objects.drawable.ColorDrawable _unchecked = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_unchecked.Initialize(Common.Colors.LightGray,Common.DipToCurrent(5));
+StateListDrawable _sld = new StateListDrawable();
+_sld.Initialize();
+_sld.AddState(android.R.attr.state_checked,(android.graphics.drawable.Drawable)(_checked.getObject()));
+_sld.AddState(-android.R.attr.state_checked,(android.graphics.drawable.Drawable)(_unchecked.getObject()));
+return _sld;
+}
 /** The player of this page as its row stands in the table. */
 public cplayerrecord loadRecord(boolean _keepfields) throws Exception{
 cplayerrecord _stored = new cplayerrecord();

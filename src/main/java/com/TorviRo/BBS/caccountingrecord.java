@@ -706,6 +706,55 @@ return isWinnings(_accountingtype);
 public boolean _iscarryover(int _accountingtype) throws Exception{
 return isCarryover(_accountingtype);
 }
+/** What the entries cost and what was paid in for them. */
+public anywheresoftware.b4a.objects.collections.List _playerentrytypes() throws Exception{
+anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
+_l.Initialize();
+_l.Add((Object)(getChargeType()));
+_l.Add((Object)(getPaymentType()));
+return _l;
+}
+/** What was won, paid out and carried over. */
+public anywheresoftware.b4a.objects.collections.List _distributiontypes() throws Exception{
+anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
+_l.Initialize();
+_l.Add((Object)(getWinningsType()));
+_l.Add((Object)(getPaidType()));
+_l.Add((Object)(getCarryoverType()));
+return _l;
+}
+/** Money paid out to the player, which lowers what is owed to the player. */
+public boolean _isnegativepayment(int _accountingtype) throws Exception{
+return isPaid(_accountingtype);
+}
+/** The ids of the framework's records of these types (of one type record when _fwtypeid is above 0), by player. */
+public anywheresoftware.b4a.objects.collections.List _getrecordidlist(long _fwid,long _fwtypeid,anywheresoftware.b4a.objects.collections.List _types) throws Exception{
+anywheresoftware.b4a.objects.collections.List _theids = new anywheresoftware.b4a.objects.collections.List();
+_theids.Initialize();
+if (_types.getSize() == 0) {
+return _theids;
+}
+String[] _args = new String[2+_types.getSize()];
+_args[0] = BA.NumberToString(_fwid);
+_args[1] = BA.NumberToString(_fwtypeid);
+String _in = "";
+for (int _i = 0; _i < _types.getSize(); _i++) {
+_args[2+_i] = BA.ObjectToString(_types.Get(_i));
+_in = _in+(_i == 0 ? "?" : ",?");
+}
+sql = "select ["+_define_db_tagaccountingrecordid+"] from ["+_define_db_accountingtablename+"] WHERE "+_define_db_tagaccountingfwid+"=? AND (? <= 0 OR "+_define_db_tagaccountingfwtypeid+"=?2) AND "+_define_db_tagaccountingrecordtype+" IN ("+_in+") ORDER BY [PlayerID] Asc, [FWTypeID] Asc, [RecordType] Asc ";
+try {
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _cur = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery2(sql,_args)));
+while (_cur.NextRow()) {
+_theids.Add((Object)(_cur.GetLong(_define_db_tagaccountingrecordid)));
+}
+_cur.Close();
+} catch (Exception e) {
+ba.setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("035127346",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
+}
+return _theids;
+}
 // the names cdatabase calls them by
 public String _createaccountingtablesql() throws Exception{ return getCreateTableStatement(); }
 public anywheresoftware.b4a.objects.collections.List findByPlayer(long _fwid,long _fwtypeid,long _playerid) throws Exception{

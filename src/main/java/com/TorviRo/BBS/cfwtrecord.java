@@ -855,6 +855,180 @@ return _type == _define_type_doubles && _subtype == _define_subtype_mysterydoubl
 public boolean _istype_sidepot() throws Exception{
 return _type == _define_type_sidepot;
 }
+// side pot subtypes and the options the standings read
+public int _define_subtype_gamepot = 20;
+public int _define_subtype_highgame = 21;
+public int _define_subtype_highseries = 22;
+public int _define_subtype_highgameeachgame = 23;
+public int _define_subtype_eliminator = 24;
+public long _define_option_cutsbyplayers = 8192L;
+public long _define_option_hgeg_everyothergame = 16384L;
+public int _selectedgame = 0;
+public int _totalpins = 0;
+public boolean _issubtype_gamepot() throws Exception{
+return _type == _define_type_sidepot && _subtype == _define_subtype_gamepot;
+}
+public boolean _issubtype_highgame() throws Exception{
+return _type == _define_type_sidepot && _subtype == _define_subtype_highgame;
+}
+public boolean _issubtype_highseries() throws Exception{
+return _type == _define_type_sidepot && _subtype == _define_subtype_highseries;
+}
+public boolean _issubtype_highgameeachgame() throws Exception{
+return _type == _define_type_sidepot && _subtype == _define_subtype_highgameeachgame;
+}
+public boolean _issubtype_eliminator() throws Exception{
+return _type == _define_type_sidepot && _subtype == _define_subtype_eliminator;
+}
+/**
+ * A tournament whose finals are played as an eliminator.
+ */
+public boolean _istournament_eliminatorfinals() throws Exception{
+return _istype_tournament() && _isoption_processaseliminator();
+}
+public boolean _isoption_cutsbyplayers() throws Exception{
+return _isoption(_define_option_cutsbyplayers);
+}
+public boolean _issuboption_hgeg_everyothergame() throws Exception{
+return _isoption(_define_option_hgeg_everyothergame);
+}
+/**
+ * With every other game, the second, fourth... game of the type is the scratch game.
+ */
+public boolean _ishgeg_everyothergame_scratchgame(int _game) throws Exception{
+return _issuboption_hgeg_everyothergame() && (_game - _startinggame) % 2 == 1;
+}
+/**
+ * Love doubles drawn in none of the listed ways.
+ */
+public boolean _isoption_ld_other() throws Exception{
+return _issubtype_lovedoubles() && !_isoption_ld_everyonewitheveryone() && !_isoption_ld_everyonebyoppositesex() && !_isoption_ld_anyonepicksopposite() && !_isoption_ld_femalespickmales() && !_isoption_ld_malespickfemales();
+}
+public String _getfwname() throws Exception{
+return _name;
+}
+public String _gettournamentname() throws Exception{
+return _name;
+}
+public long _fwseason() throws Exception{
+return _fwid;
+}
+public int _getfwround() throws Exception{
+return _round;
+}
+public long _fwteamid() throws Exception{
+return _recordid;
+}
+public String getFwtCode() throws Exception{
+return _shortname;
+}
+public boolean _fwtseries() throws Exception{
+return _issubtype_highseries() || _isoption_processastotalpins();
+}
+public int _get_payoutstyle() throws Exception{
+return (int) (_features);
+}
+public int getPayoutStyle() throws Exception{
+return _get_payoutstyle();
+}
+public int getSummaryFormat() throws Exception{
+return _subtype;
+}
+public int getLastGame() throws Exception{
+return _startinggame + _numbergames - 1;
+}
+public int getStartIndex() throws Exception{
+return _startinggame;
+}
+public int getEndIndex() throws Exception{
+return getLastGame();
+}
+public int getPayoutOffset() throws Exception{
+return 0;
+}
+public int getPayoutIndex() throws Exception{
+return _round;
+}
+public String getRoundLabel() throws Exception{
+return _name+" "+BA.NumberToString(_round);
+}
+/**
+ * "Game 2" or "Games 1-3" for the games of the type; with _lead two spaces come first.
+ */
+public String _getcurrentgametext(boolean _lead) throws Exception{
+String _s = _numbergames > 1 ? "Games "+BA.NumberToString(_startinggame)+"-"+BA.NumberToString(getLastGame()) : "Game "+BA.NumberToString(_startinggame);
+return (_lead ? "  " : "")+_s;
+}
+public int[] _getgameorder(int _startgame) throws Exception{
+return getGamesOrder(_recordid);
+}
+/**
+ * The games added by the cut lines after the type's own games.
+ */
+public int _getextragamecount() throws Exception{
+int _n = 0;
+List _lines = _getcutlines();
+for (int _i = 0; _i < _lines.getSize(); _i++) {
+_n = _n + ((_tfwcutline) _lines.Get(_i)).NumberGames;
+}
+return _n;
+}
+public int _getcutline() throws Exception{
+return _cutsize;
+}
+/**
+ * The players kept by the first cut line, else the cut size.
+ */
+public int _computecutline() throws Exception{
+List _lines = _getcutlines();
+if (_lines.getSize() > 0) {
+return ((_tfwcutline) _lines.Get(0)).CutTo;
+}
+return _cutsize;
+}
+public String _setselectedfwt(int _game) throws Exception{
+_selectedgame = _game;
+return "";
+}
+public String setTotalPinsFlag(int _total) throws Exception{
+_totalpins = _total;
+return "";
+}
+public boolean applyMatchup(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean getPlayerLabel() throws Exception{
+return _usehandicap();
+}
+public boolean getPlayerSuffix() throws Exception{
+return _usebonuspins();
+}
+public boolean getScoreDisplayMode() throws Exception{
+return _usehandicap();
+}
+public boolean getOffsetCount() throws Exception{
+return _usebonuspins();
+}
+/**
+ * The handicap per game, 0 when the type has none.
+ */
+public int scaleByGames(int _handicap) throws Exception{
+return _usehandicap() ? _handicap : 0;
+}
+public int getPinsPerGame() throws Exception{
+return _bonuspins;
+}
+/**
+ * The handicap of the player with this id from the player's average.
+ */
+public int getHandicapFor(long _playerid) throws Exception{
+cplayerrecord _p = new cplayerrecord();
+_p._initialize(ba);
+if (!_p._loadplayer(_playerid)) {
+return 0;
+}
+return _computehandicap(_p._avg);
+}
 // members the pages of issue 12 use
 public long getTypeId() throws Exception{
 return _getfwtypeid();

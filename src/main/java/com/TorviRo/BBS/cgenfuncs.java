@@ -492,4 +492,5 @@ public class cgenfuncs {
 	}
 	// members the pages of issue 9 use
 	public static String _formatcurrency(BA ba, double amount, int width) { return _formatmoney(ba, amount, width); }
+	public static String _padnumber(BA ba, double value, int width, boolean zeroFill, boolean spaceForZero) { return formatInt(ba, value, width, zeroFill, spaceForZero); }
 }

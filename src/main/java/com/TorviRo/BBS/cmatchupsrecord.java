@@ -1987,4 +1987,118 @@ return _getpayoutmatchups(_fwid,_fwtypeid,_number);
 public boolean setCurrentMatchupId(long _matchuprecordid) throws Exception{
 return existsRecord(_matchuprecordid);
 }
+public List _loadmatchups(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getallmatchups(_fwid,_fwtypeid,_number);
+}
+public List loadMatchups(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getallmatchups(_fwid,_fwtypeid,_number);
+}
+public List _loadgameheaders(long _fwid,long _fwtypeid,int _number) throws Exception{
+return _getscoredmatchups(_fwid,_fwtypeid,_number);
+}
+/** The matchups of the loaded type with their games from _start through _end. */
+public List _headersbetween(List _all,int _start,int _end) throws Exception{
+List _l = new List();
+_l.Initialize();
+for (int _i = 0; _i < _all.getSize(); _i++) {
+_tmatchup_record _r = (_tmatchup_record) _all.Get(_i);
+if (_r.Game >= _start && _r.Game <= _end) {
+_l.Add((Object)(_r));
+}
+}
+return _l;
+}
+public List getMatchupHeaders(int _start,int _end,int _number) throws Exception{
+return _headersbetween(_getallmatchups(_fwid,_fwtypeid,_number),_start,_end);
+}
+public List getPayoutHeaders(int _start,int _end,int _number) throws Exception{
+return _headersbetween(_getpayoutmatchups(_fwid,_fwtypeid,-1),_start,_end);
+}
+/** The distinct games that have matchups, in ascending order. */
+public List _getgamelist(long _fwid,long _fwtypeid) throws Exception{
+List _games = new List();
+_games.Initialize();
+List _all = _getallmatchups(_fwid,_fwtypeid,-1);
+for (int _i = 0; _i < _all.getSize(); _i++) {
+int _g = ((_tmatchup_record) _all.Get(_i)).Game;
+if (_games.IndexOf((Object)(_g)) == -1) {
+_games.Add((Object)(_g));
+}
+}
+_games.Sort(true);
+return _games;
+}
+/** The last game of the type with posted scores or payouts, else its first game, else 0. */
+public int _getgametouse(long _fwtypeid) throws Exception{
+List _all = _getallmatchups(_fwid,_fwtypeid,-1);
+int _use = 0;
+int _first = 0;
+for (int _i = 0; _i < _all.getSize(); _i++) {
+_tmatchup_record _r = (_tmatchup_record) _all.Get(_i);
+if (_first == 0 || _r.Game < _first) {
+_first = _r.Game;
+}
+if ((_isScoresPostedStatus(_r.Status) || _isPayoutsStatus(_r.Status)) && _r.Game > _use) {
+_use = _r.Game;
+}
+}
+return _use > 0 ? _use : _first;
+}
+public int _getgametype() throws Exception{
+return _define_status_scoresposted;
+}
+public List _getgamematchups(int _status,int _game,int _number) throws Exception{
+return _loadmatchups(_fwid,_fwtypeid,_game,_status,true);
+}
+public List _getgamematchupsforpayouts(int _status,int _game,int _number) throws Exception{
+return _getpayoutmatchups(_fwid,_fwtypeid,_game);
+}
+public int getGameCount() throws Exception{
+return _game;
+}
+public List getMatchupsForGame(int _game,int _total,int _number) throws Exception{
+return _getallmatchups(_fwid,_fwtypeid,_game);
+}
+public List getTeamMatchupsForGame(int _game,int _total,int _number) throws Exception{
+return _getallmatchups(_fwid,_fwtypeid,_game);
+}
+public List getPayoutMatchupsForGame(int _game,int _total,int _number) throws Exception{
+return _getpayoutmatchups(_fwid,_fwtypeid,_game);
+}
+public boolean getMatchupFlag(int _flags) throws Exception{
+return _isLastPlace(_flags);
+}
+public boolean decodeFlags(int _flags) throws Exception{
+return _isLastPlace(_flags);
+}
+public boolean isComplete() throws Exception{
+return _isPayouts();
+}
+public boolean isEliminatorRound() throws Exception{
+return _hasresults();
+}
+/** The players of the loaded matchup. */
+public List getLoserCandidates() throws Exception{
+List _l = new List();
+_l.Initialize();
+if (hasPlayers()) {
+_l.AddAll(_matchups);
+}
+return _l;
+}
+/** The players flagged lost or last place, lowest total score first when sorted. */
+public List getLosers(List _players,boolean _sort) throws Exception{
+List _l = new List();
+_l.Initialize();
+for (int _i = 0; _i < _players.getSize(); _i++) {
+_tmatchup_player _p = (_tmatchup_player) _players.Get(_i);
+if (_isLost(_p.Flags) || _isLastPlace(_p.Flags)) {
+_l.Add((Object)(_p));
+}
+}
+if (_sort) {
+_l.SortType("TotalScore",true);
+}
+return _l;
+}
 }

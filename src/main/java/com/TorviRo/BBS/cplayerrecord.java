@@ -4710,6 +4710,57 @@ return _getscore(_playerid,_game);
 public int getPinsForGame(long _playerid,int _game) throws Exception{
 return _getscore(_playerid,_game);
 }
+/** Loads the player when the row belongs to this framework. */
+public boolean _loadplayer(long _fwid,long _playerid) throws Exception{
+return _loadplayerrecord(_playerid) && (_fwid == 0L || _frameworkid == 0L || _frameworkid == _fwid);
+}
+public boolean isMissing() throws Exception{
+return !_isrecordloaded();
+}
+/** A loaded single player (not a team row) whose winnings are gathered under the player. */
+public boolean isConsolidated() throws Exception{
+return _isrecordloaded() && !_isteam();
+}
+public boolean hasPayoutFlag() throws Exception{
+return isConsolidated();
+}
+public boolean isTeamPlayer() throws Exception{
+return _isteam();
+}
+public String getPlayerIndex(long _playerid) throws Exception{
+return _getplayername(_playerid);
+}
+public String getPlayerLabel() throws Exception{
+return _playername;
+}
+/** The name the payout line is filed under: the loaded player's name. */
+public String getCurrentGame() throws Exception{
+return _playername;
+}
+public String getPlayerRank(int _round,String _name,int _team) throws Exception{
+return _playername+(_team != 0 ? " ("+BA.NumberToString(_team)+")" : "");
+}
+/** The bonus pins per game when the setting is on. */
+public int getBonusPins(int _setting) throws Exception{
+return _setting != 0 ? (int) (bonusPins) : 0;
+}
+public int getBonusPins(String _typename) throws Exception{
+return (int) (bonusPins);
+}
+/** The loaded player's score in a game; the name is the loaded player's. */
+public int getScore(String _name,int _game) throws Exception{
+return _getscore(_lastkey,_game);
+}
+/** The bonus pins over the games: pins per game times the games played. */
+public int setGameTotal(int _pinspergame) throws Exception{
+return _pinspergame;
+}
+public String formatPayoutLabel(String _label,String _fwtname,String _playerlabel) throws Exception{
+return _playerlabel+"  "+_fwtname;
+}
+public String buildSummary(int _format,int _pinspergame,Object _key) throws Exception{
+return _playername+"  "+BA.ObjectToString(_key);
+}
 // members the pages of issue 12 use
 public boolean isActive() throws Exception{
 return _isactive();

@@ -8563,4 +8563,82 @@ return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
 public String _get_system_display_scratchpoints(int _buffer,String _name,int _score,int _hcp,int _bp,boolean _showhcp,boolean _showbp) throws Exception{
 return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
 }
+// the payouts list under the names the parts call it by
+public String _addpayoutsection(String _caption,cfwtrecord _fwtrecord,cmatchupsrecord _matchupsrecord,cplayerrecord _playerrecord,List _payoutplayers,int _sponsornode,int _winningsponsornode,boolean _consolidatedpayouts) throws Exception{
+return _buildstandingspayouts(_caption,_fwtrecord,_matchupsrecord,_playerrecord,_payoutplayers,_sponsornode,_winningsponsornode,_consolidatedpayouts);
+}
+public String _addgamelines(String _caption,cfwtrecord _fwtrecord,cmatchupsrecord _matchupsrecord,cplayerrecord _playerrecord,List _payoutplayers,int _sponsornode,int _winningsponsornode,boolean _consolidatedpayouts) throws Exception{
+return _buildstandingspayouts(_caption,_fwtrecord,_matchupsrecord,_playerrecord,_payoutplayers,_sponsornode,_winningsponsornode,_consolidatedpayouts);
+}
+public String addSidepot(String _caption,cfwtrecord _fwtrecord,cmatchupsrecord _matchupsrecord,cplayerrecord _playerrecord,List _payoutplayers,int _sponsornode,int _winningsponsornode,boolean _consolidatedpayouts) throws Exception{
+return _buildstandingspayouts(_caption,_fwtrecord,_matchupsrecord,_playerrecord,_payoutplayers,_sponsornode,_winningsponsornode,_consolidatedpayouts);
+}
+// The sponsors header under the payout line, made once: an existing header (not -1) is returned.
+public int _addheaderline(long _fwid,int _payoutline,int _header,boolean _open,long _fwtypeid,boolean _extra) throws Exception{
+if (_header!=-1) {
+return _header;
+}
+return _addheadernode(_payoutline,_open,_define_sponsors,_define_snode_datatype_sponsors,_sponsorsfont,Common.Null);
+}
+public String _addplayerline(int _buffer,String _name,int _score,int _hcp,int _bp,boolean _showhcp,String _label) throws Exception{
+return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showhcp);
+}
+public String formatPlayerText(int _buffer,String _name,int _score,int _hcp,int _bp,boolean _showhcp,boolean _showbp) throws Exception{
+return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_showhcp,_showbp);
+}
+// A name line before any score: the name, then the handicap and bonus pins that are in use.
+public String _formatlinenoscore(int _buffer,String _name,int _hcp,int _bp,boolean _showhcp,boolean _showbp) throws Exception{
+return cgenfuncs.padString(ba,"",_buffer)+" "+_name+(_showhcp ? "  Hcp:"+BA.NumberToString(_hcp) : "")+(_showbp ? "  BP:"+BA.NumberToString(_bp) : "");
+}
+// The payout line text: the score line of the player, then the type's label and code.
+public String _formatpayouttext(int _buffer,String _name,int _score,int _hcp,int _bp,String _label,String _code) throws Exception{
+return formatScoreLine(_buffer,_name,_score,_hcp,_bp,_hcp!=0,_bp!=0)+"  "+_label+" "+_code;
+}
+// "1st  $40", or "T-2nd (3)  $20" for a place shared by several players.
+public String _get_payout_position(int _place,int _prize,int _playersat,int _style) throws Exception{
+String _s = (_playersat>1 ? "T-" : "")+cgenfuncs._ordinal(ba,_place)+(_playersat>1 ? " ("+BA.NumberToString(_playersat)+")" : "");
+return _s+"  $"+cgenfuncs._formatmoney(ba,_prize,false);
+}
+// The payout of one matchup player: place, ties, prize, sponsor and the line shown for it.
+public _tstanding_payoutinfo _buildpayoutinfo(cmatchupsrecord._tmatchup_player _mp,boolean _tied,boolean _lastplace,cfwtrecord _fwtrecord,cplayerrecord _playerrecord) throws Exception{
+_tstanding_payoutinfo _pi = new _tstanding_payoutinfo();
+_pi.Initialize();
+_pi.FWTypeID = _fwtrecord._getfwtypeid();
+_pi.PlayerID = _mp.PlayerID;
+_pi.SponsorID = _mp.SponsorID1;
+_pi.Place = _mp.Place;
+_pi.Ties = _tied ? _mp.PlayersAt : 0;
+_pi.Prize = _mp.Prize;
+_pi.LastPlace = _lastplace;
+_pi.IsWinning = true;
+_pi.IsTeam = _playerrecord._isteam();
+_pi.DisplayText = _get_payout_position(_mp.Place,_mp.Prize,_mp.PlayersAt,_fwtrecord._get_payoutstyle())+"  "+_playerrecord.getPlayerName();
+return _pi;
+}
+public _tstanding_payoutinfo buildPayoutInfo(cmatchupsrecord._tmatchup_player _mp,boolean _tied,boolean _lastplace,cfwtrecord _fwtrecord,cplayerrecord _playerrecord) throws Exception{
+return _buildpayoutinfo(_mp,_tied,_lastplace,_fwtrecord,_playerrecord);
+}
+// The header of a tie: the shared place, the prize and how many players share it.
+public _tstanding_payoutinfo _buildtiedpayoutinfo(int _place,int _prize,int _playersat,Object _key) throws Exception{
+_tstanding_payoutinfo _pi = new _tstanding_payoutinfo();
+_pi.Initialize();
+_pi.Place = _place;
+_pi.Ties = _playersat;
+_pi.Prize = _prize;
+_pi.DisplayText = _get_payout_position(_place,_prize,_playersat,0);
+return _pi;
+}
+public _tstanding_payoutinfo makeTiedPayoutInfo(int _place,int _prize,int _playersat,Object _key) throws Exception{
+return _buildtiedpayoutinfo(_place,_prize,_playersat,_key);
+}
+// The payout's row under a consolidated (winnings) player line.
+public int _addpayoutdetail(int _nodeindex,String _caption,int _pinspergame,_tstanding_payoutinfo _payoutinfo,int _style,String _summary) throws Exception{
+return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0);
+}
+public int _bbs_trackingentry_add(int _nodeindex,String _caption,String _fwname,_tstanding_payoutinfo _payoutinfo,long _fwid,String _rank) throws Exception{
+return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0);
+}
+public int writePayoutLine(int _nodeindex,String _caption,String _fwtname,_tstanding_payoutinfo _payoutinfo,int _fwttype,String _label) throws Exception{
+return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0);
+}
 }

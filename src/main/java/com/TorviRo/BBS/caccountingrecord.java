@@ -734,15 +734,18 @@ _theids.Initialize();
 if (_types.getSize() == 0) {
 return _theids;
 }
-String[] _args = new String[2+_types.getSize()];
+int _first = _fwtypeid > 0 ? 2 : 1;
+String[] _args = new String[_first+_types.getSize()];
 _args[0] = BA.NumberToString(_fwid);
+if (_fwtypeid > 0) {
 _args[1] = BA.NumberToString(_fwtypeid);
+}
 String _in = "";
 for (int _i = 0; _i < _types.getSize(); _i++) {
-_args[2+_i] = BA.ObjectToString(_types.Get(_i));
+_args[_first+_i] = BA.ObjectToString(_types.Get(_i));
 _in = _in+(_i == 0 ? "?" : ",?");
 }
-sql = "select ["+_define_db_tagaccountingrecordid+"] from ["+_define_db_accountingtablename+"] WHERE "+_define_db_tagaccountingfwid+"=? AND (? <= 0 OR "+_define_db_tagaccountingfwtypeid+"=?2) AND "+_define_db_tagaccountingrecordtype+" IN ("+_in+") ORDER BY [PlayerID] Asc, [FWTypeID] Asc, [RecordType] Asc ";
+sql = "select ["+_define_db_tagaccountingrecordid+"] from ["+_define_db_accountingtablename+"] WHERE "+_define_db_tagaccountingfwid+"=?"+(_fwtypeid > 0 ? " AND "+_define_db_tagaccountingfwtypeid+"=?" : "")+" AND "+_define_db_tagaccountingrecordtype+" IN ("+_in+") ORDER BY [PlayerID] Asc, [FWTypeID] Asc, [RecordType] Asc ";
 try {
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _cur = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), (android.database.Cursor)(cdatabase._database.ExecQuery2(sql,_args)));
 while (_cur.NextRow()) {

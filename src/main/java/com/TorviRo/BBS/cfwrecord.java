@@ -684,6 +684,7 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 	clearRecord();
 	if (_rs != null && _rs.IsInitialized()) {
 		recordId = _rs.GetLong(_define_db_tagfwrecordid);
+		_recordid = recordId;
 		sort = BA.NumberToString(_rs.GetInt(_define_db_tagfwsort));
 		// Falls back to "0" so later numeric use of sort always gets a number.
 		if (!anywheresoftware.b4a.keywords.Common.IsNumber(sort)) {

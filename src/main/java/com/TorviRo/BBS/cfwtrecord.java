@@ -730,8 +730,9 @@ return _numbergames;
 public boolean  isTypeId(long _fwtypeid) throws Exception{
 return _recordid != 0L && _recordid == _fwtypeid;
 }
+/** The loaded type takes entries (quick add builds a row for each such type). */
 public boolean  hasEntries() throws Exception{
-return getEntryCount() > 0;
+return _areentriesallowed();
 }
 /**
  * The names of the framework's types, in id order (only the active ones with _onlyactive).

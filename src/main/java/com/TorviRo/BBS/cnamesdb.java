@@ -28,7 +28,7 @@ public class cnamesdb {
 	public static String _process_globals() throws Exception {
 		_define_db_whichsex_sex_male = "M";
 		_define_db_whichsex_sex_female = "F";
-		_define_db_whichsex_sex_either = "E";
+		_define_db_whichsex_sex_either = "Either";
 		_define_db_whichsex_sex_unknown = "U";
 		_define_db_namesdb = "Names.db";
 		_isinitialized = false;

@@ -239,6 +239,7 @@ _numerickeypad._selectfield(0);
 _playerrecord.resetFields();
 // -1 marks the form as holding no saved record, so later saves treat it as a new player.
 _selectedrecordid = (long) (-1);
+_playerid = _selectedrecordid;
 _sqa_players_name.setText(BA.ObjectToCharSequence(""));
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_team.setText(BA.ObjectToCharSequence(""));
@@ -419,6 +420,23 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _define_sort_firstname = "First Name";
         _define_sort_lastname = "Last Name";
         _define_sort_age_lastname = "Age - L/N";
+        // the player list is the dropdown that shows a player; the keypad is the numeric keypad
+        playerDropdown = new cdropdown();
+        dropdown = playerDropdown;
+        _keypad = _numerickeypad;
+        keyboard = _ime;
+        _sexdropdown = new cdropdown();
+        teamDropdown = new cdropdown();
+        averageDropdown = new cdropdown();
+        SponsorDropdown = new cdropdown();
+        TypeDropdown = new cdropdown();
+        firstDropdown = new cdropdown();
+        secondDropdown = new cdropdown();
+        dropdown2 = new cdropdown();
+        _dropdown1 = new cdropdown();
+        fileInfoHelper = new cdropdown();
+        oneOrTheOtherList = new List();
+        oneOrTheOtherList.Initialize();
         return "";
     }
     public Object callerModule = null;
@@ -830,6 +848,7 @@ return "";
 		_aliveinrecord._initialize(this.ba);
 		_matchupsrecord._initialize(this.ba);
 		enteredInList.Initialize();
+		sortedList.Initialize();
 		playerRecords.Initialize();
 		recordChanged = false;
 		entryViews.Initialize();
@@ -1162,7 +1181,7 @@ return "";
 		secondDropdown.clear();
 		secondDropdown._addall_array(new String[]{"0","1","2","3","4","5","6","7","8","9"});
 		//----------------------------------- Build Entered In Panel -------------------------//
-		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = _fwtrecord.getTypeNames(_fwid,false);
+		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = _fwtrecord._getfwtypeids(_fwid,false);
 		_sqa_enteredin.getPanel().RemoveAllViews();
 		int _margin = Common.DipToCurrent(3);
 		// The inner views are inset by the margin top and bottom. With rowHeight 60 and a margin
@@ -1909,9 +1928,10 @@ return "";
                         state = 26;
                         // Male is taken from the toggle: unchecked means male. This runs after
                         // _sqa_setsex, so the toggle state at this point decides the stored value.
-                        parent._playerrecord._setismale(Common.Not(parent._sqa_sex.getChecked()));
                         parent._playerrecord.resetFields();
-                        parent._playerrecord.setSelectedPlayerId(parent.selectedId);
+                        parent._playerrecord._setismale(Common.Not(parent._sqa_sex.getChecked()));
+                        // the new player belongs to the framework the rows are built for
+                        parent._playerrecord._frameworkid = parent._fwrecord._getrecordid();
                         parent._playerrecord.setName(_name);
                         if (true) break;
                     case 26:
@@ -3277,9 +3297,9 @@ return _refreshalltypes();
 public String refreshEntries() throws Exception {
 return _refreshalltypes();
 }
-/** Builds the type rows of the framework again and shows their counts. */
+/** Builds the type rows of the entries page's framework again and shows their counts. */
 public String _refreshlayout() throws Exception {
-_populateenteredin(_fwrecord._getrecordid());
+_populateenteredin(cbbsglobals._gfwentries_fwrecordid);
 return _refreshalltypes();
 }
 /** Shows the player that _playerid holds. */

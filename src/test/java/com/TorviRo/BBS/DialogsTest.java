@@ -40,7 +40,11 @@ public class DialogsTest {
 	}
 
 	static void idle() {
-		// the boxes fade and sleep before they go
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets a box fade and sleep before it goes. */
+	static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 	}
 
@@ -75,7 +79,7 @@ public class DialogsTest {
 		assertTrue(box._isshowing());
 		assertNotNull(find(root, "Delete the league?"));
 		find(root, "Yes").performClick();
-		idle();
+		settle();
 		assertTrue(a.done);
 		assertEquals(1, a.value);
 		assertFalse(box._isshowing());
@@ -83,7 +87,7 @@ public class DialogsTest {
 		a = new Answer(ba, box._msgboxwithreply("Keep it?", "Delete", "No", "", "Yes", null, false));
 		idle();
 		find(root, "No").performClick();
-		idle();
+		settle();
 		assertEquals(-1, a.value);
 	}
 

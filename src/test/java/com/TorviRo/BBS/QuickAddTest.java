@@ -1,0 +1,91 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.BA;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** J09: quick add, opened as the start page opens it, adds a player and enters him in the events. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuickAddTest {
+	/** A league with one side pot, the one the entries page has open. */
+	static long[] league(BA ba) throws Exception {
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(ba);
+		assertTrue(fw.saveRecord());
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		t._fwid = fw._recordid;
+		t._type = t._define_type_sidepot;
+		t._name = "Pot";
+		t._cost = 5;
+		t._makestatus_active();
+		assertTrue(t._saverecord());
+		cbbsglobals._gfwentries_fwrecordid = fw._recordid;
+		return new long[] {fw._recordid, t._getfwtypeid()};
+	}
+
+	@Test
+	public void quickAddAddsAPlayerAndEntersHim() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = league(ba);
+		cnamesdb._open(ba);
+		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('mary', 'F')");
+		int views = startPage._root.getNumberOfViews();
+		startPage._openpage("cquickadd");
+		DialogsTest.idle();
+		assertTrue(startPage._root.getNumberOfViews() > views);
+
+		cquickadd q = new cquickadd();
+		q._initialize(ba, startPage, startPage._root);
+		q._prepare(null);
+		DialogsTest.idle();
+		View root = (View) startPage._root.getObject();
+		q._sqa_players_name.setText("mary  SMITH ");
+		q._sqa_players_name_enterpressed();
+		DialogsTest.idle();
+		assertNotNull(DialogsTest.find(root, "Mary Smith ...?"));
+		DialogsTest.find(root, "Yes").performClick();
+		DialogsTest.settle();
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		assertTrue(p._loadplayerrecord(q._playerid));
+		assertEquals("Mary Smith", p._getname());
+		assertTrue(p._issex_female());
+		assertEquals(ids[0], p._frameworkid);
+
+		// an average over 300 is refused, a good one kept
+		// (the keypad writes the label, then calls its OnDone)
+		q._sqa_average.setText("301");
+		q._cquickadd_avg_ondone(q._sqa_average, "301");
+		assertTrue(p._loadplayerrecord(q._playerid));
+		assertEquals(0, p._getaverage());
+		q._sqa_average.setText("180");
+		q._cquickadd_avg_ondone(q._sqa_average, "180");
+		assertTrue(p._loadplayerrecord(q._playerid));
+		assertEquals(180, p._getaverage());
+
+		// a tap on the side pot's player cell enters her once
+		cquickadd._tqa_enteredin row = (cquickadd._tqa_enteredin) q.enteredInList.Get(0);
+		assertEquals(ids[1], row.FWTID);
+		((View) row.PlayerEntries.getObject()).performClick();
+		DialogsTest.settle();
+		cplayerrecord._tplayerentry e = p._getplayerentry(ids[0], ids[1], q._playerid);
+		assertTrue(e.IsValid);
+		assertEquals(1, e.PlayerEntries);
+		assertEquals("Yes", row.PlayerEntries.getText());
+	}
+}

@@ -1447,14 +1447,14 @@ _sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchups
 try {
 cdatabase._database.ExecNonQuery(_sqltext);
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
 return true;
 }
 catch (Exception e) {
 ba.setLastException(e);
 // The transaction is ended on failure as well, without being marked successful, so the update does
 // not stay applied.
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
 return false;
 }
 }
@@ -1606,14 +1606,14 @@ cdatabase._database.ExecNonQuery(_sqltext);
 // The transaction is marked successful only after the update runs; on an exception it is ended
 // without that mark.
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 // Errors are logged and swallowed; callers get false on both success and failure, so the return
 // value cannot signal the outcome.
 Common.LogImpl("095682578",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
  };
 return false;
 }
@@ -1780,7 +1780,7 @@ return "";
  */
 public String  _endtransaction() throws Exception{
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
 return "";
 }
 /**
@@ -1816,11 +1816,11 @@ try {
 cdatabase._database.BeginTransaction();
 cdatabase._database.ExecNonQuery("INSERT into "+_define_db_matchupstablename+" DEFAULT VALUES ");
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
 _recordid = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_matchupstablename)));
 } catch (Exception e) {
 ba.setLastException(e);
-cdatabase._endtransaction(getActivityBA());
+cdatabase.endTransaction(getActivityBA());
 return false;
 }
 }

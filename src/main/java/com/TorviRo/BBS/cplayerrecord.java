@@ -1174,7 +1174,7 @@ _sqlstatement = "DELETE FROM "+_define_db_playerentriestablename+"  where "+_def
 try {
 cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 // The sequence reset runs only after the delete has been committed and its transaction ended. Its
 // result does not affect the returned value.
 resetTableSequence(_define_db_playerentriestablename);
@@ -1183,7 +1183,7 @@ return anywheresoftware.b4a.keywords.Common.True;
        catch (Exception e) {
 			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("0113246230",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 return anywheresoftware.b4a.keywords.Common.False;
  }
 }
@@ -1255,7 +1255,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 			bResult = true;
 
 			// The transaction is ended on both the success path and the failure path.
-			cdatabase._endtransaction(getActivityBA());
+			cdatabase.releaseDb(getActivityBA());
 		} catch (Exception e) {
 			ba.setLastException(e);
 			// The failure is logged, and the caller sees only false.
@@ -1263,7 +1263,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 			//
 			// log the error...
 			//
-			cdatabase._endtransaction(getActivityBA());
+			cdatabase.releaseDb(getActivityBA());
 			return false;
 		}
 		return bResult;
@@ -1309,7 +1309,7 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 		try {
 			cdatabase._database.ExecNonQuery(_query);
 			cdatabase._database.TransactionSuccessful();
-			cdatabase._endtransaction(getActivityBA());
+			cdatabase.releaseDb(getActivityBA());
 			
 			return true;
 			
@@ -1319,7 +1319,7 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 			//
 			// log the error...
 			//
-			cdatabase._endtransaction(getActivityBA());
+			cdatabase.releaseDb(getActivityBA());
 			
 			return false;
 		}
@@ -1439,7 +1439,7 @@ public long _bestscore = 0L;
             // Commit and end the transaction; the cleanuptable calls below run after the
             // transaction has ended.
             cdatabase._database.TransactionSuccessful();
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
 
             resetTableSequence(_define_db_lasttimeentriestablename);
             resetTableSequence(_define_db_playerentriestablename);
@@ -1468,14 +1468,14 @@ public long _bestscore = 0L;
                     cdatabase._database.BeginTransaction();
                     cdatabase._database.ExecNonQuery(_sql);
                     cdatabase._database.TransactionSuccessful();
-                    cdatabase._endtransaction(getActivityBA());
+                    cdatabase.releaseDb(getActivityBA());
 
                     resetTableSequence(_define_db_playertablename);
                     return true;
                 } catch (Exception ex) {
                     ba.setLastException(ex);
                     Common.LogImpl("0114229342", Common.LastException(getActivityBA()).getMessage(), 0);
-                    cdatabase._endtransaction(getActivityBA());
+                    cdatabase.releaseDb(getActivityBA());
                     return true;
                 }
             } catch (Exception ex) {
@@ -1485,7 +1485,7 @@ public long _bestscore = 0L;
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114229354", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
             return false;
         }
     }
@@ -1554,11 +1554,11 @@ public long _bestscore = 0L;
             // entry deletes.
             cdatabase._database.ExecNonQuery(_sql);
             cdatabase._database.TransactionSuccessful();
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114163791", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
         }
 
         // The entry tables are cleaned only when at least one player row was found.
@@ -1605,7 +1605,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"= 0, "+_define_db_tagplayerframeworktypeid+"= 0, "+_define_db_tagplayerscoringid+"= 0, "+_define_db_tagplayerisplayer+"= 0, "+_define_db_tagplayerteamplayerid1+"= 0, "+_define_db_tagplayerteamplayerid2+"= 0, "+_define_db_tagplayername+_define_not_used+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(currentPlayerId);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 // Called only after the commit so the summary reflects the detached record.
 getPlayerRecordSummary();
 return true;
@@ -1613,7 +1613,7 @@ return true;
        catch (Exception e106) {
 			ba.setLastException(e106);
 Common.LogImpl("0114294845",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 return false;
  }
  };
@@ -1632,7 +1632,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "DELETE FROM "+_define_db_lasttimeentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(framID)+"   and  "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(frameTypeID);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 // These run after the release, outside the transaction, and their results are not checked, so a
 // failure there still returns true.
 resetTableSequence(_define_db_playerentriestablename);
@@ -1642,7 +1642,7 @@ return true;
        catch (Exception e80) {
 			ba.setLastException(e80);
 Common.LogImpl("0113311774",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 return false;
  }
 }
@@ -3294,12 +3294,12 @@ public boolean applyPinsIfValid(long lFWTRecordID, int _pendingplayerpins, int _
                 sqlText = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
                 cdatabase._database.ExecNonQuery(sqlText);
                 cdatabase._database.TransactionSuccessful();
-                cdatabase._endtransaction(getActivityBA());
+                cdatabase.releaseDb(getActivityBA());
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0118423569", Common.LastException(getActivityBA()).getMessage(), 0);
                 // The transaction is ended on both the success and failure paths.
-                cdatabase._endtransaction(getActivityBA());
+                cdatabase.releaseDb(getActivityBA());
             }
         }
         return strResponse;
@@ -3461,7 +3461,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                         cdatabase._database.TransactionSuccessful();
                         // Any failure in the query below lands in the catch and returns False,
                         // leaving the empty row already committed.
-                        cdatabase._endtransaction(getActivityBA());
+                        cdatabase.releaseDb(getActivityBA());
                         // The new RecordID is read as the table's largest RecordID after the
                         // insert, so this relies on the new row holding the maximum and on no
                         // other insert landing in between. The value comes back as text and goes
@@ -3471,7 +3471,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0117833781",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase._endtransaction(getActivityBA());
+                        cdatabase.releaseDb(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3518,7 +3518,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
             // The last-time table is refreshed only after a successful commit of this table, so a
             // failed write leaves it untouched.
             _updatelasttimeentries(_playerentry.PlayerID);
@@ -3526,7 +3526,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0117833854",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3589,7 +3589,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     try {
                         cdatabase._database.ExecNonQuery(_sqlquery);
                         cdatabase._database.TransactionSuccessful();
-                        cdatabase._endtransaction(getActivityBA());
+                        cdatabase.releaseDb(getActivityBA());
                         // As in _saveplayerentry, the new row is taken to be the one with the
                         // largest RecordID.
                         _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_lasttimeentriestablename)));
@@ -3597,7 +3597,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0118554687",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase._endtransaction(getActivityBA());
+                        cdatabase.releaseDb(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3642,12 +3642,12 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
         } 
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0118554761",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase._endtransaction(getActivityBA());
+            cdatabase.releaseDb(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3731,7 +3731,7 @@ _sqlstatement = "INSERT into "+_define_db_playerentriestablename+" DEFAULT VALUE
 try { 
 cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 // The new row's id is taken as the largest RecordID in the table, read after the insert's
 // transaction is ended.
 _tmpiid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename+"")));
@@ -3741,7 +3741,7 @@ _par.RecordID = _tmpiid;
 			ba.setLastException(e26);
 Common.LogImpl("0114753594",Common.LastException(getActivityBA()).getMessage(),0);
 // Ends the transaction opened above without marking it successful.
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 return false;
  };
  };
@@ -3789,13 +3789,13 @@ cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.ExecNonQuery2(_sqlstatement,_args);
  };
 cdatabase._database.TransactionSuccessful();
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 return true;
  } 
        catch (Exception e57) {
 			ba.setLastException(e57);
 Common.LogImpl("0114753669",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase._endtransaction(getActivityBA());
+cdatabase.releaseDb(getActivityBA());
 return false;
  }
 }

@@ -690,4 +690,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public String _setentryflags(cplayerrecord._tplayerentry _playertypeentry,boolean _isplayer,boolean _alsoissponsor) throws Exception { return addEntryAccounting(_playertypeentry, _isplayer, _alsoissponsor); }
 }

@@ -288,4 +288,6 @@ if (true) return (int) (0);
  };
 return 0;
 }
+// members the pages of issue 5 use
+public static String _agefromdatestring(anywheresoftware.b4a.BA _ba,String _dateasstringformat,boolean _show) throws Exception { return _ageformdatestring(_ba, _dateasstringformat, _show); }
 }

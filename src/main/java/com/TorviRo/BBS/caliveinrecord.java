@@ -727,4 +727,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public boolean _saverecord(long _fwid,long _fwtypeid,long _playerid,long _sponsorid1,long _sponsorid2,int _game,int _laneposn,long _opponentid) throws Exception { return _savealive(_fwid, _fwtypeid, _playerid, _sponsorid1, _sponsorid2, _game, _laneposn, _opponentid); }
 }

@@ -147,8 +147,8 @@ _ime.SetCustomFilter((android.widget.EditText)(_sdate_enterdate.getObject()),(in
 _df.Date_Age = _sdate_age;
 // The new row is sized from the designer panel, not from the parent view.
 _pn.AddView((android.view.View)(_p.getObject()),_x,_y,_df.Date_Panel.getWidth(),_df.Date_Panel.getHeight());
-_texts._fitsinglelinenolarger(_df.Date_Text.getObject());
-_texts._fitsinglelinenolarger(_df.Date_Age.getObject());
+_texts.fitSingleLineNoLarger(_df.Date_Text.getObject());
+_texts.fitSingleLineNoLarger(_df.Date_Age.getObject());
 return _df;
 }
 public void  _complete(long _rc) throws Exception{
@@ -420,7 +420,7 @@ if (_isvaliddate(_datefields.Date_Text.getText())) {
 _datefields.Date_Panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _datefields.Date_Text.setText(BA.ObjectToCharSequence(_formatdateentry(_datefields.Date_Text.getText())));
 // The age comes from the reformatted text. A result of zero or less leaves the age label blank.
-_yr = (int)(Double.parseDouble(com.TorviRo.BBS.cagecheck._ageformdatestring(ba,_datefields.Date_Text.getText(),anywheresoftware.b4a.keywords.Common.False)));
+_yr = (int)(Double.parseDouble(com.TorviRo.BBS.cagecheck._agefromdatestring(ba,_datefields.Date_Text.getText(),anywheresoftware.b4a.keywords.Common.False)));
 if (_yr>0) { 
 _datefields.Date_Age.setText(BA.ObjectToCharSequence(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_yr))));
  }else {
@@ -433,8 +433,8 @@ _datefields.Date_Panel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Ligh
 // size shrunk by an earlier longer text.
 _datefields.Date_Text.setTextSize((float) (18));
 _datefields.Date_Age.setTextSize((float) (16));
-_texts._fitsinglelinenolarger(_datefields.Date_Text.getObject());
-_texts._fitsinglelinenolarger(_datefields.Date_Age.getObject());
+_texts.fitSingleLineNoLarger(_datefields.Date_Text.getObject());
+_texts.fitSingleLineNoLarger(_datefields.Date_Age.getObject());
 // The owner is notified only when a callback, a non-empty event name and a matching _EnterPressed
 // sub all exist. CallSubDelayed3 sends UserData and the text after the current event finishes.
 if (_callbackmodule!= null && _eventname.length()>0 && anywheresoftware.b4a.keywords.Common.SubExists(ba,_callbackmodule,_eventname+"_EnterPressed")) { 
@@ -492,4 +492,6 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
+// members the pages of issue 5 use
+public long _decodedate(String _date) throws Exception { return _parsedate(_date); }
 }

@@ -7111,4 +7111,6 @@ if (true) break;
         }
     }
     }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper _gethowto(String _xhowtofile) throws Exception { return _retrievehowto(_xhowtofile); }
 }

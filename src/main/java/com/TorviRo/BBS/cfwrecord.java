@@ -173,7 +173,7 @@ for (;_n >= limitDown ;_n = _n + stepDown ) {
 _fwtypeid = BA.ObjectToLongNumber(_fwtypes.Get(_n));
 // An id that cannot be loaded is removed from the caller's list, which is changed in place and
 // also returned as FWTypesList.
-if (!_tmpfwtrecord._loadrecord(_fwtypeid)) {
+if (!_tmpfwtrecord._loadbyid(_fwtypeid)) {
 _fwtypes.RemoveAt(_n);
  }else if(_tmpfwtrecord._istype_tournament()) { 
 // OneOrTheOther is reset for each tournament, so it holds only the qualifier entries of the
@@ -426,7 +426,7 @@ public static class _tactivebrackettype {
 	public String _resetrecord() throws Exception {
 		_clearquery();
 		// Reading from an empty result set clears the record fields
-		_loadfromrecord((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+		_readrecord((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
 				(Cursor) Common.Null));
 		return "";
 	}
@@ -468,7 +468,7 @@ public boolean _deleterecord() throws Exception {
 		if (!tableplayer._hasplayerrecords(_recordid)) {
 			return false;
 		}
-		if (!tablepaid._hasrecords(_recordid)) {
+		if (!tablepaid._haspaidrecords(_recordid)) {
 			return false;
 		}
 		if (!tablepvp._haspvprecord(_recordid)) {
@@ -502,7 +502,7 @@ public boolean _existsrecord(long fwid) throws Exception {
 			// The row is read into the fields before the cursor is closed. Only the first match is
 			// used, because of LIMIT 1.
 			if (sqloutput.NextRow()) {
-				_loadfromrecord(sqloutput);
+				_readrecord(sqloutput);
 				sqloutput.Close();
 				return true;
 			}
@@ -523,7 +523,7 @@ public boolean _existsbyname(String names) throws Exception {
 			SQL.ResultSetWrapper sqloutput = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
 					cdatabase._database.ExecQuery2(_query, new String[] { String.valueOf(names) }));
 			if (sqloutput.NextRow()) {
-				_loadfromrecord(sqloutput);
+				_readrecord(sqloutput);
 				sqloutput.Close();
 				return true;
 			}
@@ -630,10 +630,10 @@ public long selectedFwId = 0L;
 				// Only firework types with games are added, so the result can hold fewer entries
 				// than fwtIds and may be empty.
 				if( fwtRecord.hasGames(brackettype.FWTypeID) ){
-					brackettype.StartingGame = fwtRecord._getstartinggame();
+					brackettype.StartingGame = fwtRecord.getStartingGame();
 					// Reads the starting game and order from fwtRecord after hasGames, taking the
 					// type id from fwtRecord rather than from brackettype.
-					brackettype.GamesOrder = fwtRecord.getGamesOrder(fwtRecord._getfwtypeid());
+					brackettype.GamesOrder = fwtRecord.getGamesOrder(fwtRecord.getFwTypeId());
 					fwtypes.Add(brackettype);
 				}
 			}
@@ -732,7 +732,7 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 		int step = 1;
 		// Step is fixed at 1, so this walks the list forward from the first to the last entry.
 		for (ix = 0; (step > 0 && ix <= lastIndex) || (step < 0 && ix >= lastIndex); ix = ((int)(0 + ix + step))) {
-			_fw_i._loadrecord(BA.ObjectToLongNumber(_tmplist.Get(ix)));
+			_fw_i.setId(BA.ObjectToLongNumber(_tmplist.Get(ix)));
 			anywheresoftware.b4a.keywords.Common.LogImpl("058851410","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",cgenfuncs.formatNumber(getActivityBA(),_fw_i._getfwtypeid(),(int) (6),false)) + "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",cgenfuncs.formatText(getActivityBA(),_fw_i._getname(),(int) (30)))+ "  IsReady:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._isstatus_ready())+ "  Complete:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._isstatus_completed()),0);
 			if (_fw_i._isstatus_ready()) {
 				ready = ready+1;
@@ -761,7 +761,7 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 				// completed; unresolved ids are skipped.
 				while (entryIndex < entryTotal) {
 					_fwtypeentry = (cfwtrecord._ttournament_qualifierentry)(qualifierEntries.Get(entryIndex));
-					if (_tmpordinatefw._loadrecord(_fwtypeentry.FWTypeID)) {
+					if (_tmpordinatefw.setId(_fwtypeentry.FWTypeID)) {
 						if (_tmpordinatefw._isstatus_completed()) {
 							completedQualifiers = completedQualifiers+1;
 						}
@@ -777,12 +777,12 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 					_fw_i._makestatus_completed();
 					// Each tournament without entries is saved on every load, whichever branch
 					// runs.
-					_fw_i._saverecord();
+					_fw_i.saveRecord();
 				}
 				else {
 					anywheresoftware.b4a.keywords.Common.LogImpl("058851463","Processing:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._getfwtypeid())+ "  Name:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_fw_i._getname())+ " NOT Completed",0);
 					_fw_i._makestatus_active();
-					_fw_i._saverecord();
+					_fw_i.saveRecord();
 				};
 			};
 			if (_fw_i.getRound()<firstLane) {
@@ -1258,4 +1258,13 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public String _readrecord(SQL.ResultSetWrapper _rs) throws Exception { return _loadfromrecord(_rs); }
+public boolean _load(long fwid) throws Exception { return _existsrecord(fwid); }
+public boolean matchesFrameworkId(long fwid) throws Exception { return _existsrecord(fwid); }
+public boolean _loadfw(long fwid) throws Exception { return _existsrecord(fwid); }
+public boolean isInverted() throws Exception { return _isgolfscoring(); }
+public _tbuildentries buildEntries(String _typerecord,List _fwtypes) throws Exception { return _buildentries(_typerecord, _fwtypes); }
+public long getPlayerId() throws Exception { return _getrecordid(); }
+public boolean isReversedScoring() throws Exception { return _isgolfscoring(); }
 }

@@ -777,4 +777,30 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public long _getrecordid() throws Exception { return _getfwtypeid(); }
+public boolean _loadbyid(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public int getStartingGame() throws Exception { return _getstartinggame(); }
+public long getFwTypeId() throws Exception { return _getfwtypeid(); }
+public boolean setId(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public boolean saveRecord() throws Exception { return _saverecord(); }
+public boolean hasTypeCost(long _fwtypeid) throws Exception { return _hastypecost(_fwtypeid); }
+public int getTypeCost() throws Exception { return _gettypecost(); }
+public int getCost() throws Exception { return _gettypecost(); }
+public boolean _loadfwtype(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public int _calchandicap(int _average) throws Exception { return _computehandicap(_average); }
+public boolean isTypeAccessible(long _fwtypeid) throws Exception { return _isactivetype(_fwtypeid); }
+public boolean MatchesFWTID(long _fwtypeid) throws Exception { return isTypeId(_fwtypeid); }
+public boolean IsPaid() throws Exception { return _recalcpaid(); }
+public long _gettypeid() throws Exception { return _getfwtypeid(); }
+public boolean _mmatchesfwtype(long _fwtypeid) throws Exception { return isTypeId(_fwtypeid); }
+public boolean _issubtype_mysterydoubles() throws Exception { return _isoption_brackets_mysterydoubles(); }
+public boolean _issubtype_bracket() throws Exception { return _istype_bracket(); }
+public boolean load(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public int getStartGame() throws Exception { return _getstartinggame(); }
+public boolean isHandicapOn() throws Exception { return _usehandicap(); }
+public long getFwtId() throws Exception { return _getfwtypeid(); }
+public boolean isBonusOn() throws Exception { return _usebonuspins(); }
+public long getFwId() throws Exception { return _getfwid(); }
+public boolean _hasrecord(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
 }

@@ -359,11 +359,11 @@ private void innerInitialize(BA _ba) throws Exception {
 
 		// Text is fitted only after all widths are final, because the fitting depends on the size
 		// each label has when it is measured.
-		_textsizer._fitsinglelinenolarger(_slovedoubles_pickfrom_tag.getObject());
-		_textsizer._fitsinglelinenolarger(_slovedoubles_picked_tag.getObject());
+		_textsizer.fitSingleLineNoLarger(_slovedoubles_pickfrom_tag.getObject());
+		_textsizer.fitSingleLineNoLarger(_slovedoubles_picked_tag.getObject());
 		// The message label may wrap onto several lines, while the two tags are kept to a single
 		// line that never grows past its current size.
-		_textsizer._fitmultilinewithpadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
+		_textsizer.fitMultiLineWithPadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
 		return "";
 	}
 public Object  _lock = null;
@@ -1780,7 +1780,7 @@ case 159:
 this.state = 160;
 // The team row takes the player ID that _teamplayer holds after the validity check, not the zero
 // set above.
-_matchupteamplayer.PlayerID = _teamplayer._getplayerid();
+_matchupteamplayer.PlayerID = _teamplayer.getPlayerId();
 _matchupslist.Add((Object)(_matchupteamplayer));
 if (true) break;
 
@@ -2129,7 +2129,7 @@ int limit102;
                     case 3:
                         state = 4;
                         // Wait until the player list for this type has been loaded
-                        Common.WaitFor("complete", ba, this, this.parent._buildlist(_fwtypeid));
+                        Common.WaitFor("complete", ba, this, this.parent._loadplayerlist(_fwtypeid));
                         // The wait resumes in state 172, which stores the completion result in _rc
                         // and then continues at state 4; _rc is not checked, so a failed load
                         // still goes on.
@@ -2140,7 +2140,7 @@ int limit102;
                         // Each load in this chain must succeed before the next runs; the record id
                         // comes from the type record, so the type must be loaded before the
                         // record.
-                        if (!this.parent._fwtrecord._loadrecord(this.parent._fwtypeid)) {
+                        if (!this.parent._fwtrecord._loadfwtype(this.parent._fwtypeid)) {
                             state = 6;
                         }
                         continue;
@@ -2155,7 +2155,7 @@ int limit102;
                         continue;
                     case 10:
                         state = 15;
-                        if (!this.parent._fwrecord._existsrecord(this.parent._fwtrecord._getfwid())) {
+                        if (!this.parent._fwrecord._loadfw(this.parent._fwtrecord._getfwid())) {
                             state = 12;
                         }
                         continue;
@@ -2170,7 +2170,7 @@ int limit102;
                         state = 21;
                         // The sponsor record is loaded with the player id, not the sponsor id, so
                         // _players holds the data of the player making the picks.
-                        if (!this.parent._sponsorrecord._loadplayerrecord(_playerid)) {
+                        if (!this.parent._sponsorrecord._loadplayer(_playerid)) {
                             state = 18;
                         }
                         continue;
@@ -2185,7 +2185,7 @@ int limit102;
                         this.parent._players.BonusPins = this.parent._sponsorrecord._getbonuspins(this.parent._fwtypeid);
                         // The handicap is derived from the average just read, so Average must be
                         // set before this line.
-                        this.parent._players.Handicap = this.parent._fwtrecord._computehandicap(this.parent._players.Average);
+                        this.parent._players.Handicap = this.parent._fwtrecord._calchandicap(this.parent._players.Average);
                         this.parent._players.Name = this.parent._sponsorrecord._getname();
                         this.parent._players.Sex = this.parent._sponsorrecord._getsex();
                         // Resetting the current entry first means that, when no entry matches the
@@ -2652,7 +2652,7 @@ int limit102;
                         continue;
                     case 158:
                         state = 163;
-                        if (!this.parent._sponsorrecord._player_isteammixedpair(this.parent._players.Sex, _playerlistentry.Sex)) {
+                        if (!this.parent._sponsorrecord._isoppositesex(this.parent._players.Sex, _playerlistentry.Sex)) {
                             state = 160;
                         }
                         continue;
@@ -2704,7 +2704,7 @@ int limit102;
                         // The size is reset to 18 before fitting, so that an earlier shrink does
                         // not carry over into this text.
                         this.parent._slovedoubles_picked_tag.setTextSize(18.0F);
-                        this.parent._textsizer._fitsinglelinenolarger(this.parent._slovedoubles_picked_tag.getObject());
+                        this.parent._textsizer._fittext(this.parent._slovedoubles_picked_tag.getObject());
                         // _loaded is set only on this path; any early return of false leaves it as
                         // it was.
                         this.parent._loaded = true;
@@ -2973,4 +2973,6 @@ _mp.SponsorID1 = _sponsorid1;
 _mp.SponsorID2 = _sponsorid2;
 return _mp;
 }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper _loadplayerlist(long _teamid) throws Exception { return _buildlist(_teamid); }
 }

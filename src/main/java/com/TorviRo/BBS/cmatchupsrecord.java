@@ -229,18 +229,18 @@ public List _fallbackplayers = null;
 				_matchupplayer = (_tmatchup_player)(_players.Get(_i));
 				// Rows are written only as a side effect of this check, so with checkduplicates
 				// false no player or sponsor row is saved, yet the method still returns true.
-				if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+				if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
 					return Common.False;
 				};
 				// Sponsors of the player are saved to the same matchup as well
-				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._player_hassponsorentries(_matchupplayer.PlayerID)) { 
+				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._issponsor(_matchupplayer.PlayerID)) {
 					_sponsorids = new List();
 					_sponsorids = _player._getsponsorids(_fwid);
 					if (_sponsorids.getSize()>0) { 
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
 						_sponsorid = BA.ObjectToLongNumber(_sponsorids.Get(_i2));
-						if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+						if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
 							return Common.False;
 						};
 						 }
@@ -251,17 +251,17 @@ public List _fallbackplayers = null;
 				final int limit = _fallbackplayers.getSize()-1;
 				for (_i = 0; _i <= limit; _i++) {
 				_matchupplayer = (_tmatchup_player)(_fallbackplayers.Get(_i));
-				if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+				if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
 					return Common.False;
 				};
-				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._player_hassponsorentries(_matchupplayer.PlayerID)) { 
+				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._issponsor(_matchupplayer.PlayerID)) {
 					_sponsorids = new List();
 					_sponsorids = _player._getsponsorids(_fwid);
 					if (_sponsorids.getSize()>0) { 
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
 						_sponsorid = BA.ObjectToLongNumber(_sponsorids.Get(_i2));
-						if (_checkduplicates && !_liverec._savealive(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) { 
+						if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
 							return Common.False;
 						};
 						 }
@@ -740,7 +740,7 @@ public String _getmatchupnumber(long _playerid, long _recordid) throws Exception
         // The sponsor base id is returned only when the player appears in the loaded record. If
         // the record fails to load or the player is not in it, the stored number column is read
         // instead.
-        if (existsRecord(_recordid)) {
+        if (_loadrecord(_recordid)) {
             _retstring = BA.NumberToString(_sponsorbaseid);
             _tmp = new _tmatchup_player();
             // The upper limit is size - 1, so an empty player list skips the loop.
@@ -877,8 +877,8 @@ _game = _prs.GetInt(_define_db_tagmatchupsgame);
 _number = _prs.GetInt(_define_db_tagmatchupsnumber);
 _byes = _prs.GetInt(_define_db_tagmatchupsbyes);
 // Matchup and loser lists are stored as strings in the row and parsed back into id lists here.
-_matchups = _parseplayers(_prs.GetString(_define_db_tagmatchupsmatchups));
-_losers = _parseplayers(_prs.GetString(_define_db_tagmatchupslosers));
+_matchups = _parseids(_prs.GetString(_define_db_tagmatchupsmatchups));
+_losers = _parseids(_prs.GetString(_define_db_tagmatchupslosers));
  }
 return "";
 }
@@ -1036,7 +1036,7 @@ _singlematchup.SubStatus = _rs.GetInt(_define_db_tagmatchupssubstatus);
 _singlematchup.Game = _rs.GetInt(_define_db_tagmatchupsgame);
 _singlematchup.Number = _rs.GetInt(_define_db_tagmatchupsnumber);
 _singlematchup.Byes = _rs.GetInt(_define_db_tagmatchupsbyes);
-_singlematchup.MatchupsPlayers = _parseplayers(_rs.GetString(_define_db_tagmatchupsmatchups));
+_singlematchup.MatchupsPlayers = _parsematchupsplayers(_rs.GetString(_define_db_tagmatchupsmatchups));
 // players are ordered by slot, lane position or descending total score depending on the status
 if (_sort) { 
 // Only the status argument picks the player sort, not each row's own status: all statuses sort by
@@ -1308,7 +1308,7 @@ int _lastgameplayer = 0;
  _matchupstotalplayerlist = new List();
  _matchupstotalplayerlist.Initialize();
  // Passing -1 fetches the records of all games for this id and type.
- _matchupstotalplayerlisttmp = _getallmatchups(_matchupfwid, _fwtypeid, -1);
+ _matchupstotalplayerlisttmp = _getMatchupRecords(_matchupfwid, _fwtypeid, -1);
  _matchupstotalplayerlist.Clear();
  _lastgame = _matchupstotalplayerlisttmp.getSize() - 1;
  for (_ixgame = 0; _ixgame <= _lastgame; _ixgame++) {
@@ -1319,7 +1319,7 @@ int _lastgameplayer = 0;
      if (_ixgame == 0) {
          // The first game's copied players form the set of rows. A player missing from that game
          // never gets a row, and that player's later games are dropped.
-         _matchupstotalplayerlist.AddAll(copyPlayers(_matchuprec.MatchupsPlayers, false));
+         _matchupstotalplayerlist.AddAll(_copyMatchupPlayers(_matchuprec.MatchupsPlayers, false));
      } else {
          _matchupstotalplayerlist.SortType(_define_matchup_playerid, true);
          _lastplayer = _matchupstotalplayerlist.getSize() - 1;
@@ -1477,18 +1477,18 @@ _game = offset;
 return "";
 }
 public String  setLosersList(final List losersList) throws Exception{
-_losers = copyPlayers(losersList,true);
+_losers = parseMatchups(losersList,true);
 return "";
 }
 public String  setMatchupsList(final List matchupsList) throws Exception{
-_matchups = copyPlayers(matchupsList,true);
+_matchups = parseMatchups(matchupsList,true);
 return "";
 }
 public boolean  setGameAndMatchups(final int offset,final List matchupsList,final boolean setGameAndMatchupsIsComplete) throws Exception{
 _game = offset;
 // Unlike setMatchupsList, which always passes true, this passes the caller's completeness flag on
 // to parseMatchups.
-_matchups = copyPlayers(matchupsList,setGameAndMatchupsIsComplete);
+_matchups = parseMatchups(matchupsList,setGameAndMatchupsIsComplete);
 return true;
 }
 public String  setNumber(final int offset) throws Exception{
@@ -1709,8 +1709,8 @@ _player.QualifiedFrom = 0L;
 _player.QualifierScore = 0L;
 }
 // only reload the qualifier's name when it differs from the record already loaded
-if (_fwt._getfwtypeid()!=_player.QualifiedFrom) { 
-_qualifiername = _fwt._loadrecord(_player.QualifiedFrom) ? cgenfuncs._fitstring(getActivityBA(),_fwt._getname(),30) : Common.NumberFormat2(_player.QualifiedFrom,3,0,0,false);
+if (_fwt._getrecordid()!=_player.QualifiedFrom) {
+_qualifiername = _fwt._loadbyid(_player.QualifiedFrom) ? cgenfuncs._fitstring(getActivityBA(),_fwt._getname(),30) : Common.NumberFormat2(_player.QualifiedFrom,3,0,0,false);
 }
 // The sort key subtracts 10000 from the score before padding to 5 digits, e.g. a score of 10250
 // becomes 250 formatted to width 5.
@@ -1894,4 +1894,14 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public boolean _loadrecord(final long getRecordRecordId) throws Exception { return existsRecord(getRecordRecordId); }
+public List _parseids(String _players) throws Exception { return _parseplayers(_players); }
+public List _parsematchupsplayers(String _players) throws Exception { return _parseplayers(_players); }
+public List _getMatchupRecords(final long _fwid,final long _fwtypeid,final int _number) throws Exception { return _getallmatchups(_fwid, _fwtypeid, _number); }
+public List _copyMatchupPlayers(List l,boolean copyOutputs) throws Exception { return copyPlayers(l, copyOutputs); }
+public List parseMatchups(List l,boolean copyOutputs) throws Exception { return copyPlayers(l, copyOutputs); }
+public List _mgetmatchups(long _fw_id,long _fw_typeid) throws Exception { return _findidsbyfwandtype(_fw_id, _fw_typeid); }
+public boolean _mloadbyid(final long getRecordRecordId) throws Exception { return existsRecord(getRecordRecordId); }
+public List _mgetplayermatchups() throws Exception { return _getcursor(); }
 }

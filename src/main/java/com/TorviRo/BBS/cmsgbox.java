@@ -532,7 +532,7 @@ if ((text).length()==0) {
 res.setVisible(false);
 res.setEnabled(false);
 } else {
-textSizer._fitsinglelinenolarger(lbl.getObject());
+textSizer.fitSingleLineNoLarger(lbl.getObject());
 }
 return res;
 }
@@ -1955,4 +1955,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper showMessage(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception { return _msgboxwithreply(_msg, _title, _left, _center, _right, _icon, _alert); }
 }

@@ -281,7 +281,7 @@ _fldentry.RelativeY = crelativeposition._gettop(ba, (JavaObject) AbsObjectWrappe
 _fieldentries.Add((Object)(_fldentry));
 // Moving to the first entry right away lets the keypad target the new field without a separate
 // call.
-setFieldPosition((int) (0),(int) (0));
+_setposition((int) (0),(int) (0));
 return "";
 }
 // Replaces all entries with the single given field and moves to the given index.
@@ -303,7 +303,7 @@ _fldentry.RelativeY = crelativeposition._gettop(ba, (JavaObject) AbsObjectWrappe
 _fieldentries.Add((Object)(_fldentry));
 // The caller's index is passed on to the position call in place of the fixed zero that the plain
 // single-field add uses.
-setFieldPosition((int) (0),_fieldindex);
+_setposition((int) (0),_fieldindex);
 return "";
 }
 // Appends a field that takes part in next/previous navigation, keeping existing entries.
@@ -532,8 +532,8 @@ return "";
 		int _px = 0;
 		int _py = 0;
 		int _i = 0;
-		_px = (int) (crelativeposition._getleft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
-		_py = (int) (crelativeposition._gettop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
+		_px = (int) (crelativeposition.getLeft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
+		_py = (int) (crelativeposition.getTop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_field.getObject()))));
 		{
 			final int step12 = 1;
 			// With no entries the limit is -1 and the loop body never runs, falling through to the
@@ -546,8 +546,8 @@ return "";
 				// they still match after their container moves; other entries keep the coordinates
 				// they already hold.
 				if (_fi.RelativeOnFly) {
-					_fi.RelativeX = (int) (crelativeposition._getleft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
-					_fi.RelativeY = (int) (crelativeposition._gettop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
+					_fi.RelativeX = (int) (crelativeposition.getLeft(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
+					_fi.RelativeY = (int) (crelativeposition.getTop(ba,(anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (_fi.Field.getObject()))));
 				};
 				// A field matches only when its left, top, width and height all equal the passed
 				// label's, so two fields stacked at the same spot with the same size resolve to
@@ -558,7 +558,7 @@ return "";
 					if (_previous == _i) {
 						return "";
 					};
-					_selectfield(_i);
+					selectField(_i);
 					return "";
 				};
 			}
@@ -579,7 +579,7 @@ return "";
 		cursorPosition = _pos;
 		// An out-of-range index still sets the cursor position but leaves the selection unchanged.
 		if (_index>=0 && _index<_fieldentries.getSize()) {
-			_selectfield(_index);
+			selectField(_index);
 		};
 		return "";
 	}
@@ -980,7 +980,7 @@ return "";
                 return "";
             }
             _entry = (com.TorviRo.BBS.cnumerickeypad._tkb_fieldentry) (_fieldentries.Get(_findex));
-            _entry.Field.setBackground(_createdrawable(_entry.FieldInfo.SelectedBackground).getObject());
+            _entry.Field.setBackground(_getcolordrawable(_entry.FieldInfo.SelectedBackground).getObject());
             _entry.Field.setTextColor(_entry.FieldInfo.SelectedTextColor);
             // The field's text is recorded at selection time, before any keypad input reaches it.
             _entry.FieldInfo_PreviousValue = _entry.Field.getText();
@@ -1020,9 +1020,9 @@ return "";
             _sid_kb_next.setVisible(_entry.FieldInfo.AllowPrevNext);
             // The field's position comes from crelativeposition, so its rectangle can be tested
             // against the frame's left and top.
-            _currentleft = crelativeposition._getleft(ba,
+            _currentleft = crelativeposition._getrelativeleft(ba,
                     (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _entry.Field.getObject()));
-            _currenttop = crelativeposition._gettop(ba,
+            _currenttop = crelativeposition._getrelativetop(ba,
                     (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _entry.Field.getObject()));
             _entityrect = new CanvasWrapper.RectWrapper();
             _frmrect = new CanvasWrapper.RectWrapper();
@@ -1032,10 +1032,10 @@ return "";
                     _sid_kb_frame.getLeft() + _sid_kb_frame.getWidth(),
                     _sid_kb_frame.getTop() + _sid_kb_frame.getHeight());
             // Move the keypad frame when it covers the selected field
-            if (_intersects(_entityrect, _frmrect) || _isoutside(_frmrect)) {
+            if (_rectsintersect(_entityrect, _frmrect) || _clipsframe(_frmrect)) {
                 // The frame jumps to the top-left corner of the overlap between the field and the
                 // frame.
-                _intersectrect = _placenearby(_entityrect, _frmrect);
+                _intersectrect = _rectintersection(_entityrect, _frmrect);
                 _sid_kb_frame.setTop(_intersectrect.getTop());
                 _sid_kb_frame.setLeft(_intersectrect.getLeft());
             }
@@ -1269,7 +1269,7 @@ return "";
 		_typedtext = "";
 		// A fresh drawable is built from the stored DefaultBackground settings each time a field
 		// is unselected.
-		fieldEntry.Field.setBackground(_createdrawable(fieldEntry.FieldInfo.DefaultBackground).getObject());
+		fieldEntry.Field.setBackground(toColorDrawable(fieldEntry.FieldInfo.DefaultBackground).getObject());
 		fieldEntry.Field.setTextColor(fieldEntry.FieldInfo.DefaultTextColor);
 		if (refresh) {
 			refreshDisplay();
@@ -1400,4 +1400,21 @@ public String refreshDisplay() throws Exception {
 if (_kb_pad.IsInitialized()) _kb_pad.Invalidate();
 return "";
 }
+// members the pages of issue 5 use
+public String _setposition(int _index,int _pos) throws Exception { return setFieldPosition(_index, _pos); }
+public String selectField(int _i) throws Exception { return _selectfield(_i); }
+public ColorDrawable _getcolordrawable(cnumerickeypad._tkb_colordrawable _tkb) throws Exception { return _createdrawable(_tkb); }
+public boolean _rectsintersect(anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r1,anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r2) throws Exception { return _intersects(_r1, _r2); }
+public boolean _clipsframe(anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r) throws Exception { return _isoutside(_r); }
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectintersection(anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectfitthis,anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectmeasurethat) throws Exception { return _placenearby(_rectfitthis, _rectmeasurethat); }
+public ColorDrawable toColorDrawable(cnumerickeypad._tkb_colordrawable _tkb) throws Exception { return _createdrawable(_tkb); }
+public cnumerickeypad._tkb_colordrawable createColorDrawable(int _backgroundcolor,int _borderradius) throws Exception { return _newcolordrawable(_backgroundcolor, _borderradius); }
+public cnumerickeypad._tkb_fieldinfo createFieldInfo(boolean _showwd,boolean _allowdecimals,boolean _allowprevnext,int _defaulttextcolor,cnumerickeypad._tkb_colordrawable _default,int _selectedtextcolor,cnumerickeypad._tkb_colordrawable _selected,String _prefixroutine) throws Exception { return _newfieldinfo(_showwd, _allowdecimals, _allowprevnext, _defaulttextcolor, _default, _selectedtextcolor, _selected, _prefixroutine); }
+public boolean _isvisible() throws Exception { return _iskeyboardvisiblenow(); }
+public boolean _hide() throws Exception { return hideField(); }
+public _tkb_fieldentry _getactivefield() throws Exception { return getCurrentFieldEntry(); }
+public String _show(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception { return _addfield(_lblwrapper, _fieldinfo); }
+public boolean _isshowing() throws Exception { return _iskeyboardvisiblenow(); }
+public _tkb_fieldentry _getcurrentfield() throws Exception { return getCurrentFieldEntry(); }
+public String _showforfield(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception { return _addfield(_lblwrapper, _fieldinfo); }
 }

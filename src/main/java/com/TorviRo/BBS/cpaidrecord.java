@@ -764,4 +764,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public boolean _haspaidrecords(long _fwid) throws Exception { return _hasrecords(_fwid); }
 }

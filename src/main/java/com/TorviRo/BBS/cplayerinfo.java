@@ -397,27 +397,27 @@ public cmessages messages = null;
                 _basepanel.getObject(),
                 cuserpreferences._getkeypadsetting(ba));
         // Each header and tag label's text size is adjusted through the shared text-size helper.
-        _textsize._fitsinglelinenolarger(_spi_dragbar_tag.getObject());
-        _textsize._fitsinglelinenolarger(_spi_lp_lanetag.getObject());
-        _textsize._fitsinglelinenolarger(_spi_lp_posntag.getObject());
-        _textsize._fitsinglelinenolarger(_spi_averagetag.getObject());
-        _textsize._fitsinglelinenolarger(_spi_dob_tag.getObject());
-        _textsize._fitsinglelinenolarger(_spi_gender_tag.getObject());
-        _textsize._fitsinglelinenolarger(_spi_typeinfotype.getObject());
-        _textsize._fitsinglelinenolarger(_spi_typeinfohcp.getObject());
-        _textsize._fitsinglelinenolarger(_spi_typeinfobp.getObject());
-        _textsize._fitsinglelinenolarger(_spi_typeinfocost.getObject());
-        _textsize._fitsinglelinenolarger(_spi_aliveintype.getObject());
-        _textsize._fitsinglelinenolarger(_spi_aliveinentries.getObject());
-        _textsize._fitsinglelinenolarger(_spi_aliveinalive.getObject());
-        _textsize._fitsinglelinenolarger(_spi_enteredintype.getObject());
-        _textsize._fitsinglelinenolarger(_spi_enteredinplayer.getObject());
-        _textsize._fitsinglelinenolarger(_spi_enteredinsponsor.getObject());
-        _textsize._fitsinglelinenolarger(_spi_enteredintotal.getObject());
-        _textsize._fitsinglelinenolarger(_spi_playeraccountingtype.getObject());
-        _textsize._fitsinglelinenolarger(_spi_playeraccountingplayer.getObject());
-        _textsize._fitsinglelinenolarger(_spi_playeraccountingsponsor.getObject());
-        _textsize._fitsinglelinenolarger(_spi_playeraccountingtotal.getObject());
+        _textsize._adjustlabel(_spi_dragbar_tag.getObject());
+        _textsize._adjustlabel(_spi_lp_lanetag.getObject());
+        _textsize._adjustlabel(_spi_lp_posntag.getObject());
+        _textsize._adjustlabel(_spi_averagetag.getObject());
+        _textsize._adjustlabel(_spi_dob_tag.getObject());
+        _textsize._adjustlabel(_spi_gender_tag.getObject());
+        _textsize._adjustlabel(_spi_typeinfotype.getObject());
+        _textsize._adjustlabel(_spi_typeinfohcp.getObject());
+        _textsize._adjustlabel(_spi_typeinfobp.getObject());
+        _textsize._adjustlabel(_spi_typeinfocost.getObject());
+        _textsize._adjustlabel(_spi_aliveintype.getObject());
+        _textsize._adjustlabel(_spi_aliveinentries.getObject());
+        _textsize._adjustlabel(_spi_aliveinalive.getObject());
+        _textsize._adjustlabel(_spi_enteredintype.getObject());
+        _textsize._adjustlabel(_spi_enteredinplayer.getObject());
+        _textsize._adjustlabel(_spi_enteredinsponsor.getObject());
+        _textsize._adjustlabel(_spi_enteredintotal.getObject());
+        _textsize._adjustlabel(_spi_playeraccountingtype.getObject());
+        _textsize._adjustlabel(_spi_playeraccountingplayer.getObject());
+        _textsize._adjustlabel(_spi_playeraccountingsponsor.getObject());
+        _textsize._adjustlabel(_spi_playeraccountingtotal.getObject());
         return "";
     }
 	public boolean nextFlag = false;
@@ -696,8 +696,8 @@ _tempPR._initialize(ba);
 if (!_tempPR._loadplayerrecord(_playerid)) { 
  return "";};
 // An inverted FW record stores the average as 300 minus the entered value
-_tempPR._setaverage(currentFw._isgolfscoring()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
-_tempPR._saverecord();
+_tempPR.setAverage(currentFw.isInverted()==anywheresoftware.b4a.keywords.Common.True ? (int) (300-_avg) : _avg);
+_tempPR.save();
 // Listeners receive only the player id and must reload the record to see the new value.
 if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_AvgChanged")) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_AvgChanged",(Object)(_playerid));
@@ -731,7 +731,7 @@ if (iLane<0 || iLane>=panelLanes.getSize()) {
 tempPAI = (cplayerinfo._tpi_alivein)(panelLanes.Get(iLane));
 if (tempPAI.EnteredIn<=0) { 
  return false;};
-_showentries(tempPAI.FWID,tempPAI.FWTID,false);
+showEntries(tempPAI.FWID,tempPAI.FWTID,false);
 return false;
 }
 public String _cplayerinfo_field_nextfield(LabelWrapper field,String iText) throws Exception{
@@ -808,7 +808,7 @@ if (!_tempPR._loadplayerrecord(_playerid)) {
  return "";};
 // The lane number is parsed from the item's display text, so that text must be numeric.
 _tempPR.setLane((int) (BA.ObjectToNumber(noInfo.TextString)));
-_tempPR._saverecord();
+_tempPR.save();
 if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_LaneChanged")) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_LaneChanged",(Object)(_playerid));
  };
@@ -928,25 +928,25 @@ rowHeight = Common.DipToCurrent(50);
 
 buildFieldStyles();
 
-cnumerickeypad._tkb_colordrawable colDrawText = keypad._newcolordrawable(ccolors.royalBlue, ccolors.cornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawEdit = keypad._newcolordrawable(ccolors.blue, ccolors.cornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawInfo = keypad._newcolordrawable(ccolors.steel, ccolors.cornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawAvgText = keypad._newcolordrawable(ccolors.lilac, ccolors.avgCornerRadius);
-cnumerickeypad._tkb_colordrawable colDrawAvgInfo = keypad._newcolordrawable(ccolors.steelAlt, ccolors.avgCornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawText = keypad.createColorDrawable(ccolors.royalBlue, ccolors.cornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawEdit = keypad.createColorDrawable(ccolors.blue, ccolors.cornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawInfo = keypad.createColorDrawable(ccolors.steel, ccolors.cornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawAvgText = keypad.createColorDrawable(ccolors.lilac, ccolors.avgCornerRadius);
+cnumerickeypad._tkb_colordrawable colDrawAvgInfo = keypad.createColorDrawable(ccolors.steelAlt, ccolors.avgCornerRadius);
 
 // Field colours depend on read-only mode, and editable is always the opposite of readOnly.
 this.readOnly = readOnly;
 editable = Common.Not(readOnly);
 if (readOnly) {
-fieldInfoPrimary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt2, colDrawEdit, ccolors.whiteAlt,  colDrawInfo, "cPlayerInfo_Field");
+fieldInfoPrimary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt2, colDrawEdit, ccolors.whiteAlt,  colDrawInfo, "cPlayerInfo_Field");
 } else {
-fieldInfoPrimary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt3, colDrawText, ccolors.whiteAlt, colDrawInfo, "cPlayerInfo_Field");
+fieldInfoPrimary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt3, colDrawText, ccolors.whiteAlt, colDrawInfo, "cPlayerInfo_Field");
 }
 // The repeat image is shown and enabled only in read-only mode.
 _spi_repeat.setVisible((boolean)(this.readOnly));
 _spi_repeat.setEnabled((boolean)(this.readOnly));
 
-fieldInfoSecondary = keypad._newfieldinfo(false, false, false, ccolors.whiteAlt2, colDrawAvgText, ccolors.whiteAlt,  colDrawAvgInfo, "cPlayerInfo_Avg");
+fieldInfoSecondary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt2, colDrawAvgText, ccolors.whiteAlt,  colDrawAvgInfo, "cPlayerInfo_Avg");
 // The second argument is true only for the paid field, and its background colour is the same in
 // both states.
 fieldInfoTertiary = keypad._newfieldinfo(false, true, false, Common.Colors.White, keypad._newcolordrawable(ccolors.paidFieldColor, ccolors.cornerRadius), ccolors.white, keypad._newcolordrawable(ccolors.paidFieldColor, ccolors.cornerRadius), "Sponsors_Paid_Player");
@@ -1219,7 +1219,7 @@ return modal;
 			} else {
 				_spi_enteredinsponsor.setText(BA.ObjectToCharSequence(""));
 			}
-			cfwrecord._tbuildentries _fwtentries = fwRecord._buildentries("PI", typeIds);
+			cfwrecord._tbuildentries _fwtentries = fwRecord.buildEntries("PI", typeIds);
 			// From here on typeIds is the list returned by buildEntries, not the one from
 			// listTypeIds. The Accounting section below uses this replaced list whenever entries
 			// are shown.
@@ -1261,7 +1261,7 @@ return modal;
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					_p.AddView(typeLabel.getObject(), _spi_typeinfotype.getLeft(), rowPadding,
 							_spi_typeinfotype.getWidth(), cellHeight);
-					textSizer._fitsinglelinewithpadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
+					textSizer.setViewPadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
 
 					hcpLabel.Initialize(ba, "");
 					hcpLabel.setGravity(Gravity.CENTER);
@@ -1335,7 +1335,7 @@ return modal;
 					enteredTypeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					_pi.AddView(enteredTypeLabel.getObject(), _spi_enteredintype.getLeft(), rowPadding,
 							_spi_enteredintype.getWidth(), cellHeight);
-					textSizer._fitsinglelinewithpadding(enteredTypeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
+					textSizer.setViewPadding(enteredTypeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
 
 					_tpi_taginfo playerTag = new _tpi_taginfo();
 					_tpi_taginfo sponsorTag = new _tpi_taginfo();
@@ -1439,7 +1439,7 @@ return modal;
 						sponsorNameLabel.setTag(_tpi_e);
 						// The sponsor label carries its own entry record as its tag, so its
 						// handler can reach the row's data.
-						_tpi_e.Sponsors = buildSponsorMenu(sponsorNameLabel);
+						_tpi_e.Sponsors = loadSponsors(sponsorNameLabel);
 					}
 					_tpi_e.SponsorEntries = sponsorButton;
 					_tpi_e.TotalEntries = totalLabel;
@@ -1536,7 +1536,7 @@ return modal;
 					typeLabel.setPadding(new int[] { Common.DipToCurrent(5), 0, 0, 0 });
 					_p.AddView(typeLabel.getObject(), _spi_playeraccountingtype.getLeft(), _gap,
 							_spi_playeraccountingtype.getWidth(), cellHeight * 2);
-					textSizer._fitsinglelinewithpadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
+					textSizer.setViewPadding(typeLabel.getObject(), Common.DipToCurrent(5), 0, 0, 0);
 
 					_tpi_taginfo playerTag = new _tpi_taginfo();
 					_tpi_taginfo sponsorTag = new _tpi_taginfo();
@@ -1736,8 +1736,8 @@ return modal;
 		if (isClick && titleInFirst.equalsIgnoreCase("All")) {
 			cgenfuncs.showMessage( ba, "Sponsor NOT allowed.\nPlayer is in ALL", false, 0, Colors.Red, Colors.White, true);
 
-			if (_numerickeypad._iskeyboardvisiblenow()) {
-				_numerickeypad.hideField();
+			if (_numerickeypad._isvisible()) {
+				_numerickeypad._hide();
 			}
 
 			return true;
@@ -1755,7 +1755,7 @@ return modal;
 					_pi_origplayerrec.SponsorEntries = 0;
 				}
 
-				cbbsglobals.playersRecord._saveentry(_pi_origplayerrec);
+				cbbsglobals.playersRecord.savePlayerEntry(_pi_origplayerrec);
 			}
 		} else {
 			sponsorID = _pi_origplayerrec.SponsorID;
@@ -1769,13 +1769,13 @@ return modal;
 				return true;
 			} else {
 				if (playerRec.SponsorName.IsInitialized()) {
-					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord._getsponsor(sponsorID);
+					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord.getSponsor(sponsorID);
 					if (sponRec.IsValid) {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(sponRec.Name));
 						// Start at 22 and let the sizer shrink the text to fit one line. Invalid
 						// or unset sponsors use fixed 12 text.
 						playerRec.SponsorName.setTextSize((float)(22d));
-						textSizer._fitsinglelinenolarger(playerRec.SponsorName.getObject());
+						textSizer.fitSingleLineNoLarger(playerRec.SponsorName.getObject());
 					} else {
 						// The fallback shows the entered record's ID, not the sponsorID that was
 						// looked up.
@@ -1788,11 +1788,11 @@ return modal;
 			// Clicking isn't the way we got here, so just show the info for the sponsor ID we were told by the calling method
 			if (_pi_origplayerrec.SponsorID > 0L) {
 				if (playerRec.SponsorName.IsInitialized()) {
-					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord._getsponsor(sponsorID);
+					csponsorsrecord._tsponsorrecord sponRec = cbbsglobals.sponsorsRecord.getSponsor(sponsorID);
 					if (sponRec.IsValid) {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(sponRec.Name));
 						playerRec.SponsorName.setTextSize((float)(22d));
-						textSizer._fitsinglelinenolarger(playerRec.SponsorName.getObject());
+						textSizer.fitSingleLineNoLarger(playerRec.SponsorName.getObject());
 					} else {
 						playerRec.SponsorName.setText(BA.ObjectToCharSequence(_define_invalid_sponsorid + BA.NumberToString(playerRec.SponsorID)));
 						playerRec.SponsorName.setTextSize((float)(12d));
@@ -1860,17 +1860,17 @@ return "";
 cplayerrecord pr = new cplayerrecord();
 pr._initialize(ba);
 // Stops without writing when the player record cannot be built from this id.
-if (!pr._loadplayerrecord(playerRecordId)) {
+if (!pr._buildfromaplayer(playerRecordId)) {
 return "";
 }
 // The new date is only read when the date field values are initialized; otherwise the record is
 // left as it was.
 if (dateFieldValues.IsInitialized) {
-long lNewDate = dateField._parsedate(dateFieldValues.Date_Text.getText());
+long lNewDate = dateField._decodedate(dateFieldValues.Date_Text.getText());
 // Only store the birth date when it actually changed
-if (lNewDate!=pr.getBirthDate()) {
-pr.setDate(lNewDate);
-pr._saverecord();
+if (lNewDate!=pr._getbirthdate()) {
+pr._setbirthdate(lNewDate);
+pr._writerecord();
 }
 }
 return "";
@@ -2029,19 +2029,19 @@ _db = new cplayerrecord();
 _db._initialize(ba);
 // Nothing is saved when no player record exists for _timestamp; the on-screen gender still
 // changes.
-if (_db._loadplayerrecord(_timestamp)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_db._load(_timestamp)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";
  }else {
 // The checked state is used as "female", so male is stored as its negation; the "either" state is
 // unchecked too and is saved as male.
-_db._setismale(anywheresoftware.b4a.keywords.Common.Not(_spi_gender.getChecked()));
+_db._setmale(anywheresoftware.b4a.keywords.Common.Not(_spi_gender.getChecked()));
 _db._saverecord();
  };
 return "";
 }
 public boolean  _spi_goback_backkeypressed() throws Exception{
-if (_numerickeypad._iskeyboardvisiblenow()) { 
-_numerickeypad.hideField();
+if (_numerickeypad._isvisible()) {
+_numerickeypad._hide();
  };
 // The back key is consumed only when _fieldinfosecondary is set; otherwise returning false lets
 // the default back handling run after the keypad is hidden.
@@ -2054,11 +2054,11 @@ return false;
 }
 public String  _spi_goback_click() throws Exception{
 _goingback = anywheresoftware.b4a.keywords.Common.True;
-if (_numerickeypad._iskeyboardvisiblenow()) {
+if (_numerickeypad._isvisible()) {
 // With the keypad showing, the flag is set and only the keypad is hidden, leaving the navigation
 // to whoever reads _gobackclicked after it closes.
 _gobackclicked = anywheresoftware.b4a.keywords.Common.True;
-_numerickeypad.hideField();
+_numerickeypad._hide();
  }else {
 _ended();
  };
@@ -2110,20 +2110,20 @@ _dragready = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public String  _spi_next_click() throws Exception{
-if (_numerickeypad._iskeyboardvisiblenow()) {
+if (_numerickeypad._isvisible()) {
 _nextclicked = anywheresoftware.b4a.keywords.Common.True;
-_numerickeypad.hideField();
+_numerickeypad._hide();
  }else {
-_next();
+_gonext();
  };
 return "";
 }
 public String  _spi_previous_click() throws Exception{
-if (_numerickeypad._iskeyboardvisiblenow()) {
+if (_numerickeypad._isvisible()) {
 _previousclicked = anywheresoftware.b4a.keywords.Common.True;
-_numerickeypad.hideField();
+_numerickeypad._hide();
  }else {
-_previous();
+_goprevious();
  };
 return "";
 }
@@ -2168,7 +2168,7 @@ return "";
         int _typecount = 0;
         boolean _hasentries = false;
         _ltfwt._initialize(ba);
-        if (_ltfwt._isactivetype(((_tpi_typeinfo) typeInfoList.Get(0)).FWTID) == false) {
+        if (_ltfwt.isTypeAccessible(((_tpi_typeinfo) typeInfoList.Get(0)).FWTID) == false) {
             //* Negative Allowed so no message
             return "";
         }
@@ -2224,7 +2224,7 @@ return "";
                 if (_ie.FWTID != _lpe.TypeID) {
                     continue;
                 }
-                if (_ltfwt._isactivetype(_lpe.TypeID) == false) {
+                if (_ltfwt.isTypeAccessible(_lpe.TypeID) == false) {
                     continue;
                 }
                 // Partners must be split before the field is cleared, because the Love Doubles
@@ -2341,7 +2341,7 @@ return "";
                 if (callbackEnabled) {
                     // This runs before the delayed callback, so the own-entries update happens
                     // first.
-                    saveEntered(_lpe.TypeID, BA.NumberToString(_lpe.PlayerEntries), _ti);
+                    notifyEnteredChanged(_lpe.TypeID, BA.NumberToString(_lpe.PlayerEntries), _ti);
                 }
             }
         }
@@ -2463,7 +2463,7 @@ for (_idx = (int) (0) ; (step22 > 0 && _idx <= limit22) || (step22 < 0 && _idx >
 _acctupdate = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(accountingList.Get(_idx));
 if (_acctupdate.FWTID==_fwtid) { 
 _dbrec._initialize(ba);
-if (_dbrec.isTypeId(_fwtid)) { 
+if (_dbrec.MatchesFWTID(_fwtid)) {
 _accttotal.Cost = (int) (0);
 // The row's old figures are taken out of the totals before its new ones are added back, so the
 // totals are not counted twice.
@@ -2476,7 +2476,7 @@ _acctupdate.PlayerEntries = _acctvalint;
 _acctupdate.PlayerCost = (int) (_acctupdate.Cost*_acctvalint);
 // A paid record is paid in full, which leaves a balance of 0; an unpaid one has paid 0 and owes
 // the whole cost.
-if (_dbrec._recalcpaid()) { 
+if (_dbrec.IsPaid()) {
 _acctupdate.PlayerPaid = _acctupdate.PlayerCost;
  }else {
 _acctupdate.PlayerPaid = (int) (0);
@@ -2491,7 +2491,7 @@ _accttotal.PlayerBalance = _accttotal.PlayerCost-_accttotal.PlayerPaid;
 if (_ti.IsSponsor) { 
 _acctupdate.SponsorEntries = _acctvalint;
 _acctupdate.SponsorCost = (int) (_acctupdate.Cost*_acctvalint);
-if (_dbrec._recalcpaid()) { 
+if (_dbrec.IsPaid()) {
 _acctupdate.SponsorPaid = _acctupdate.SponsorCost;
  }else {
 _acctupdate.SponsorPaid = (int) (0);
@@ -2503,9 +2503,9 @@ _accttotal.SponsorPaid = _accttotal.SponsorPaid+_acctupdate.SponsorPaid;
 _accttotal.SponsorBalance = _accttotal.SponsorCost-_accttotal.SponsorPaid;
  };
 // The changed row is reported under its own FWTID.
-_updatepaidamounts(_fwtid,_acctupdate,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+_notifyaccountingchanged(_fwtid,_acctupdate,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // The totals are reported under id -1.
-_updatepaidamounts((long) (-1),_accttotal,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+_notifyaccountingchanged((long) (-1),_accttotal,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
  };
  };
  }
@@ -2688,7 +2688,7 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 // SubNotFound.
 BA.senderHolder.set(sender);
 if (BA.fastSubCompare(sub, "CPLAYERINFO_PLAYERS_ITEMCLICK")) {
-return _playersitemclick((cdropdown._tdropdown_iteminfo) args[0]);
+return _cplayerinfo_players_itemclick((cdropdown._tdropdown_iteminfo) args[0]);
 }
 if (BA.fastSubCompare(sub, "CPLAYERINFO_TABS_PAGECHANGED")) {
 return _cplayerinfo_tabs_pagechanged(((Number) args[0]).intValue());
@@ -2788,7 +2788,7 @@ case 9:
 this.state = 10;
 // The resumable sub suspends here until checkpaidchange completes; a true result cancels the whole
 // change.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hadbeenpaid(_taginfo));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._checkpaidchange(_taginfo));
 this.state = 179;
 return;
 case 179:
@@ -3147,10 +3147,10 @@ parent._appglobals._accounting.deleteForFWPlayerSponsor(parent.fwtRecord._getfwi
 
 case 91:
 this.state = 92;
-parent._appglobals._accounting.addEntryAccounting(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
+parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
 // Totals are rebuilt from zero on every change instead of being adjusted by the difference, so
 // they cannot drift from the rows.
-parent._updatepaidamounts(_taginfo.TypeID,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+parent._updateaccountingrow(_taginfo.TypeID,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 // the grand totals row is the last entry of the list
 _totalsentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(parent.accountingList.getSize()-1));
 _totalsentry.PlayerCost = (int) (0);
@@ -3185,7 +3185,7 @@ case 95:
 this.state = 96;
 _totalsentry.PlayerBalance = (int) (_totalsentry.PlayerPaid-_totalsentry.PlayerCost);
 _totalsentry.SponsorBalance = (int) (_totalsentry.SponsorPaid-_totalsentry.SponsorCost);
-parent._updatepaidamounts(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+parent._updateaccountingrow(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 // The single-row path ends here; the grand totals path below is never reached from it.
 parent._updateranks(_entry.TypeID,_entry.PlayerID,"",_taginfo.IsPlayer,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
 return;
@@ -3496,7 +3496,7 @@ _totalsentry.SponsorBalance = (int) (_totalsentry.SponsorPaid-_totalsentry.Spons
 case 164:
 this.state = 165;
 // Rows are refreshed with id -1 on this path, while the single-row path passes the tag's TypeID.
-parent._updatepaidamounts(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+parent._updateaccountingrow(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 _entry = parent.playerRecord._getplayerentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid);
  if (true) break;
 
@@ -3570,15 +3570,15 @@ parent._appglobals._accounting.deleteForFWPlayerSponsor(parent.fwtRecord._getfwi
 
 case 177:
 this.state = 183;
-parent._appglobals._accounting.addEntryAccounting(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
-parent._updatepaidamounts(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+parent._appglobals._accounting._setentryflags(_entry,(_taginfo.IsTotal || _taginfo.IsPlayer),(_taginfo.IsTotal || _taginfo.IsSponsor));
+parent._updateaccountingrow(-1L,_lineentry,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 178:
 this.state = -1;
 // Runs once after the loop ends; updateranks uses the entry from the last processed row, which is
 // still the default entry when the list holds only the totals row.
-parent._updatepaidamounts(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+parent._updateaccountingrow(-1L,_totalsentry,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 parent._updateranks(_entry.TypeID,_entry.PlayerID,"",_taginfo.IsPlayer,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
 if (true) break;
 
@@ -3722,7 +3722,7 @@ case 9:
 this.state = 10;
 // State 27 is set only after WaitFor registers, so the next resume call lands on the code that
 // reads the result.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._hadbeenpaid(_taginfo));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._checkpaidchange(_taginfo));
 this.state = 27;
 return;
 case 27:
@@ -4004,7 +4004,7 @@ if (true) break;
 								"complete",
 								ba,
 								this,
-								parent.msgBox._msgboxwithreply("You can do a\n\nLong Click / Press & Hold to PAY ALL",
+								parent.msgBox.showMessage("You can do a\n\nLong Click / Press & Hold to PAY ALL",
 										"Long Click to Pay ALL",
 										"Stop Showing",
 										"",
@@ -4087,7 +4087,7 @@ if (true) break;
 								"complete",
 								ba,
 								this,
-								parent.msgBox._msgboxwithreply("You can do a\n\nLong Click / Press & Hold to PAY ALL\n\nClick \"Stop Showing\" To Type in payment",
+								parent.msgBox.showMessage("You can do a\n\nLong Click / Press & Hold to PAY ALL\n\nClick \"Stop Showing\" To Type in payment",
 										"Long Click to Pay ALL",
 										"Stop Showing",
 										"",
@@ -4231,13 +4231,13 @@ if (true) break;
 
 						_lineentry = (_tpi_accounting) (parent.accountingList.Get(_taginfo.iLoop));
 
-						_entry = parent.playerRecord._getplayerentry(
-								parent.fwtRecord._getfwtypeid(),
+						_entry = parent.playerRecord._getentry(
+								parent.fwtRecord._gettypeid(),
 								_lineentry.FWTID,
 								parent._playerid);
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecordbysponsor(
-								parent.fwtRecord._getfwtypeid(),
+								parent.fwtRecord._gettypeid(),
 								_entry.SponsorID);
 					}
 					break;
@@ -4247,7 +4247,7 @@ if (true) break;
 						state = 6;
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecordbyplayer(
-								parent.fwtRecord._getfwtypeid(),
+								parent.fwtRecord._gettypeid(),
 								parent._playerid);
 					}
 					break;
@@ -4535,15 +4535,15 @@ parent._spu_list_datalines.getSingleLineLayout().setItemHeight(parent.__c.DipToC
 parent._spu_list_datalines.getSingleLineLayout().Label.setColor(parent.__c.Colors.White);
 parent._spu_list_datalines.getSingleLineLayout().Label.setTextColor(parent.__c.Colors.Black);
 parent._spu_list_datalines.getSingleLineLayout().Label.setTypeface(parent.__c.Typeface.CreateNew(parent.__c.Typeface.MONOSPACE,parent.__c.Typeface.STYLE_ITALIC));
-parent.textSizer._fitsinglelinenolarger(parent._spu_list_dragbar_tag.getObject());
-parent.textSizer._fitsinglelinenolarger(parent._spu_list_ok.getObject());
+parent.textSizer.FitSingleLineNoLarger(parent._spu_list_dragbar_tag.getObject());
+parent.textSizer.FitSingleLineNoLarger(parent._spu_list_ok.getObject());
  if (true) break;
 
 case 13:
 this.state = 16;
 // If the event type does not match or the current player cannot be loaded, the sub ends before any
 // wait dialog is shown.
-if (_fwtyperecord.isTypeId(_fwtid)==parent.__c.False || _playerrecord._loadplayerrecord(parent.currentPlayerId)==parent.__c.False) { 
+if (_fwtyperecord._mmatchesfwtype(_fwtid)==parent.__c.False || _playerrecord._mloadbyid(parent.currentPlayerId)==parent.__c.False) {
 this.state = 15;
 }if (true) break;
 
@@ -4564,13 +4564,13 @@ case 18:
 this.state = 19;
 // The wait dialog stays up until a wait token is awaited further on; every path that leaves this
 // branch first awaits getwaittoken.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading LoveDoubles Partners","\tFor:"+_playerrecord.getPlayerName(parent.currentPlayerId),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showwait("Loading LoveDoubles Partners","\tFor:"+_playerrecord._getnameforid(parent.currentPlayerId),""));
 this.state = 198;
 return;
 case 198:
 this.state = 19;
 _nothing = result[0];
-_playerentry = _playerrecord._getplayerentry(_fwid,_fwtid,parent.currentPlayerId);
+_playerentry = _playerrecord._mgetplayerentry(_fwid,_fwtid,parent.currentPlayerId);
 if (true) break;
 
 case 19:
@@ -4673,7 +4673,7 @@ if (true) break;
 
 case 40:
 this.state = 43;
-if (_partnerrecord._loadplayerrecord((long) (Double.parseDouble(_partnerid)))==parent.__c.True) { 
+if (_partnerrecord._mloadbyid((long) (Double.parseDouble(_partnerid)))==parent.__c.True) {
 this.state = 42;
 }if (true) break;
 
@@ -4692,7 +4692,7 @@ this.state = 200;
 
 case 45:
 this.state = 46;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 201;
 return;
 case 201:
@@ -4797,7 +4797,7 @@ parent._spu_list_main.BringToFront();
 
 case 67:
 this.state = 68;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 202;
 return;
 case 202:
@@ -4822,7 +4822,7 @@ this.state = 72;
 
 case 71:
 this.state = 72;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 204;
 return;
 case 204:
@@ -4839,7 +4839,7 @@ if (true) return ;
 
 case 72:
 this.state = 73;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 206;
 return;
 case 206:
@@ -4850,13 +4850,13 @@ if (true) return ;
 
 case 73:
 this.state = 153;
-if (_fwtyperecord._isoption_brackets_mysterydoubles()) { 
+if (_fwtyperecord._issubtype_mysterydoubles()) {
 this.state = 75;
 }if (true) break;
 
 case 75:
 this.state = 76;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading MysteryDoubles Partners","\tFor:"+_playerrecord._getname(),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showwait("Loading MysteryDoubles Partners","\tFor:"+_playerrecord._getname(),""));
 this.state = 207;
 return;
 case 207:
@@ -4870,7 +4870,7 @@ _partnerslist.Initialize();
 _matchupsrecord._initialize(ba);
 // Gets the IDs of all matchups for this event and type. Each ID is loaded in turn, and any ID that
 // fails to load is skipped.
-_matchups = _matchupsrecord._findidsbyfwandtype(_fwid,_fwtid);
+_matchups = _matchupsrecord._mgetmatchups(_fwid,_fwtid);
 if (true) break;
 
 case 76:
@@ -4899,14 +4899,14 @@ if (true) break;
 
 case 79:
 this.state = 104;
-if (_matchupsrecord.existsRecord(_matchuprecordid)==parent.__c.True) { 
+if (_matchupsrecord._mloadbyid(_matchuprecordid)==parent.__c.True) {
 this.state = 81;
 }if (true) break;
 
 case 81:
 this.state = 82;
 _playermatchups = new anywheresoftware.b4a.objects.collections.List();
-_playermatchups = _matchupsrecord._getcursor();
+_playermatchups = _matchupsrecord._mgetplayermatchups();
 if (true) break;
 
 case 82:
@@ -4937,14 +4937,14 @@ case 85:
 this.state = 102;
 // Each player slot in a matchup is loaded as a record whose team players are read. Only two-player
 // teams that include the current player give a partner entry.
-if (_partnerrecord._loadplayerrecord(_playermatchup.PlayerID)==parent.__c.True) { 
+if (_partnerrecord._mloadbyid(_playermatchup.PlayerID)==parent.__c.True) {
 this.state = 87;
 }if (true) break;
 
 case 87:
 this.state = 88;
 _teamplayers = new anywheresoftware.b4a.objects.collections.List();
-_teamplayers = _partnerrecord._getteamplayerids();
+_teamplayers = _partnerrecord._getteamplayers();
 if (true) break;
 
 case 88:
@@ -5004,7 +5004,7 @@ case 100:
 this.state = 101;
 _partnerentry.Game = _matchupsrecord._mgetgamenumber();
 _partnerentry.PlayerPartnerID = _playerpartnerid;
-_partnerentry.PartnerName = parent.__c.NumberFormat(_partnerentry.Game,(int) (3),(int) (0))+_partnerrecord.getPlayerName(_playerpartnerid);
+_partnerentry.PartnerName = parent.__c.NumberFormat(_partnerentry.Game,(int) (3),(int) (0))+_partnerrecord._getnameforid(_playerpartnerid);
 // NumberFormat2 with eight digits and no grouping keeps the ID part fixed-width, so string order
 // matches numeric order for IDs up to eight digits.
 _partnerentry.SideGamePlayerSort = parent.__c.NumberFormat(_partnerentry.Side,(int) (1),(int) (0))+"-"+parent.__c.NumberFormat(_partnerentry.Game,(int) (3),(int) (0))+"-"+parent.__c.NumberFormat2(_partnerentry.PlayerPartnerID,(int) (8),(int) (0),(int) (0),parent.__c.False);
@@ -5182,7 +5182,7 @@ this.state = 134;
 
 case 134:
 this.state = 135;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 216;
 return;
 case 216:
@@ -5257,7 +5257,7 @@ parent._spu_list_main.BringToFront();
 
 case 151:
 this.state = 152;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 217;
 return;
 case 217:
@@ -5282,7 +5282,7 @@ if (true) return ;
 
 case 153:
 this.state = 197;
-if (_fwtyperecord._istype_bracket()) { 
+if (_fwtyperecord._issubtype_bracket()) {
 this.state = 155;
 }if (true) break;
 
@@ -5292,7 +5292,7 @@ if (true) break;
 
 case 156:
 this.state = 159;
-if (_playerrecord._loadplayerrecord(parent.currentPlayerId)==parent.__c.False) { 
+if (_playerrecord._mloadbyid(parent.currentPlayerId)==parent.__c.False) {
 this.state = 158;
 }if (true) break;
 
@@ -5308,7 +5308,7 @@ _playerinfo = new anywheresoftware.b4a.objects.collections.List();
 _playervsplayers._initialize(ba);
 // A zero in the third argument is passed along with this player's ID to get the bracket lines for
 // this player.
-_playerinfo = _playervsplayers._getrecordlines(_fwid,_fwtid,(long) (0),_playerrecord._getplayerid());
+_playerinfo = _playervsplayers._mgetvsplayers(_fwid,_fwtid,(long) (0),_playerrecord._getplayerid());
 if (true) break;
 
 case 160:
@@ -5321,7 +5321,7 @@ this.state = 195;
 
 case 162:
 this.state = 163;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showpleasewait("Loading Bracket Opponents","\tFor:"+_playerrecord._getname(),""));
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._showwait("Loading Bracket Opponents","\tFor:"+_playerrecord._getname(),""));
 this.state = 219;
 return;
 case 219:
@@ -5487,7 +5487,7 @@ parent._spu_list_main.BringToFront();
 
 case 195:
 this.state = 196;
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 222;
 return;
 case 222:
@@ -5507,7 +5507,7 @@ case 197:
 this.state = -1;
 // The shared exit awaits the wait token so any wait dialog left open is closed before the sub
 // ends.
-parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._getwaittoken());
 this.state = 223;
 return;
 case 223:
@@ -5705,11 +5705,11 @@ int limit46;
                         parent.playersDropdown._setdisplayinfo_color(true, _textcolor);
                         parent.laneDropdown.setSelectedIndex(parent.laneDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getTagNumber())));
                         parent.posnDropdown.setSelectedIndex(parent.posnDropdown.indexOfText(BA.NumberToString(parent.playerRecord.getSecondaryNumber())));
-                        _average = parent.playerRecord._getaverage();
+                        _average = parent.playerRecord.getAverage();
                         break;
                     case 9:
                         this.state = 12;
-                        if (parent.fwRecord._isgolfscoring()) {
+                        if (parent.fwRecord.isReversedScoring()) {
                             this.state = 11;
                         }
                         break;
@@ -5791,7 +5791,7 @@ int limit46;
                         break;
                     case 29:
                         this.state = 32;
-                        if (!_fwtrecord._loadrecord(_aliveinentry.FWTID)) {
+                        if (!_fwtrecord.load(_aliveinentry.FWTID)) {
                             this.state = 31;
                         }
                         break;
@@ -5814,12 +5814,12 @@ int limit46;
                         // example, start game 3 with 4 games gives game 6. Otherwise _game keeps
                         // the value it already had, which may come from an earlier entry in this
                         // loop.
-                        _game = _fwtrecord._getstartinggame() + _fwtrecord.getGameCount() - 1;
+                        _game = _fwtrecord.getStartGame() + _fwtrecord.getGameCount() - 1;
                         break;
                     case 35:
                         this.state = 36;
                         _aliveinentry.AliveTimes = parent.aliveinRecord.getAliveTimes(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid, _game);
-                        _playerentry = parent.playerRecord._getplayerentry(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid);
+                        _playerentry = parent.playerRecord.findPlayerEntry(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid);
                         break;
                     case 36:
                         this.state = 47;
@@ -5996,7 +5996,7 @@ int limit46;
                         this.state = 88;
                         // If the type cannot be loaded, its handicap and bonus labels are left
                         // untouched.
-                        if (!parent.fwtRecordHelper._loadrecord(_typeinfoentry.FWTID)) {
+                        if (!parent.fwtRecordHelper.load(_typeinfoentry.FWTID)) {
                             this.state = 87;
                         }
                         break;
@@ -6006,7 +6006,7 @@ int limit46;
                         break;
                     case 88:
                         this.state = 93;
-                        if (parent.fwtRecordHelper._usehandicap()) {
+                        if (parent.fwtRecordHelper.isHandicapOn()) {
                             this.state = 90;
                         } else {
                             this.state = 92;
@@ -6030,7 +6030,7 @@ int limit46;
                         this.state = 99;
                         // Bonus points are shown only when bonus is on and the computed value is
                         // positive. A zero or negative value shows blank.
-                        if (parent.fwtRecordHelper._usebonuspins() && _value > 0) {
+                        if (parent.fwtRecordHelper.isBonusOn() && _value > 0) {
                             this.state = 96;
                         } else {
                             this.state = 98;
@@ -6079,7 +6079,7 @@ int limit46;
                         this.state = 110;
                         // If the type cannot be loaded, both entry fields of the row are hidden
                         // and disabled, and the row is skipped.
-                        if (!parent.fwtRecordHelper._loadrecord(_enteredin.FWTID)) {
+                        if (!parent.fwtRecordHelper.load(_enteredin.FWTID)) {
                             this.state = 109;
                         }
                         break;
@@ -6096,8 +6096,8 @@ int limit46;
                         // _allowentries is true only while entry is open for this type. It decides
                         // whether a -1 count reads "All" or shows the generated figure.
                         _allowentries = parent.matchupsRecord._isnotpresent(parent.fwtRecordHelper._getfwid(), _enteredin.FWTID);
-                        _playerentry = parent.playerRecord._getplayerentry(parent.fwtRecordHelper._getfwid(),
-                                parent.fwtRecordHelper._getfwtypeid(), _playerid);
+                        _playerentry = parent.playerRecord.findPlayerEntry(parent.fwtRecordHelper.getFwId(),
+                                parent.fwtRecordHelper.getFwtId(), _playerid);
                         _showenabled = false;
                         break;
                     case 111:
@@ -6161,7 +6161,7 @@ int limit46;
                         break;
                     case 125:
                         this.state = 126;
-                        _sponsorrecord = cbbsglobals.sponsorsTable._getsponsor(_enteredin.SponsorID);
+                        _sponsorrecord = cbbsglobals.sponsorsTable.getSponsor(_enteredin.SponsorID);
                         break;
                     case 126:
                         this.state = 131;
@@ -6177,7 +6177,7 @@ int limit46;
                         // The name starts at 22 and is then shrunk to fit on one line. The
                         // invalid-id and placeholder text use a fixed 12.
                         _enteredin.SponsorName.setTextSize(22.0F);
-                        parent.textSizer._fitsinglelinenolarger(_enteredin.SponsorName.getObject());
+                        parent.textSizer.fitSingleLineNoLarger(_enteredin.SponsorName.getObject());
                         break;
                     case 130:
                         this.state = 131;
@@ -7203,4 +7203,14 @@ _cb.SponsorID = _sponsorid;
 Common.CallSubDelayed2(ba, owner, "cPlayerInfo_EnteredChanged", _cb);
 return "";
 }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper showEntries(long _fwid, long _fwtid, boolean _showsponsor) throws Exception { return _showentries(_fwid, _fwtid, _showsponsor); }
+public cpopupmenu loadSponsors(LabelWrapper sponsorLabel) throws Exception { return buildSponsorMenu(sponsorLabel); }
+public String _gonext() throws Exception { return _next(); }
+public String _goprevious() throws Exception { return _previous(); }
+public String notifyEnteredChanged(long _fwtid, String _entered, _tpi_taginfo _taginfo) throws Exception { return saveEntered(_fwtid, _entered, _taginfo); }
+public String _notifyaccountingchanged(long _fwtid,cplayerinfo._tpi_accounting _entry,boolean _updatepaid,boolean _locktotal,boolean _lockpaid) throws Exception { return _updatepaidamounts(_fwtid, _entry, _updatepaid, _locktotal, _lockpaid); }
+public String _cplayerinfo_players_itemclick(cdropdown._tdropdown_iteminfo itemInfo) throws Exception { return _playersitemclick(itemInfo); }
+public Common.ResumableSubWrapper _checkpaidchange(_tpi_taginfo _taginfo) throws Exception { return _hadbeenpaid(_taginfo); }
+public String _updateaccountingrow(long _fwtid,cplayerinfo._tpi_accounting _entry,boolean _updatepaid,boolean _locktotal,boolean _lockpaid) throws Exception { return _updatepaidamounts(_fwtid, _entry, _updatepaid, _locktotal, _lockpaid); }
 }

@@ -564,7 +564,7 @@ public String sqlQuery = "";
         int recordCount = recordIDList.getSize();
         for (int i = 0;i<recordCount;i++)  {
         	// recordExists loads the fields logged below for that record ID.
-        	if(_loadplayerrecord(BA.ObjectToLongNumber(recordIDList.Get(i)))) {
+        	if(recordExists(BA.ObjectToLongNumber(recordIDList.Get(i)))) {
         		Common.LogImpl("0118358080","Name:" + Common.SmartStringFormatter("",_lastkey) + "  TotalCost:" + Common.SmartStringFormatter("",totalCost) + " TotalEntries:" + Common.SmartStringFormatter("",totalEntries) + "  Events:" + Common.SmartStringFormatter("",eventCount) + "  DOB:" + Common.SmartStringFormatter("",dateOfBirth) + "  Sex:" + Common.SmartStringFormatter("", playerSex),0);
         		// The deleted check is only made for a duplicate that has no cost and either no
         		// entries or no events.
@@ -937,7 +937,7 @@ cdatabase._database.TransactionSuccessful();
 // _endtransaction runs on both paths, and only after TransactionSuccessful; without that call the
 // delete would be rolled back.
 cdatabase._endtransaction(getActivityBA());
-resetTableSequence(_define_db_playerentriestablename);
+_resetsequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e120) {
@@ -983,7 +983,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-resetTableSequence(_define_db_playerentriestablename);
+_resetsequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e114) {
@@ -1002,7 +1002,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-resetTableSequence(_define_db_playerentriestablename);
+_resetsequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e134) {
@@ -1023,7 +1023,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-resetTableSequence(_define_db_playerentriestablename);
+_resetsequence(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e75) {
@@ -1041,16 +1041,16 @@ public long _playerid = 0L;
  * step succeeded.
  */
 public String  _clearall(long _id) throws Exception{
- if (_deleteframeworkentries(_id)==false) {
+ if (_clearentries(_id)==false) {
 return "Clear Entries Failed";
 };
  if (_clearbonuspins((int) (_id))==false) {
 return "Clear Bonus Pins Failed";
 };
- if (clearPlayerScores(_id,true)==false) {
+ if (_clearscores(_id,true)==false) {
 return "Clear Scores Failed";
 };
- if (resetPlayerTotals(_id)==false) {
+ if (_clearstats(_id)==false) {
 return "Clear Stats Failed";
 };
 return "";
@@ -1090,7 +1090,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 _cfw = new cfwrecord();
 _cfw._initialize(ba);
 // A framework that cannot be loaded returns false before any transaction is opened.
-if (_cfw._existsrecord(_id)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_cfw._load(_id)==anywheresoftware.b4a.keywords.Common.False) {
 return anywheresoftware.b4a.keywords.Common.False;};
  // Positions are only reset when the framework has them and they are in use
  if (_cfw._haspositions() && cbbsglobals._globals._usespositions()) { 
@@ -1177,7 +1177,7 @@ cdatabase._database.TransactionSuccessful();
 cdatabase.releaseDb(getActivityBA());
 // The sequence reset runs only after the delete has been committed and its transaction ended. Its
 // result does not affect the returned value.
-resetTableSequence(_define_db_playerentriestablename);
+_resetsequence(_define_db_playerentriestablename);
 return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
@@ -1208,7 +1208,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 		// unmatched id returns false with no database call.
 		cfwrecord _fw = new cfwrecord();
 		_fw._initialize(ba);
-		if (_fw._existsrecord(fwID) == false) return false;
+		if (_fw.matchesFrameworkId(fwID) == false) return false;
 		
 		//
 		// We're good...
@@ -1255,7 +1255,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 			bResult = true;
 
 			// The transaction is ended on both the success path and the failure path.
-			cdatabase.releaseDb(getActivityBA());
+			cdatabase.releaseDatabase(getActivityBA());
 		} catch (Exception e) {
 			ba.setLastException(e);
 			// The failure is logged, and the caller sees only false.
@@ -1263,7 +1263,7 @@ public boolean clearPlayerScores(long fwID, boolean bClearPositionAndLane) throw
 			//
 			// log the error...
 			//
-			cdatabase.releaseDb(getActivityBA());
+			cdatabase.releaseDatabase(getActivityBA());
 			return false;
 		}
 		return bResult;
@@ -1309,7 +1309,7 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 		try {
 			cdatabase._database.ExecNonQuery(_query);
 			cdatabase._database.TransactionSuccessful();
-			cdatabase.releaseDb(getActivityBA());
+			cdatabase.releaseDatabase(getActivityBA());
 			
 			return true;
 			
@@ -1319,7 +1319,7 @@ public boolean resetPlayerTotals(long FrameworkID) throws Exception {
 			//
 			// log the error...
 			//
-			cdatabase.releaseDb(getActivityBA());
+			cdatabase.releaseDatabase(getActivityBA());
 			
 			return false;
 		}
@@ -1373,7 +1373,7 @@ public long _bestscore = 0L;
         // The new record is initialized with this record's ba before any other call on it.
         record._initialize(ba);
         // start from an empty result set
-        record.loadFromResultSet((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
+        record._loadresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 (Cursor) Common.Null));
         // These assignments come after _loadresults, so they replace whatever that call set from
         // the empty result set.
@@ -1439,10 +1439,10 @@ public long _bestscore = 0L;
             // Commit and end the transaction; the cleanuptable calls below run after the
             // transaction has ended.
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
 
             resetTableSequence(_define_db_lasttimeentriestablename);
-            resetTableSequence(_define_db_playerentriestablename);
+            _resetsequence(_define_db_playerentriestablename);
 
             //once no player is tied to a framework any more, remove the detached players
             try {
@@ -1468,14 +1468,14 @@ public long _bestscore = 0L;
                     cdatabase._database.BeginTransaction();
                     cdatabase._database.ExecNonQuery(_sql);
                     cdatabase._database.TransactionSuccessful();
-                    cdatabase.releaseDb(getActivityBA());
+                    cdatabase.releaseDatabase(getActivityBA());
 
                     resetTableSequence(_define_db_playertablename);
                     return true;
                 } catch (Exception ex) {
                     ba.setLastException(ex);
                     Common.LogImpl("0114229342", Common.LastException(getActivityBA()).getMessage(), 0);
-                    cdatabase.releaseDb(getActivityBA());
+                    cdatabase.releaseDatabase(getActivityBA());
                     return true;
                 }
             } catch (Exception ex) {
@@ -1485,7 +1485,7 @@ public long _bestscore = 0L;
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114229354", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
             return false;
         }
     }
@@ -1554,16 +1554,16 @@ public long _bestscore = 0L;
             // entry deletes.
             cdatabase._database.ExecNonQuery(_sql);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114163791", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
         }
 
         // The entry tables are cleaned only when at least one player row was found.
         if (_foundplayers) {
-            resetTableSequence(_define_db_playerentriestablename);
+            _resetsequence(_define_db_playerentriestablename);
             resetTableSequence(_define_db_lasttimeentriestablename);
         }
         return false;
@@ -1576,7 +1576,7 @@ public String getdatabasecreateplayerentriestable() throws Exception {
     }
 public String prepareresults() throws Exception {
         //run with an empty result set
-        loadFromResultSet((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+        _prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
         return "";
     }
 public String getdatabasecreateplayertable() throws Exception {
@@ -1605,7 +1605,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"= 0, "+_define_db_tagplayerframeworktypeid+"= 0, "+_define_db_tagplayerscoringid+"= 0, "+_define_db_tagplayerisplayer+"= 0, "+_define_db_tagplayerteamplayerid1+"= 0, "+_define_db_tagplayerteamplayerid2+"= 0, "+_define_db_tagplayername+_define_not_used+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(currentPlayerId);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 // Called only after the commit so the summary reflects the detached record.
 getPlayerRecordSummary();
 return true;
@@ -1613,7 +1613,7 @@ return true;
        catch (Exception e106) {
 			ba.setLastException(e106);
 Common.LogImpl("0114294845",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 return false;
  }
  };
@@ -1632,17 +1632,17 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "DELETE FROM "+_define_db_lasttimeentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(framID)+"   and  "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(frameTypeID);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 // These run after the release, outside the transaction, and their results are not checked, so a
 // failure there still returns true.
-resetTableSequence(_define_db_playerentriestablename);
+_resetsequence(_define_db_playerentriestablename);
 resetTableSequence(_define_db_lasttimeentriestablename);
 return true;
  } 
        catch (Exception e80) {
 			ba.setLastException(e80);
 Common.LogImpl("0113311774",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 return false;
  }
 }
@@ -1651,7 +1651,7 @@ SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
 // A bye never has a database row, so it is matched on its id alone and reports true whatever
 // framework is passed.
 if (recordID==_define_byeplayer) { 
-_setbyeplayer();
+_onbyeplayer();
 return true;
  };
 // Table and column names come from the _define_ fields and the ids are formatted numbers, so only
@@ -1679,7 +1679,7 @@ public boolean  playerNameExists(long framID,String PlayerName) throws Exception
 SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
 // The bye name is an exact, case-sensitive match, unlike the database lookup below.
 if ((PlayerName).equals(_define_byeplayername)) { 
-_setbyeplayer();
+_onbyeplayer();
 return true;
  };
 // The name is bound as a parameter because it is free text; COLLATE NOCASE makes the match ignore
@@ -1700,7 +1700,7 @@ _rs.Close();
 Common.LogImpl("0115146778",Common.LastException(getActivityBA()).getMessage(),0);
  };
  // no match: reset the record from an empty row
-loadFromResultSet((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
 return false;
 }
 public String query										= "";
@@ -1746,7 +1746,7 @@ public String playerName								= "";
 					{
 						// Reading from a null cursor resets the loaded fields, so a rejected match
 						// leaves no partial player data behind.
-						loadFromResultSet((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
+						_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
 						return false;
 					}
 				}
@@ -1759,7 +1759,7 @@ public String playerName								= "";
 		}
 		// Every failure path, whether no row or an exception, ends here. It clears the record the
 		// same way before returning false.
-		loadFromResultSet((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
+		_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
 		return false;
 	}
 	/**
@@ -1784,7 +1784,7 @@ public String playerName								= "";
 			ba.setLastException(e);
 			Common.LogImpl("0115015700", Common.LastException(getActivityBA()).getMessage(), 0);
 		}
-		loadFromResultSet((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
+		_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
 		return false;
 	}
 	/**
@@ -1859,9 +1859,9 @@ public long getScoringId() throws Exception{return _scoringid;}
 					entry.TotalPaid = rsLastTimeEntriesList.GetLong(_define_db_tagplayertotalpaid);
 					// TypeCost is set only when the framework type has a cost. Otherwise it keeps
 					// the value from Initialize.
-					if(typeRecord._hastypecost(entry.TypeID))
+					if(typeRecord.hasTypeCost(entry.TypeID))
 					{
-						entry.TypeCost = typeRecord._gettypecost();
+						entry.TypeCost = typeRecord.getTypeCost();
 					}
 					lastTimeEntriesList.Add(entry);
 				}
@@ -2189,7 +2189,7 @@ return _pe;
  * int range are truncated.
  */
 public int _getplayerentryvalue(long _fwid,long _typeid,long _playerid,int _value) throws Exception{
-return (int) (BA.ObjectToNumber(_getentryvalue(_fwid,_typeid,_playerid,anywheresoftware.b4a.keywords.Common.False,_value)));
+return (int) (BA.ObjectToNumber(_getplayerentrynumber(_fwid,_typeid,_playerid,anywheresoftware.b4a.keywords.Common.False,_value)));
 }
 /**
  * Returns record ids of rows whose player flag is below the team-player define, so team rows are
@@ -2525,7 +2525,7 @@ public String defaultName = "";
         if (_pid == _lastkey) {
             return _resolveSortMode(_sortMode);
         } else if (_pid == _define_byeplayer) {
-            _setbyeplayer();
+            _onbyeplayer();
             return 0;
         } else if (_isvalidid(_pid)) {
             return _resolveSortMode(_sortMode);
@@ -2601,7 +2601,7 @@ public String defaultName = "";
                 // so it never runs, PTEntries stays empty and IsValid stays false.
                 for (;(step16 > 0 && _i <= limit16) || (step16 < 0 && _i >= limit16) ;_i = ((int)(0 + _i + step16))  ) {
                     _ptid = BA.ObjectToLongNumber(_ptIDs.Get(_i));
-                    _tb = _getplayerentry(_gid, _ptid, _pID);
+                    _tb = _findplayerentry(_gid, _ptid, _pID);
                     _et = new _tplayertypeentry();
                     _et.Initialize();
                     _et.IsValid = true;
@@ -3294,12 +3294,12 @@ public boolean applyPinsIfValid(long lFWTRecordID, int _pendingplayerpins, int _
                 sqlText = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
                 cdatabase._database.ExecNonQuery(sqlText);
                 cdatabase._database.TransactionSuccessful();
-                cdatabase.releaseDb(getActivityBA());
+                cdatabase.releaseDatabase(getActivityBA());
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0118423569", Common.LastException(getActivityBA()).getMessage(), 0);
                 // The transaction is ended on both the success and failure paths.
-                cdatabase.releaseDb(getActivityBA());
+                cdatabase.releaseDatabase(getActivityBA());
             }
         }
         return strResponse;
@@ -3367,7 +3367,7 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
             if (lPlayerID==0){
                 lPlayerID = defaultPlayerId;
             }
-            cplayerrecord._tplayerentry pe = _getplayerentry(_fwtrecordid, lTypeID, lPlayerID);
+            cplayerrecord._tplayerentry pe = findEntry(_fwtrecordid, lTypeID, lPlayerID);
             cfwtrecord ft = new cfwtrecord();
             ft._initialize(ba);
             ft._loadrecord(lTypeID);
@@ -3387,14 +3387,14 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
                 pe.PaidOverRide = bPaidOverRide;
                 pe.PlayerPaid = 0;
                 pe.TotalPaid = 0;
-                pe.TypeCost = ft._gettypecost();
+                pe.TypeCost = ft.getCost();
                 // Payments are computed only for paid types; for a new unpaid entry PlayerPaid and
                 // TotalPaid stay zero.
                 if (ft._recalcpaid()){
                     // Cost is multiplied per entry, e.g. a cost of 5 with 2 player entries gives
                     // PlayerPaid 10.
-                    pe.PlayerPaid = ft._gettypecost()*iPlayerEntries;
-                    pe.SponsorPaid = ft._gettypecost()*iSponsorEntries;
+                    pe.PlayerPaid = ft.getCost()*iPlayerEntries;
+                    pe.SponsorPaid = ft.getCost()*iSponsorEntries;
                     pe.TotalPaid = pe.PlayerPaid+pe.SponsorPaid;
                 }
             }
@@ -3405,12 +3405,12 @@ public boolean recordPlayerEntry(long _fwtrecordid, long lTypeID, long lPlayerID
                 // For an existing entry of an unpaid type the earlier payment values are kept as
                 // they were.
                 if (ft._recalcpaid()){
-                    pe.PlayerPaid = ft._gettypecost()*iPlayerEntries;
-                    pe.SponsorPaid = ft._gettypecost()*iSponsorEntries;
+                    pe.PlayerPaid = ft.getCost()*iPlayerEntries;
+                    pe.SponsorPaid = ft.getCost()*iSponsorEntries;
                     pe.TotalPaid = pe.PlayerPaid+pe.SponsorPaid;
                 }
             }
-            bSucess = _saveentry(pe);
+            bSucess = saveEntry(pe);
         }
         return bSucess;
     }
@@ -3461,7 +3461,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                         cdatabase._database.TransactionSuccessful();
                         // Any failure in the query below lands in the catch and returns False,
                         // leaving the empty row already committed.
-                        cdatabase.releaseDb(getActivityBA());
+                        cdatabase.releaseDatabase(getActivityBA());
                         // The new RecordID is read as the table's largest RecordID after the
                         // insert, so this relies on the new row holding the maximum and on no
                         // other insert landing in between. The value comes back as text and goes
@@ -3471,7 +3471,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0117833781",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase.releaseDb(getActivityBA());
+                        cdatabase.releaseDatabase(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3518,7 +3518,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
             // The last-time table is refreshed only after a successful commit of this table, so a
             // failed write leaves it untouched.
             _updatelasttimeentries(_playerentry.PlayerID);
@@ -3526,7 +3526,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0117833854",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3589,7 +3589,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     try {
                         cdatabase._database.ExecNonQuery(_sqlquery);
                         cdatabase._database.TransactionSuccessful();
-                        cdatabase.releaseDb(getActivityBA());
+                        cdatabase.releaseDatabase(getActivityBA());
                         // As in _saveplayerentry, the new row is taken to be the one with the
                         // largest RecordID.
                         _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_lasttimeentriestablename)));
@@ -3597,7 +3597,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0118554687",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase.releaseDb(getActivityBA());
+                        cdatabase.releaseDatabase(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3642,12 +3642,12 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
         } 
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0118554761",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase.releaseDb(getActivityBA());
+            cdatabase.releaseDatabase(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3666,7 +3666,7 @@ if (_tmpplayerid==0L) {
 return false;};
 // An entry whose IsValid is false is treated as new, so identity, sponsor and cost are set only
 // then; an existing entry keeps them.
-_par = _getplayerentry(_tmpref,_tmptype,_tmpplayerid);
+_par = _getentry(_tmpref,_tmptype,_tmpplayerid);
 // a new entry takes the given identity and cost
 if (!_par.IsValid) { 
 _par.IsValid = true;
@@ -3731,7 +3731,7 @@ _sqlstatement = "INSERT into "+_define_db_playerentriestablename+" DEFAULT VALUE
 try { 
 cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 // The new row's id is taken as the largest RecordID in the table, read after the insert's
 // transaction is ended.
 _tmpiid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename+"")));
@@ -3741,7 +3741,7 @@ _par.RecordID = _tmpiid;
 			ba.setLastException(e26);
 Common.LogImpl("0114753594",Common.LastException(getActivityBA()).getMessage(),0);
 // Ends the transaction opened above without marking it successful.
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 return false;
  };
  };
@@ -3789,13 +3789,13 @@ cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.ExecNonQuery2(_sqlstatement,_args);
  };
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 return true;
  } 
        catch (Exception e57) {
 			ba.setLastException(e57);
 Common.LogImpl("0114753669",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDb(getActivityBA());
+cdatabase.releaseDatabase(getActivityBA());
 return false;
  }
 }
@@ -4438,4 +4438,40 @@ return _n > 0L;
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
+// members the pages of issue 5 use
+public boolean _issponsor(long _sponsorid) throws Exception { return _player_hassponsorentries(_sponsorid); }
+public boolean recordExists(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
+public String _resetsequence(String _tablename) throws Exception { return resetTableSequence(_tablename); }
+public boolean _clearentries(long _frameworkid) throws Exception { return _deleteframeworkentries(_frameworkid); }
+public boolean _clearscores(long fwID, boolean bClearPositionAndLane) throws Exception { return clearPlayerScores(fwID, bClearPositionAndLane); }
+public boolean _clearstats(long FrameworkID) throws Exception { return resetPlayerTotals(FrameworkID); }
+public String _loadresults(SQL.ResultSetWrapper wrapper) throws Exception { return loadFromResultSet(wrapper); }
+public String _prepareresults(SQL.ResultSetWrapper wrapper) throws Exception { return loadFromResultSet(wrapper); }
+public String _onbyeplayer() throws Exception { return _setbyeplayer(); }
+public Object _getplayerentrynumber(long _frameworkid,long _typeid,long _playerid,boolean _returnrecordid,int _propertytype) throws Exception { return _getentryvalue(_frameworkid, _typeid, _playerid, _returnrecordid, _propertytype); }
+public _tplayerentry _findplayerentry(long _fwid,long _typeid,long _playerid) throws Exception { return _getplayerentry(_fwid, _typeid, _playerid); }
+public _tplayerentry findEntry(long _fwid,long _typeid,long _playerid) throws Exception { return _getplayerentry(_fwid, _typeid, _playerid); }
+public boolean saveEntry(cplayerrecord._tplayerentry _par) throws Exception { return _saveentry(_par); }
+public _tplayerentry _getentry(long _fwid,long _typeid,long _playerid) throws Exception { return _getplayerentry(_fwid, _typeid, _playerid); }
+public long getPlayerId() throws Exception { return _getplayerid(); }
+public boolean _loadplayer(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
+public boolean _isoppositesex(int _p1sex, int _p2sex) throws Exception { return _player_isteammixedpair(_p1sex, _p2sex); }
+public String setAverage(long _value) throws Exception { return _setaverage(_value); }
+public boolean save() throws Exception { return _saverecord(); }
+public boolean savePlayerEntry(cplayerrecord._tplayerentry _par) throws Exception { return _saveentry(_par); }
+public boolean _buildfromaplayer(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
+public long _getbirthdate() throws Exception { return getBirthDate(); }
+public String _setbirthdate(long _date) throws Exception { return setDate(_date); }
+public boolean _writerecord() throws Exception { return _saverecord(); }
+public boolean _load(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
+public String _setmale(boolean _ismale) throws Exception { return _setismale(_ismale); }
+public boolean _mloadbyid(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
+public String _getnameforid(long lPlayerID) throws Exception { return getPlayerName(lPlayerID); }
+public _tplayerentry _mgetplayerentry(long _fwid,long _typeid,long _playerid) throws Exception { return _getplayerentry(_fwid, _typeid, _playerid); }
+public List _getteamplayers() throws Exception { return _getteamplayerids(); }
+public int getAverage() throws Exception { return _getaverage(); }
+public _tplayerentry findPlayerEntry(long _fwid,long _typeid,long _playerid) throws Exception { return _getplayerentry(_fwid, _typeid, _playerid); }
+public String _setlane(int _value) throws Exception { return setLane(_value); }
+public long _getid() throws Exception { return _getplayerid(); }
+public boolean _hasplayer(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
 }

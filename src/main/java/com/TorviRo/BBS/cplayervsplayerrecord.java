@@ -1816,4 +1816,6 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
             }
         }
     }
+// members the pages of issue 5 use
+public List _mgetvsplayers(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception { return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid); }
 }

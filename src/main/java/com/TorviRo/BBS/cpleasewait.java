@@ -922,4 +922,7 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper _getwaittoken() throws Exception { return _hidepleasewait(); }
+public Common.ResumableSubWrapper _showwait(String _line1,String _line2,String _line3) throws Exception { return _showpleasewait(_line1, _line2, _line3); }
 }

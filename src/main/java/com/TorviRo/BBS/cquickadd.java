@@ -462,7 +462,7 @@ if (_val<1 || _val>300) {
 cgenfuncs._showtoast(ba,"Average must be between 1 and 300",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
-if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";};
 // Reversed records store the average as 300 minus the entered value
 if (_fwrecord._isgolfscoring()) { 
@@ -507,9 +507,9 @@ _sqa_players_name.RequestFocus();
 if (_playerid==-1) { 
 _add_another();
 if (true) return "";};
-if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";};
-_playerrecord.setLane((int) (BA.ObjectToNumber(_ii.TextString)));
+_playerrecord._setlane((int) (BA.ObjectToNumber(_ii.TextString)));
 _playerrecord._saverecord();
 if (callerModule!= null) { 
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,callerModule,"cPlayerInfo_LaneChanged")) { 
@@ -538,9 +538,9 @@ if (_ii.ID<=0) {
 if (true) return "";};
 // The player's database ID comes from UserData, not from the dropdown item ID.
 _populated_id = BA.ObjectToLongNumber(_ii.UserData);
-if (_playerrecord._loadplayerrecord(_populated_id)) { 
+if (_playerrecord._loadplayer(_populated_id)) {
 // PlayerID changes only after a successful load; a failed load keeps the current player.
-_playerid = _playerrecord._getplayerid();
+_playerid = _playerrecord._getid();
 _refreshplayer();
 if (callerModule!= null) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,callerModule,"Select_Player",(Object)(_playerid));
@@ -560,7 +560,7 @@ _sqa_players_name.RequestFocus();
 // -1 means no player is being shown
 if (_mshowingplayer==-1L) { 
 _add_another();
- }else if(_playerrecord._loadplayerrecord(_mshowingplayer)==false) { 
+ }else if(_playerrecord._hasplayer(_mshowingplayer)==false) {
 if (true) return "";
  }else {
 // The position comes from the item's text, so that text must be numeric.
@@ -592,7 +592,7 @@ public String _cquickadd_team_ondone(LabelWrapper _inputlabel,String _inputstrin
 // Team changes are dropped when no player is shown or the record no longer holds that player.
 if (_mshowingplayer==-1L) { 
 if (true) return "";
- }else if(_playerrecord._loadplayerrecord(_mshowingplayer)==false) { 
+ }else if(_playerrecord._hasplayer(_mshowingplayer)==false) {
 if (true) return "";
  };
 _playerrecord._setteam((int) cgenfuncs._textToId(ba,_inputlabel.getText()));
@@ -792,7 +792,7 @@ return "";
 
         if (_numerickeypad._iskeyboardvisiblenow() == true)
         {
-            _numerickeypad.hideField();
+            _numerickeypad._hide();
         }
 
         _sortdropdown._close_dropdown(false);
@@ -958,7 +958,7 @@ return "";
 				+ Common.SmartStringFormatter("", _sqa_enteredin.getHeight()), 0);
 		// The orientation flag is true when the container is taller than it is wide, so the help
 		// popup is treated as portrait.
-		chowto.buildMenu(this.ba, _define_pagename, container, this, "How_To",
+		chowto.setupHowTo(this.ba, _define_pagename, container, this, "How_To",
 				container.getHeight() > container.getWidth(),
 				_sqa_mainpanel.getWidth(), _sqa_howto, _popupmenu);
 		_datefields = _date._adddatepicker((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -1160,17 +1160,17 @@ return "";
 		_sqa_team.setTag((Object)("sQA_Team"));
 		_sqa_team.setEnabled(true);
 		_sqa_team.setTextColor(ccolors._whitealt4);
-		_sqa_team.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+		_sqa_team.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		firstDropdown.setEditable(true);
 		secondDropdown.setEditable(true);
 		_sqa_average.setTag((Object)("sQA_Average"));
 		_sqa_average.setEnabled(true);
 		_sqa_average.setTextColor(ccolors._whitealt4);
-		_sqa_average.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+		_sqa_average.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		_sqa_paid.setTag((Object)("sQA_Paid"));
 		_sqa_paid.setEnabled(true);
 		_sqa_paid.setTextColor(ccolors._whitealt4);
-		_sqa_paid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+		_sqa_paid.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		// The record id must be set before getTypeList and buildEntries read from fwRecord.
 		_fwrecord._existsrecord(_fwid);
 		firstDropdown.clear();
@@ -1588,13 +1588,13 @@ _pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
 _fwtrecord._loadrecord(_te.FWTID);
-_te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.SponsorEntries)));
-_te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.PlayerEntries)));
-_te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.TotalEntries)));
+_te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.SponsorEntries)));
+_te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.PlayerEntries)));
+_te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.TotalEntries)));
  }else {
-_te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
-_te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
-_te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
+_te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
+_te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
+_te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
  };
 // With the filter off, every player passes the gender check.
 if (_fwtrecord.isSexRestricted()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1655,19 +1655,19 @@ return "";
      * field is active.
      */
     public String _sqa_average_click() throws Exception {
-        if (_keypad._iskeyboardvisiblenow()) {
-            cnumerickeypad._tkb_fieldentry entry = _keypad.getCurrentFieldEntry();
+        if (_keypad._isvisible()) {
+            cnumerickeypad._tkb_fieldentry entry = _keypad._getactivefield();
             if (entry == null) {
                 return "";
             }
             // A second tap on the field that is already being edited closes the keypad
             if (entry.Field.getTag().equals("sQA_Average")) {
-                _keypad.hideField();
+                _keypad._hide();
                 return "";
             }
         }
         // Also reached when the keypad is hidden or showing a different field.
-        _keypad._addfield(_sqa_average, _averagefieldinfo);
+        _keypad._show(_sqa_average, _averagefieldinfo);
         return "";
     }
 
@@ -1753,17 +1753,17 @@ return "";
     }
 
     public String _sqa_paid_click() throws Exception {
-        if (_keypad._iskeyboardvisiblenow()) {
-            cnumerickeypad._tkb_fieldentry entry = _keypad.getCurrentFieldEntry();
+        if (_keypad._isvisible()) {
+            cnumerickeypad._tkb_fieldentry entry = _keypad._getactivefield();
             if (entry == null) {
                 return "";
             }
             if (entry.Field.getTag().equals("sQA_Paid")) {
-                _keypad.hideField();
+                _keypad._hide();
                 return "";
             }
         }
-        _keypad._addfield(_sqa_paid,
+        _keypad._show(_sqa_paid,
                 _paidfieldinfo);
         return "";
     }
@@ -2160,18 +2160,18 @@ public String  _sqa_team_click() throws Exception{
 cnumerickeypad._tkb_fieldentry _fieldentry = null;
 // Tapping the team label while the keypad is already showing for that label closes it, so the
 // label works as a toggle.
-if (_numerickeypad._iskeyboardvisiblenow()) { 
-_fieldentry = _numerickeypad.getCurrentFieldEntry();
+if (_numerickeypad._isshowing()) {
+_fieldentry = _numerickeypad._getcurrentfield();
 // With the keypad showing but no current field there is nothing to compare, so the tap is ignored.
 if (_fieldentry== null) { 
 if (true) return "";};
 // the keypad is already open for this field
 if (_fieldentry.Field.getTag().equals((Object)("sQA_Team"))) { 
-_numerickeypad.hideField();
+_numerickeypad._hide();
 if (true) return "";
  };
  };
-_numerickeypad._addfield(_sqa_team,
+_numerickeypad._showforfield(_sqa_team,
  teamFieldInfo);
 return "";
 }
@@ -2726,7 +2726,7 @@ TypeCost = 0;
                         continue;
                     case 92:
                         state = 95;
-                        if (_fwtyperecord._loadrecord(_enteredin.FWTID)) {
+                        if (_fwtyperecord._hasrecord(_enteredin.FWTID)) {
                             state = 94;
                         }
                         continue;
@@ -3096,7 +3096,7 @@ TypeCost = 0;
 					this.state = 4;
 					// load the HowTo page named by the selected item
 					Common.WaitFor("complete", ba, this,
-							(cbbsglobals._firebase._retrievehowto(
+							(cbbsglobals._firebase._gethowto(
 									BA.ObjectToString(_itemselected.UserData))));
 					this.state = 13;
 					return;
@@ -3331,4 +3331,6 @@ public boolean loaded = false;
 public boolean isLabelBlank(LabelWrapper _l) throws Exception {
 return _l.getText().trim().length() == 0;
 }
+// members the pages of issue 5 use
+public String _formatcount(int Entries) throws Exception { return formatEntries(Entries); }
 }

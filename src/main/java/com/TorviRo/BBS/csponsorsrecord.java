@@ -547,4 +547,6 @@ return _sponsor;
  };
 return _sponsor;
 }
+// members the pages of issue 5 use
+public _tsponsorrecord getSponsor(long _sponsorid) throws Exception { return _getsponsor(_sponsorid); }
 }

@@ -271,4 +271,6 @@ public class ccolors {
         _palettecoral = 0xffff7f50;
         return "";
     }
+// members the pages of issue 5 use
+public static ColorDrawable get_LilacRoundedDrawable(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
 }

@@ -290,4 +290,5 @@ return 0;
 }
 // members the pages of issue 5 use
 public static String _agefromdatestring(anywheresoftware.b4a.BA _ba,String _dateasstringformat,boolean _show) throws Exception { return _ageformdatestring(_ba, _dateasstringformat, _show); }
+public static boolean isAgeEligible(anywheresoftware.b4a.BA _ba,long _typeid,long _birdate) throws Exception { return _isageeligible(_ba, _typeid, _birdate); }
 }

@@ -803,4 +803,5 @@ public long getFwtId() throws Exception { return _getfwtypeid(); }
 public boolean isBonusOn() throws Exception { return _usebonuspins(); }
 public long getFwId() throws Exception { return _getfwid(); }
 public boolean _hasrecord(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public int getHandicap(int _average) throws Exception { return _computehandicap(_average); }
 }

@@ -127,6 +127,12 @@ public class clovedoubles extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     //      Common Modules
     public cpleasewait _pleasewait = null;
+    public cfwrecord fwRecord = null;
+    public cfwtrecord fwtRecord = null;
+    public cplayerrecord playerRecord = null;
+    public cmatchupsrecord matchupsRecord = null;
+    public cpleasewait pleaseWait = null;
+    public ct8textsize textSizer = null;
 	public ct8textsize _textsizer = null;
 	public cfileinfo fileInfo = null;
 	public ckey key = null;
@@ -510,6 +516,13 @@ _fwtrecord = cbbsglobals._fwtrecord;
 offset = (long) (0);
 _playerrecord = cbbsglobals._playerrecord;
 _matchupsrecord = cbbsglobals._matchupsrecord;
+// the same records and wait under the names the older lines use
+fwRecord = _fwrecord;
+fwtRecord = _fwtrecord;
+playerRecord = _playerrecord;
+matchupsRecord = _matchupsrecord;
+pleaseWait = _pleasewait;
+textSizer = _textsizer;
 ready = false;
 _selectedindex = (long) (-1);
 cloveSelectedRow = (long) (-1);
@@ -1160,6 +1173,7 @@ this.state = 3;
 case 3:
 this.state = 6;
 parent._fwrecord = parent.bbsGlobals._fwRecord;
+parent.fwRecord = parent._fwrecord;
 if (true) break;
 
 case 6:
@@ -1175,6 +1189,7 @@ this.state = 9;
 case 9:
 this.state = 12;
 parent._fwtrecord = parent.bbsGlobals._fwtRecord;
+parent.fwtRecord = parent._fwtrecord;
 if (true) break;
 
 case 12:

@@ -766,4 +766,6 @@ return BA.SubDelegator.SubNotFound;
 }
 // members the pages of issue 5 use
 public boolean _haspaidrecords(long _fwid) throws Exception { return _hasrecords(_fwid); }
+public com.TorviRo.BBS.cpaidrecord._tpaidrecord _getpaidrecord(long _fwid,long _sponsorid) throws Exception { return _getpaidrecordbysponsor(_fwid, _sponsorid); }
+public com.TorviRo.BBS.cpaidrecord._tpaidrecord _getpaidrecordforplayer(long _fwid,long _playerid) throws Exception { return _getpaidrecordbyplayer(_fwid, _playerid); }
 }

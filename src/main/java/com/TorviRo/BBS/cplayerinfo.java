@@ -1711,7 +1711,7 @@ return modal;
 		sponsorListMenu.commitItems();
 
 		List sponlist = new List();
-		sponlist = cbbsglobals.sponsorsRecord._listsponsors(fwRecord._getrecordid());
+		sponlist = cbbsglobals.sponsorsRecord.getSponsorList(fwRecord.getPlayerId());
 		csponsorsrecord._tsponsorrecord sponRec = new csponsorsrecord._tsponsorrecord();
 		final int limit1 = sponlist.getSize() -1;
 		for (int loop1 = 0; loop1 <= limit1; loop1++) {
@@ -4236,7 +4236,7 @@ if (true) break;
 								_lineentry.FWTID,
 								parent._playerid);
 
-						_paidrecord = cbbsglobals._paidrecords._getpaidrecordbysponsor(
+						_paidrecord = cbbsglobals._paidrecords._getpaidrecord(
 								parent.fwtRecord._gettypeid(),
 								_entry.SponsorID);
 					}
@@ -4246,7 +4246,7 @@ if (true) break;
 					{
 						state = 6;
 
-						_paidrecord = cbbsglobals._paidrecords._getpaidrecordbyplayer(
+						_paidrecord = cbbsglobals._paidrecords._getpaidrecordforplayer(
 								parent.fwtRecord._gettypeid(),
 								parent._playerid);
 					}
@@ -6016,7 +6016,7 @@ int limit46;
                         this.state = 93;
                         // The handicap comes from the stored average, not from the reversed value
                         // shown above.
-                        _typeinfoentry.TypeInfoHCP.setText(BA.ObjectToCharSequence(parent.fwtRecordHelper._computehandicap(parent.playerRecord._getaverage())));
+                        _typeinfoentry.TypeInfoHCP.setText(BA.ObjectToCharSequence(parent.fwtRecordHelper.getHandicap(parent.playerRecord.getAverage())));
                         break;
                     case 92:
                         this.state = 93;
@@ -6024,7 +6024,7 @@ int limit46;
                         break;
                     case 93:
                         this.state = 94;
-                        _value = parent.playerRecord._getbonuspins(parent.fwtRecordHelper._getfwtypeid());
+                        _value = parent.playerRecord.calcBonusValue(parent.fwtRecordHelper.getFwtId());
                         break;
                     case 94:
                         this.state = 99;
@@ -6431,7 +6431,7 @@ int limit46;
                         break;
                     case 204:
                         this.state = 205;
-                        _showenabled = cagecheck._isageeligible(ba, parent.fwtRecordHelper._getfwtypeid(),
+                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper.getFwtId(),
                                 parent.playerRecord.getBirthDate());
                         break;
                     case 205:
@@ -6573,7 +6573,7 @@ int limit46;
                         break;
                     case 239:
                         this.state = 240;
-                        _showenabled = cagecheck._isageeligible(ba, parent.fwtRecordHelper._getfwtypeid(),
+                        _showenabled = cagecheck.isAgeEligible(ba, parent.fwtRecordHelper.getFwtId(),
                                 parent.playerRecord.getBirthDate());
                         break;
                     case 240:

@@ -906,7 +906,7 @@ cdatabase._database.ExecNonQuery(_query);
 };
 // The last-time table is cleared for every listed player before any totals are processed, so
 // _processtotalentries starts from an empty last-time record for those players.
-resetTableSequence(_define_db_lasttimeentriestablename);
+clearTable(_define_db_lasttimeentriestablename);
 {
 final int step68 = 1;
 final int limit68 = (int) (_listhttp.getSize()-1);
@@ -983,7 +983,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-_resetsequence(_define_db_playerentriestablename);
+clearTable(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e114) {
@@ -1002,7 +1002,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-_resetsequence(_define_db_playerentriestablename);
+clearTable(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e134) {
@@ -1023,7 +1023,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-_resetsequence(_define_db_playerentriestablename);
+clearTable(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e75) {
@@ -1177,7 +1177,7 @@ cdatabase._database.TransactionSuccessful();
 cdatabase.releaseDb(getActivityBA());
 // The sequence reset runs only after the delete has been committed and its transaction ended. Its
 // result does not affect the returned value.
-_resetsequence(_define_db_playerentriestablename);
+clearTable(_define_db_playerentriestablename);
 return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
@@ -1439,10 +1439,10 @@ public long _bestscore = 0L;
             // Commit and end the transaction; the cleanuptable calls below run after the
             // transaction has ended.
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
 
-            resetTableSequence(_define_db_lasttimeentriestablename);
-            _resetsequence(_define_db_playerentriestablename);
+            clearTable(_define_db_lasttimeentriestablename);
+            clearTable(_define_db_playerentriestablename);
 
             //once no player is tied to a framework any more, remove the detached players
             try {
@@ -1468,14 +1468,14 @@ public long _bestscore = 0L;
                     cdatabase._database.BeginTransaction();
                     cdatabase._database.ExecNonQuery(_sql);
                     cdatabase._database.TransactionSuccessful();
-                    cdatabase.releaseDatabase(getActivityBA());
+                    cdatabase.refreshDatabase(getActivityBA());
 
-                    resetTableSequence(_define_db_playertablename);
+                    cleanuptable(_define_db_playertablename);
                     return true;
                 } catch (Exception ex) {
                     ba.setLastException(ex);
                     Common.LogImpl("0114229342", Common.LastException(getActivityBA()).getMessage(), 0);
-                    cdatabase.releaseDatabase(getActivityBA());
+                    cdatabase.refreshDatabase(getActivityBA());
                     return true;
                 }
             } catch (Exception ex) {
@@ -1485,7 +1485,7 @@ public long _bestscore = 0L;
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114229354", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
             return false;
         }
     }
@@ -1554,17 +1554,17 @@ public long _bestscore = 0L;
             // entry deletes.
             cdatabase._database.ExecNonQuery(_sql);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114163791", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
         }
 
         // The entry tables are cleaned only when at least one player row was found.
         if (_foundplayers) {
-            _resetsequence(_define_db_playerentriestablename);
-            resetTableSequence(_define_db_lasttimeentriestablename);
+            clearTable(_define_db_playerentriestablename);
+            clearTable(_define_db_lasttimeentriestablename);
         }
         return false;
     }
@@ -1605,7 +1605,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"= 0, "+_define_db_tagplayerframeworktypeid+"= 0, "+_define_db_tagplayerscoringid+"= 0, "+_define_db_tagplayerisplayer+"= 0, "+_define_db_tagplayerteamplayerid1+"= 0, "+_define_db_tagplayerteamplayerid2+"= 0, "+_define_db_tagplayername+_define_not_used+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(currentPlayerId);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 // Called only after the commit so the summary reflects the detached record.
 getPlayerRecordSummary();
 return true;
@@ -1613,7 +1613,7 @@ return true;
        catch (Exception e106) {
 			ba.setLastException(e106);
 Common.LogImpl("0114294845",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 return false;
  }
  };
@@ -1632,17 +1632,17 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "DELETE FROM "+_define_db_lasttimeentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(framID)+"   and  "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(frameTypeID);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 // These run after the release, outside the transaction, and their results are not checked, so a
 // failure there still returns true.
-_resetsequence(_define_db_playerentriestablename);
-resetTableSequence(_define_db_lasttimeentriestablename);
+clearTable(_define_db_playerentriestablename);
+clearTable(_define_db_lasttimeentriestablename);
 return true;
  } 
        catch (Exception e80) {
 			ba.setLastException(e80);
 Common.LogImpl("0113311774",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 return false;
  }
 }
@@ -1700,7 +1700,7 @@ _rs.Close();
 Common.LogImpl("0115146778",Common.LastException(getActivityBA()).getMessage(),0);
  };
  // no match: reset the record from an empty row
-_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 return false;
 }
 public String query										= "";
@@ -1746,7 +1746,7 @@ public String playerName								= "";
 					{
 						// Reading from a null cursor resets the loaded fields, so a rejected match
 						// leaves no partial player data behind.
-						_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+						readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 						return false;
 					}
 				}
@@ -1759,7 +1759,7 @@ public String playerName								= "";
 		}
 		// Every failure path, whether no row or an exception, ends here. It clears the record the
 		// same way before returning false.
-		_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+		readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 		return false;
 	}
 	/**
@@ -1784,7 +1784,7 @@ public String playerName								= "";
 			ba.setLastException(e);
 			Common.LogImpl("0115015700", Common.LastException(getActivityBA()).getMessage(), 0);
 		}
-		_prepareresults((SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor) Common.Null));
+		readPlayerRecord((SQL.ResultSetWrapper)AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), (Cursor)Common.Null));
 		return false;
 	}
 	/**
@@ -2525,7 +2525,7 @@ public String defaultName = "";
         if (_pid == _lastkey) {
             return _resolveSortMode(_sortMode);
         } else if (_pid == _define_byeplayer) {
-            _onbyeplayer();
+            _handlebyeplayer();
             return 0;
         } else if (_isvalidid(_pid)) {
             return _resolveSortMode(_sortMode);
@@ -3294,12 +3294,12 @@ public boolean applyPinsIfValid(long lFWTRecordID, int _pendingplayerpins, int _
                 sqlText = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
                 cdatabase._database.ExecNonQuery(sqlText);
                 cdatabase._database.TransactionSuccessful();
-                cdatabase.releaseDatabase(getActivityBA());
+                cdatabase.refreshDatabase(getActivityBA());
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0118423569", Common.LastException(getActivityBA()).getMessage(), 0);
                 // The transaction is ended on both the success and failure paths.
-                cdatabase.releaseDatabase(getActivityBA());
+                cdatabase.refreshDatabase(getActivityBA());
             }
         }
         return strResponse;
@@ -3461,7 +3461,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                         cdatabase._database.TransactionSuccessful();
                         // Any failure in the query below lands in the catch and returns False,
                         // leaving the empty row already committed.
-                        cdatabase.releaseDatabase(getActivityBA());
+                        cdatabase.refreshDatabase(getActivityBA());
                         // The new RecordID is read as the table's largest RecordID after the
                         // insert, so this relies on the new row holding the maximum and on no
                         // other insert landing in between. The value comes back as text and goes
@@ -3471,7 +3471,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0117833781",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase.releaseDatabase(getActivityBA());
+                        cdatabase.refreshDatabase(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3518,7 +3518,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
             // The last-time table is refreshed only after a successful commit of this table, so a
             // failed write leaves it untouched.
             _updatelasttimeentries(_playerentry.PlayerID);
@@ -3526,7 +3526,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0117833854",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3589,7 +3589,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     try {
                         cdatabase._database.ExecNonQuery(_sqlquery);
                         cdatabase._database.TransactionSuccessful();
-                        cdatabase.releaseDatabase(getActivityBA());
+                        cdatabase.refreshDatabase(getActivityBA());
                         // As in _saveplayerentry, the new row is taken to be the one with the
                         // largest RecordID.
                         _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_lasttimeentriestablename)));
@@ -3597,7 +3597,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0118554687",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase.releaseDatabase(getActivityBA());
+                        cdatabase.refreshDatabase(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3642,12 +3642,12 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
         } 
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0118554761",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase.releaseDatabase(getActivityBA());
+            cdatabase.refreshDatabase(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3731,7 +3731,7 @@ _sqlstatement = "INSERT into "+_define_db_playerentriestablename+" DEFAULT VALUE
 try { 
 cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 // The new row's id is taken as the largest RecordID in the table, read after the insert's
 // transaction is ended.
 _tmpiid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename+"")));
@@ -3741,7 +3741,7 @@ _par.RecordID = _tmpiid;
 			ba.setLastException(e26);
 Common.LogImpl("0114753594",Common.LastException(getActivityBA()).getMessage(),0);
 // Ends the transaction opened above without marking it successful.
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 return false;
  };
  };
@@ -3789,13 +3789,13 @@ cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.ExecNonQuery2(_sqlstatement,_args);
  };
 cdatabase._database.TransactionSuccessful();
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 return true;
  } 
        catch (Exception e57) {
 			ba.setLastException(e57);
 Common.LogImpl("0114753669",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.releaseDatabase(getActivityBA());
+cdatabase.refreshDatabase(getActivityBA());
 return false;
  }
 }
@@ -4474,4 +4474,9 @@ public _tplayerentry findPlayerEntry(long _fwid,long _typeid,long _playerid) thr
 public String _setlane(int _value) throws Exception { return setLane(_value); }
 public long _getid() throws Exception { return _getplayerid(); }
 public boolean _hasplayer(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
+public String clearTable(String _tablename) throws Exception { return resetTableSequence(_tablename); }
+public String cleanuptable(String _tablename) throws Exception { return resetTableSequence(_tablename); }
+public String readPlayerRecord(SQL.ResultSetWrapper wrapper) throws Exception { return _prepareresults(wrapper); }
+public String _handlebyeplayer() throws Exception { return _onbyeplayer(); }
+public int calcBonusValue(long _typeid) throws Exception { return _getbonuspins(_typeid); }
 }

@@ -144,6 +144,13 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public cmatchupsrecord _matchupsrecord = null;
     public caliveinrecord _aliveinrecord = null;
     public cplayerrecord _playerrecord = null;
+    public cplayerrecord playerRecord = null;
+    public cfwrecord fwRecord = null;
+    public cfwtrecord fwtRecord = null;
+    public cnumerickeypad numericKeypad = null;
+    public ct8textsize textSizer = null;
+    public cdropdown sortDropdown = null;
+    public cdropdown laneDropdown = null;
     public clovedoubles _lovedoubles = null;
     public cdate dateHelper = null;
     public cdate._sdatefields _datefields = null;
@@ -437,6 +444,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         fileInfoHelper = new cdropdown();
         oneOrTheOtherList = new List();
         oneOrTheOtherList.Initialize();
+        // the same records, keypad, sizer and dropdowns under the names the older lines use
+        playerRecord = _playerrecord;
+        fwRecord = _fwrecord;
+        fwtRecord = _fwtrecord;
+        numericKeypad = _numerickeypad;
+        textSizer = _textsizer;
+        sortDropdown = _sortdropdown;
+        laneDropdown = _lanedropdown;
         return "";
     }
     public Object callerModule = null;

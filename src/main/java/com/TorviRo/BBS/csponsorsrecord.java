@@ -549,4 +549,5 @@ return _sponsor;
 }
 // members the pages of issue 5 use
 public _tsponsorrecord getSponsor(long _sponsorid) throws Exception { return _getsponsor(_sponsorid); }
+public List getSponsorList(long _frameworkid) throws Exception { return _listsponsors(_frameworkid); }
 }

@@ -492,16 +492,16 @@ return "";
 
 public String  _initialize(BA ba,Object SelectedPageTag,B4XViewWrapper sponsorPanel,boolean showOnly,cpleasewait wait) throws Exception{
 		innerInitialize(ba);
-_fwrecord._initialize(this.ba);
-_fwtrecord._initialize(this.ba);
-_matchupsrecord._initialize(this.ba);
-_playerrecord._initialize(this.ba);
+fwRecord._initialize(this.ba);
+fwtRecord._initialize(this.ba);
+matchupsRecord._initialize(this.ba);
+playerRecord._initialize(this.ba);
 _sponsorrecord._initialize(this.ba);
 itemList.Initialize();
 doublesList.Initialize();
 pairsList.Initialize();
 teamsList.Initialize();
-_textsizer._initialize(this.ba);
+textSizer._initialize(this.ba);
 // Each call starts from the same state: status code at its ok value, no selection (-1) and an
 // empty item key.
 initialRc = _define_rc_aok;
@@ -612,8 +612,8 @@ _slovedoubles_playersponsor.setTag((Object)("Sponsor_Selects"));
 _slovedoubles_picking.setText(BA.ObjectToCharSequence(_csb3.getObject()));
 // Both labels are fitted to one line after their text is set, so the fit is measured on the new
 // text.
-_textsizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
-_textsizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
 // This is set even when no valid sponsor was shown.
 selectionMade = anywheresoftware.b4a.keywords.Common.True;
 return "";
@@ -821,7 +821,7 @@ if (true) break;
 case 1:
 //C
 this.state = 4;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 3;
 }if (true) break;
 
@@ -866,7 +866,7 @@ case 10:
 this.state = 15;
 // When the type cannot be loaded, the sub returns False with playerEntries already cleared and no
 // entries built; a wait dialog opened above stays open on this path.
-if (parent._fwtrecord._loadrecord(parent.selectedTypeId)==parent.__c.False) { 
+if (parent.fwtRecord.load(parent.selectedTypeId)==parent.__c.False) {
 this.state = 12;
 ;}if (true) break;
 
@@ -1056,7 +1056,7 @@ _playerentry.EntryPlayer.setTag((Object)(_i));
 case 43:
 //C
 this.state = 46;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 45;
 }if (true) break;
 
@@ -1166,7 +1166,7 @@ case 1:
 this.state = 6;
 // Each record falls back to the shared global one only when it is uninitialized. A record set by
 // the caller wins.
-if (parent._fwrecord.IsInitialized()==parent.__c.False) { 
+if (parent.fwRecord.IsInitialized()==parent.__c.False) {
 this.state = 3;
 }if (true) break;
 
@@ -1182,7 +1182,7 @@ if (true) break;
 
 case 7:
 this.state = 12;
-if (parent._fwtrecord.IsInitialized()==parent.__c.False) { 
+if (parent.fwtRecord.IsInitialized()==parent.__c.False) {
 this.state = 9;
 }if (true) break;
 
@@ -1198,7 +1198,7 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (parent._playerrecord.IsInitialized()==parent.__c.False) { 
+if (parent.playerRecord.IsInitialized()==parent.__c.False) {
 this.state = 15;
 }if (true) break;
 
@@ -1229,7 +1229,7 @@ if (true) break;
 
 case 25:
 this.state = 30;
-if (parent._fwtrecord.isTypeId(_fwtypeid)==parent.__c.False) { 
+if (parent.fwtRecord.isTypeId(_fwtypeid)==parent.__c.False) {
 this.state = 27;
 }if (true) break;
 
@@ -1264,9 +1264,9 @@ if (true) break;
 
 case 37:
 this.state = 103;
-if (parent._fwtrecord._isoption_ld_everyonewitheveryone()) { 
+if (parent.fwtRecord._isoption_ld_everyonewitheveryone()) {
 this.state = 39;
-}else if (parent._fwtrecord._isoption_ld_everyonebyoppositesex()) { 
+}else if (parent.fwtRecord._isoption_ld_everyonebyoppositesex()) {
 this.state = 58;
 }
 if (true) break;
@@ -1390,9 +1390,9 @@ if (true) break;
 
 case 65:
 this.state = 72;
-if (parent._playerrecord._issex_male()) { 
+if (parent.playerRecord._issex_male()) {
 this.state = 67;
-}else if (parent._playerrecord._issex_female()) { 
+}else if (parent.playerRecord._issex_female()) {
 this.state = 69;
 }else {
 this.state = 71;
@@ -1557,7 +1557,7 @@ if (true) break;
 
 case 104:
 this.state = 107;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 106;
 }if (true) break;
 
@@ -1646,12 +1646,12 @@ this.state = 127;
 _entriesarray = parent.__c.Regex.Split(_entriesdelimiter,_playerentry.Partners);
 // The owning player's matchup entry uses playerRecord as left by the isPlayerOfType lookup above.
 // Keep that lookup first.
-_matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,parent._playerrecord,_playerentry.SponsorID,(long) (0))));
+_matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,parent.playerRecord,_playerentry.SponsorID,(long) (0))));
 if (true) break;
 
 case 127:
 this.state = 130;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 129;
 }if (true) break;
 
@@ -1720,7 +1720,7 @@ if (true) break;
 
 case 144:
 this.state = 147;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 146;
 }if (true) break;
 
@@ -1735,7 +1735,7 @@ this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
 _teamplayer.resetFields();
 _teamplayer.setTypeId(parent._fwtrecord._getfwtypeid());
-_teamplayer.setFwInfo(parent._playerrecord._getplayerid(),_partnerrecord._getplayerid(),parent._fwtrecord._getstartinggame());
+_teamplayer.setFwInfo(parent.playerRecord.getPlayerId(),_partnerrecord.getPlayerId(),parent.fwtRecord.getStartGame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
 _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
@@ -1821,7 +1821,7 @@ this.state = 192;
 this.step150 = 1;
 // One pass per game. Game numbers are offsets from the current game: with current game 3 and 3
 // games, passes write games 3, 4 and 5.
-this.limit150 = (int) (parent._fwtrecord.getGameCount()-1);
+this.limit150 = (int) (parent.fwtRecord.getGameCount()-1);
 _currentgame = (int) (0) ;
 this.state = 210;
 if (true) break;
@@ -1835,7 +1835,7 @@ case 167:
 this.state = 170;
 // Only pass 0 runs for eliminator or total-pins events. Case 169 then ends the loop through state
 // 192, which returns True.
-if ((parent._fwtrecord._isoption_processaseliminator() || parent._fwtrecord._isoption_processastotalpins()) && _currentgame>0) { 
+if ((parent.fwtRecord._isoption_processaseliminator() || parent.fwtRecord._isoption_processastotalpins()) && _currentgame>0) {
 this.state = 169;
 }if (true) break;
 
@@ -1916,7 +1916,7 @@ if (true) break;
 case 184:
 this.state = 189;
 // A failed add returns False immediately. Games already written in earlier passes are kept.
-if (parent._matchupsrecord.addMatchups(_matchupsplayers,parent.__c.True)==parent.__c.False) { 
+if (parent.matchupsRecord.addMatchups(_matchupsplayers,parent.__c.True)==parent.__c.False) {
 this.state = 186;
 }if (true) break;
 
@@ -1929,7 +1929,7 @@ case 189:
 this.state = 190;
 parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._getname()))+" to Active",(int) (0));
 // The type is marked Active after each successful game, not just once at the end.
-parent._fwtrecord._makestatus_active();
+parent.fwtRecord._makestatus_active();
 parent._fwtrecord._saverecord();
 if (true) break;
 
@@ -2904,8 +2904,8 @@ public String _sponsor_selects_click(Object Sender) throws Exception {
 _slovedoubles_playersponsor.setText(BA.ObjectToCharSequence(_sponsorentry.IsValid ? _sponsorentry.Name : ""));
 _slovedoubles_playersponsor.setTag((Object) ("Player_Selects"));
 _slovedoubles_picking.setText(BA.ObjectToCharSequence(_players.Name));
-_textsizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
-_textsizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
 selectionMade = true;
 return "";
 }

@@ -805,7 +805,7 @@ return "";
     {
         String result;
 
-        if (_numerickeypad._iskeyboardvisiblenow() == true)
+        if (numericKeypad._isvisible() == true)
         {
             _numerickeypad._hide();
         }
@@ -888,7 +888,7 @@ return "";
 		basePanel.setVisible(false);
 		// The text sizer is shared, so it is only initialised if no earlier owner has done so.
 		if (!_textsizer._initialized) {
-			_textsizer._initialize(this.ba);
+			textSizer._initialize(this.ba);
 		}
 		// A value of -1 means no record is selected yet.
 		_selectedrecordid = -1L;
@@ -1001,7 +1001,7 @@ return "";
 		_textsizer._fitsinglelinenolarger(_sqa_enteredinplayer.getObject());
 		_textsizer._fitsinglelinenolarger(_sqa_enteredinentered.getObject());
 		// The keypad is attached to the panel, so it shows above the quick-add views.
-		_numerickeypad._initialize(this.ba, this, basePanel.getObject(),
+		numericKeypad._initialize(this.ba, this, basePanel.getObject(),
 				cuserpreferences.getKeypadStyle(this.ba));
 
 		new StateListDrawable();
@@ -1029,50 +1029,50 @@ return "";
 
 		// Each field kind gets a normal and a focused drawable. Average, team and paid all use the
 		// alternate colours.
-		cnumerickeypad._tkb_colordrawable fieldNormal = _numerickeypad._newcolordrawable(ccolors.fieldBackground,
+		cnumerickeypad._tkb_colordrawable fieldNormal = numericKeypad.createColorDrawable(ccolors.fieldBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable fieldFocused = _numerickeypad._newcolordrawable(ccolors.fieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable fieldFocused = numericKeypad.createColorDrawable(ccolors.fieldFocusBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable avgNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable avgNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable avgFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable avgFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable teamNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable teamFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable paidNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable paidFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		defaultFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
+		defaultFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
 				ccolors.fieldFocusTextColor, fieldFocused, "cQuickAdd_Field");
-		teamFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, teamNormal,
+		teamFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, teamNormal,
 				ccolors.fieldFocusTextColor, teamFocused, "cQuickAdd_Team");
-		avgFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, avgNormal,
+		avgFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
 				ccolors.fieldFocusTextColor, avgFocused, "cQuickAdd_Avg");
 		_paidfieldinfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, paidNormal,
 				ccolors.fieldFocusTextColor, paidFocused, "cQuickAdd_Paid");
 
 		// The sort, player, lane and position dropdowns are all styled the same way. Each is
 		// attached to its placeholder panel inside the base panel.
-		_sortdropdown._initialize(this.ba, container, this, "cQuickAdd_Sort", true,
+		sortDropdown._initialize(this.ba, container, this, "cQuickAdd_Sort", true,
 				cbbsglobals.isCompactScreen(this.ba));
-		_sortdropdown.setMaxVisibleItems(8);
-		_sortdropdown.setBorder(_sortdropdown._maketdropdown_border(ccolors.dropdownFill,
+		sortDropdown.setMaxVisibleItems(8);
+		sortDropdown.setBorder(sortDropdown._maketdropdown_border(ccolors.dropdownFill,
 				Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.dropdownBorder));
-		_sortdropdown.setTitleStyle(_sortdropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
+		sortDropdown.setTitleStyle(sortDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
 				ccolors.dropdownFill, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
 		// Bit.Or(3, 16) combines Android's LEFT and CENTER_VERTICAL gravity for list items.
-		_sortdropdown.setItemStyle(_sortdropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
+		sortDropdown.setItemStyle(sortDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), Bit.Or(3, 16)));
-		_sortdropdown.attachTo(_sqa_sort, basePanel);
-		_sortdropdown._addall_array(new String[]{_define_sort_firstname,
+		sortDropdown.attachTo(_sqa_sort, basePanel);
+		sortDropdown._addall_array(new String[]{_define_sort_firstname,
 				_define_sort_lastname, _define_sort_age_lastname});
 		// The first sort option is selected by default.
-		_sortdropdown.setSelectedIndex(0);
+		sortDropdown.setSelectedIndex(0);
 
 		playerDropdown._initialize(this.ba, container, this, "cQuickAdd_Player", true,
 				cbbsglobals.isCompactScreen(this.ba));
@@ -1087,21 +1087,21 @@ return "";
 						TypefaceWrapper.DEFAULT_BOLD), Bit.Or(3, 16)));
 		playerDropdown.attachTo(_sqa_players_panel, basePanel);
 
-		_lanedropdown._initialize(this.ba, container, this, "cQuickAdd_Lane", true,
+		laneDropdown._initialize(this.ba, container, this, "cQuickAdd_Lane", true,
 				cbbsglobals.isCompactScreen(this.ba));
 		// Lane and position are numeric, so they can take input from the shared keypad.
-		_lanedropdown.setNumeric(true);
-		_lanedropdown.setMaxVisibleItems(5);
-		_lanedropdown.setBorder(_lanedropdown._maketdropdown_border(ccolors.dropdownFill,
+		laneDropdown.setNumeric(true);
+		laneDropdown.setMaxVisibleItems(5);
+		laneDropdown.setBorder(laneDropdown._maketdropdown_border(ccolors.dropdownFill,
 				Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.dropdownBorder));
-		_lanedropdown.setTitleStyle(_lanedropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
+		laneDropdown.setTitleStyle(laneDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
 				ccolors.dropdownFill, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		_lanedropdown.setItemStyle(_lanedropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
+		laneDropdown.setItemStyle(laneDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		_lanedropdown.setKeypad(_numerickeypad);
-		_lanedropdown.attachTo(_sqa_lp_lane, basePanel);
+		laneDropdown.setKeypad(numericKeypad);
+		laneDropdown.attachTo(_sqa_lp_lane, basePanel);
 
 		positionDropdown._initialize(this.ba, container, this, "cQuickAdd_Posn", true,
 				cbbsglobals.isCompactScreen(this.ba));
@@ -1115,7 +1115,7 @@ return "";
 		positionDropdown.setItemStyle(positionDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		positionDropdown.setKeypad(_numerickeypad);
+		positionDropdown.setKeypad(numericKeypad);
 		positionDropdown.attachTo(_sqa_lp_posn, basePanel);
 
 		// Add_Another is queued, not called directly, so it runs only after initialisation returns
@@ -1196,7 +1196,7 @@ return "";
 		secondDropdown.clear();
 		secondDropdown._addall_array(new String[]{"0","1","2","3","4","5","6","7","8","9"});
 		//----------------------------------- Build Entered In Panel -------------------------//
-		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = _fwtrecord._getfwtypeids(_fwid,false);
+		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = fwtRecord.getTypeNames(_fwid,false);
 		_sqa_enteredin.getPanel().RemoveAllViews();
 		int _margin = Common.DipToCurrent(3);
 		// The inner views are inset by the margin top and bottom. With rowHeight 60 and a margin
@@ -1217,7 +1217,7 @@ return "";
 		oneOrTheOtherList.Clear();
 		enteredInList.Clear();
 		_sqa_lock_unlock.setChecked(true);
-		cfwrecord._tbuildentries _be = _fwrecord._buildentries("QA",_fwtypesetuplist1);
+		cfwrecord._tbuildentries _be = fwRecord.buildEntries("QA",_fwtypesetuplist1);
 		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist2 = _be.FWTypesList;
 		oneOrTheOtherList = _be.OneOrTheOther;
 		// The lock toggle is shown only when at least one one-or-the-other pairing exists.
@@ -1295,16 +1295,16 @@ return "";
 				_jo.RunMethod("setPadding",new Object[] {(Object)(0),(Object)(0),(Object)(0),(Object)(0)});
 				_tqa_enteredin _enteredin = new _tqa_enteredin();
 				_enteredin.Initialize();
-				_enteredin.FWTID = _fwtrecord._getfwtypeid();
-				_enteredin.MultipleEntries = _fwtrecord._isoption_multipleentriesallowed();
-				_enteredin.LoveDoubles = _fwtrecord._issubtype_lovedoubles();
-				_enteredin.MysteryDoubles = _fwtrecord._isoption_brackets_mysterydoubles();
+				_enteredin.FWTID = fwtRecord.getFwtId();
+				_enteredin.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
+				_enteredin.LoveDoubles = fwtRecord._issubtype_lovedoubles();
+				_enteredin.MysteryDoubles = fwtRecord._issubtype_mysterydoubles();
 				_enteredin.EntryPanel = _panel1;
 				_enteredin.TypeName = _typelbl1;
 				_enteredin.SponsorEntries = _sponsorbtn1;
 				_enteredin.PlayerEntries = _playerbtn1;
 				_enteredin.TotalEntries = _totallbl1;
-				_enteredin.TypeCost = _fwtrecord._gettypecost();
+				_enteredin.TypeCost = fwtRecord.getTypeCost();
 				_enteredin.OneOrTheOther.Initialize();
 				final int _oosize = oneOrTheOtherList.getSize();
 				// Only the first entry whose TypeID matches this row is used. It is linked to this
@@ -1385,14 +1385,14 @@ return "";
         for (int i = 0; i < limit13; i++) {
             _thisplayerid = BA.ObjectToLongNumber(playerIdList.Get(i));
 
-            if (!_playerrecord.isActivePlayer(_thisplayerid)) continue;
+            if (!playerRecord.isActivePlayer(_thisplayerid)) continue;
 
             thisPlayer = new _tqa_playerinfo();
             thisPlayer.Initialize();
             // The id is read from playerRecord rather than the loop id; this relies on
             // isActivePlayer having positioned the record on that player.
-            thisPlayer.PlayerID = _playerrecord._getplayerid();
-            _firstlast = _playerrecord.getSortFirstLast();
+            thisPlayer.PlayerID = playerRecord.getPlayerId();
+            _firstlast = playerRecord.getSortFirstLast();
             thisPlayer.SortFirstLast = (String) _firstlast;
             if (sortType.equalsIgnoreCase(_define_sort_age_lastname)) {
                 // The age is formatted to 3 places so the text sort orders it numerically, e.g.
@@ -1402,7 +1402,7 @@ return "";
             } else {
                 // The fixed "000 - " prefix keeps the same layout as the age form, so the
                 // dropdown's replace and the last-name sort treat both alike.
-                _lastfirst = "000 - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, _playerrecord.getSortLastFirst()));
+                _lastfirst = "000 - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, playerRecord.getSortLastFirst()));
                 thisPlayer.SortLastFirst = (String) _lastfirst;
             }
 
@@ -1539,7 +1539,7 @@ _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord._getname()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
-_textsizer._fitsinglelinenolarger(_sqa_players_name.getObject());
+textSizer.FitSingleLineNoLarger(_sqa_players_name.getObject());
 _sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord._getteam())));
 // IndexOf looks up the value as text, so the list entries must match NumberToString's output
 // exactly.
@@ -1614,9 +1614,9 @@ _te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
 // With the filter off, every player passes the gender check.
 if (_fwtrecord.isSexRestricted()==anywheresoftware.b4a.keywords.Common.True) { 
 if (_fwtrecord.isMenOnly()==anywheresoftware.b4a.keywords.Common.True) { 
-_bisgoodgender = _playerrecord._issex_male();}
+_bisgoodgender = playerRecord._issex_male();}
 else {
-_bisgoodgender = _playerrecord._issex_female();};
+_bisgoodgender = playerRecord._issex_female();};
  }else {
 _bisgoodgender = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1787,7 +1787,7 @@ return "";
         // The long-click does nothing when player records are disabled.
         if (cbbsglobals._playerrecordsenabled(ba)) {
             cplayerrecord _playerrecord = new cplayerrecord();
-            _playerrecord._initialize(ba);
+            playerRecord._initialize(ba);
             _playerrecord.loadPlayer(_fwrecord._getrecordid(), _sqa_players_name.getText(), 0L);
         }
         return "";
@@ -1943,11 +1943,11 @@ return "";
                         state = 26;
                         // Male is taken from the toggle: unchecked means male. This runs after
                         // _sqa_setsex, so the toggle state at this point decides the stored value.
-                        parent._playerrecord.resetFields();
+                        parent.playerRecord.save();
                         parent._playerrecord._setismale(Common.Not(parent._sqa_sex.getChecked()));
                         // the new player belongs to the framework the rows are built for
                         parent._playerrecord._frameworkid = parent._fwrecord._getrecordid();
-                        parent._playerrecord.setName(_name);
+                        parent.playerRecord.setName(_name);
                         if (true) break;
                     case 26:
                         state = 29;
@@ -1969,7 +1969,7 @@ return "";
                         // that size and never carries a smaller size over from an earlier name.
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
+                        parent.textSizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
                         String question = "Add new player:" + Common.SmartStringFormatter("", "\n")
                                 + Common.SmartStringFormatter("", "\t")
                                 + Common.SmartStringFormatter("", _name) + " ...?";
@@ -2001,7 +2001,7 @@ return "";
 
                     case 34:
                         this.state = 37;
-                        if (parent._playerrecord._saverecord()) {
+                        if (parent.playerRecord.save()) {
                             this.state = 36;
                         }
                         if (true) break;
@@ -2063,13 +2063,13 @@ return "";
                         // The id is taken before the rename, so the reload and the dropdown keep
                         // pointing at the same record.
                         parent._playerid = parent._playerrecord._getplayerid();
-                        parent._playerrecord.setName(_name);
+                        parent.playerRecord.setName(_name);
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
+                        parent.textSizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
                         // The result of save() is not checked here. The display is refreshed and
                         // the record reloaded either way.
-                        parent._playerrecord._saverecord();
+                        parent.playerRecord.save();
                         parent.sortPlayers();
                         parent._playerrecord._loadplayerrecord(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);
@@ -2182,7 +2182,7 @@ if (_fieldentry== null) {
 if (true) return "";};
 // the keypad is already open for this field
 if (_fieldentry.Field.getTag().equals((Object)("sQA_Team"))) { 
-_numerickeypad._hide();
+numericKeypad._hide();
 if (true) return "";
  };
  };
@@ -2327,13 +2327,13 @@ TypeCost = 0;
                         state = 4;
                         // The keypad and soft keyboard are closed first, so any text still being
                         // typed is in the fields before they are read below.
-                        if (this.parent._numerickeypad._iskeyboardvisiblenow()) {
+                        if (this.parent.numericKeypad._isshowing()) {
                             state = 3;
                         }
                         continue;
                     case 3:
                         state = 4;
-                        this.parent._numerickeypad.hideField();
+                        this.parent.numericKeypad._hide();
                         continue;
                     case 4:
                         state = 5;
@@ -2379,12 +2379,12 @@ TypeCost = 0;
                         // shows exactly what was stored. The text size is reset to 20 before
                         // fitting, so a long name can shrink but the fit never makes it larger
                         // than 20.
-                        this.parent._sqa_players_name.setText(BA.ObjectToCharSequence(this.parent._playerrecord._getname()));
+                        this.parent._sqa_players_name.setText(BA.ObjectToCharSequence(this.parent.playerRecord._getname()));
                         this.parent._sqa_players_name.setTextSize(20.0F);
-                        this.parent._textsizer._fitsinglelinenolarger(this.parent._sqa_players_name.getObject());
+                        this.parent.textSizer._fitsinglelinenolarger(this.parent._sqa_players_name.getObject());
                         // parsenumber turns the label text into a number, and the result is
                         // truncated to int for the team and average.
-                        this.parent._playerrecord._setteam((int) cgenfuncs._parsenumber(ba,
+                        this.parent.playerRecord._setteam((int) cgenfuncs._parsenumber(ba,
                                 this.parent._sqa_team.getText()));
                         _average = (int) cgenfuncs._parsenumber(ba, this.parent._sqa_average.getText());
                         continue;
@@ -2402,14 +2402,14 @@ TypeCost = 0;
                         continue;
                     case 15:
                         state = 16;
-                        this.parent._playerrecord._setaverage(_average);
+                        this.parent.playerRecord._setaverage(_average);
                         // Setting the average counts as an average change for a new player, so the
                         // block at state 86 always runs on the add path.
                         _averagechange = true;
                         // The sex is looked up from the names table by the normalised name, not
                         // taken from the screen.
                         _sexforname = cnamesdb._lookupsex(ba,
-                                cpropercase._tolookupname(ba, this.parent._playerrecord._getname()));
+                                cpropercase._tolookupname(ba, this.parent.playerRecord._getname()));
                         continue;
                     case 16:
                         state = 28;
@@ -2524,7 +2524,7 @@ TypeCost = 0;
                         state = 41;
                         // The name comparison ignores case. A change in case alone does not count
                         // as a name change.
-                        if (!this.parent._playerrecord._getname().equalsIgnoreCase(_name)) {
+                        if (!this.parent.playerRecord._getname().equalsIgnoreCase(_name)) {
                             state = 40;
                         }
                         continue;
@@ -2536,21 +2536,21 @@ TypeCost = 0;
                         continue;
                     case 41:
                         state = 44;
-                        if (_team != this.parent._playerrecord._getteam()) {
+                        if (_team != this.parent.playerRecord._getteam()) {
                             state = 43;
                         }
                         continue;
                     case 43:
                         state = 44;
                         _changes = true;
-                        this.parent._playerrecord._setteam(_team);
+                        this.parent.playerRecord._setteam(_team);
                         continue;
                     case 44:
                         state = 51;
                         // The comparison uses the average as typed, before any reversal, and is
                         // made against the stored average. In a reversed event a shown 180 stored
                         // as 120 therefore still differs, so it is rewritten as 120 on each click.
-                        if (_avg != this.parent._playerrecord._getaverage()) {
+                        if (_avg != this.parent.playerRecord._getaverage()) {
                             state = 46;
                         }
                         continue;
@@ -2571,12 +2571,12 @@ TypeCost = 0;
                         continue;
                     case 50:
                         state = 51;
-                        this.parent._playerrecord._setaverage(_avg);
+                        this.parent.playerRecord._setaverage(_avg);
                         continue;
                     case 51:
                         state = 52;
                         _sexforname = cnamesdb._lookupsex(ba,
-                                cpropercase._tolookupname(ba, this.parent._playerrecord._getname()));
+                                cpropercase._tolookupname(ba, this.parent.playerRecord._getname()));
                         continue;
                     case 52:
                         state = 64;
@@ -2629,7 +2629,7 @@ TypeCost = 0;
                         // On edit, the flag is overwritten from the toggle only when the record is
                         // male and the toggle is checked. That pair is the only combination
                         // counted here as a sex change.
-                        if (this.parent._playerrecord._issex_male() && this.parent._sqa_sex.getChecked()) {
+                        if (this.parent.playerRecord._issex_male() && this.parent._sqa_sex.getChecked()) {
                             state = 66;
                         }
                         continue;

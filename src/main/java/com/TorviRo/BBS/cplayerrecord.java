@@ -4479,4 +4479,6 @@ public String cleanuptable(String _tablename) throws Exception { return resetTab
 public String readPlayerRecord(SQL.ResultSetWrapper wrapper) throws Exception { return _prepareresults(wrapper); }
 public String _handlebyeplayer() throws Exception { return _onbyeplayer(); }
 public int calcBonusValue(long _typeid) throws Exception { return _getbonuspins(_typeid); }
+public String clear() throws Exception { return resetFields(); }
+public String setMale(boolean _ismale) throws Exception { return _setismale(_ismale); }
 }

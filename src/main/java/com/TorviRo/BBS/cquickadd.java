@@ -1196,7 +1196,7 @@ return "";
 		secondDropdown.clear();
 		secondDropdown._addall_array(new String[]{"0","1","2","3","4","5","6","7","8","9"});
 		//----------------------------------- Build Entered In Panel -------------------------//
-		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = fwtRecord.getTypeNames(_fwid,false);
+		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = fwtRecord._getfwtypeids(_fwid,false);
 		_sqa_enteredin.getPanel().RemoveAllViews();
 		int _margin = Common.DipToCurrent(3);
 		// The inner views are inset by the margin top and bottom. With rowHeight 60 and a margin
@@ -1943,8 +1943,8 @@ return "";
                         state = 26;
                         // Male is taken from the toggle: unchecked means male. This runs after
                         // _sqa_setsex, so the toggle state at this point decides the stored value.
-                        parent.playerRecord.save();
-                        parent._playerrecord._setismale(Common.Not(parent._sqa_sex.getChecked()));
+                        parent.playerRecord.clear();
+                        parent.playerRecord.setMale(Common.Not(parent._sqa_sex.getChecked()));
                         // the new player belongs to the framework the rows are built for
                         parent._playerrecord._frameworkid = parent._fwrecord._getrecordid();
                         parent.playerRecord.setName(_name);

@@ -1267,4 +1267,5 @@ public boolean isInverted() throws Exception { return _isgolfscoring(); }
 public _tbuildentries buildEntries(String _typerecord,List _fwtypes) throws Exception { return _buildentries(_typerecord, _fwtypes); }
 public long getPlayerId() throws Exception { return _getrecordid(); }
 public boolean isReversedScoring() throws Exception { return _isgolfscoring(); }
+public boolean setRecordId(long fwid) throws Exception { return _existsrecord(fwid); }
 }

@@ -804,4 +804,7 @@ public boolean isBonusOn() throws Exception { return _usebonuspins(); }
 public long getFwId() throws Exception { return _getfwid(); }
 public boolean _hasrecord(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
 public int getHandicap(int _average) throws Exception { return _computehandicap(_average); }
+public long getTypeId() throws Exception { return _getfwtypeid(); }
+public int getHandicapFor(int _average) throws Exception { return _computehandicap(_average); }
+public String getTypeName() throws Exception { return _getname(); }
 }

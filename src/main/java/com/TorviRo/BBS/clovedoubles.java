@@ -1594,7 +1594,7 @@ case 111:
 this.state = 116;
 // A failed check jumps to state 205, the loop increment, so these guards act as "continue". The
 // entry is skipped and nothing is added for it.
-if (parent._playerrecord.isPlayerOfType(parent._fwtrecord._getfwtypeid(),_playerentry.PlayerID)==parent.__c.False) { 
+if (parent.playerRecord.isPlayerOfType(parent.fwtRecord.getTypeId(),_playerentry.PlayerID)==parent.__c.False) {
 this.state = 113;
 }if (true) break;
 
@@ -1710,7 +1710,7 @@ if (true) break;
 case 141:
 this.state = 160;
 // The ID is parsed as a double and then cast to long.
-if (_partnerrecord.isPlayerOfType(parent._fwtrecord._getfwtypeid(),(long) (Double.parseDouble(_partnerid)))) { 
+if (_partnerrecord.isPlayerOfType(parent.fwtRecord.getTypeId(),(long) (Double.parseDouble(_partnerid)))) {
 this.state = 143;
 }if (true) break;
 
@@ -1734,7 +1734,7 @@ case 147:
 this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
 _teamplayer.resetFields();
-_teamplayer.setTypeId(parent._fwtrecord._getfwtypeid());
+_teamplayer.setTypeId(parent.fwtRecord.getTypeId());
 _teamplayer.setFwInfo(parent.playerRecord.getPlayerId(),_partnerrecord.getPlayerId(),parent.fwtRecord.getStartGame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
@@ -1773,7 +1773,7 @@ _teamplayer.setName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyon
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.
-_matchupteamplayer.Handicap = (int) (parent._fwtrecord._computehandicap(parent._playerrecord._getaverage())+parent._fwtrecord._computehandicap(_partnerrecord._getaverage()));
+_matchupteamplayer.Handicap = (int) (parent.fwtRecord.getHandicapFor(parent.playerRecord.getAverage())+parent.fwtRecord.getHandicapFor(_partnerrecord.getAverage()));
 _matchupteamplayer.BonusPins = (int) (parent._playerrecord._getbonuspins(_fwtypeid)+_partnerrecord._getbonuspins(_fwtypeid));
 _matchupteamplayer.TotalScore = (int) (_matchupteamplayer.Score+_matchupteamplayer.Handicap+_matchupteamplayer.BonusPins);
 if (true) break;
@@ -1927,7 +1927,7 @@ return;
 
 case 189:
 this.state = 190;
-parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._getname()))+" to Active",(int) (0));
+parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent.fwtRecord.getTypeName()))+" to Active",(int) (0));
 // The type is marked Active after each successful game, not just once at the end.
 parent.fwtRecord._makestatus_active();
 parent._fwtrecord._saverecord();

@@ -1002,7 +1002,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-clearTable(_define_db_playerentriestablename);
+cleanuptable(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e134) {
@@ -1023,7 +1023,7 @@ try {
 cdatabase._database.ExecNonQuery(_query);
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
-clearTable(_define_db_playerentriestablename);
+cleanuptable(_define_db_playerentriestablename);
 return true;
  } 
        catch (Exception e75) {
@@ -1177,7 +1177,7 @@ cdatabase._database.TransactionSuccessful();
 cdatabase.releaseDb(getActivityBA());
 // The sequence reset runs only after the delete has been committed and its transaction ended. Its
 // result does not affect the returned value.
-clearTable(_define_db_playerentriestablename);
+cleanuptable(_define_db_playerentriestablename);
 return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
@@ -1441,8 +1441,8 @@ public long _bestscore = 0L;
             cdatabase._database.TransactionSuccessful();
             cdatabase.refreshDatabase(getActivityBA());
 
-            clearTable(_define_db_lasttimeentriestablename);
-            clearTable(_define_db_playerentriestablename);
+            cleanuptable(_define_db_lasttimeentriestablename);
+            cleanuptable(_define_db_playerentriestablename);
 
             //once no player is tied to a framework any more, remove the detached players
             try {
@@ -1475,7 +1475,7 @@ public long _bestscore = 0L;
                 } catch (Exception ex) {
                     ba.setLastException(ex);
                     Common.LogImpl("0114229342", Common.LastException(getActivityBA()).getMessage(), 0);
-                    cdatabase.refreshDatabase(getActivityBA());
+                    cdatabase.closeDatabase(getActivityBA());
                     return true;
                 }
             } catch (Exception ex) {
@@ -1485,7 +1485,7 @@ public long _bestscore = 0L;
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114229354", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
             return false;
         }
     }
@@ -1554,17 +1554,17 @@ public long _bestscore = 0L;
             // entry deletes.
             cdatabase._database.ExecNonQuery(_sql);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
         } catch (Exception ex) {
             ba.setLastException(ex);
             Common.LogImpl("0114163791", Common.LastException(getActivityBA()).getMessage(), 0);
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
         }
 
         // The entry tables are cleaned only when at least one player row was found.
         if (_foundplayers) {
-            clearTable(_define_db_playerentriestablename);
-            clearTable(_define_db_lasttimeentriestablename);
+            cleanuptable(_define_db_playerentriestablename);
+            cleanuptable(_define_db_lasttimeentriestablename);
         }
         return false;
     }
@@ -1605,7 +1605,7 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "UPDATE "+_define_db_playertablename+" SET "+_define_db_tagplayerframeworkid+"= 0, "+_define_db_tagplayerframeworktypeid+"= 0, "+_define_db_tagplayerscoringid+"= 0, "+_define_db_tagplayerisplayer+"= 0, "+_define_db_tagplayerteamplayerid1+"= 0, "+_define_db_tagplayerteamplayerid2+"= 0, "+_define_db_tagplayername+_define_not_used+"  WHERE "+_define_db_tagplayerrecordid+"="+BA.NumberToString(currentPlayerId);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 // Called only after the commit so the summary reflects the detached record.
 getPlayerRecordSummary();
 return true;
@@ -1613,7 +1613,7 @@ return true;
        catch (Exception e106) {
 			ba.setLastException(e106);
 Common.LogImpl("0114294845",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 return false;
  }
  };
@@ -1632,17 +1632,17 @@ cdatabase._database.ExecNonQuery(sql);
 sql = "DELETE FROM "+_define_db_lasttimeentriestablename+"  where "+_define_db_tagplayerframeworkid+"="+BA.NumberToString(framID)+"   and  "+_define_db_tagplayerframeworktypeid+"="+BA.NumberToString(frameTypeID);
 cdatabase._database.ExecNonQuery(sql);
 cdatabase._database.TransactionSuccessful();
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 // These run after the release, outside the transaction, and their results are not checked, so a
 // failure there still returns true.
-clearTable(_define_db_playerentriestablename);
-clearTable(_define_db_lasttimeentriestablename);
+cleanuptable(_define_db_playerentriestablename);
+cleanuptable(_define_db_lasttimeentriestablename);
 return true;
  } 
        catch (Exception e80) {
 			ba.setLastException(e80);
 Common.LogImpl("0113311774",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 return false;
  }
 }
@@ -3294,12 +3294,12 @@ public boolean applyPinsIfValid(long lFWTRecordID, int _pendingplayerpins, int _
                 sqlText = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
                 cdatabase._database.ExecNonQuery(sqlText);
                 cdatabase._database.TransactionSuccessful();
-                cdatabase.refreshDatabase(getActivityBA());
+                cdatabase.closeDatabase(getActivityBA());
             } catch (Exception e) {
                 ba.setLastException(e);
                 Common.LogImpl("0118423569", Common.LastException(getActivityBA()).getMessage(), 0);
                 // The transaction is ended on both the success and failure paths.
-                cdatabase.refreshDatabase(getActivityBA());
+                cdatabase.closeDatabase(getActivityBA());
             }
         }
         return strResponse;
@@ -3461,7 +3461,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                         cdatabase._database.TransactionSuccessful();
                         // Any failure in the query below lands in the catch and returns False,
                         // leaving the empty row already committed.
-                        cdatabase.refreshDatabase(getActivityBA());
+                        cdatabase.closeDatabase(getActivityBA());
                         // The new RecordID is read as the table's largest RecordID after the
                         // insert, so this relies on the new row holding the maximum and on no
                         // other insert landing in between. The value comes back as text and goes
@@ -3471,7 +3471,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0117833781",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase.refreshDatabase(getActivityBA());
+                        cdatabase.closeDatabase(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3518,7 +3518,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
             // The last-time table is refreshed only after a successful commit of this table, so a
             // failed write leaves it untouched.
             _updatelasttimeentries(_playerentry.PlayerID);
@@ -3526,7 +3526,7 @@ public boolean  _saveplayerentry(long _fwid,long _typeid,long _playerid,_tplayer
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0117833854",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3589,7 +3589,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     try {
                         cdatabase._database.ExecNonQuery(_sqlquery);
                         cdatabase._database.TransactionSuccessful();
-                        cdatabase.refreshDatabase(getActivityBA());
+                        cdatabase.closeDatabase(getActivityBA());
                         // As in _saveplayerentry, the new row is taken to be the one with the
                         // largest RecordID.
                         _playerentry.RecordID = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_lasttimeentriestablename)));
@@ -3597,7 +3597,7 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
                     catch (Exception e) {
                         ba.setLastException(e);
                         anywheresoftware.b4a.keywords.Common.LogImpl("0118554687",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-                        cdatabase.refreshDatabase(getActivityBA());
+                        cdatabase.closeDatabase(getActivityBA());
                         return anywheresoftware.b4a.keywords.Common.False;
                     }
                 }
@@ -3642,12 +3642,12 @@ public boolean  _savelasttimeentry(_tplayerentry _playerentry) throws Exception{
         try {
             cdatabase._database.ExecNonQuery(_sqlquery);
             cdatabase._database.TransactionSuccessful();
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
         } 
         catch (Exception e) {
             ba.setLastException(e);
             anywheresoftware.b4a.keywords.Common.LogImpl("0118554761",anywheresoftware.b4a.keywords.Common.LastException(getActivityBA()).getMessage(),0);
-            cdatabase.refreshDatabase(getActivityBA());
+            cdatabase.closeDatabase(getActivityBA());
             return anywheresoftware.b4a.keywords.Common.False;
         }
         return anywheresoftware.b4a.keywords.Common.True;
@@ -3731,7 +3731,7 @@ _sqlstatement = "INSERT into "+_define_db_playerentriestablename+" DEFAULT VALUE
 try { 
 cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.TransactionSuccessful();
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 // The new row's id is taken as the largest RecordID in the table, read after the insert's
 // transaction is ended.
 _tmpiid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_playerentriestablename+"")));
@@ -3741,7 +3741,7 @@ _par.RecordID = _tmpiid;
 			ba.setLastException(e26);
 Common.LogImpl("0114753594",Common.LastException(getActivityBA()).getMessage(),0);
 // Ends the transaction opened above without marking it successful.
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 return false;
  };
  };
@@ -3789,13 +3789,13 @@ cdatabase._database.ExecNonQuery(_sqlstatement);
 cdatabase._database.ExecNonQuery2(_sqlstatement,_args);
  };
 cdatabase._database.TransactionSuccessful();
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 return true;
  } 
        catch (Exception e57) {
 			ba.setLastException(e57);
 Common.LogImpl("0114753669",Common.LastException(getActivityBA()).getMessage(),0);
-cdatabase.refreshDatabase(getActivityBA());
+cdatabase.closeDatabase(getActivityBA());
 return false;
  }
 }
@@ -4481,4 +4481,11 @@ public String _handlebyeplayer() throws Exception { return _onbyeplayer(); }
 public int calcBonusValue(long _typeid) throws Exception { return _getbonuspins(_typeid); }
 public String clear() throws Exception { return resetFields(); }
 public String setMale(boolean _ismale) throws Exception { return _setismale(_ismale); }
+public long getSponsorId() throws Exception { return _getsponsorid(); }
+public String getName() throws Exception { return _getname(); }
+public String _setname(String _name) throws Exception { return setName(_name); }
+public String _setteamvalue(int _value) throws Exception { return _setteam(_value); }
+public String _setaveragevalue(long _value) throws Exception { return _setaverage(_value); }
+public int _getteamvalue() throws Exception { return _getteam(); }
+public int _getaveragevalue() throws Exception { return _getaverage(); }
 }

@@ -1187,7 +1187,7 @@ return "";
 		_sqa_paid.setTextColor(ccolors._whitealt4);
 		_sqa_paid.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		// The record id must be set before getTypeList and buildEntries read from fwRecord.
-		_fwrecord._existsrecord(_fwid);
+		fwRecord.setRecordId(_fwid);
 		firstDropdown.clear();
 		firstDropdown._addall_list(_fwrecord.getTypeList());
 		// The "99" item is added after the fwEntries, at the current count, so it is always the
@@ -1257,10 +1257,10 @@ return "";
 				_typelbl1.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 				_typelbl1.setTextColor(Colors.Black);
 				_typelbl1.setTextSize(_typesize1);
-				_typelbl1.setText(BA.ObjectToCharSequence(_fwtrecord._getname()));
+				_typelbl1.setText(BA.ObjectToCharSequence(fwtRecord.getTypeName()));
 				_typelbl1.setTag((Object)(_i2));
 				_panel1.AddView((android.view.View)(_typelbl1.getObject()),0,_margin,_sqa_enteredintype.getWidth(),_panelheight1);
-				_textsizer._fitsinglelinewithpadding(_typelbl1.getObject(),0,0,0,0);
+				textSizer.fitSingleLineWithPadding(_typelbl1.getObject(),0,0,0,0);
 				_sponsorbtn1.Initialize(ba,"cQuickAdd_SponsorEntries");
 				_sponsorbtn1.setGravity(Gravity.CENTER);
 				_sponsorbtn1.setTextColor(Colors.White);
@@ -1637,7 +1637,7 @@ com.TorviRo.BBS.cquickadd._tqa_oneortheother _oortno = (com.TorviRo.BBS.cquickad
 if ((_bunlockedandinlist==anywheresoftware.b4a.keywords.Common.True) && (_te.FWTID==_oortno.TypeID)) { 
 // This assignment replaces the gender result instead of combining with it. It is only reached when
 // gender already passed, so nothing is lost.
-_bage2enter = com.TorviRo.BBS.cagecheck._isageeligible(ba,_te.FWTID,_playerrecord._getsponsorid());
+_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,playerRecord.getSponsorId());
 if (true) break;
  };
  }
@@ -1645,7 +1645,7 @@ if (true) break;
  };
 // Age is checked again here even when the lookup in the list above already checked it. The result
 // is ANDed with the earlier value, so a failure from the list lookup still holds.
-_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck._isageeligible(ba,_te.FWTID,_playerrecord._getsponsorid());
+_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,playerRecord.getSponsorId());
  };
 // Existing player entries always stay visible
 _bage2enter = _bage2enter | (_pe.PlayerEntries!=0);
@@ -1928,12 +1928,12 @@ return "";
                         if (true) break;
                     case 21:
                         state = 24;
-                        parent._playerrecord._setismale(true);
+                        parent.playerRecord.setMale(true);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 23:
                         state = 24;
-                        parent._playerrecord._setismale(false);
+                        parent.playerRecord.setMale(false);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 24:
@@ -2052,7 +2052,7 @@ return "";
                         this.state = 47;
                         // The comparison ignores case, so an edit that only changes letter case,
                         // such as "ann" becoming "Ann", causes no save.
-                        if (parent._playerrecord._getname().equalsIgnoreCase(_name) == Common.False) {
+                        if (parent.playerRecord.getName().equalsIgnoreCase(_name) == Common.False) {
                             this.state = 46;
                         }
                         if (true) break;
@@ -2373,7 +2373,7 @@ TypeCost = 0;
                         // previously loaded player can't leak into the new one.
                         this.parent._playerrecord.resetFields();
                         this.parent._playerrecord._setfwlabel(this.parent._fwrecord._getrecordid());
-                        this.parent._playerrecord.setName(cpropercase._topropercase(ba,
+                        this.parent.playerRecord._setname(cpropercase._topropercase(ba,
                                 this.parent._sqa_players_name.getText()));
                         // The proper-cased name is written back into the field, so the screen
                         // shows exactly what was stored. The text size is reset to 20 before
@@ -2478,8 +2478,8 @@ TypeCost = 0;
                         continue;
                     case 31:
                         state = 32;
-                        this.parent._playerrecord._setteam((int) Double.parseDouble(this.parent.teamDropdown._value()));
-                        this.parent._playerrecord._setaverage((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent.playerRecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent.playerRecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 32:
                         state = 35;
@@ -2532,7 +2532,7 @@ TypeCost = 0;
                         state = 41;
                         _namechange = true;
                         _changes = true;
-                        this.parent._playerrecord.setName(_name);
+                        this.parent.playerRecord._setname(_name);
                         continue;
                     case 41:
                         state = 44;
@@ -2651,26 +2651,26 @@ TypeCost = 0;
                     case 70:
                         state = 73;
                         if (!this.parent.teamDropdown._value()
-                                .equals(BA.NumberToString(this.parent._playerrecord._getteam()))) {
+                                .equals(BA.NumberToString(this.parent.playerRecord._getteamvalue()))) {
                             state = 72;
                         }
                         continue;
                     case 72:
                         state = 73;
                         _changes = true;
-                        this.parent._playerrecord._setteam((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent.playerRecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
                         continue;
                     case 73:
                         state = 76;
                         if (!this.parent.averageDropdown._value()
-                                .equals(BA.NumberToString(this.parent._playerrecord._getaverage()))) {
+                                .equals(BA.NumberToString(this.parent.playerRecord._getaveragevalue()))) {
                             state = 75;
                         }
                         continue;
                     case 75:
                         state = 76;
                         _changes = true;
-                        this.parent._playerrecord._setaverage((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent.playerRecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 76:
                         state = 77;

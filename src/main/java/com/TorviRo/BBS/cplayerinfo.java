@@ -625,6 +625,37 @@ public cmessages messages = null;
 		// loading starts false, marking that no load is in progress when the object is first
 		// reset.
 		loading = false;
+		// the keypad, sizer, records, lists and views the later lines read under other names
+		keypad = new cnumerickeypad();
+		_numerickeypad = keypad;
+		textSizer = new com.TorviRo.BOBsCommon.ct8textsize();
+		_textsize = textSizer;
+		currentFw = fwRecord;
+		fwtRecordHelper = fwtRecord;
+		dateField = dateHelper;
+		dateFieldValues = dateFields;
+		aliveList = new List();
+		aliveList.Initialize();
+		enteredList = new List();
+		enteredList.Initialize();
+		// the type rows and entry rows, one list each under all their names
+		typeInfos = new List();
+		typeInfos.Initialize();
+		typeInfoList = typeInfos;
+		enteredInList = new List();
+		enteredInList.Initialize();
+		enteredEntries = enteredInList;
+		_enteredins = enteredInList;
+		primaryDropdown = new com.TorviRo.BOBsCommon.cdropdown();
+		levelDropdown = new com.TorviRo.BOBsCommon.cdropdown();
+		_genderdropdown = new com.TorviRo.BOBsCommon.cdropdown();
+		statsView = new B4XViewWrapper();
+		statsPanel = new anywheresoftware.b4a.objects.PanelWrapper();
+		anchorView = new B4XViewWrapper();
+		hostView = new B4XViewWrapper();
+		_pageview = new B4XViewWrapper();
+		_basepanel = new anywheresoftware.b4a.objects.PanelWrapper();
+		_loopdetail = new anywheresoftware.b4a.objects.PanelWrapper();
 		return "";
 	}
     
@@ -5669,6 +5700,9 @@ int limit46;
                         // which player is on screen.
                         parent.playerRecord._loadplayerrecord(_playerid);
                         parent.currentPlayerId = _playerid;
+                        // the handlers read the shown player as _playerid and selectedPlayerId
+                        parent._playerid = _playerid;
+                        parent.selectedPlayerId = _playerid;
                         parent._spi_playername.setText(BA.ObjectToCharSequence(parent.playerRecord._getname()));
                         break;
                     case 1:

@@ -1,0 +1,54 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.BA;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** J10 (part): player info, opened as the start page opens it, shows the player; lane and average are changed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayerInfoTest {
+	@Test
+	public void playerInfoShowsThePlayerAndChangesLaneAndAverage() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		cplayerrecord pr = new cplayerrecord();
+		pr._initialize(ba);
+		pr._frameworkid = ids[0];
+		pr._playername = "Al Jones";
+		pr._avg = 150;
+		assertTrue(pr._saverecord());
+		long id = pr._lastkey;
+		cbbsglobals._gfwplayers_playerrecordid = id;
+		startPage._openpage("cplayerinfo");
+		DialogsTest.settle();
+
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, startPage._root);
+		cplayerinfo p = new cplayerinfo();
+		p._initialize(ba, startPage, startPage._root, false, wait, 0);
+		p._showplayerinfobyid(id, -1);
+		DialogsTest.settle();
+		assertEquals("Al Jones", p._spi_playername.getText());
+
+		// lane 7 picked from the lane list, average 190 typed on the keypad
+		com.TorviRo.BOBsCommon.cdropdown._tdropdown_iteminfo lane = new com.TorviRo.BOBsCommon.cdropdown._tdropdown_iteminfo();
+		lane.Initialize();
+		lane.TextString = "7";
+		p._cplayerinfo_lane_itemclick(lane);
+		p._spi_average.setText("190");
+		p._cplayerinfo_avg_ondone(p._spi_average, "190");
+		assertTrue(pr._loadplayerrecord(id));
+		assertEquals(7, pr._lane);
+		assertEquals(190, pr._getaverage());
+	}
+}

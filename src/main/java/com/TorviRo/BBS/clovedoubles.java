@@ -455,6 +455,14 @@ _layoutdata = new _tld_players();
 _currententry = new com.TorviRo.BBS.cplayerrecord._tplayerentry();
 _pleasewait = new com.TorviRo.BBS.cpleasewait();
 _textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
+fwRecord = _fwrecord;
+fwtRecord = _fwtrecord;
+playerRecord = _playerrecord;
+matchupsRecord = _matchupsrecord;
+pleaseWait = _pleasewait;
+textSizer = _textsizer;
+itemList = new List();
+playerEntries = new List();
 return "";
 }
 

@@ -782,4 +782,6 @@ return saveRecord(_therecord);
 public boolean isPaymentType(int _accountingtype) throws Exception{
 return isPayment(_accountingtype);
 }
+// members the pages of issue 5 use
+public String _setentryflags(cplayerrecord._tplayerentry _playertypeentry,boolean _isplayer,boolean _alsoissponsor) throws Exception { return addEntryAccounting(_playertypeentry, _isplayer, _alsoissponsor); }
 }

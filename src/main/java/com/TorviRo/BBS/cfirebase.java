@@ -7195,4 +7195,6 @@ return _retrievehowto(_xhowtofile);
 public Common.ResumableSubWrapper _addpdffile(String _xpdffile) throws Exception {
 return _retrievefromdownload(_xpdffile);
 }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper _gethowto(String _xhowtofile) throws Exception { return _retrievehowto(_xhowtofile); }
 }

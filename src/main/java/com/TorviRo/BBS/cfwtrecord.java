@@ -730,8 +730,9 @@ return _numbergames;
 public boolean  isTypeId(long _fwtypeid) throws Exception{
 return _recordid != 0L && _recordid == _fwtypeid;
 }
+/** The loaded type takes entries (quick add builds a row for each such type). */
 public boolean  hasEntries() throws Exception{
-return getEntryCount() > 0;
+return _areentriesallowed();
 }
 /**
  * The names of the framework's types, in id order (only the active ones with _onlyactive).
@@ -1070,4 +1071,24 @@ return _getfwid();
 public long _getid() throws Exception{
 return _getfwtypeid();
 }
+// members the pages of issue 5 use
+public long _getrecordid() throws Exception { return _getfwtypeid(); }
+public int getStartingGame() throws Exception { return _getstartinggame(); }
+public boolean setId(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public boolean saveRecord() throws Exception { return _saverecord(); }
+public boolean hasTypeCost(long _fwtypeid) throws Exception { return _hastypecost(_fwtypeid); }
+public int getTypeCost() throws Exception { return _gettypecost(); }
+public int getCost() throws Exception { return _gettypecost(); }
+public boolean isTypeAccessible(long _fwtypeid) throws Exception { return _isactivetype(_fwtypeid); }
+public boolean MatchesFWTID(long _fwtypeid) throws Exception { return isTypeId(_fwtypeid); }
+public boolean IsPaid() throws Exception { return _recalcpaid(); }
+public boolean _mmatchesfwtype(long _fwtypeid) throws Exception { return isTypeId(_fwtypeid); }
+public boolean _issubtype_bracket() throws Exception { return _istype_bracket(); }
+public boolean load(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public boolean isHandicapOn() throws Exception { return _usehandicap(); }
+public long getFwtId() throws Exception { return _getfwtypeid(); }
+public boolean isBonusOn() throws Exception { return _usebonuspins(); }
+public long getFwId() throws Exception { return _getfwid(); }
+public boolean _hasrecord(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
+public int getHandicapFor(int _average) throws Exception { return _computehandicap(_average); }
 }

@@ -127,6 +127,12 @@ public class clovedoubles extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
     //      Common Modules
     public cpleasewait _pleasewait = null;
+    public cfwrecord fwRecord = null;
+    public cfwtrecord fwtRecord = null;
+    public cplayerrecord playerRecord = null;
+    public cmatchupsrecord matchupsRecord = null;
+    public cpleasewait pleaseWait = null;
+    public ct8textsize textSizer = null;
 	public ct8textsize _textsizer = null;
 	public cfileinfo fileInfo = null;
 	public ckey key = null;
@@ -359,11 +365,11 @@ private void innerInitialize(BA _ba) throws Exception {
 
 		// Text is fitted only after all widths are final, because the fitting depends on the size
 		// each label has when it is measured.
-		_textsizer._fitsinglelinenolarger(_slovedoubles_pickfrom_tag.getObject());
-		_textsizer._fitsinglelinenolarger(_slovedoubles_picked_tag.getObject());
+		_textsizer.fitSingleLineNoLarger(_slovedoubles_pickfrom_tag.getObject());
+		_textsizer.fitSingleLineNoLarger(_slovedoubles_picked_tag.getObject());
 		// The message label may wrap onto several lines, while the two tags are kept to a single
 		// line that never grows past its current size.
-		_textsizer._fitmultilinewithpadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
+		_textsizer.fitMultiLineWithPadding(_slovedoubles_msg.getObject(), 2, 0, 0, 0, 0);
 		return "";
 	}
 public Object  _lock = null;
@@ -449,6 +455,14 @@ _layoutdata = new _tld_players();
 _currententry = new com.TorviRo.BBS.cplayerrecord._tplayerentry();
 _pleasewait = new com.TorviRo.BBS.cpleasewait();
 _textsizer = new com.TorviRo.BOBsCommon.ct8textsize();
+fwRecord = _fwrecord;
+fwtRecord = _fwtrecord;
+playerRecord = _playerrecord;
+matchupsRecord = _matchupsrecord;
+pleaseWait = _pleasewait;
+textSizer = _textsizer;
+itemList = new List();
+playerEntries = new List();
 return "";
 }
 
@@ -486,16 +500,16 @@ return "";
 
 public String  _initialize(BA ba,Object SelectedPageTag,B4XViewWrapper sponsorPanel,boolean showOnly,cpleasewait wait) throws Exception{
 		innerInitialize(ba);
-_fwrecord._initialize(this.ba);
-_fwtrecord._initialize(this.ba);
-_matchupsrecord._initialize(this.ba);
-_playerrecord._initialize(this.ba);
+fwRecord._initialize(this.ba);
+fwtRecord._initialize(this.ba);
+matchupsRecord._initialize(this.ba);
+playerRecord._initialize(this.ba);
 _sponsorrecord._initialize(this.ba);
 itemList.Initialize();
 doublesList.Initialize();
 pairsList.Initialize();
 teamsList.Initialize();
-_textsizer._initialize(this.ba);
+textSizer._initialize(this.ba);
 // Each call starts from the same state: status code at its ok value, no selection (-1) and an
 // empty item key.
 initialRc = _define_rc_aok;
@@ -510,6 +524,13 @@ _fwtrecord = cbbsglobals._fwtrecord;
 offset = (long) (0);
 _playerrecord = cbbsglobals._playerrecord;
 _matchupsrecord = cbbsglobals._matchupsrecord;
+// the same records and wait under the names the older lines use
+fwRecord = _fwrecord;
+fwtRecord = _fwtrecord;
+playerRecord = _playerrecord;
+matchupsRecord = _matchupsrecord;
+pleaseWait = _pleasewait;
+textSizer = _textsizer;
 ready = false;
 _selectedindex = (long) (-1);
 cloveSelectedRow = (long) (-1);
@@ -599,8 +620,8 @@ _slovedoubles_playersponsor.setTag((Object)("Sponsor_Selects"));
 _slovedoubles_picking.setText(BA.ObjectToCharSequence(_csb3.getObject()));
 // Both labels are fitted to one line after their text is set, so the fit is measured on the new
 // text.
-_textsizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
-_textsizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
 // This is set even when no valid sponsor was shown.
 selectionMade = anywheresoftware.b4a.keywords.Common.True;
 return "";
@@ -808,7 +829,7 @@ if (true) break;
 case 1:
 //C
 this.state = 4;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 3;
 }if (true) break;
 
@@ -853,7 +874,7 @@ case 10:
 this.state = 15;
 // When the type cannot be loaded, the sub returns False with playerEntries already cleared and no
 // entries built; a wait dialog opened above stays open on this path.
-if (parent._fwtrecord._loadrecord(parent.selectedTypeId)==parent.__c.False) { 
+if (parent.fwtRecord.load(parent.selectedTypeId)==parent.__c.False) {
 this.state = 12;
 ;}if (true) break;
 
@@ -1043,7 +1064,7 @@ _playerentry.EntryPlayer.setTag((Object)(_i));
 case 43:
 //C
 this.state = 46;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 45;
 }if (true) break;
 
@@ -1153,13 +1174,14 @@ case 1:
 this.state = 6;
 // Each record falls back to the shared global one only when it is uninitialized. A record set by
 // the caller wins.
-if (parent._fwrecord.IsInitialized()==parent.__c.False) { 
+if (parent.fwRecord.IsInitialized()==parent.__c.False) {
 this.state = 3;
 }if (true) break;
 
 case 3:
 this.state = 6;
 parent._fwrecord = parent.bbsGlobals._fwRecord;
+parent.fwRecord = parent._fwrecord;
 if (true) break;
 
 case 6:
@@ -1168,13 +1190,14 @@ if (true) break;
 
 case 7:
 this.state = 12;
-if (parent._fwtrecord.IsInitialized()==parent.__c.False) { 
+if (parent.fwtRecord.IsInitialized()==parent.__c.False) {
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 12;
 parent._fwtrecord = parent.bbsGlobals._fwtRecord;
+parent.fwtRecord = parent._fwtrecord;
 if (true) break;
 
 case 12:
@@ -1183,7 +1206,7 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (parent._playerrecord.IsInitialized()==parent.__c.False) { 
+if (parent.playerRecord.IsInitialized()==parent.__c.False) {
 this.state = 15;
 }if (true) break;
 
@@ -1214,7 +1237,7 @@ if (true) break;
 
 case 25:
 this.state = 30;
-if (parent._fwtrecord.isTypeId(_fwtypeid)==parent.__c.False) { 
+if (parent.fwtRecord.isTypeId(_fwtypeid)==parent.__c.False) {
 this.state = 27;
 }if (true) break;
 
@@ -1249,9 +1272,9 @@ if (true) break;
 
 case 37:
 this.state = 103;
-if (parent._fwtrecord._isoption_ld_everyonewitheveryone()) { 
+if (parent.fwtRecord._isoption_ld_everyonewitheveryone()) {
 this.state = 39;
-}else if (parent._fwtrecord._isoption_ld_everyonebyoppositesex()) { 
+}else if (parent.fwtRecord._isoption_ld_everyonebyoppositesex()) {
 this.state = 58;
 }
 if (true) break;
@@ -1375,9 +1398,9 @@ if (true) break;
 
 case 65:
 this.state = 72;
-if (parent._playerrecord._issex_male()) { 
+if (parent.playerRecord._issex_male()) {
 this.state = 67;
-}else if (parent._playerrecord._issex_female()) { 
+}else if (parent.playerRecord._issex_female()) {
 this.state = 69;
 }else {
 this.state = 71;
@@ -1542,7 +1565,7 @@ if (true) break;
 
 case 104:
 this.state = 107;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 106;
 }if (true) break;
 
@@ -1579,7 +1602,7 @@ case 111:
 this.state = 116;
 // A failed check jumps to state 205, the loop increment, so these guards act as "continue". The
 // entry is skipped and nothing is added for it.
-if (parent._playerrecord.isPlayerOfType(parent._fwtrecord._getfwtypeid(),_playerentry.PlayerID)==parent.__c.False) { 
+if (parent.playerRecord.isPlayerOfType(parent.fwtRecord.getTypeId(),_playerentry.PlayerID)==parent.__c.False) {
 this.state = 113;
 }if (true) break;
 
@@ -1631,12 +1654,12 @@ this.state = 127;
 _entriesarray = parent.__c.Regex.Split(_entriesdelimiter,_playerentry.Partners);
 // The owning player's matchup entry uses playerRecord as left by the isPlayerOfType lookup above.
 // Keep that lookup first.
-_matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,parent._playerrecord,_playerentry.SponsorID,(long) (0))));
+_matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,parent.playerRecord,_playerentry.SponsorID,(long) (0))));
 if (true) break;
 
 case 127:
 this.state = 130;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 129;
 }if (true) break;
 
@@ -1695,7 +1718,7 @@ if (true) break;
 case 141:
 this.state = 160;
 // The ID is parsed as a double and then cast to long.
-if (_partnerrecord.isPlayerOfType(parent._fwtrecord._getfwtypeid(),(long) (Double.parseDouble(_partnerid)))) { 
+if (_partnerrecord.isPlayerOfType(parent.fwtRecord.getTypeId(),(long) (Double.parseDouble(_partnerid)))) {
 this.state = 143;
 }if (true) break;
 
@@ -1705,7 +1728,7 @@ if (true) break;
 
 case 144:
 this.state = 147;
-if (parent._pleasewait.IsInitialized()) { 
+if (parent.pleaseWait.IsInitialized()) {
 this.state = 146;
 }if (true) break;
 
@@ -1719,8 +1742,8 @@ case 147:
 this.state = 148;
 _matchupsplayers.Add((Object)(parent.newMatchupPlayer(_matchupsplayers.getSize()+1,_partnerrecord,_playerentry.SponsorID,(long) (0))));
 _teamplayer.resetFields();
-_teamplayer.setTypeId(parent._fwtrecord._getfwtypeid());
-_teamplayer.setFwInfo(parent._playerrecord._getplayerid(),_partnerrecord._getplayerid(),parent._fwtrecord._getstartinggame());
+_teamplayer.setTypeId(parent.fwtRecord.getTypeId());
+_teamplayer.setFwInfo(parent.playerRecord.getPlayerId(),_partnerrecord.getPlayerId(),parent.fwtRecord.getStartGame());
 _teamplayer.setSponsorId((int) (0));
 _teamplayer.setPlayerId((int) (0));
 _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
@@ -1758,7 +1781,7 @@ _teamplayer.setName(parent.buildTeamName((parent._fwtrecord._isoption_ld_everyon
 // The team handicap is the sum of each player's handicap. For example, averages giving 20 and 15
 // yield 35. The score starts at 0, so TotalScore equals Handicap plus BonusPins, such as 35 + 10 =
 // 45.
-_matchupteamplayer.Handicap = (int) (parent._fwtrecord._computehandicap(parent._playerrecord._getaverage())+parent._fwtrecord._computehandicap(_partnerrecord._getaverage()));
+_matchupteamplayer.Handicap = (int) (parent.fwtRecord.getHandicapFor(parent.playerRecord.getAverage())+parent.fwtRecord.getHandicapFor(_partnerrecord.getAverage()));
 _matchupteamplayer.BonusPins = (int) (parent._playerrecord._getbonuspins(_fwtypeid)+_partnerrecord._getbonuspins(_fwtypeid));
 _matchupteamplayer.TotalScore = (int) (_matchupteamplayer.Score+_matchupteamplayer.Handicap+_matchupteamplayer.BonusPins);
 if (true) break;
@@ -1780,7 +1803,7 @@ case 159:
 this.state = 160;
 // The team row takes the player ID that _teamplayer holds after the validity check, not the zero
 // set above.
-_matchupteamplayer.PlayerID = _teamplayer._getplayerid();
+_matchupteamplayer.PlayerID = _teamplayer.getPlayerId();
 _matchupslist.Add((Object)(_matchupteamplayer));
 if (true) break;
 
@@ -1806,7 +1829,7 @@ this.state = 192;
 this.step150 = 1;
 // One pass per game. Game numbers are offsets from the current game: with current game 3 and 3
 // games, passes write games 3, 4 and 5.
-this.limit150 = (int) (parent._fwtrecord.getGameCount()-1);
+this.limit150 = (int) (parent.fwtRecord.getGameCount()-1);
 _currentgame = (int) (0) ;
 this.state = 210;
 if (true) break;
@@ -1820,7 +1843,7 @@ case 167:
 this.state = 170;
 // Only pass 0 runs for eliminator or total-pins events. Case 169 then ends the loop through state
 // 192, which returns True.
-if ((parent._fwtrecord._isoption_processaseliminator() || parent._fwtrecord._isoption_processastotalpins()) && _currentgame>0) { 
+if ((parent.fwtRecord._isoption_processaseliminator() || parent.fwtRecord._isoption_processastotalpins()) && _currentgame>0) {
 this.state = 169;
 }if (true) break;
 
@@ -1901,7 +1924,7 @@ if (true) break;
 case 184:
 this.state = 189;
 // A failed add returns False immediately. Games already written in earlier passes are kept.
-if (parent._matchupsrecord.addMatchups(_matchupsplayers,parent.__c.True)==parent.__c.False) { 
+if (parent.matchupsRecord.addMatchups(_matchupsplayers,parent.__c.True)==parent.__c.False) {
 this.state = 186;
 }if (true) break;
 
@@ -1912,9 +1935,9 @@ return;
 
 case 189:
 this.state = 190;
-parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent._fwtrecord._getname()))+" to Active",(int) (0));
+parent.__c.LogImpl("088736015","cGenerate::DoLoveDoubles - Setting:"+parent.__c.SmartStringFormatter("",(Object)(parent.fwtRecord.getTypeName()))+" to Active",(int) (0));
 // The type is marked Active after each successful game, not just once at the end.
-parent._fwtrecord._makestatus_active();
+parent.fwtRecord._makestatus_active();
 parent._fwtrecord._saverecord();
 if (true) break;
 
@@ -2129,7 +2152,7 @@ int limit102;
                     case 3:
                         state = 4;
                         // Wait until the player list for this type has been loaded
-                        Common.WaitFor("complete", ba, this, this.parent._buildlist(_fwtypeid));
+                        Common.WaitFor("complete", ba, this, this.parent._loadplayerlist(_fwtypeid));
                         // The wait resumes in state 172, which stores the completion result in _rc
                         // and then continues at state 4; _rc is not checked, so a failed load
                         // still goes on.
@@ -2140,7 +2163,7 @@ int limit102;
                         // Each load in this chain must succeed before the next runs; the record id
                         // comes from the type record, so the type must be loaded before the
                         // record.
-                        if (!this.parent._fwtrecord._loadrecord(this.parent._fwtypeid)) {
+                        if (!this.parent._fwtrecord._loadfwtype(this.parent._fwtypeid)) {
                             state = 6;
                         }
                         continue;
@@ -2155,7 +2178,7 @@ int limit102;
                         continue;
                     case 10:
                         state = 15;
-                        if (!this.parent._fwrecord._existsrecord(this.parent._fwtrecord._getfwid())) {
+                        if (!this.parent._fwrecord._loadfw(this.parent._fwtrecord._getfwid())) {
                             state = 12;
                         }
                         continue;
@@ -2170,7 +2193,7 @@ int limit102;
                         state = 21;
                         // The sponsor record is loaded with the player id, not the sponsor id, so
                         // _players holds the data of the player making the picks.
-                        if (!this.parent._sponsorrecord._loadplayerrecord(_playerid)) {
+                        if (!this.parent._sponsorrecord._loadplayer(_playerid)) {
                             state = 18;
                         }
                         continue;
@@ -2185,7 +2208,7 @@ int limit102;
                         this.parent._players.BonusPins = this.parent._sponsorrecord._getbonuspins(this.parent._fwtypeid);
                         // The handicap is derived from the average just read, so Average must be
                         // set before this line.
-                        this.parent._players.Handicap = this.parent._fwtrecord._computehandicap(this.parent._players.Average);
+                        this.parent._players.Handicap = this.parent._fwtrecord._calchandicap(this.parent._players.Average);
                         this.parent._players.Name = this.parent._sponsorrecord._getname();
                         this.parent._players.Sex = this.parent._sponsorrecord._getsex();
                         // Resetting the current entry first means that, when no entry matches the
@@ -2652,7 +2675,7 @@ int limit102;
                         continue;
                     case 158:
                         state = 163;
-                        if (!this.parent._sponsorrecord._player_isteammixedpair(this.parent._players.Sex, _playerlistentry.Sex)) {
+                        if (!this.parent._sponsorrecord._isoppositesex(this.parent._players.Sex, _playerlistentry.Sex)) {
                             state = 160;
                         }
                         continue;
@@ -2704,7 +2727,7 @@ int limit102;
                         // The size is reset to 18 before fitting, so that an earlier shrink does
                         // not carry over into this text.
                         this.parent._slovedoubles_picked_tag.setTextSize(18.0F);
-                        this.parent._textsizer._fitsinglelinenolarger(this.parent._slovedoubles_picked_tag.getObject());
+                        this.parent._textsizer._fittext(this.parent._slovedoubles_picked_tag.getObject());
                         // _loaded is set only on this path; any early return of false leaves it as
                         // it was.
                         this.parent._loaded = true;
@@ -2889,8 +2912,8 @@ public String _sponsor_selects_click(Object Sender) throws Exception {
 _slovedoubles_playersponsor.setText(BA.ObjectToCharSequence(_sponsorentry.IsValid ? _sponsorentry.Name : ""));
 _slovedoubles_playersponsor.setTag((Object) ("Player_Selects"));
 _slovedoubles_picking.setText(BA.ObjectToCharSequence(_players.Name));
-_textsizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
-_textsizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_playersponsor.getObject());
+textSizer._fitsinglelinenolarger(_slovedoubles_picking.getObject());
 selectionMade = true;
 return "";
 }
@@ -2973,4 +2996,6 @@ _mp.SponsorID1 = _sponsorid1;
 _mp.SponsorID2 = _sponsorid2;
 return _mp;
 }
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper _loadplayerlist(long _teamid) throws Exception { return _buildlist(_teamid); }
 }

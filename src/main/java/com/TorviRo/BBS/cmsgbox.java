@@ -532,7 +532,7 @@ if ((text).length()==0) {
 res.setVisible(false);
 res.setEnabled(false);
 } else {
-textSizer._fitsinglelinenolarger(lbl.getObject());
+textSizer.fitSingleLineNoLarger(lbl.getObject());
 }
 return res;
 }
@@ -2018,4 +2018,6 @@ public Common.ResumableSubWrapper show(String _msg,String _title,String _left,St
 return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
 }
 // members the pages of issue 10 use
+// members the pages of issue 5 use
+public Common.ResumableSubWrapper showMessage(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception { return _msgboxwithreply(_msg, _title, _left, _center, _right, _icon, _alert); }
 }

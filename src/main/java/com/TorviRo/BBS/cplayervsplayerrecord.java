@@ -1828,4 +1828,6 @@ return _getsponsors(_lngfwid, _lngfwtypeid);
 public List _getplayerinfo(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception {
 return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid);
 }
+// members the pages of issue 5 use
+public List _mgetvsplayers(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception { return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid); }
 }

@@ -144,6 +144,13 @@ public class cquickadd extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public cmatchupsrecord _matchupsrecord = null;
     public caliveinrecord _aliveinrecord = null;
     public cplayerrecord _playerrecord = null;
+    public cplayerrecord playerRecord = null;
+    public cfwrecord fwRecord = null;
+    public cfwtrecord fwtRecord = null;
+    public cnumerickeypad numericKeypad = null;
+    public ct8textsize textSizer = null;
+    public cdropdown sortDropdown = null;
+    public cdropdown laneDropdown = null;
     public clovedoubles _lovedoubles = null;
     public cdate dateHelper = null;
     public cdate._sdatefields _datefields = null;
@@ -239,6 +246,7 @@ _numerickeypad._selectfield(0);
 _playerrecord.resetFields();
 // -1 marks the form as holding no saved record, so later saves treat it as a new player.
 _selectedrecordid = (long) (-1);
+_playerid = _selectedrecordid;
 _sqa_players_name.setText(BA.ObjectToCharSequence(""));
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_team.setText(BA.ObjectToCharSequence(""));
@@ -419,6 +427,31 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _define_sort_firstname = "First Name";
         _define_sort_lastname = "Last Name";
         _define_sort_age_lastname = "Age - L/N";
+        // the player list is the dropdown that shows a player; the keypad is the numeric keypad
+        playerDropdown = new cdropdown();
+        dropdown = playerDropdown;
+        _keypad = _numerickeypad;
+        keyboard = _ime;
+        _sexdropdown = new cdropdown();
+        teamDropdown = new cdropdown();
+        averageDropdown = new cdropdown();
+        SponsorDropdown = new cdropdown();
+        TypeDropdown = new cdropdown();
+        firstDropdown = new cdropdown();
+        secondDropdown = new cdropdown();
+        dropdown2 = new cdropdown();
+        _dropdown1 = new cdropdown();
+        fileInfoHelper = new cdropdown();
+        oneOrTheOtherList = new List();
+        oneOrTheOtherList.Initialize();
+        // the same records, keypad, sizer and dropdowns under the names the older lines use
+        playerRecord = _playerrecord;
+        fwRecord = _fwrecord;
+        fwtRecord = _fwtrecord;
+        numericKeypad = _numerickeypad;
+        textSizer = _textsizer;
+        sortDropdown = _sortdropdown;
+        laneDropdown = _lanedropdown;
         return "";
     }
     public Object callerModule = null;
@@ -444,7 +477,7 @@ if (_val<1 || _val>300) {
 cgenfuncs._showtoast(ba,"Average must be between 1 and 300",anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
-if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";};
 // Reversed records store the average as 300 minus the entered value
 if (_fwrecord._isgolfscoring()) { 
@@ -489,9 +522,9 @@ _sqa_players_name.RequestFocus();
 if (_playerid==-1) { 
 _add_another();
 if (true) return "";};
-if (_playerrecord._loadplayerrecord(_playerid)==anywheresoftware.b4a.keywords.Common.False) { 
+if (_playerrecord._loadplayer(_playerid)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";};
-_playerrecord.setLane((int) (BA.ObjectToNumber(_ii.TextString)));
+_playerrecord._setlane((int) (BA.ObjectToNumber(_ii.TextString)));
 _playerrecord._saverecord();
 if (callerModule!= null) { 
 if (anywheresoftware.b4a.keywords.Common.SubExists(ba,callerModule,"cPlayerInfo_LaneChanged")) { 
@@ -520,9 +553,9 @@ if (_ii.ID<=0) {
 if (true) return "";};
 // The player's database ID comes from UserData, not from the dropdown item ID.
 _populated_id = BA.ObjectToLongNumber(_ii.UserData);
-if (_playerrecord._loadplayerrecord(_populated_id)) { 
+if (_playerrecord._loadplayer(_populated_id)) {
 // PlayerID changes only after a successful load; a failed load keeps the current player.
-_playerid = _playerrecord._getplayerid();
+_playerid = _playerrecord._getid();
 _refreshplayer();
 if (callerModule!= null) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,callerModule,"Select_Player",(Object)(_playerid));
@@ -542,7 +575,7 @@ _sqa_players_name.RequestFocus();
 // -1 means no player is being shown
 if (_mshowingplayer==-1L) { 
 _add_another();
- }else if(_playerrecord._loadplayerrecord(_mshowingplayer)==false) { 
+ }else if(_playerrecord._hasplayer(_mshowingplayer)==false) {
 if (true) return "";
  }else {
 // The position comes from the item's text, so that text must be numeric.
@@ -574,7 +607,7 @@ public String _cquickadd_team_ondone(LabelWrapper _inputlabel,String _inputstrin
 // Team changes are dropped when no player is shown or the record no longer holds that player.
 if (_mshowingplayer==-1L) { 
 if (true) return "";
- }else if(_playerrecord._loadplayerrecord(_mshowingplayer)==false) { 
+ }else if(_playerrecord._hasplayer(_mshowingplayer)==false) {
 if (true) return "";
  };
 _playerrecord._setteam((int) cgenfuncs._textToId(ba,_inputlabel.getText()));
@@ -772,9 +805,9 @@ return "";
     {
         String result;
 
-        if (_numerickeypad._iskeyboardvisiblenow() == true)
+        if (numericKeypad._isvisible() == true)
         {
-            _numerickeypad.hideField();
+            _numerickeypad._hide();
         }
 
         _sortdropdown._close_dropdown(false);
@@ -830,6 +863,7 @@ return "";
 		_aliveinrecord._initialize(this.ba);
 		_matchupsrecord._initialize(this.ba);
 		enteredInList.Initialize();
+		sortedList.Initialize();
 		playerRecords.Initialize();
 		recordChanged = false;
 		entryViews.Initialize();
@@ -854,7 +888,7 @@ return "";
 		basePanel.setVisible(false);
 		// The text sizer is shared, so it is only initialised if no earlier owner has done so.
 		if (!_textsizer._initialized) {
-			_textsizer._initialize(this.ba);
+			textSizer._initialize(this.ba);
 		}
 		// A value of -1 means no record is selected yet.
 		_selectedrecordid = -1L;
@@ -939,7 +973,7 @@ return "";
 				+ Common.SmartStringFormatter("", _sqa_enteredin.getHeight()), 0);
 		// The orientation flag is true when the container is taller than it is wide, so the help
 		// popup is treated as portrait.
-		chowto.buildMenu(this.ba, _define_pagename, container, this, "How_To",
+		chowto.setupHowTo(this.ba, _define_pagename, container, this, "How_To",
 				container.getHeight() > container.getWidth(),
 				_sqa_mainpanel.getWidth(), _sqa_howto, _popupmenu);
 		_datefields = _date._adddatepicker((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
@@ -967,7 +1001,7 @@ return "";
 		_textsizer._fitsinglelinenolarger(_sqa_enteredinplayer.getObject());
 		_textsizer._fitsinglelinenolarger(_sqa_enteredinentered.getObject());
 		// The keypad is attached to the panel, so it shows above the quick-add views.
-		_numerickeypad._initialize(this.ba, this, basePanel.getObject(),
+		numericKeypad._initialize(this.ba, this, basePanel.getObject(),
 				cuserpreferences.getKeypadStyle(this.ba));
 
 		new StateListDrawable();
@@ -995,50 +1029,50 @@ return "";
 
 		// Each field kind gets a normal and a focused drawable. Average, team and paid all use the
 		// alternate colours.
-		cnumerickeypad._tkb_colordrawable fieldNormal = _numerickeypad._newcolordrawable(ccolors.fieldBackground,
+		cnumerickeypad._tkb_colordrawable fieldNormal = numericKeypad.createColorDrawable(ccolors.fieldBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable fieldFocused = _numerickeypad._newcolordrawable(ccolors.fieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable fieldFocused = numericKeypad.createColorDrawable(ccolors.fieldFocusBackground,
 				ccolors.fieldBorder);
-		cnumerickeypad._tkb_colordrawable avgNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable avgNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable avgFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable avgFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable teamNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable teamFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable teamFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidNormal = _numerickeypad._newcolordrawable(ccolors.altFieldBackground,
+		cnumerickeypad._tkb_colordrawable paidNormal = numericKeypad.createColorDrawable(ccolors.altFieldBackground,
 				ccolors.altFieldBorder);
-		cnumerickeypad._tkb_colordrawable paidFocused = _numerickeypad._newcolordrawable(ccolors.altFieldFocusBackground,
+		cnumerickeypad._tkb_colordrawable paidFocused = numericKeypad.createColorDrawable(ccolors.altFieldFocusBackground,
 				ccolors.altFieldBorder);
-		defaultFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
+		defaultFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
 				ccolors.fieldFocusTextColor, fieldFocused, "cQuickAdd_Field");
-		teamFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, teamNormal,
+		teamFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, teamNormal,
 				ccolors.fieldFocusTextColor, teamFocused, "cQuickAdd_Team");
-		avgFieldInfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, avgNormal,
+		avgFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
 				ccolors.fieldFocusTextColor, avgFocused, "cQuickAdd_Avg");
 		_paidfieldinfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, paidNormal,
 				ccolors.fieldFocusTextColor, paidFocused, "cQuickAdd_Paid");
 
 		// The sort, player, lane and position dropdowns are all styled the same way. Each is
 		// attached to its placeholder panel inside the base panel.
-		_sortdropdown._initialize(this.ba, container, this, "cQuickAdd_Sort", true,
+		sortDropdown._initialize(this.ba, container, this, "cQuickAdd_Sort", true,
 				cbbsglobals.isCompactScreen(this.ba));
-		_sortdropdown.setMaxVisibleItems(8);
-		_sortdropdown.setBorder(_sortdropdown._maketdropdown_border(ccolors.dropdownFill,
+		sortDropdown.setMaxVisibleItems(8);
+		sortDropdown.setBorder(sortDropdown._maketdropdown_border(ccolors.dropdownFill,
 				Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.dropdownBorder));
-		_sortdropdown.setTitleStyle(_sortdropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
+		sortDropdown.setTitleStyle(sortDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
 				ccolors.dropdownFill, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
 		// Bit.Or(3, 16) combines Android's LEFT and CENTER_VERTICAL gravity for list items.
-		_sortdropdown.setItemStyle(_sortdropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
+		sortDropdown.setItemStyle(sortDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), Bit.Or(3, 16)));
-		_sortdropdown.attachTo(_sqa_sort, basePanel);
-		_sortdropdown._addall_array(new String[]{_define_sort_firstname,
+		sortDropdown.attachTo(_sqa_sort, basePanel);
+		sortDropdown._addall_array(new String[]{_define_sort_firstname,
 				_define_sort_lastname, _define_sort_age_lastname});
 		// The first sort option is selected by default.
-		_sortdropdown.setSelectedIndex(0);
+		sortDropdown.setSelectedIndex(0);
 
 		playerDropdown._initialize(this.ba, container, this, "cQuickAdd_Player", true,
 				cbbsglobals.isCompactScreen(this.ba));
@@ -1053,21 +1087,21 @@ return "";
 						TypefaceWrapper.DEFAULT_BOLD), Bit.Or(3, 16)));
 		playerDropdown.attachTo(_sqa_players_panel, basePanel);
 
-		_lanedropdown._initialize(this.ba, container, this, "cQuickAdd_Lane", true,
+		laneDropdown._initialize(this.ba, container, this, "cQuickAdd_Lane", true,
 				cbbsglobals.isCompactScreen(this.ba));
 		// Lane and position are numeric, so they can take input from the shared keypad.
-		_lanedropdown.setNumeric(true);
-		_lanedropdown.setMaxVisibleItems(5);
-		_lanedropdown.setBorder(_lanedropdown._maketdropdown_border(ccolors.dropdownFill,
+		laneDropdown.setNumeric(true);
+		laneDropdown.setMaxVisibleItems(5);
+		laneDropdown.setBorder(laneDropdown._maketdropdown_border(ccolors.dropdownFill,
 				Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.dropdownBorder));
-		_lanedropdown.setTitleStyle(_lanedropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
+		laneDropdown.setTitleStyle(laneDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownText,
 				ccolors.dropdownFill, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		_lanedropdown.setItemStyle(_lanedropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
+		laneDropdown.setItemStyle(laneDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		_lanedropdown.setKeypad(_numerickeypad);
-		_lanedropdown.attachTo(_sqa_lp_lane, basePanel);
+		laneDropdown.setKeypad(numericKeypad);
+		laneDropdown.attachTo(_sqa_lp_lane, basePanel);
 
 		positionDropdown._initialize(this.ba, container, this, "cQuickAdd_Posn", true,
 				cbbsglobals.isCompactScreen(this.ba));
@@ -1081,7 +1115,7 @@ return "";
 		positionDropdown.setItemStyle(positionDropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.dropdownFill,
 				ccolors.dropdownListBackground, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),
 						TypefaceWrapper.DEFAULT_BOLD), 17));
-		positionDropdown.setKeypad(_numerickeypad);
+		positionDropdown.setKeypad(numericKeypad);
 		positionDropdown.attachTo(_sqa_lp_posn, basePanel);
 
 		// Add_Another is queued, not called directly, so it runs only after initialisation returns
@@ -1141,19 +1175,19 @@ return "";
 		_sqa_team.setTag((Object)("sQA_Team"));
 		_sqa_team.setEnabled(true);
 		_sqa_team.setTextColor(ccolors._whitealt4);
-		_sqa_team.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+		_sqa_team.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		firstDropdown.setEditable(true);
 		secondDropdown.setEditable(true);
 		_sqa_average.setTag((Object)("sQA_Average"));
 		_sqa_average.setEnabled(true);
 		_sqa_average.setTextColor(ccolors._whitealt4);
-		_sqa_average.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+		_sqa_average.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		_sqa_paid.setTag((Object)("sQA_Paid"));
 		_sqa_paid.setEnabled(true);
 		_sqa_paid.setTextColor(ccolors._whitealt4);
-		_sqa_paid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+		_sqa_paid.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
 		// The record id must be set before getTypeList and buildEntries read from fwRecord.
-		_fwrecord._existsrecord(_fwid);
+		fwRecord.setRecordId(_fwid);
 		firstDropdown.clear();
 		firstDropdown._addall_list(_fwrecord.getTypeList());
 		// The "99" item is added after the fwEntries, at the current count, so it is always the
@@ -1162,7 +1196,7 @@ return "";
 		secondDropdown.clear();
 		secondDropdown._addall_array(new String[]{"0","1","2","3","4","5","6","7","8","9"});
 		//----------------------------------- Build Entered In Panel -------------------------//
-		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = _fwtrecord.getTypeNames(_fwid,false);
+		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist1 = fwtRecord._getfwtypeids(_fwid,false);
 		_sqa_enteredin.getPanel().RemoveAllViews();
 		int _margin = Common.DipToCurrent(3);
 		// The inner views are inset by the margin top and bottom. With rowHeight 60 and a margin
@@ -1183,7 +1217,7 @@ return "";
 		oneOrTheOtherList.Clear();
 		enteredInList.Clear();
 		_sqa_lock_unlock.setChecked(true);
-		cfwrecord._tbuildentries _be = _fwrecord._buildentries("QA",_fwtypesetuplist1);
+		cfwrecord._tbuildentries _be = fwRecord.buildEntries("QA",_fwtypesetuplist1);
 		anywheresoftware.b4a.objects.collections.List _fwtypesetuplist2 = _be.FWTypesList;
 		oneOrTheOtherList = _be.OneOrTheOther;
 		// The lock toggle is shown only when at least one one-or-the-other pairing exists.
@@ -1223,10 +1257,10 @@ return "";
 				_typelbl1.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 				_typelbl1.setTextColor(Colors.Black);
 				_typelbl1.setTextSize(_typesize1);
-				_typelbl1.setText(BA.ObjectToCharSequence(_fwtrecord._getname()));
+				_typelbl1.setText(BA.ObjectToCharSequence(fwtRecord.getTypeName()));
 				_typelbl1.setTag((Object)(_i2));
 				_panel1.AddView((android.view.View)(_typelbl1.getObject()),0,_margin,_sqa_enteredintype.getWidth(),_panelheight1);
-				_textsizer._fitsinglelinewithpadding(_typelbl1.getObject(),0,0,0,0);
+				textSizer.fitSingleLineWithPadding(_typelbl1.getObject(),0,0,0,0);
 				_sponsorbtn1.Initialize(ba,"cQuickAdd_SponsorEntries");
 				_sponsorbtn1.setGravity(Gravity.CENTER);
 				_sponsorbtn1.setTextColor(Colors.White);
@@ -1261,16 +1295,16 @@ return "";
 				_jo.RunMethod("setPadding",new Object[] {(Object)(0),(Object)(0),(Object)(0),(Object)(0)});
 				_tqa_enteredin _enteredin = new _tqa_enteredin();
 				_enteredin.Initialize();
-				_enteredin.FWTID = _fwtrecord._getfwtypeid();
-				_enteredin.MultipleEntries = _fwtrecord._isoption_multipleentriesallowed();
-				_enteredin.LoveDoubles = _fwtrecord._issubtype_lovedoubles();
-				_enteredin.MysteryDoubles = _fwtrecord._isoption_brackets_mysterydoubles();
+				_enteredin.FWTID = fwtRecord.getFwtId();
+				_enteredin.MultipleEntries = fwtRecord._isoption_multipleentriesallowed();
+				_enteredin.LoveDoubles = fwtRecord._issubtype_lovedoubles();
+				_enteredin.MysteryDoubles = fwtRecord._issubtype_mysterydoubles();
 				_enteredin.EntryPanel = _panel1;
 				_enteredin.TypeName = _typelbl1;
 				_enteredin.SponsorEntries = _sponsorbtn1;
 				_enteredin.PlayerEntries = _playerbtn1;
 				_enteredin.TotalEntries = _totallbl1;
-				_enteredin.TypeCost = _fwtrecord._gettypecost();
+				_enteredin.TypeCost = fwtRecord.getTypeCost();
 				_enteredin.OneOrTheOther.Initialize();
 				final int _oosize = oneOrTheOtherList.getSize();
 				// Only the first entry whose TypeID matches this row is used. It is linked to this
@@ -1351,14 +1385,14 @@ return "";
         for (int i = 0; i < limit13; i++) {
             _thisplayerid = BA.ObjectToLongNumber(playerIdList.Get(i));
 
-            if (!_playerrecord.isActivePlayer(_thisplayerid)) continue;
+            if (!playerRecord.isActivePlayer(_thisplayerid)) continue;
 
             thisPlayer = new _tqa_playerinfo();
             thisPlayer.Initialize();
             // The id is read from playerRecord rather than the loop id; this relies on
             // isActivePlayer having positioned the record on that player.
-            thisPlayer.PlayerID = _playerrecord._getplayerid();
-            _firstlast = _playerrecord.getSortFirstLast();
+            thisPlayer.PlayerID = playerRecord.getPlayerId();
+            _firstlast = playerRecord.getSortFirstLast();
             thisPlayer.SortFirstLast = (String) _firstlast;
             if (sortType.equalsIgnoreCase(_define_sort_age_lastname)) {
                 // The age is formatted to 3 places so the text sort orders it numerically, e.g.
@@ -1368,7 +1402,7 @@ return "";
             } else {
                 // The fixed "000 - " prefix keeps the same layout as the age form, so the
                 // dropdown's replace and the last-name sort treat both alike.
-                _lastfirst = "000 - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, _playerrecord.getSortLastFirst()));
+                _lastfirst = "000 - " + Common.SmartStringFormatter("", cgenfuncs.formatPlayerId(ba, playerRecord.getSortLastFirst()));
                 thisPlayer.SortLastFirst = (String) _lastfirst;
             }
 
@@ -1505,7 +1539,7 @@ _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_players_name.setText(BA.ObjectToCharSequence(_playerrecord._getname()));
 // Resets to size 20 before fitting, so a long name shrinks but a short one never grows past 20.
 _sqa_players_name.setTextSize((float) (20));
-_textsizer._fitsinglelinenolarger(_sqa_players_name.getObject());
+textSizer.FitSingleLineNoLarger(_sqa_players_name.getObject());
 _sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord._getteam())));
 // IndexOf looks up the value as text, so the list entries must match NumberToString's output
 // exactly.
@@ -1569,20 +1603,20 @@ _pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
 _fwtrecord._loadrecord(_te.FWTID);
-_te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.SponsorEntries)));
-_te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.PlayerEntries)));
-_te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries(_pe.TotalEntries)));
+_te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.SponsorEntries)));
+_te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.PlayerEntries)));
+_te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.TotalEntries)));
  }else {
-_te.SponsorEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
-_te.PlayerEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
-_te.TotalEntries.setText(BA.ObjectToCharSequence(formatEntries((int) (0))));
+_te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
+_te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
+_te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
  };
 // With the filter off, every player passes the gender check.
 if (_fwtrecord.isSexRestricted()==anywheresoftware.b4a.keywords.Common.True) { 
 if (_fwtrecord.isMenOnly()==anywheresoftware.b4a.keywords.Common.True) { 
-_bisgoodgender = _playerrecord._issex_male();}
+_bisgoodgender = playerRecord._issex_male();}
 else {
-_bisgoodgender = _playerrecord._issex_female();};
+_bisgoodgender = playerRecord._issex_female();};
  }else {
 _bisgoodgender = anywheresoftware.b4a.keywords.Common.True;
  };
@@ -1603,7 +1637,7 @@ com.TorviRo.BBS.cquickadd._tqa_oneortheother _oortno = (com.TorviRo.BBS.cquickad
 if ((_bunlockedandinlist==anywheresoftware.b4a.keywords.Common.True) && (_te.FWTID==_oortno.TypeID)) { 
 // This assignment replaces the gender result instead of combining with it. It is only reached when
 // gender already passed, so nothing is lost.
-_bage2enter = com.TorviRo.BBS.cagecheck._isageeligible(ba,_te.FWTID,_playerrecord._getsponsorid());
+_bage2enter = com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,playerRecord.getSponsorId());
 if (true) break;
  };
  }
@@ -1611,7 +1645,7 @@ if (true) break;
  };
 // Age is checked again here even when the lookup in the list above already checked it. The result
 // is ANDed with the earlier value, so a failure from the list lookup still holds.
-_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck._isageeligible(ba,_te.FWTID,_playerrecord._getsponsorid());
+_bage2enter = _bage2enter && com.TorviRo.BBS.cagecheck.isAgeEligible(ba,_te.FWTID,playerRecord.getSponsorId());
  };
 // Existing player entries always stay visible
 _bage2enter = _bage2enter | (_pe.PlayerEntries!=0);
@@ -1636,19 +1670,19 @@ return "";
      * field is active.
      */
     public String _sqa_average_click() throws Exception {
-        if (_keypad._iskeyboardvisiblenow()) {
-            cnumerickeypad._tkb_fieldentry entry = _keypad.getCurrentFieldEntry();
+        if (_keypad._isvisible()) {
+            cnumerickeypad._tkb_fieldentry entry = _keypad._getactivefield();
             if (entry == null) {
                 return "";
             }
             // A second tap on the field that is already being edited closes the keypad
             if (entry.Field.getTag().equals("sQA_Average")) {
-                _keypad.hideField();
+                _keypad._hide();
                 return "";
             }
         }
         // Also reached when the keypad is hidden or showing a different field.
-        _keypad._addfield(_sqa_average, _averagefieldinfo);
+        _keypad._show(_sqa_average, _averagefieldinfo);
         return "";
     }
 
@@ -1734,17 +1768,17 @@ return "";
     }
 
     public String _sqa_paid_click() throws Exception {
-        if (_keypad._iskeyboardvisiblenow()) {
-            cnumerickeypad._tkb_fieldentry entry = _keypad.getCurrentFieldEntry();
+        if (_keypad._isvisible()) {
+            cnumerickeypad._tkb_fieldentry entry = _keypad._getactivefield();
             if (entry == null) {
                 return "";
             }
             if (entry.Field.getTag().equals("sQA_Paid")) {
-                _keypad.hideField();
+                _keypad._hide();
                 return "";
             }
         }
-        _keypad._addfield(_sqa_paid,
+        _keypad._show(_sqa_paid,
                 _paidfieldinfo);
         return "";
     }
@@ -1753,7 +1787,7 @@ return "";
         // The long-click does nothing when player records are disabled.
         if (cbbsglobals._playerrecordsenabled(ba)) {
             cplayerrecord _playerrecord = new cplayerrecord();
-            _playerrecord._initialize(ba);
+            playerRecord._initialize(ba);
             _playerrecord.loadPlayer(_fwrecord._getrecordid(), _sqa_players_name.getText(), 0L);
         }
         return "";
@@ -1894,12 +1928,12 @@ return "";
                         if (true) break;
                     case 21:
                         state = 24;
-                        parent._playerrecord._setismale(true);
+                        parent.playerRecord.setMale(true);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 23:
                         state = 24;
-                        parent._playerrecord._setismale(false);
+                        parent.playerRecord.setMale(false);
                         parent._sqa_setsex(_sexforname);
                         if (true) break;
                     case 24:
@@ -1909,10 +1943,11 @@ return "";
                         state = 26;
                         // Male is taken from the toggle: unchecked means male. This runs after
                         // _sqa_setsex, so the toggle state at this point decides the stored value.
-                        parent._playerrecord._setismale(Common.Not(parent._sqa_sex.getChecked()));
-                        parent._playerrecord.resetFields();
-                        parent._playerrecord.setSelectedPlayerId(parent.selectedId);
-                        parent._playerrecord.setName(_name);
+                        parent.playerRecord.clear();
+                        parent.playerRecord.setMale(Common.Not(parent._sqa_sex.getChecked()));
+                        // the new player belongs to the framework the rows are built for
+                        parent._playerrecord._frameworkid = parent._fwrecord._getrecordid();
+                        parent.playerRecord.setName(_name);
                         if (true) break;
                     case 26:
                         state = 29;
@@ -1934,7 +1969,7 @@ return "";
                         // that size and never carries a smaller size over from an earlier name.
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
+                        parent.textSizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
                         String question = "Add new player:" + Common.SmartStringFormatter("", "\n")
                                 + Common.SmartStringFormatter("", "\t")
                                 + Common.SmartStringFormatter("", _name) + " ...?";
@@ -1966,7 +2001,7 @@ return "";
 
                     case 34:
                         this.state = 37;
-                        if (parent._playerrecord._saverecord()) {
+                        if (parent.playerRecord.save()) {
                             this.state = 36;
                         }
                         if (true) break;
@@ -2017,7 +2052,7 @@ return "";
                         this.state = 47;
                         // The comparison ignores case, so an edit that only changes letter case,
                         // such as "ann" becoming "Ann", causes no save.
-                        if (parent._playerrecord._getname().equalsIgnoreCase(_name) == Common.False) {
+                        if (parent.playerRecord.getName().equalsIgnoreCase(_name) == Common.False) {
                             this.state = 46;
                         }
                         if (true) break;
@@ -2028,13 +2063,13 @@ return "";
                         // The id is taken before the rename, so the reload and the dropdown keep
                         // pointing at the same record.
                         parent._playerid = parent._playerrecord._getplayerid();
-                        parent._playerrecord.setName(_name);
+                        parent.playerRecord.setName(_name);
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));
-                        parent._textsizer._fitsinglelinenolarger(parent._sqa_players_name.getObject());
+                        parent.textSizer.fitSingleLineNoLarger(parent._sqa_players_name.getObject());
                         // The result of save() is not checked here. The display is refreshed and
                         // the record reloaded either way.
-                        parent._playerrecord._saverecord();
+                        parent.playerRecord.save();
                         parent.sortPlayers();
                         parent._playerrecord._loadplayerrecord(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);
@@ -2140,18 +2175,18 @@ public String  _sqa_team_click() throws Exception{
 cnumerickeypad._tkb_fieldentry _fieldentry = null;
 // Tapping the team label while the keypad is already showing for that label closes it, so the
 // label works as a toggle.
-if (_numerickeypad._iskeyboardvisiblenow()) { 
-_fieldentry = _numerickeypad.getCurrentFieldEntry();
+if (_numerickeypad._isshowing()) {
+_fieldentry = _numerickeypad._getcurrentfield();
 // With the keypad showing but no current field there is nothing to compare, so the tap is ignored.
 if (_fieldentry== null) { 
 if (true) return "";};
 // the keypad is already open for this field
 if (_fieldentry.Field.getTag().equals((Object)("sQA_Team"))) { 
-_numerickeypad.hideField();
+numericKeypad._hide();
 if (true) return "";
  };
  };
-_numerickeypad._addfield(_sqa_team,
+_numerickeypad._showforfield(_sqa_team,
  teamFieldInfo);
 return "";
 }
@@ -2292,13 +2327,13 @@ TypeCost = 0;
                         state = 4;
                         // The keypad and soft keyboard are closed first, so any text still being
                         // typed is in the fields before they are read below.
-                        if (this.parent._numerickeypad._iskeyboardvisiblenow()) {
+                        if (this.parent.numericKeypad._isshowing()) {
                             state = 3;
                         }
                         continue;
                     case 3:
                         state = 4;
-                        this.parent._numerickeypad.hideField();
+                        this.parent.numericKeypad._hide();
                         continue;
                     case 4:
                         state = 5;
@@ -2338,18 +2373,18 @@ TypeCost = 0;
                         // previously loaded player can't leak into the new one.
                         this.parent._playerrecord.resetFields();
                         this.parent._playerrecord._setfwlabel(this.parent._fwrecord._getrecordid());
-                        this.parent._playerrecord.setName(cpropercase._topropercase(ba,
+                        this.parent.playerRecord._setname(cpropercase._topropercase(ba,
                                 this.parent._sqa_players_name.getText()));
                         // The proper-cased name is written back into the field, so the screen
                         // shows exactly what was stored. The text size is reset to 20 before
                         // fitting, so a long name can shrink but the fit never makes it larger
                         // than 20.
-                        this.parent._sqa_players_name.setText(BA.ObjectToCharSequence(this.parent._playerrecord._getname()));
+                        this.parent._sqa_players_name.setText(BA.ObjectToCharSequence(this.parent.playerRecord._getname()));
                         this.parent._sqa_players_name.setTextSize(20.0F);
-                        this.parent._textsizer._fitsinglelinenolarger(this.parent._sqa_players_name.getObject());
+                        this.parent.textSizer._fitsinglelinenolarger(this.parent._sqa_players_name.getObject());
                         // parsenumber turns the label text into a number, and the result is
                         // truncated to int for the team and average.
-                        this.parent._playerrecord._setteam((int) cgenfuncs._parsenumber(ba,
+                        this.parent.playerRecord._setteam((int) cgenfuncs._parsenumber(ba,
                                 this.parent._sqa_team.getText()));
                         _average = (int) cgenfuncs._parsenumber(ba, this.parent._sqa_average.getText());
                         continue;
@@ -2367,14 +2402,14 @@ TypeCost = 0;
                         continue;
                     case 15:
                         state = 16;
-                        this.parent._playerrecord._setaverage(_average);
+                        this.parent.playerRecord._setaverage(_average);
                         // Setting the average counts as an average change for a new player, so the
                         // block at state 86 always runs on the add path.
                         _averagechange = true;
                         // The sex is looked up from the names table by the normalised name, not
                         // taken from the screen.
                         _sexforname = cnamesdb._lookupsex(ba,
-                                cpropercase._tolookupname(ba, this.parent._playerrecord._getname()));
+                                cpropercase._tolookupname(ba, this.parent.playerRecord._getname()));
                         continue;
                     case 16:
                         state = 28;
@@ -2443,8 +2478,8 @@ TypeCost = 0;
                         continue;
                     case 31:
                         state = 32;
-                        this.parent._playerrecord._setteam((int) Double.parseDouble(this.parent.teamDropdown._value()));
-                        this.parent._playerrecord._setaverage((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent.playerRecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent.playerRecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 32:
                         state = 35;
@@ -2489,7 +2524,7 @@ TypeCost = 0;
                         state = 41;
                         // The name comparison ignores case. A change in case alone does not count
                         // as a name change.
-                        if (!this.parent._playerrecord._getname().equalsIgnoreCase(_name)) {
+                        if (!this.parent.playerRecord._getname().equalsIgnoreCase(_name)) {
                             state = 40;
                         }
                         continue;
@@ -2497,25 +2532,25 @@ TypeCost = 0;
                         state = 41;
                         _namechange = true;
                         _changes = true;
-                        this.parent._playerrecord.setName(_name);
+                        this.parent.playerRecord._setname(_name);
                         continue;
                     case 41:
                         state = 44;
-                        if (_team != this.parent._playerrecord._getteam()) {
+                        if (_team != this.parent.playerRecord._getteam()) {
                             state = 43;
                         }
                         continue;
                     case 43:
                         state = 44;
                         _changes = true;
-                        this.parent._playerrecord._setteam(_team);
+                        this.parent.playerRecord._setteam(_team);
                         continue;
                     case 44:
                         state = 51;
                         // The comparison uses the average as typed, before any reversal, and is
                         // made against the stored average. In a reversed event a shown 180 stored
                         // as 120 therefore still differs, so it is rewritten as 120 on each click.
-                        if (_avg != this.parent._playerrecord._getaverage()) {
+                        if (_avg != this.parent.playerRecord._getaverage()) {
                             state = 46;
                         }
                         continue;
@@ -2536,12 +2571,12 @@ TypeCost = 0;
                         continue;
                     case 50:
                         state = 51;
-                        this.parent._playerrecord._setaverage(_avg);
+                        this.parent.playerRecord._setaverage(_avg);
                         continue;
                     case 51:
                         state = 52;
                         _sexforname = cnamesdb._lookupsex(ba,
-                                cpropercase._tolookupname(ba, this.parent._playerrecord._getname()));
+                                cpropercase._tolookupname(ba, this.parent.playerRecord._getname()));
                         continue;
                     case 52:
                         state = 64;
@@ -2594,7 +2629,7 @@ TypeCost = 0;
                         // On edit, the flag is overwritten from the toggle only when the record is
                         // male and the toggle is checked. That pair is the only combination
                         // counted here as a sex change.
-                        if (this.parent._playerrecord._issex_male() && this.parent._sqa_sex.getChecked()) {
+                        if (this.parent.playerRecord._issex_male() && this.parent._sqa_sex.getChecked()) {
                             state = 66;
                         }
                         continue;
@@ -2616,26 +2651,26 @@ TypeCost = 0;
                     case 70:
                         state = 73;
                         if (!this.parent.teamDropdown._value()
-                                .equals(BA.NumberToString(this.parent._playerrecord._getteam()))) {
+                                .equals(BA.NumberToString(this.parent.playerRecord._getteamvalue()))) {
                             state = 72;
                         }
                         continue;
                     case 72:
                         state = 73;
                         _changes = true;
-                        this.parent._playerrecord._setteam((int) Double.parseDouble(this.parent.teamDropdown._value()));
+                        this.parent.playerRecord._setteamvalue((int) Double.parseDouble(this.parent.teamDropdown._value()));
                         continue;
                     case 73:
                         state = 76;
                         if (!this.parent.averageDropdown._value()
-                                .equals(BA.NumberToString(this.parent._playerrecord._getaverage()))) {
+                                .equals(BA.NumberToString(this.parent.playerRecord._getaveragevalue()))) {
                             state = 75;
                         }
                         continue;
                     case 75:
                         state = 76;
                         _changes = true;
-                        this.parent._playerrecord._setaverage((int) Double.parseDouble(this.parent.averageDropdown._value()));
+                        this.parent.playerRecord._setaveragevalue((int) Double.parseDouble(this.parent.averageDropdown._value()));
                         continue;
                     case 76:
                         state = 77;
@@ -2706,7 +2741,7 @@ TypeCost = 0;
                         continue;
                     case 92:
                         state = 95;
-                        if (_fwtyperecord._loadrecord(_enteredin.FWTID)) {
+                        if (_fwtyperecord._hasrecord(_enteredin.FWTID)) {
                             state = 94;
                         }
                         continue;
@@ -3076,7 +3111,7 @@ TypeCost = 0;
 					this.state = 4;
 					// load the HowTo page named by the selected item
 					Common.WaitFor("complete", ba, this,
-							(cbbsglobals._firebase._retrievehowto(
+							(cbbsglobals._firebase._gethowto(
 									BA.ObjectToString(_itemselected.UserData))));
 					this.state = 13;
 					return;
@@ -3277,9 +3312,9 @@ return _refreshalltypes();
 public String refreshEntries() throws Exception {
 return _refreshalltypes();
 }
-/** Builds the type rows of the framework again and shows their counts. */
+/** Builds the type rows of the entries page's framework again and shows their counts. */
 public String _refreshlayout() throws Exception {
-_populateenteredin(_fwrecord._getrecordid());
+_populateenteredin(cbbsglobals._gfwentries_fwrecordid);
 return _refreshalltypes();
 }
 /** Shows the player that _playerid holds. */
@@ -3311,4 +3346,6 @@ public boolean loaded = false;
 public boolean isLabelBlank(LabelWrapper _l) throws Exception {
 return _l.getText().trim().length() == 0;
 }
+// members the pages of issue 5 use
+public String _formatcount(int Entries) throws Exception { return formatEntries(Entries); }
 }

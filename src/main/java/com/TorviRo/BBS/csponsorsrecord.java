@@ -572,4 +572,6 @@ return _getsponsor(_sponsorid);
 }
 // the names cdatabase calls them by
 public String _createsponsorstablesql() throws Exception{ return _getcreatetablesql(); }
+// members the pages of issue 5 use
+public List getSponsorList(long _frameworkid) throws Exception { return _listsponsors(_frameworkid); }
 }

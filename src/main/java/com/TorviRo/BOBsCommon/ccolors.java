@@ -288,4 +288,6 @@ public class ccolors {
     public static int _positivecolor = 0xff007f0e;
     public static int _neutralcolor = 0xff000000;
     public static int _oddrowcolor = 0xffeeeeee;
+// members the pages of issue 5 use
+public static ColorDrawable get_LilacRoundedDrawable(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
 }

@@ -40,14 +40,18 @@ public class DialogsTest {
 	}
 
 	static void idle() {
-		// the boxes fade and sleep before they go
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets a box fade and sleep before it goes. */
+	static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 	}
 
 	/** Starts the app and closes the splash: the start page shows. */
 	static b4xmainpage startPage() throws Exception {
 		AppStartTest.start().get().onBackPressed();
-		idle();
+		settle();
 		// the start ends by showing the subscriptions page (pbilling asks the start page to): back to the start page
 		b4xmainpage page = (b4xmainpage) b4xpages.getStartPage(main.mostCurrent.activityBA);
 		b4xpages.ShowPage(main.mostCurrent.activityBA, page);
@@ -79,7 +83,7 @@ public class DialogsTest {
 		assertTrue(box._isshowing());
 		assertNotNull(find(root, "Delete the league?"));
 		find(root, "Yes").performClick();
-		idle();
+		settle();
 		assertTrue(a.done);
 		assertEquals(1, a.value);
 		assertFalse(box._isshowing());
@@ -87,7 +91,7 @@ public class DialogsTest {
 		a = new Answer(ba, box._msgboxwithreply("Keep it?", "Delete", "No", "", "Yes", null, false));
 		idle();
 		find(root, "No").performClick();
-		idle();
+		settle();
 		assertEquals(-1, a.value);
 	}
 

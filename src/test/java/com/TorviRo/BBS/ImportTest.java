@@ -38,12 +38,13 @@ public class ImportTest {
 		return league.recordId;
 	}
 
-	/** Runs the import, answering each message box with OK. */
+	/** Runs the import, answering each message box with OK (a gender question with Male). */
 	void run(Common.ResumableSubWrapper w) throws Exception {
 		for (int i = 0; i < 20 && !w.getObject().completed; i++) {
 			PreferencesTest.idle();
+			android.view.View shown = (android.view.View) root.getObject();
 			if (importer._messagebox._isshowing())
-				PreferencesTest.answer(importer._messagebox, (android.view.View) root.getObject(), "OK");
+				PreferencesTest.answer(importer._messagebox, shown, PreferencesTest.find(shown, "OK") != null ? "OK" : "Male");
 		}
 		assertTrue(w.getObject().completed);
 	}
@@ -241,5 +242,78 @@ public class ImportTest {
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Kim Strike' AND Lane=6 AND Team=2"));
 		assertEquals(5, cbbsglobals._fwrecord._getlowlane());
 		assertEquals(6, cbbsglobals._fwrecord._gethighlane());
+	}
+
+	static void pdf(File file, String... lines) throws Exception {
+		try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+			org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage();
+			doc.addPage(page);
+			try (org.apache.pdfbox.pdmodel.PDPageContentStream text = new org.apache.pdfbox.pdmodel.PDPageContentStream(doc, page)) {
+				text.beginText();
+				text.setFont(new org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 10);
+				text.setLeading(14);
+				text.newLineAtOffset(40, 740);
+				for (String line : lines) {
+					text.showText(line);
+					text.newLine();
+				}
+				text.endText();
+			}
+			doc.save(file);
+		}
+	}
+
+	@Test
+	public void leagueSecretaryPdfImportedWithItsDatabase() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("ls").toFile();
+		File bucket = Files.createTempDirectory("bucket").toFile();
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		new File(bucket, "download").mkdirs();
+		Files.write(new File(bucket, "download/" + cbbsglobals._gls_db).toPath(), new byte[0]);
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		cbbsglobals.firebase._mconnected = true;
+		waitFor(cbbsglobals.firebase._signuserin(false));
+		pdf(new File(dir, "sheet.pdf"), "Monday Mixed - Team Rosters", "Team 1 - Strikers Lane 5", "Pat Bowler 180 540",
+				"Sam Roller 165 495", "Team 2 - Spares Lane 6", "Lee Spare 201 603", "Floating Subs", "Kim Strike 150 450");
+		run(importer._leaguesecretarypdf(dir.getPath(), "sheet.pdf", fw, ""));
+		System.clearProperty("bbs.storage.dir");
+		System.clearProperty("bbs.signin.email");
+		assertTrue(cleaguesecretarydb._database.IsInitialized());
+		// three rostered players and the floating sub
+		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
+	}
+
+	/** A PDF whose text rows are pieces placed by Tm, one row a y; as the rows of a sheet PDF are laid out. */
+	static void placedPdf(File file, String[][] rows) throws Exception {
+		StringBuilder content = new StringBuilder("BT\r/F1 10 Tf\r");
+		for (int r = 0; r < rows.length; r++)
+			for (int c = 0; c < rows[r].length; c++)
+				content.append("1 0 0 1 ").append(40 + 90 * c).append(' ').append(740 - 14 * r).append(" Tm (").append(rows[r][c]).append(") Tj\r");
+		content.append("ET\r");
+		try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+			org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage();
+			doc.addPage(page);
+			page.setResources(new org.apache.pdfbox.pdmodel.PDResources());
+			page.getResources().put(org.apache.pdfbox.cos.COSName.getPDFName("F1"),
+					new org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA));
+			page.setContents(new org.apache.pdfbox.pdmodel.common.PDStream(doc,
+					new java.io.ByteArrayInputStream(content.toString().getBytes()), org.apache.pdfbox.cos.COSName.FLATE_DECODE));
+			doc.save(file);
+		}
+	}
+
+	@Test
+	public void perfectSecretaryPdfImported() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("ps").toFile();
+		placedPdf(new File(dir, "league.pdf"), new String[][]{{"Monday Mixed Lane Assignments For Week 3"},
+				{"Strikers", "1", "5", "-", "6", "2", "Spares"}, {"Name Pins Gms Ave Hcp"}, {"Tm 1 Strikers"},
+				{"Pat Bowler", "540", "3", "180", "20"}, {"Sam Roller", "495", "3", "165", "31"}, {"Tm 2 Spares"},
+				{"Lee Spare", "603", "3", "201", "0"}, {"Substitutes"}, {"Kim Strike", "450", "3", "150", "45"}});
+		run(importer._perfectsecretarypdf(dir.getPath(), "league.pdf", fw, ""));
+		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
 	}
 }

@@ -249,6 +249,9 @@ public _tleaguepals_player  _newplayer() throws Exception{
 _tleaguepals_player _player = null;
 _player = new _tleaguepals_player();
 _player.Initialize();
+// -1: average not read yet, as DoTeam tests before it ends a player
+_player.Avg = -1;
+_player.EnterAvg = -1;
 return _player;
 }
 public boolean  _isplayerheader(String _value) throws Exception{
@@ -261,8 +264,8 @@ public boolean  _isskiptext(String _value) throws Exception{
 return _value.replace("\u00a0"," ").trim().length()==0;
 }
 public boolean  _isvalidname(String _name) throws Exception{
-// A name needs at least one letter.
-return Regex.IsMatch("(?s).*\\p{L}.*",_name);
+// True while the text holds no letter yet: DoTeam then skips the row or reads on.
+return !Regex.IsMatch("(?s).*\\p{L}.*",_name);
 }
   public Common __c = null;
   

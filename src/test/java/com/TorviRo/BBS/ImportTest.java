@@ -316,4 +316,40 @@ public class ImportTest {
 		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
 	}
+
+	@Test
+	public void leaguePalsPageParsedAndImported() throws Exception {
+		long fw = startWithLeague();
+		String team = "<table class=\"table table-striped nobreak bowlerTable\"><thead><tr><th>Lane</th><th>Name</th><th>Avg</th><th>Ent</th></tr></thead><tbody>";
+		byte[] body = ("<html><body><h1>Bowler List</h1><div class=\"pageSection bowlersSection\"><div class=\"table-responsive bowler-table leaderboard\">"
+				+ team + "<tr><td>5</td><td>1 - Strikers</td></tr><tr><td>Pat Bowler</td><td>180</td><td>178</td></tr><tr><td>Sam Roller</td><td>0</td><td>165</td></tr></tbody></table>"
+				+ team + "<tr><td>6</td><td>2 - Spares</td></tr><tr><td>Lee Spare</td><td>201</td><td>199</td></tr></tbody></table>"
+				+ "</div></div></body></html>").getBytes();
+		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+		site.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		site.start();
+		try {
+			((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pleaguepals");
+			PreferencesTest.idle();
+			pleaguepals page = (pleaguepals) b4xpages.GetPage(ba, "pleaguepals");
+			Common.ResumableSubWrapper w = page._get_page_text("http://localhost:" + site.getAddress().getPort() + "/bowlers");
+			waitFor(w);
+			w = page._process_leaguepals(((pleaguepals.ResumableSub_Get_Page_Text) w.getObject())._text);
+			waitFor(w);
+			cleaguesecretarypdf._tbbs_league league = (cleaguesecretarypdf._tbbs_league) ((pleaguepals.ResumableSub_Process_LeaguePals) w.getObject())._league;
+			assertTrue(league.IsValid);
+			// the league setup page imports what LeaguePals_Complete hands it
+			assertTrue(cbbsglobals._fwrecord._read(fw));
+			run(importer._doleague(league, fw));
+		} finally {
+			site.stop(0);
+		}
+		assertEquals(3, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Sam Roller' AND Avg=165 AND Lane=5 AND Team=1"));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
+	}
 }

@@ -279,6 +279,7 @@ public class ImportTest {
 		run(importer._leaguesecretarypdf(dir.getPath(), "sheet.pdf", fw, ""));
 		System.clearProperty("bbs.storage.dir");
 		System.clearProperty("bbs.signin.email");
+		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 		assertTrue(cleaguesecretarydb._database.IsInitialized());
 		// three rostered players and the floating sub
 		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));

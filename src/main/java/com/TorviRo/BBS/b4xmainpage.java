@@ -142,6 +142,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			wait._initialize(ba, _root);
 			cplayerinfo p = new cplayerinfo();
 			p._initialize(ba, this, _root, false, wait, 0);
+			// the entries page's framework: its event rows, entries and accounting
+			p.buildPlayerInfo(cbbsglobals._gfwentries_fwrecordid, false, true, false, true, false);
 			// the player last worked on
 			p._showplayerinfobyid(cbbsglobals._gfwplayers_playerrecordid, -1);
 			return "";

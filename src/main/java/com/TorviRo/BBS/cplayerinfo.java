@@ -636,6 +636,7 @@ public cmessages messages = null;
 		dateFieldValues = dateFields;
 		aliveList = new List();
 		aliveList.Initialize();
+		panelLanes = aliveList;
 		enteredList = new List();
 		enteredList.Initialize();
 		// the type rows and entry rows, one list each under all their names

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ public class PlayerInfoTest {
 		wait._initialize(ba, startPage._root);
 		cplayerinfo p = new cplayerinfo();
 		p._initialize(ba, startPage, startPage._root, false, wait, 0);
+		p.buildPlayerInfo(ids[0], false, true, false, true, false);
 		p._showplayerinfobyid(id, -1);
 		DialogsTest.settle();
 		assertEquals("Al Jones", p._spi_playername.getText());
@@ -50,5 +52,29 @@ public class PlayerInfoTest {
 		assertTrue(pr._loadplayerrecord(id));
 		assertEquals(7, pr._lane);
 		assertEquals(190, pr._getaverage());
+
+		// entered once in the 5 side pot, he pays 2 of it: 3 is left charged
+		cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+		e.Initialize();
+		e.IsValid = true;
+		e.FWID = ids[0];
+		e.TypeID = ids[1];
+		e.PlayerID = id;
+		e.PlayerEntries = 1;
+		e.TotalEntries = 1;
+		e.TypeCost = 5;
+		assertTrue(pr._saveplayerentry(ids[0], ids[1], id, e));
+		p.buildPlayerInfo(ids[0], false, true, false, true, false);
+		p._showplayerinfobyid(id, -1);
+		DialogsTest.settle();
+		anywheresoftware.b4a.objects.LabelWrapper paid = ((cplayerinfo._tpi_accounting) p.accountingList.Get(0)).PlayerPaidOut;
+		paid.setText("2.00");
+		p._sponsors_paid_player_ondone(paid, "");
+		DialogsTest.settle();
+		caccountingrecord acc = new caccountingrecord();
+		acc._initialize(ba);
+		List rows = acc.getRecordIdsForPlayer(ids[0], ids[1], id);
+		assertEquals(1, rows.getSize());
+		assertEquals(3, acc.getRecord((Long) rows.Get(0)).Amount);
 	}
 }

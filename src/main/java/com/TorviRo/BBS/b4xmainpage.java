@@ -128,6 +128,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/** Player info changed an entry; this page lists no entries, so there is nothing to redraw. */
+	public String _cplayerinfo_enteredchanged(pfwentries._tid_callback _cb) throws Exception {
+		return "";
+	}
+
 	/** Shows the page of that class, creating and adding it the first time. */
 	public String _openpage(String _classname) throws Exception {
 		// quick add and player info are popups of the entries page, laid over this page
@@ -144,6 +149,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			p._initialize(ba, this, _root, false, wait, 0);
 			// the entries page's framework: its event rows, entries and accounting
 			p.buildPlayerInfo(cbbsglobals._gfwentries_fwrecordid, false, true, false, true, false);
+			p.callbackEnabled = true; // no entries page lists them here: player info saves its entries itself
 			// the player last worked on
 			p._showplayerinfobyid(cbbsglobals._gfwplayers_playerrecordid, -1);
 			return "";

@@ -7220,6 +7220,7 @@ _pe.TypeID = _fwtid;
 _pe.PlayerID = _playerid;
 }
 if (_taginfo.IsSponsor) _pe.SponsorEntries = _count; else _pe.PlayerEntries = _count;
+_pe.TotalEntries = _pe.PlayerEntries + _pe.SponsorEntries; // a new row with no total is not written
 playerRecord._saveentry(_pe);
 return "";
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J10 (part): player info, opened as the start page opens it, shows the player; lane and average are changed. */
+/** J10: player info, opened as the start page opens it: lane and average changed, last week repeated, an entry paid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerInfoTest {
@@ -38,6 +38,7 @@ public class PlayerInfoTest {
 		cplayerinfo p = new cplayerinfo();
 		p._initialize(ba, startPage, startPage._root, false, wait, 0);
 		p.buildPlayerInfo(ids[0], false, true, false, true, false);
+		p.callbackEnabled = true;
 		p._showplayerinfobyid(id, -1);
 		DialogsTest.settle();
 		assertEquals("Al Jones", p._spi_playername.getText());
@@ -53,7 +54,7 @@ public class PlayerInfoTest {
 		assertEquals(7, pr._lane);
 		assertEquals(190, pr._getaverage());
 
-		// entered once in the 5 side pot, he pays 2 of it: 3 is left charged
+		// last week he was in the pot once: repeat enters him again
 		cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
 		e.Initialize();
 		e.IsValid = true;
@@ -63,7 +64,13 @@ public class PlayerInfoTest {
 		e.PlayerEntries = 1;
 		e.TotalEntries = 1;
 		e.TypeCost = 5;
-		assertTrue(pr._saveplayerentry(ids[0], ids[1], id, e));
+		assertTrue(pr._savelasttimeentry(e));
+		assertEquals(0, pr._getplayerentry(ids[0], ids[1], id).PlayerEntries);
+		p._spi_repeat_click();
+		DialogsTest.settle();
+		assertEquals(1, pr._getplayerentry(ids[0], ids[1], id).PlayerEntries);
+
+		// so entered once in the 5 side pot, he pays 2 of it: 3 is left charged
 		p.buildPlayerInfo(ids[0], false, true, false, true, false);
 		p._showplayerinfobyid(id, -1);
 		DialogsTest.settle();

@@ -4348,9 +4348,13 @@ _frameworktypeid = _value;
 return "";
 }
 /**
- * Makes the record the team of the two players (love doubles); the starting game is not stored.
+ * Makes the record the team of the two players (love doubles) in the framework of its type (set
+ * first with setTypeId); the starting game is not stored.
  */
 public String setFwInfo(long _player1,long _player2,int _game) throws Exception{
+cfwtrecord _fwt = new cfwtrecord();
+_fwt._initialize(ba);
+if (_fwt._loadrecord(_frameworktypeid)) _frameworkid = _fwt._getfwid();
 _isplayer = _define_teamplayer;
 _teamplayerid1 = _player1;
 _teamplayerid2 = _player2;
@@ -4435,7 +4439,8 @@ public boolean isPlayerOfType(long _typeid,long _playerid) throws Exception{
 SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT COUNT(*) AS n FROM " + _define_db_playerentriestablename + " WHERE " + _define_db_tagplayerframeworktypeid + " = ? AND " + _define_db_tagplayerplayerid + " = ? AND " + _define_db_tagplayertotalentries + " > 0", new String[] {BA.NumberToString(_typeid),BA.NumberToString(_playerid)}));
 long _n = _rs.NextRow() ? _rs.GetLong("n") : 0L;
 _rs.Close();
-return _n > 0L;
+// the player is loaded too: love doubles reads his name and average from the record next
+return _n > 0L && _loadplayerrecord(_playerid);
 }
 @Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -636,6 +636,7 @@ public cmessages messages = null;
 		dateFieldValues = dateFields;
 		aliveList = new List();
 		aliveList.Initialize();
+		panelLanes = aliveList;
 		enteredList = new List();
 		enteredList.Initialize();
 		// the type rows and entry rows, one list each under all their names
@@ -7219,6 +7220,7 @@ _pe.TypeID = _fwtid;
 _pe.PlayerID = _playerid;
 }
 if (_taginfo.IsSponsor) _pe.SponsorEntries = _count; else _pe.PlayerEntries = _count;
+_pe.TotalEntries = _pe.PlayerEntries + _pe.SponsorEntries; // a new row with no total is not written
 playerRecord._saveentry(_pe);
 return "";
 }

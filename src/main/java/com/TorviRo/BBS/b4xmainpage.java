@@ -29,6 +29,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Subscriptions", "psubscriptions"},
 			{"Quick Add", "cquickadd"},
 			{"Player Info", "cplayerinfo"},
+			{"Standings", "pfwstandings"},
+			{"Payouts", "pfwpayouts"},
 			{"Statistics", "pfwstatistics"},
 			{"Preferences", "puserpreferences"},
 			{"Contact support", "pcontactsupport"},
@@ -152,6 +154,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pbracedforimpact":
 					page = new pbracedforimpact()._initialize(ba);
 					break;
+				case "pfwstandings": page = new pfwstandings()._initialize(ba); break;
+				case "pfwpayouts": page = new pfwpayouts()._initialize(ba); break;
 				case "pfwstatistics": page = new pfwstatistics()._initialize(ba); break;
 				case "puserpreferences": page = new puserpreferences()._initialize(ba); break;
 				case "pcontactsupport": page = new pcontactsupport(); ((pcontactsupport) page)._initialize(ba); break;

@@ -740,4 +740,6 @@ return _loadaliveplayers(_fwtypeid,_game);
 }
 // members the pages of issue 5 use
 public boolean _saverecord(long _fwid,long _fwtypeid,long _playerid,long _sponsorid1,long _sponsorid2,int _game,int _laneposn,long _opponentid) throws Exception { return _savealive(_fwid, _fwtypeid, _playerid, _sponsorid1, _sponsorid2, _game, _laneposn, _opponentid); }
+// members the pages of issue 8 use
+public boolean leagueSecretaryDb(long _fwid,long _fwtypeid) throws Exception{ return _deletebyfwandtype(_fwid,_fwtypeid); }
 }

@@ -17099,12 +17099,12 @@ if (true) break;
 		}
 	}
 
-	/*
 public Common.ResumableSubWrapper  _xtwoplayerbrackets_brackettobracketswap(List playersList,cplayerrecord._tplayerentry playerEntry,_tplayervs playerVS,_tplayingvs playingVS,_tbrackets brackets) throws Exception{
 ResumableSub_xTwoPlayerBrackets_BracketToBracketSwap rsub = new ResumableSub_xTwoPlayerBrackets_BracketToBracketSwap(this,playersList,playerEntry,playerVS,playingVS,brackets);
 rsub.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
+	/*
 	 * Tries to seat the player by swapping its slot with the opponent slot of someone it
 	 * isn't playing against; if that fails, falls back to the move-player swap.
 	 * Completes with True when a swap was made.
@@ -17342,4 +17342,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 			}
 		}
 	}
+// the name cstandings calls it by
+public Common.ResumableSubWrapper _getdisplaybrackets(long _fwid,long _fwtypeid,boolean _showmessages) throws Exception{ return _buildbracketslist(_fwid,_fwtypeid,_showmessages); }
 }

@@ -1371,4 +1371,6 @@ public _tbuildentries buildEntries(String _typerecord,List _fwtypes) throws Exce
 public long getPlayerId() throws Exception { return _getrecordid(); }
 public boolean isReversedScoring() throws Exception { return _isgolfscoring(); }
 public boolean setRecordId(long fwid) throws Exception { return _existsrecord(fwid); }
+// members the pages of issue 8 use
+public boolean load(long _fwid) throws Exception{ return _load(_fwid); }
 }

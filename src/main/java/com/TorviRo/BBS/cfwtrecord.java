@@ -1091,4 +1091,53 @@ public boolean isBonusOn() throws Exception { return _usebonuspins(); }
 public long getFwId() throws Exception { return _getfwid(); }
 public boolean _hasrecord(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
 public int getHandicapFor(int _average) throws Exception { return _computehandicap(_average); }
+// members the pages of issue 8 use
+public long _define_option_md_matchbysex = 8192L;
+public long _define_option_md_averagebasedseating = 16384L;
+public long _define_option_md_matchtoself = 32768L;
+public long _define_option_md_reshuffle = 65536L;
+public long getRecordId() throws Exception{ return _recordid; }
+public long getFwtTid() throws Exception{ return _recordid; }
+public long getSeatId() throws Exception{ return _recordid; }
+public long getEventId() throws Exception{ return _fwid; }
+public long getTournamentId() throws Exception{ return _fwid; }
+public long getRoundId() throws Exception{ return _fwid; }
+public int getFwtGames() throws Exception{ return _startinggame; }
+public int getGameNumber() throws Exception{ return _startinggame; }
+public int getRoundCount() throws Exception{ return _startinggame; }
+public int getNumberOfGames() throws Exception{ return _numbergames; }
+public int getBracketCount() throws Exception{ return _getbracketsetup(); }
+public int getBracketCount2() throws Exception{ return _getbracketsetup(); }
+public int _getbracketformat() throws Exception{ return _subtype; }
+public int _getformat() throws Exception{ return _subtype; }
+public int getSettings() throws Exception{ return _subtype; }
+public long getSeatLimit() throws Exception{ return _recordid; }
+public long getSlotLimit() throws Exception{ return _recordid; }
+public int getPlayerCount() throws Exception{ return _subtype; }
+public long getRoundLimit() throws Exception{ return _fwid; }
+public String _getbracketname() throws Exception{ return _getname(); }
+public String getTitle() throws Exception{ return _getname(); }
+public long _getreplaytag() throws Exception{ return _recordid; }
+public long getReplayTag() throws Exception{ return _recordid; }
+public int _maxslotsforformat(int _format) throws Exception{ return _format==_define_subtype_bracket_3game08player ? 8 : (_format==_define_subtype_bracket_2game09player ? 9 : 4); }
+public int _getmaxslots(int _format) throws Exception{ return _format==_define_subtype_bracket_3game08player ? 8 : (_format==_define_subtype_bracket_2game09player ? 9 : 4); }
+public int maxSlotsFor(int _format) throws Exception{ return _format==_define_subtype_bracket_3game08player ? 8 : (_format==_define_subtype_bracket_2game09player ? 9 : 4); }
+public int slotsFor(long _fwtypeid) throws Exception{ return CalcMaxSlots(_fwtypeid); }
+public int _maxbyesforformat(int _format) throws Exception{ return maxSlotsFor(_format)/4; }
+public int _getmaxbyes(int _format) throws Exception{ return maxSlotsFor(_format)/4; }
+public int maxByesFor(int _format) throws Exception{ return maxSlotsFor(_format)/4; }
+public int CalcMaxSlots(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid) ? maxSlotsFor(_subtype) : 0; }
+public int getByeLimit(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid) ? maxByesFor(_subtype) : 0; }
+public boolean checkFwt(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public boolean setTypeId(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public boolean saveFwt() throws Exception{ return _saverecord(); }
+public boolean saveStatus() throws Exception{ return _saverecord(); }
+public int handicapFor(int _average) throws Exception{ return _computehandicap(_average); }
+public long getFwtBonus() throws Exception{ return _recordid; }
+public boolean getBonusMode() throws Exception{ return _usebonuspins(); }
+public boolean getScoringMode() throws Exception{ return _usehandicap(); }
+public boolean _isoption_matchbysex() throws Exception{ return _isoption(_define_option_md_matchbysex); }
+public boolean _isoption_md_averagebasedseating() throws Exception{ return _isoption(_define_option_md_averagebasedseating); }
+public boolean _isoption_md_matchtoself() throws Exception{ return _isoption(_define_option_md_matchtoself); }
+public boolean _isoption_md_reshuffle() throws Exception{ return _isoption(_define_option_md_reshuffle); }
 }

@@ -2110,4 +2110,18 @@ public List parseMatchups(List l,boolean copyOutputs) throws Exception { return 
 public List _mgetmatchups(long _fw_id,long _fw_typeid) throws Exception { return _findidsbyfwandtype(_fw_id, _fw_typeid); }
 public boolean _mloadbyid(final long getRecordRecordId) throws Exception { return existsRecord(getRecordRecordId); }
 public List _mgetplayermatchups() throws Exception { return _getcursor(); }
+// members the pages of issue 8 use
+public boolean AddMatchup(long _pfwid,long _pfwtypeid,int _pgame,int _pnumber,int _pbyes,List _players,boolean _removed) throws Exception{ _number = _pnumber; _byes = _pbyes; return _saveplayers(_pfwid,_pfwtypeid,_pgame,_players,_removed); }
+public boolean addMatchup(long _pfwid,long _pfwtypeid) throws Exception{ return _deletematchups(_pfwid,_pfwtypeid); }
+public boolean saveMatchups(List _players,boolean _fresh) throws Exception{ return _saveplayers(firstId,secondId,matchupCount,_players,false); }
+public boolean hasRoom() throws Exception{ return checkMatchupCount(); }
+public String initMatchups() throws Exception{ return _initfields(); }
+public String ResetMatchups() throws Exception{ return _initfields(); }
+public String clearMatchups() throws Exception{ return _initfields(); }
+public String resetMatchups() throws Exception{ return _resetstate(); }
+public List getMatchupsByGame(long _pfwid,long _pfwtypeid,int _pnumber) throws Exception{ return _getmatchupsbygame(_pfwid,_pfwtypeid,_pnumber); }
+public boolean isCompleteStatus(int _pstatus) throws Exception{ return _isScoresPostedStatus(_pstatus) || _isPayoutsStatus(_pstatus); }
+public boolean isSkipStatus(int _pstatus) throws Exception{ return _pstatus < _define_status_generated; }
+public boolean isTie(int _flags) throws Exception{ return _isTied(_flags); }
+public boolean isWinner(int _flags) throws Exception{ return _isWon(_flags); }
 }

@@ -3151,4 +3151,69 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         }
 
     }
+// members the pages of issue 8 use
+public String getTeamCode(String _player_1code,long _player_1sponsor,String _player_2code,long _player_2sponsor) throws Exception{ return matchupName(_player_1code,_player_1sponsor,_player_2code,_player_2sponsor); }
+public List copyList(List _list) throws Exception{
+List _copy = new List();
+_copy.Initialize();
+_copy.AddAll(_list);
+return _copy;
+}
+/**
+ * Pairs the first half with the second half for one game, in an order drawn through creplay, so
+ * that no pair of an earlier game comes back; completes with False when no such order is found.
+ */
+public Common.ResumableSubWrapper generateGame(int _game,boolean _allowmatchtoself,List[] _matchups,List _halflist1,List _halflist2) throws Exception{
+ResumableSub_GenerateGame rsub = new ResumableSub_GenerateGame(this,_game,_allowmatchtoself,_matchups,_halflist1,_halflist2);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_GenerateGame extends BA.ResumableSub {
+cmysterydoubles parent; int _game; boolean _allowmatchtoself; List[] _matchups; List _halflist1; List _halflist2;
+public ResumableSub_GenerateGame(cmysterydoubles parent,int _game,boolean _allowmatchtoself,List[] _matchups,List _halflist1,List _halflist2) {
+this.parent = parent; this._game = _game; this._allowmatchtoself = _allowmatchtoself; this._matchups = _matchups; this._halflist1 = _halflist1; this._halflist2 = _halflist2;
+}
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+for (int _tries = 0; _tries < 100; _tries++) {
+List _order = parent.copyList(_halflist2);
+List _pairs = new List();
+_pairs.Initialize();
+boolean _ok = true;
+for (int _i = 0; _i < _halflist1.getSize() && _order.getSize() > 0 && _ok; _i++) {
+_tmd_playerentry _p1 = (_tmd_playerentry) _halflist1.Get(_i);
+int _k = creplay._getrnd(ba, 0, _order.getSize());
+_tmd_playerentry _p2 = (_tmd_playerentry) _order.Get(_k);
+_ok = (_allowmatchtoself || _p1.PlayerID != _p2.PlayerID) && !parent.pairedBefore(_matchups, _game, _p1.PlayerID, _p2.PlayerID);
+_order.RemoveAt(_k);
+_pairs.Add(parent.newMatchup(_p1, _p2));
+}
+if (_ok) {
+_matchups[_game].AddAll(_pairs);
+Common.ReturnFromResumableSub(this, true);
+return;
+}
+}
+Common.ReturnFromResumableSub(this, false);
+}
+}
+public boolean pairedBefore(List[] _matchups,int _game,long _id1,long _id2) throws Exception{
+for (int _g = 0; _g < _game; _g++) {
+for (int _j = 0; _j < _matchups[_g].getSize(); _j++) {
+_tmd_matchups _m = (_tmd_matchups) _matchups[_g].Get(_j);
+if ((_m.Player1ID == _id1 && _m.Player2ID == _id2) || (_m.Player1ID == _id2 && _m.Player2ID == _id1)) {
+return true;
+}
+}
+}
+return false;
+}
+public _tmd_matchups newMatchup(_tmd_playerentry _p1,_tmd_playerentry _p2) throws Exception{
+_tmd_matchups _m = new _tmd_matchups();
+_m.Initialize();
+_m.Player1ID = (int) _p1.PlayerID; _m.Player1Name = _p1.Name; _m.Player1Avg = _p1.Average; _m.Player1Hcp = _p1.Handicap; _m.Player1BP = _p1.BonusPins; _m.Player1SexIsMale = _p1.SexIsMale; _m.Player1SponsorID = _p1.SponsorID;
+_m.Player2ID = (int) _p2.PlayerID; _m.Player2Name = _p2.Name; _m.Player2Avg = _p2.Average; _m.Player2Hcp = _p2.Handicap; _m.Player2BP = _p2.BonusPins; _m.Player2SexIsMale = _p2.SexIsMale; _m.Player2SponsorID = _p2.SponsorID;
+_m.Name = matchupName(_m.Player1Name,_m.Player1SponsorID,_m.Player2Name,_m.Player2SponsorID);
+return _m;
+}
 }

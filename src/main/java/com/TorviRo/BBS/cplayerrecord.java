@@ -4873,4 +4873,38 @@ public String _setteamvalue(int _value) throws Exception { return _setteam(_valu
 public String _setaveragevalue(long _value) throws Exception { return _setaverage(_value); }
 public int _getteamvalue() throws Exception { return _getteam(); }
 public int _getaveragevalue() throws Exception { return _getaverage(); }
+// members the pages of issue 8 use
+public long getPlayerID() throws Exception{ return _getplayerid(); }
+public int getPlayerCount() throws Exception{ return getAverage(); }
+public int getLanePosition() throws Exception{ return _position; }
+public String getDisplayName() throws Exception{ return _playername; }
+public String formatId(long _playerid) throws Exception{ return getPlayerName(_playerid); }
+public String formatPlayerId(long _playerid) throws Exception{ return getPlayerName(_playerid); }
+public String formatPlayerName(long _playerid) throws Exception{ return getPlayerName(_playerid); }
+public String playerLabel(long _playerid) throws Exception{ return getPlayerName(_playerid); }
+public String playerName(long _playerid) throws Exception{ return getPlayerName(_playerid); }
+public String getPlayerCode(long _playerid) throws Exception{ return getPlayerName(_playerid); }
+public boolean isByePlayer() throws Exception{ return _player_isbye(); }
+public boolean loadTeam(long _teamid) throws Exception{ return _loadplayerrecord(_teamid); }
+public int bonusPinsFor(long _typeid) throws Exception{ return _getbonuspins(_typeid); }
+public int computeBonus(long _typeid) throws Exception{ return _getbonuspins(_typeid); }
+public int countEntries(long _fwid,long _typeid,long _playerid,int _value) throws Exception{ return _getplayerentryvalue(_fwid,_typeid,_playerid,_value); }
+public boolean clearEntries() throws Exception{ return clearPlayerRecord(); }
+public boolean clearPlayers() throws Exception{ return clearPlayerRecord(); }
+public String setup(long _fwid,int _entries) throws Exception{ _frameworkid = _fwid; _entrycount = _entries; return ""; }
+public String setEventId(long _fwid) throws Exception{ _frameworkid = _fwid; return ""; }
+public String setOwnerId(long _key) throws Exception{ _ownerkey = _key; return ""; }
+public String setEntry(int _teamno,int _laneno,int _entries) throws Exception{ _team = _teamno; _lane = _laneno; _entrycount = _entries; return ""; }
+public String setSeat(int _seat) throws Exception{ _position = _seat; return ""; }
+public String setEntryCount(int _entries) throws Exception{ _entrycount = _entries; return ""; }
+public String setGameNumber(int _game) throws Exception{ _gamesplayed = _game; return ""; }
+public String setPlayerCount(int _count) throws Exception{ _playercount = _count; return ""; }
+public String setMatchupName(String _name) throws Exception{ return setName(_name); }
+public String setTeamCode(String _code) throws Exception{ _teamname = _code; return ""; }
+public String setPlayers(long _first,long _second,long _typeid) throws Exception{ _pairfirst = _first; _pairsecond = _second; _frameworktypeid = _typeid; return ""; }
+public String newTeam(long _first,long _second,long _fwid) throws Exception{ clearPlayerRecord(); _frameworkid = _fwid; return setPlayers(_first,_second,_frameworktypeid); }
+public boolean hasPlayers() throws Exception{ return _pairfirst != 0L && _pairsecond != 0L && _saverecord(); }
+public String setTeamEntries(long _fwid,long _typeid,long _pteamid,long _psponsorid,int _entries,int _paid,boolean _single) throws Exception{ _frameworkid = _fwid; _frameworktypeid = _typeid; _teamid = _pteamid; _sponsorid = _psponsorid; _entrycount = _entries; return ""; }
+public boolean deleteTeam() throws Exception{ return deletePlayerEntries(_frameworkid,_frameworktypeid); }
+public boolean isIncluded(long _playerid) throws Exception{ return _loadplayerrecord(_playerid) && _inactive == 0; }
 }

@@ -979,4 +979,25 @@ return _hidepleasewait();
 // members the pages of issue 5 use
 public Common.ResumableSubWrapper _getwaittoken() throws Exception { return _hidepleasewait(); }
 public Common.ResumableSubWrapper _showwait(String _line1,String _line2,String _line3) throws Exception { return _showpleasewait(_line1, _line2, _line3); }
+// members the pages of issue 8 use
+public Common.ResumableSubWrapper progressToken() throws Exception{ return _hidepleasewait(); }
+public Common.ResumableSubWrapper getWaitTarget() throws Exception{ return _hidepleasewait(); }
+public Common.ResumableSubWrapper getWaitHandle() throws Exception{ return _hidepleasewait(); }
+public Common.ResumableSubWrapper waitHandle() throws Exception{ return _hidepleasewait(); }
+public Common.ResumableSubWrapper _close() throws Exception{ return _hidepleasewait(); }
+public Common.ResumableSubWrapper _setline(int _whichline,String _text) throws Exception{ return _showmessage(_whichline,_text); }
+public Common.ResumableSubWrapper _updatetext(int _whichline,String _text) throws Exception{ return _showmessage(_whichline,_text); }
+public Common.ResumableSubWrapper buildMessage(int _whichline,String _text) throws Exception{ return _showmessage(_whichline,_text); }
+public Common.ResumableSubWrapper setStatus(int _whichline,String _text) throws Exception{ return _showmessage(_whichline,_text); }
+public Common.ResumableSubWrapper _setlines(int[] _whichline,String[] _text) throws Exception{ return _showmessages(_whichline,_text); }
+public Common.ResumableSubWrapper _updatetexts(int[] _whichline,String[] _text) throws Exception{ return _showmessages(_whichline,_text); }
+public Common.ResumableSubWrapper showLines(int[] _whichline,String[] _text) throws Exception{ return _showmessages(_whichline,_text); }
+public Common.ResumableSubWrapper showMessages(int[] _whichline,String[] _text) throws Exception{ return _showmessages(_whichline,_text); }
+public Common.ResumableSubWrapper showSteps(int[] _whichline,String[] _text) throws Exception{ return _showmessages(_whichline,_text); }
+public Common.ResumableSubWrapper showWait(int[] _whichline,String[] _text) throws Exception{ return _showmessages(_whichline,_text); }
+public Common.ResumableSubWrapper showProgress(int _whichline,String _text) throws Exception{ return _showmessage(_whichline,_text); }
+public Common.ResumableSubWrapper waitMessage(int _whichline,String _text) throws Exception{ return _showmessage(_whichline,_text); }
+public Common.ResumableSubWrapper _showprogress(String _line1,String _line2,String _line3) throws Exception{ return _showpleasewait(_line1,_line2,_line3); }
+public Common.ResumableSubWrapper showMessage(String _line1,String _line2,String _line3) throws Exception{ return _showpleasewait(_line1,_line2,_line3); }
+public Common.ResumableSubWrapper _showprogress_(String _line1,String _line2,String _line3) throws Exception{ return _showpleasewait(_line1,_line2,_line3); }
 }

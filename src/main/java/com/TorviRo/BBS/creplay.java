@@ -364,4 +364,28 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
+// members the pages of issue 8 use
+public static int _random_between(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
+public static int _randombetween(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
+public static int RandomIndex(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
+public static int randomInRange(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
+public static int randomInt(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
+public static int computeSortValue(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
+public static int _randomrange(BA _ba,int _lo,int _hi,long _tag) throws Exception{ return _getrndfortag(_ba,_lo,_hi,_tag); }
+public static boolean isReplay(BA _ba) throws Exception{ return _isbusy(_ba); }
+public static String _setreplay(BA _ba,boolean _b) throws Exception{ return _setbusy(_ba,_b); }
+public static String setRecording(BA _ba,boolean _b) throws Exception{ return _setbusy(_ba,_b); }
+public static String stopReplay(BA _ba) throws Exception{ return _setbusy(_ba,false); }
+public static String _initreplay(BA _ba) throws Exception{ return _initialize(_ba); }
+public static String loadReplay(BA _ba) throws Exception{ return _loadreplay(_ba); }
+public static String _recordreplay(BA _ba,long _tag) throws Exception{ return _settag(_ba,_tag); }
+public static String startReplay(BA _ba,long _tag) throws Exception{ return _settag(_ba,_tag); }
+public static String recordStep(BA _ba,long _tag) throws Exception{ return _settag(_ba,_tag); }
+public static String beginRecording(BA _ba,long _tag) throws Exception{ return _settag(_ba,_tag); }
+public static boolean _playreplay(BA _ba,long _tag) throws Exception{ return _findtag(_ba,_tag); }
+public static boolean playReplay(BA _ba,long _tag) throws Exception{ return _findtag(_ba,_tag); }
+public static boolean replayStep(BA _ba,long _tag) throws Exception{ return _findtag(_ba,_tag); }
+public static String _clearreplay(BA _ba) throws Exception{ return _reset(_ba); }
+public static String clear(BA _ba) throws Exception{ return _reset(_ba); }
+public static String resetReplay(BA _ba) throws Exception{ return _reset(_ba); }
 }

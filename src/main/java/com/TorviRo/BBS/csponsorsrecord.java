@@ -574,4 +574,6 @@ return _getsponsor(_sponsorid);
 public String _createsponsorstablesql() throws Exception{ return _getcreatetablesql(); }
 // members the pages of issue 5 use
 public List getSponsorList(long _frameworkid) throws Exception { return _listsponsors(_frameworkid); }
+// members the pages of issue 8 use
+public _tsponsorrecord loadSponsor(long _sponsorid) throws Exception{ return _loadsponsor(_sponsorid); }
 }

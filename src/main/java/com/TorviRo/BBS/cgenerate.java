@@ -82,7 +82,7 @@ case 0:
 //C
 this.state = 1;
 parent._generated = 0;
-_fwtypes = cbbsglobals._fwtrecord._getfwtypes(parent._fwrecordid,Common.True);
+_fwtypes = cbbsglobals._fwtrecord._getfwtypeids(parent._fwrecordid,Common.True);
 group1 = _fwtypes;
 index1 = 0;
 groupLen1 = group1.getSize();
@@ -107,7 +107,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 8;
-_players = cbbsglobals._playerrecord._getplayerentries(parent._fwrecordid,_fwtypeid);
+_players = cbbsglobals._playerrecord._getentries(parent._fwrecordid,_fwtypeid,Common.False);
 if (_players.getSize()==0) { 
 this.state = 8;
 }else if (cbbsglobals._fwtrecord._istype_bracket()) { 

@@ -327,6 +327,8 @@ return "";
 }
 public static String  _service_create() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("0191627268","Service_Create",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+// the replay module keeps the random draws of a generation; its lists are set up once here
+creplay._initialize(processBA);
 return "";
 }
 public static String  _service_destroy() throws Exception{

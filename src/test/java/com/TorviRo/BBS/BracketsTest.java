@@ -1,0 +1,65 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J13: the generate step makes the brackets of the entered players. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BracketsTest {
+	@Test
+	public void twoGamesFourPlayersMakeOneBracket() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._type = t._define_type_bracket;
+		t._subtype = t._define_subtype_bracket_2game04player;
+		t._startinggame = 1;
+		t._numbergames = 2;
+		t._brackets = 1;
+		assertTrue(t._saverecord());
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		java.util.Set<Long> entered = new java.util.HashSet<>();
+		for (String name : new String[] {"Ann", "Bob", "Cy", "Di"}) {
+			long id = PlayersTest.player(ba, ids[0], name, 150, 1);
+			entered.add(id);
+			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+			e.Initialize();
+			e.IsValid = true;
+			e.FWID = ids[0];
+			e.TypeID = ids[1];
+			e.PlayerID = id;
+			e.PlayerEntries = 1;
+			e.TotalEntries = 1;
+			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
+		}
+		cbbsglobals._gfwreuse_fwrecordid = ids[0];
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, startPage._root);
+		cgenerate g = new cgenerate();
+		g._initialize(ba, wait, startPage._root);
+		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
+		assertEquals(1, g._generated);
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		List rows = m._getmatchupsbygame(ids[0], ids[1], -1);
+		assertEquals(1, rows.getSize());
+		List players = ((cmatchupsrecord._tmatchup_record) rows.Get(0)).MatchupsPlayers;
+		java.util.Set<Long> seated = new java.util.HashSet<>();
+		for (int i = 0; i < players.getSize(); i++)
+			seated.add(((cmatchupsrecord._tmatchup_player) players.Get(i)).PlayerID);
+		assertEquals(4, players.getSize());
+		assertEquals(entered, seated);
+	}
+}

@@ -1097,7 +1097,7 @@ public long _define_option_md_averagebasedseating = 16384L;
 public long _define_option_md_matchtoself = 32768L;
 public long _define_option_md_reshuffle = 65536L;
 public long getRecordId() throws Exception{ return _recordid; }
-public long getFwtTid() throws Exception{ return _recordid; }
+public long getFwtTid() throws Exception{ return _fwid; }
 public long getSeatId() throws Exception{ return _recordid; }
 public long getEventId() throws Exception{ return _fwid; }
 public long getTournamentId() throws Exception{ return _fwid; }

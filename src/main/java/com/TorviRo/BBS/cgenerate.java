@@ -107,7 +107,7 @@ this.state = 3;
 case 3:
 //C
 this.state = 8;
-_players = cbbsglobals._playerrecord._getentries(parent._fwrecordid,_fwtypeid,Common.False);
+_players = cbbsglobals._playerrecord._getentries(parent._fwrecordid,_fwtypeid,Common.True);
 if (_players.getSize()==0) { 
 this.state = 8;
 }else if (cbbsglobals._fwtrecord._istype_bracket()) { 

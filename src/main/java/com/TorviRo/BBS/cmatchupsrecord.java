@@ -2111,7 +2111,20 @@ public List _mgetmatchups(long _fw_id,long _fw_typeid) throws Exception { return
 public boolean _mloadbyid(final long getRecordRecordId) throws Exception { return existsRecord(getRecordRecordId); }
 public List _mgetplayermatchups() throws Exception { return _getcursor(); }
 // members the pages of issue 8 use
-public boolean AddMatchup(long _pfwid,long _pfwtypeid,int _pgame,int _pnumber,int _pbyes,List _players,boolean _removed) throws Exception{ _number = _pnumber; _byes = _pbyes; return _saveplayers(_pfwid,_pfwtypeid,_pgame,_players,_removed); }
+/** Each bracket is a row of its own: a new row is added and the bracket's number, byes and players written to it. */
+public boolean AddMatchup(long _pfwid,long _pfwtypeid,int _pgame,int _pnumber,int _pbyes,List _players,boolean _removed) throws Exception{
+_initfields();
+try {
+cdatabase._database.ExecNonQuery("INSERT into "+_define_db_matchupstablename+" DEFAULT VALUES ");
+_recordid = (long)(Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max(RecordID) FROM "+_define_db_matchupstablename)));
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
+_number = _pnumber;
+_byes = _pbyes;
+return _saveplayers(_pfwid,_pfwtypeid,_pgame,_players,_removed);
+}
 public boolean addMatchup(long _pfwid,long _pfwtypeid) throws Exception{ return _deletematchups(_pfwid,_pfwtypeid); }
 public boolean saveMatchups(List _players,boolean _fresh) throws Exception{ return _saveplayers(firstId,secondId,matchupCount,_players,false); }
 public boolean hasRoom() throws Exception{ return checkMatchupCount(); }

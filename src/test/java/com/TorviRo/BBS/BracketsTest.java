@@ -16,6 +16,21 @@ import org.robolectric.annotation.GraphicsMode;
 public class BracketsTest {
 	@Test
 	public void twoGamesFourPlayersMakeOneBracket() throws Exception {
+		generate(1, 2, 4, 1);
+	}
+
+	@Test
+	public void threeGamesEightPlayersMakeOneBracket() throws Exception {
+		generate(2, 3, 8, 1);
+	}
+
+	@Test
+	public void twoGamesNinePlayersMakeOneBracket() throws Exception {
+		generate(3, 2, 9, 1);
+	}
+
+	/** subtype 1, 2, 3: the 2-game 4-player, 3-game 8-player, 2-game 9-player brackets. */
+	private void generate(int subtype, int games, int count, int entries) throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = QuickAddTest.league(ba);
@@ -23,16 +38,17 @@ public class BracketsTest {
 		t._initialize(ba);
 		assertTrue(t._loadrecord(ids[1]));
 		t._type = t._define_type_bracket;
-		t._subtype = t._define_subtype_bracket_2game04player;
+		t._subtype = subtype;
 		t._startinggame = 1;
-		t._numbergames = 2;
+		t._numbergames = games;
 		t._brackets = 1;
+		t._options = t._define_option_multipleentriesallowed;
 		assertTrue(t._saverecord());
 		cplayerrecord p = new cplayerrecord();
 		p._initialize(ba);
 		java.util.Set<Long> entered = new java.util.HashSet<>();
-		for (String name : new String[] {"Ann", "Bob", "Cy", "Di"}) {
-			long id = PlayersTest.player(ba, ids[0], name, 150, 1);
+		for (int n = 0; n < count; n++) {
+			long id = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
 			entered.add(id);
 			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
 			e.Initialize();
@@ -40,8 +56,8 @@ public class BracketsTest {
 			e.FWID = ids[0];
 			e.TypeID = ids[1];
 			e.PlayerID = id;
-			e.PlayerEntries = 1;
-			e.TotalEntries = 1;
+			e.PlayerEntries = entries;
+			e.TotalEntries = entries;
 			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
 		}
 		cbbsglobals._gfwreuse_fwrecordid = ids[0];
@@ -54,12 +70,14 @@ public class BracketsTest {
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(ba);
 		List rows = m._getmatchupsbygame(ids[0], ids[1], -1);
-		assertEquals(1, rows.getSize());
-		List players = ((cmatchupsrecord._tmatchup_record) rows.Get(0)).MatchupsPlayers;
-		java.util.Set<Long> seated = new java.util.HashSet<>();
-		for (int i = 0; i < players.getSize(); i++)
-			seated.add(((cmatchupsrecord._tmatchup_player) players.Get(i)).PlayerID);
-		assertEquals(4, players.getSize());
-		assertEquals(entered, seated);
+		assertEquals(entries, rows.getSize());
+		for (int r = 0; r < entries; r++) {
+			List players = ((cmatchupsrecord._tmatchup_record) rows.Get(r)).MatchupsPlayers;
+			java.util.Set<Long> seated = new java.util.HashSet<>();
+			for (int i = 0; i < players.getSize(); i++)
+				seated.add(((cmatchupsrecord._tmatchup_player) players.Get(i)).PlayerID);
+			assertEquals(count, players.getSize());
+			assertEquals(entered, seated);
+		}
 	}
 }

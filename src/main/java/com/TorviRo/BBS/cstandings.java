@@ -419,6 +419,8 @@ _lastline = _fwtline;
 _payoutline = parent._addtreeentry(_fwtline,(int) (-1),parent.__c.False,(Object)(parent._define_payouts),parent._define_snode_datatype_prizefund_header,parent._headerfont,parent.__c.Null);
 _playerlistline = parent._addtreeentry(_fwtline,_payoutline,parent.__c.False,(Object)(parent._define_player_list_start+parent._define_player_list_end),parent._define_snode_datatype_playerlist,parent._headerfont,parent.__c.Null);
 _matchuprecord = cbbsglobals.matchupsRecord;
+_matchuprecord.setFwId(_fwid);
+_matchuprecord.setFwTypeId(_fwtrecord._getfwtypeid());
 if (_showprogress && parent._m_pleasewaitdialog!=null && parent._m_pleasewaitdialog.IsInitialized()) {
 parent._m_pleasewaitdialog._showmessage((int) (2),_fwtinfo.Name);
 }

@@ -40,7 +40,6 @@ public class BA {
     public HashMap<String, Method> htSubs;
     public ViewGroup vg;
     public Service service;
-    private boolean activityPaused;
 
     /** A class module's BA: shares the context of the BA it was made from. */
     public BA(BA parent, Object eventsTarget, HashMap<String, Method> htSubs, String className) {
@@ -215,18 +214,9 @@ public class BA {
         }
     }
 
-    /** Forgets every pending wait (a new process start). */
-    public static void clearWaits() {
-        waiters.clear();
-    }
-
     // ---- module state ----
+    /** Events are raised whether or not the activity is paused, so nothing is kept. */
     public void setActivityPaused(boolean paused) {
-        activityPaused = paused;
-    }
-
-    public boolean isActivityPaused() {
-        return activityPaused;
     }
 
     public void setLastException(Exception e) {

@@ -1396,8 +1396,8 @@ return _ret;
 public Common.ResumableSubWrapper  _xgenerate_brackets_03game08player(List _passedplayerslist,boolean _retry) throws Exception{
 return _generate_brackets_03game08player(_passedplayerslist,_retry,Common.True,(int) (0),Common.False);
 }
-// The seat (slot number) still free in the most brackets: its number, those brackets and how many
-// of them are left over once the entries sit there (below zero when they are too few).
+// The seat (slot number) still free in the most brackets: its number, as many of those brackets as
+// the entries, and how many of them are left over once the entries sit there (below zero when too few).
 public Object[]  _pickseatingslots(int _entries,_tslotseating _slotseating) throws Exception{
 _tslotseatingslot _slot = null;
 _tslotseatingslot _best = null;
@@ -1409,7 +1409,9 @@ _best = _slot;};
 }
 if (_best==null) { 
 return new Object[0];};
-return new Object[]{(Object)(_best.SlotID),(Object)(_best.Brackets.getObject()),(Object)(_best.SlotCount-_entries)};
+// A list of its own: the seating walks it while it removes each filled bracket from the slot's list.
+java.util.List<Object> _seats = new java.util.ArrayList<Object>(_best.Brackets.getObject().subList(0, Math.min(_entries, _best.Brackets.getSize())));
+return new Object[]{(Object)(_best.SlotID),(Object)(_seats),(Object)(_best.SlotCount-_entries)};
 }
 // The player vs list is kept sorted by PlayerID; each seat found counts one entry.
 public _tplayervs  _xplayervs_findoradd_player(String _playerid,List _playervsplayer) throws Exception{

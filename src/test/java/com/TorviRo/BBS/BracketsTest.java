@@ -29,6 +29,11 @@ public class BracketsTest {
 		generate(3, 2, 9, 1);
 	}
 
+	@Test
+	public void playersEnteredTwiceEndInTwoBrackets() throws Exception {
+		generate(1, 2, 4, 2);
+	}
+
 	/** subtype 1, 2, 3: the 2-game 4-player, 3-game 8-player, 2-game 9-player brackets. */
 	private void generate(int subtype, int games, int count, int entries) throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();

@@ -742,4 +742,5 @@ return _loadaliveplayers(_fwtypeid,_game);
 public boolean _saverecord(long _fwid,long _fwtypeid,long _playerid,long _sponsorid1,long _sponsorid2,int _game,int _laneposn,long _opponentid) throws Exception { return _savealive(_fwid, _fwtypeid, _playerid, _sponsorid1, _sponsorid2, _game, _laneposn, _opponentid); }
 // members the pages of issue 8 use
 public boolean leagueSecretaryDb(long _fwid,long _fwtypeid) throws Exception{ return _deletebyfwandtype(_fwid,_fwtypeid); }
+public boolean _deletealivein(long _fwid,long _fwtypeid,int _game) throws Exception{ return _deletegame(_fwid,_fwtypeid,_game); }
 }

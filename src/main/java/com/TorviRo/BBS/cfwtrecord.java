@@ -1140,4 +1140,6 @@ public boolean _isoption_matchbysex() throws Exception{ return _isoption(_define
 public boolean _isoption_md_averagebasedseating() throws Exception{ return _isoption(_define_option_md_averagebasedseating); }
 public boolean _isoption_md_matchtoself() throws Exception{ return _isoption(_define_option_md_matchtoself); }
 public boolean _isoption_md_reshuffle() throws Exception{ return _isoption(_define_option_md_reshuffle); }
+public boolean _loadtietype(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public String _gettietypename() throws Exception{ return _getname(); }
 }

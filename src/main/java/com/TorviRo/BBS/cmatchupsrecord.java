@@ -2137,4 +2137,35 @@ public boolean isCompleteStatus(int _pstatus) throws Exception{ return _isScores
 public boolean isSkipStatus(int _pstatus) throws Exception{ return _pstatus < _define_status_generated; }
 public boolean isTie(int _flags) throws Exception{ return _isTied(_flags); }
 public boolean isWinner(int _flags) throws Exception{ return _isWon(_flags); }
+public List _getmatchups() throws Exception{ return _getcursor(); }
+public List _getlosers() throws Exception{ return _losers; }
+/** The players ordered by place, lowest first when _ascending. */
+public List _sortbyplace(List _players,boolean _ascending) throws Exception{
+_players.SortType("Place",_ascending);
+return _players;
+}
+/** Writes the players as the losers of the loaded row. */
+public boolean _savelosers(List _players) throws Exception{
+_losers = _players;
+return updateRecord();
+}
+/** Writes the players as the matchups of the loaded row. */
+public boolean _savematchups(List _players) throws Exception{
+return _saveplayers(_fwid,_fwtypeid,_game,_players,false);
+}
+/** Each player is alive once more, in the loaded row, in its game; fresh clears that game's alive-in rows first. */
+public boolean _rebuildalivein(List _players,boolean _fresh) throws Exception{
+caliveinrecord _alive = new caliveinrecord();
+_alive._initialize(ba);
+if (_fresh) {
+_alive._deletegame(_fwid,_fwtypeid,(int) (_game-1));
+}
+for (int _i = 0; _i < _players.getSize(); _i++) {
+_tmatchup_player _p = (_tmatchup_player) _players.Get(_i);
+if (!_alive._savealive(_fwid,_fwtypeid,_p.PlayerID,_p.SponsorID1,_p.SponsorID2,_game,_p.LanePosn,_recordid)) {
+return false;
+}
+}
+return true;
+}
 }

@@ -341,7 +341,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("0143982617","ComboBox Checked:"+an
 // A type whose checked count differs from its pick count is skipped without saving anything.
 if (_newplace==_cbcheckcount) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("0143982623","cTies::Done - Entered with Game:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_fwgame))+"  TiePlayer Game:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_tie.TiedPlayer.Game)),(int) (0));
-if (_matchupsrecord._loadmatchups(_tie.TiedPlayer.FWID,_tie.TiedPlayer.FWTypeID,_fwgame)) { 
+if (_matchupsrecord._hasRecord(_tie.TiedPlayer.FWID,_tie.TiedPlayer.FWTypeID,_fwgame)) { 
 _matchups = _matchupsrecord._getmatchups();
 // Losers are sorted by place ascending, so Get(0) below is the best-placed loser.
 _losers = _matchupsrecord._sortbyplace(_matchupsrecord._getlosers(),anywheresoftware.b4a.keywords.Common.True);
@@ -447,7 +447,7 @@ _aliveinrecord._deletealivein(_tie.TiedPlayer.FWID,_tie.TiedPlayer.FWTypeID,(int
 _matchupsrecord._rebuildalivein(_matchups,anywheresoftware.b4a.keywords.Common.True);
 // When the losers changed, they are also saved against the previous game's matchups, if those can
 // be loaded.
-if (_changedwinner && _matchupsrecord._loadmatchups(_tie.TiedPlayer.FWID,_tie.TiedPlayer.FWTypeID,(int) (_fwgame-1))) { 
+if (_changedwinner && _matchupsrecord._hasRecord(_tie.TiedPlayer.FWID,_tie.TiedPlayer.FWTypeID,(int) (_fwgame-1))) { 
 _matchupsrecord._savelosers(_losers);
 _matchupsrecord._getmatchups();
  };

@@ -1584,7 +1584,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // entry.
                         _matchup = (_tmd_matchups) parent._gamematchups[_i].Get(_j);
                         // playerRecord is reloaded as the two-player team for this matchup;
-                        // getRecordId below then gives the team's id.
+                        // getPlayerId below then gives the team's id.
                         parent.playerRecord.clearPlayers();
                         parent.playerRecord.setEventId(parent.fwTypeRecord.getEventId());
                         parent.playerRecord.setPlayers(_matchup.Player1ID, _matchup.Player2ID, parent.fwTypeRecord.getRecordId());
@@ -1608,7 +1608,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         this.state = 277;
                         _matchupteamplayer = new cmatchupsrecord._tmatchup_player();
                         _matchupteamplayer.Initialize();
-                        _matchupteamplayer.PlayerID = parent.playerRecord.getRecordId();
+                        _matchupteamplayer.PlayerID = parent.playerRecord.getPlayerId();
                         _matchupteamplayer.SponsorID1 = _matchup.Player1SponsorID;
                         _matchupteamplayer.SponsorID2 = _matchup.Player2SponsorID;
                         // Game numbers start from the record's current game number, e.g. start 2

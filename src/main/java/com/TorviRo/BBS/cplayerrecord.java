@@ -4895,7 +4895,8 @@ public int bonusPinsFor(long _typeid) throws Exception{ return _getbonuspins(_ty
 public int computeBonus(long _typeid) throws Exception{ return _getbonuspins(_typeid); }
 public int countEntries(long _fwid,long _typeid,long _playerid,int _value) throws Exception{ return _getplayerentryvalue(_fwid,_typeid,_playerid,_value); }
 public boolean clearEntries() throws Exception{ return clearPlayerRecord(); }
-public boolean clearPlayers() throws Exception{ return clearPlayerRecord(); }
+/** Empties the team in hand: the next team saved is a row of its own. */
+public boolean clearPlayers() throws Exception{ _lastkey = 0L; _pairfirst = 0L; _pairsecond = 0L; return true; }
 public String setup(long _fwid,int _entries) throws Exception{ _frameworkid = _fwid; _entrycount = _entries; return ""; }
 public String setEventId(long _fwid) throws Exception{ _frameworkid = _fwid; return ""; }
 public String setOwnerId(long _key) throws Exception{ _ownerkey = _key; return ""; }
@@ -4906,8 +4907,8 @@ public String setGameNumber(int _game) throws Exception{ _gamesplayed = _game; r
 public String setPlayerCount(int _count) throws Exception{ _playercount = _count; return ""; }
 public String setMatchupName(String _name) throws Exception{ return setName(_name); }
 public String setTeamCode(String _code) throws Exception{ _teamname = _code; return ""; }
-public String setPlayers(long _first,long _second,long _typeid) throws Exception{ _pairfirst = _first; _pairsecond = _second; _frameworktypeid = _typeid; return ""; }
-public String newTeam(long _first,long _second,long _fwid) throws Exception{ clearPlayerRecord(); _frameworkid = _fwid; return setPlayers(_first,_second,_frameworktypeid); }
+public String setPlayers(long _first,long _second,long _typeid) throws Exception{ _pairfirst = _first; _pairsecond = _second; _frameworktypeid = _typeid; return setFwInfo(_first,_second,0); }
+public String newTeam(long _first,long _second,long _fwid) throws Exception{ clearPlayers(); _frameworkid = _fwid; return setPlayers(_first,_second,_frameworktypeid); }
 public boolean hasPlayers() throws Exception{ return _pairfirst != 0L && _pairsecond != 0L && _saverecord(); }
 public String setTeamEntries(long _fwid,long _typeid,long _pteamid,long _psponsorid,int _entries,int _paid,boolean _single) throws Exception{ _frameworkid = _fwid; _frameworktypeid = _typeid; _teamid = _pteamid; _sponsorid = _psponsorid; _entrycount = _entries; return ""; }
 public boolean deleteTeam() throws Exception{ return deletePlayerEntries(_frameworkid,_frameworktypeid); }

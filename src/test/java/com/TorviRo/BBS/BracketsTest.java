@@ -34,15 +34,55 @@ public class BracketsTest {
 		generate(1, 2, 4, 2);
 	}
 
+	/** J15: mystery doubles pairs the entered players into teams: a MatchupsTable row per game, each player in one team of it. */
+	@Test
+	public void mysteryDoublesPairTheEnteredPlayersEachGame() throws Exception {
+		java.util.Set<Long> entered = new java.util.HashSet<>();
+		long[] ids = generate(3, 11, 2, 4, 1, entered); // doubles, mystery doubles
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(main.mostCurrent.activityBA);
+		List rows = m._getmatchupsbygame(ids[0], ids[1], -1);
+		assertEquals(2, rows.getSize());
+		for (int r = 0; r < 2; r++) {
+			List teams = ((cmatchupsrecord._tmatchup_record) rows.Get(r)).MatchupsPlayers;
+			java.util.Set<Long> seated = new java.util.HashSet<>();
+			for (int i = 0; i < teams.getSize(); i++) {
+				long team = ((cmatchupsrecord._tmatchup_player) teams.Get(i)).PlayerID;
+				seated.add(Long.parseLong(PlayersTest.column("TeamPlayerID1", team)));
+				seated.add(Long.parseLong(PlayersTest.column("TeamPlayerID2", team)));
+			}
+			assertEquals(2, teams.getSize());
+			assertEquals(entered, seated);
+		}
+	}
+
 	/** subtype 1, 2, 3: the 2-game 4-player, 3-game 8-player, 2-game 9-player brackets. */
 	private void generate(int subtype, int games, int count, int entries) throws Exception {
+		java.util.Set<Long> entered = new java.util.HashSet<>();
+		long[] ids = generate(1, subtype, games, count, entries, entered); // bracket
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(main.mostCurrent.activityBA);
+		List rows = m._getmatchupsbygame(ids[0], ids[1], -1);
+		assertEquals(entries, rows.getSize());
+		for (int r = 0; r < entries; r++) {
+			List players = ((cmatchupsrecord._tmatchup_record) rows.Get(r)).MatchupsPlayers;
+			java.util.Set<Long> seated = new java.util.HashSet<>();
+			for (int i = 0; i < players.getSize(); i++)
+				seated.add(((cmatchupsrecord._tmatchup_player) players.Get(i)).PlayerID);
+			assertEquals(count, players.getSize());
+			assertEquals(entered, seated);
+		}
+	}
+
+	/** The event's type made of that type (1 bracket, 3 doubles), its players entered, and the generate step run on them. */
+	private long[] generate(int type, int subtype, int games, int count, int entries, java.util.Set<Long> entered) throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = QuickAddTest.league(ba);
 		cfwtrecord t = new cfwtrecord();
 		t._initialize(ba);
 		assertTrue(t._loadrecord(ids[1]));
-		t._type = t._define_type_bracket;
+		t._type = type;
 		t._subtype = subtype;
 		t._startinggame = 1;
 		t._numbergames = games;
@@ -51,7 +91,6 @@ public class BracketsTest {
 		assertTrue(t._saverecord());
 		cplayerrecord p = new cplayerrecord();
 		p._initialize(ba);
-		java.util.Set<Long> entered = new java.util.HashSet<>();
 		for (int n = 0; n < count; n++) {
 			long id = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
 			entered.add(id);
@@ -72,17 +111,6 @@ public class BracketsTest {
 		g._initialize(ba, wait, startPage._root);
 		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
 		assertEquals(1, g._generated);
-		cmatchupsrecord m = new cmatchupsrecord();
-		m._initialize(ba);
-		List rows = m._getmatchupsbygame(ids[0], ids[1], -1);
-		assertEquals(entries, rows.getSize());
-		for (int r = 0; r < entries; r++) {
-			List players = ((cmatchupsrecord._tmatchup_record) rows.Get(r)).MatchupsPlayers;
-			java.util.Set<Long> seated = new java.util.HashSet<>();
-			for (int i = 0; i < players.getSize(); i++)
-				seated.add(((cmatchupsrecord._tmatchup_player) players.Get(i)).PlayerID);
-			assertEquals(count, players.getSize());
-			assertEquals(entered, seated);
-		}
+		return ids;
 	}
 }

@@ -741,12 +741,12 @@ public String _getmatchupnumber(long _playerid, long _recordid) throws Exception
         // the record fails to load or the player is not in it, the stored number column is read
         // instead.
         if (_loadrecord(_recordid)) {
-            _retstring = BA.NumberToString(_sponsorbaseid);
+            _retstring = BA.NumberToString(_number);
             _tmp = new _tmatchup_player();
             // The upper limit is size - 1, so an empty player list skips the loop.
-            final int limit5 = _players.getSize() - 1;
+            final int limit5 = _matchups.getSize() - 1;
             for (int _z = 0; _z <= limit5; _z++) {
-                _tmp = (_tmatchup_player) (_players.Get(_z));
+                _tmp = (_tmatchup_player) (_matchups.Get(_z));
                 if (_tmp.PlayerID == _playerid) {
                     // Any positive first sponsor id counts as sponsored.
                     if (_tmp.SponsorID1 > 0) {

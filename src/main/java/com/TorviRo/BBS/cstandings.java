@@ -103,7 +103,7 @@ _define_playervs_aliveinplaying_playingstart = "Playing: ";
 _define_playervs_aliveinplaying_end = "";
 _define_brackets_start = "Brackets (";
 _define_brackets_end = ")";
-_define_alive_in_brackets = "Alive In Brackets";
+_define_alive_in_brackets = "Alive In Brackets: ";
 _define_alive_list_start = "Alive In (";
 _define_alive_list_end = ")";
 _define_alive_in_start = "Alive In: ";
@@ -315,14 +315,15 @@ _row.DisplayText = (_caption.length()>0 ? _caption+"  " : "")+_payoutinfo.Displa
 _row.IsChargeOrPayment = _payoutinfo.IsCharge || _payoutinfo.IsPayment;
 return _addtreeentry(_nodeindex,_firstchild(_nodeindex),Common.False,(Object)(_row),_define_snode_datatype_consolidatedpayout_entrytype,_entryfont,Common.Null);
 }
-// The brackets a player is alive in, as a list of bracket numbers.
+// The brackets a player is alive in, as a list of bracket numbers: each AliveIn entry is the
+// matchup record he won in, whose number the matchups record gives.
 public String  _getaliveinbrackets(long _playerid,cmatchupsrecord _matchupsrecord,List _alivein) throws Exception{
 StringBuilder _sb = new StringBuilder();
 for (int _i = 0; _i < _alivein.getSize(); _i++) {
 if (_i > 0) {
 _sb.append(", ");
 }
-_sb.append(BA.ObjectToString(_alivein.Get(_i)));
+_sb.append(_matchupsrecord._getmatchupnumber(_playerid,BA.ObjectToLongNumber(_alivein.Get(_i))));
 }
 return _sb.toString();
 }
@@ -417,7 +418,15 @@ _fwtinfo.Name = _fwtrecord._getname();
 _fwtline = parent._addtreeentry(_rootline,_lastline,parent.__c.False,(Object)(_fwtinfo),parent._define_snode_datatype_fwtrecord,parent._headerfont,parent.__c.Null);
 _lastline = _fwtline;
 _payoutline = parent._addtreeentry(_fwtline,(int) (-1),parent.__c.False,(Object)(parent._define_payouts),parent._define_snode_datatype_prizefund_header,parent._headerfont,parent.__c.Null);
-_playerlistline = parent._addtreeentry(_fwtline,_payoutline,parent.__c.False,(Object)(parent._define_player_list_start+parent._define_player_list_end),parent._define_snode_datatype_playerlist,parent._headerfont,parent.__c.Null);
+// the players entered in the type: their count in the line, their names below it
+List _entries = cbbsglobals._playerrecord._getentries(_fwid,_fwtrecord._getfwtypeid(),parent.__c.True);
+_playerlistline = parent._addtreeentry(_fwtline,_payoutline,parent.__c.False,(Object)(parent._define_player_list_start+BA.NumberToString(_entries.getSize())+parent._define_player_list_end),parent._define_snode_datatype_playerlist,parent._headerfont,parent.__c.Null);
+cplayerrecord _names = new cplayerrecord();
+_names._initialize(ba);
+int _nameline = -1;
+for (int _e = 0; _e < _entries.getSize(); _e++) {
+_nameline = parent._addtreeentry(_playerlistline,_nameline,parent.__c.False,(Object)(_names.getPlayerName(((cplayerrecord._tplayerentry)(_entries.Get(_e))).PlayerID)),parent._define_snode_datatype_playername,parent._playerfont,parent.__c.Null);
+}
 _matchuprecord = cbbsglobals.matchupsRecord;
 _matchuprecord.setFwId(_fwid);
 _matchuprecord.setFwTypeId(_fwtrecord._getfwtypeid());

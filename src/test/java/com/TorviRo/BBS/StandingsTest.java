@@ -11,14 +11,63 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J18: the standings page shows each bracket of a bracket type with the players seated in it. */
+/**
+ * J18: the standings page shows each bracket of a bracket type with the players seated in it, who
+ * won each game of it and who is alive.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StandingsTest {
 	@Test
-	public void standingsShowTheBracketAndItsPlayers() throws Exception {
+	public void standingsShowTheBracketItsWinnersAndWhoIsAlive() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
+		long[] ids = bracket(ba, startPage);
+		// the scores page's part (J06, missing): game 1 posted, its winners meet in game 2, posted too
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		long game1 = ((cmatchupsrecord._tmatchup_record) m._getallmatchups(ids[0], ids[1], 1).Get(0)).MatchupRecordID;
+		anywheresoftware.b4a.objects.collections.List winners = post(m, game1, 200, 150, 170, 180);
+		m._initfields();
+		assertTrue(m.AddMatchup(ids[0], ids[1], 2, 1, 0, winners, false));
+		anywheresoftware.b4a.objects.collections.List champion = post(m, m.getRecordId(), 190, 210);
+		long winner = ((cmatchupsrecord._tmatchup_player) champion.Get(0)).PlayerID;
+		caliveinrecord alive = new caliveinrecord();
+		alive._initialize(ba);
+		assertTrue(alive._savealive(ids[0], ids[1], winner, 0, 0, 2, 0, m.getRecordId()));
+		cuserpreferences.preferences.Standings_Brackets_AliveList = true;
+		cbbsglobals._gfwstandings_passedfwrecordid = ids[0];
+		try {
+			startPage._openpage("pfwstandings");
+			shadowOf(Looper.getMainLooper()).idle();
+		} finally {
+			cuserpreferences.preferences.Standings_Brackets_AliveList = false;
+		}
+		java.util.List<String> lines = new java.util.ArrayList<>();
+		cbrackets._tdisplaybracket shown = null;
+		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {
+			Object data = ((cstandings._snode) cbbsglobals._gfwstandings_tree.Get(i)).Data;
+			if (data instanceof String)
+				lines.add((String) data);
+			if (data instanceof cstandings._tstanding_displaybracket)
+				shown = ((cstandings._tstanding_displaybracket) data).Bracket;
+		}
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		String name = p.getPlayerName(winner);
+		assertTrue(lines.toString(), lines.contains("Players (4)") && lines.containsAll(java.util.Arrays.asList("Player 0", "Player 1", "Player 2", "Player 3")));
+		assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.startsWith("Brackets (1)")));
+		assertTrue(lines.toString(), lines.contains("Alive In (1)") && lines.stream().anyMatch(l -> l.startsWith("Alive In: ") && l.endsWith(name)));
+		assertTrue(lines.toString(), lines.contains("Alive In Brackets: 1"));
+		// game 1 seats all four, its 1st and 4th slots won; of them the 2nd slot of game 2 won the bracket
+		java.util.List<String> game1Shown = round(shown, 0);
+		assertEquals(4, game1Shown.size());
+		assertTrue(game1Shown.toString(), game1Shown.get(0).endsWith("+") && game1Shown.get(3).endsWith("+") && !game1Shown.get(1).endsWith("+") && !game1Shown.get(2).endsWith("+"));
+		assertEquals(java.util.Arrays.asList(game1Shown.get(0).replace("+", ""), name + "+"), round(shown, 1));
+	}
+
+	/** A 2 games 4 players bracket type of a new league, four players entered and the bracket generated. */
+	static long[] bracket(BA ba, b4xmainpage startPage) throws Exception {
 		long[] ids = QuickAddTest.league(ba);
 		cfwtrecord t = new cfwtrecord();
 		t._initialize(ba);
@@ -50,25 +99,45 @@ public class StandingsTest {
 		cgenerate g = new cgenerate();
 		g._initialize(ba, wait, startPage._root);
 		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
+		return ids;
+	}
 
-		cbbsglobals._gfwstandings_passedfwrecordid = ids[0];
-		startPage._openpage("pfwstandings");
-		shadowOf(Looper.getMainLooper()).idle();
-		// the bracket type's "Brackets (1)" line, and below it the display bracket seating all four
-		String header = null;
-		java.util.Set<String> seated = new java.util.HashSet<>();
-		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {
-			cstandings._snode node = (cstandings._snode) cbbsglobals._gfwstandings_tree.Get(i);
-			if (node.Data instanceof String && ((String) node.Data).startsWith("Brackets ("))
-				header = (String) node.Data;
-			if (node.Data instanceof cstandings._tstanding_displaybracket) {
-				java.util.List<?> slots = list(((cstandings._tstanding_displaybracket) node.Data).Bracket.Rounds.Get(0));
-				for (Object slot : slots)
-					seated.add(((cbrackets._tdisplaybracketplayer) list(slot).get(0)).DisplayLine1);
+	/**
+	 * Posts the scores of a matchup row, player by player in slot order: of each pair the higher
+	 * score won. Returns the winners seated for the next game.
+	 */
+	static anywheresoftware.b4a.objects.collections.List post(cmatchupsrecord m, long row, int... scores) throws Exception {
+		assertTrue(m._loadrecord(row));
+		anywheresoftware.b4a.objects.collections.List players = m._getcursor(), next = new anywheresoftware.b4a.objects.collections.List();
+		next.Initialize();
+		players.SortType("Slot", true);
+		for (int j = 0; j < players.getSize(); j++) {
+			cmatchupsrecord._tmatchup_player mp = (cmatchupsrecord._tmatchup_player) players.Get(j);
+			mp.Score = mp.TotalScore = scores[j];
+			boolean won = scores[j] > scores[j ^ 1];
+			mp.Flags = won ? m._matchupflags_won() : m._matchupflags_lost();
+			if (won) {
+				cmatchupsrecord._tmatchup_player seat = m.copyPlayer(mp, false);
+				seat.PrevSlot = mp.Slot;
+				seat.Slot = next.getSize() + 1;
+				seat.Flags = seat.Score = seat.TotalScore = 0;
+				next.Add(seat);
 			}
 		}
-		assertTrue(String.valueOf(header), header != null && header.startsWith("Brackets (1)"));
-		assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Player 0", "Player 1", "Player 2", "Player 3")), seated);
+		m._setstatusscoresposted();
+		assertTrue(m.updateRecord());
+		return next;
+	}
+
+	/** The players of a round of a shown bracket in slot order, a "+" after each winner. */
+	static java.util.List<String> round(cbrackets._tdisplaybracket bracket, int round) {
+		java.util.List<String> names = new java.util.ArrayList<>();
+		for (Object slot : list(bracket.Rounds.Get(round)))
+			for (Object o : list(slot)) {
+				cbrackets._tdisplaybracketplayer p = (cbrackets._tdisplaybracketplayer) o;
+				names.add(p.DisplayLine1 + (p.Won ? "+" : ""));
+			}
+		return names;
 	}
 
 	static java.util.List<?> list(Object o) {

@@ -22,6 +22,11 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         addView(getObject(), view, left, top, width, height);
     }
 
+    /** The view passed as a plain object (pprizefund's generated rows). */
+    public void AddView(Object view, int left, int top, int width, int height) {
+        AddView((View) view, left, top, width, height);
+    }
+
     public ConcreteViewWrapper GetView(int index) {
         ConcreteViewWrapper w = new ConcreteViewWrapper();
         w.setObject(getObject().getChildAt(index));

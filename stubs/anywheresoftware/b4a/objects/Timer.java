@@ -8,6 +8,7 @@ public class Timer {
     private String event;
     private long interval;
     private boolean enabled;
+    private long enabledAt;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -31,7 +32,13 @@ public class Timer {
     public void setEnabled(boolean enabled) {
         BA.handler().removeCallbacks(tick);
         this.enabled = enabled;
+        enabledAt = enabled ? System.currentTimeMillis() : 0;
         if (enabled)
             BA.handler().postDelayed(tick, interval);
+    }
+
+    /** Milliseconds since the timer was enabled; 0 while it is off. */
+    public long getElapsed() {
+        return enabled ? System.currentTimeMillis() - enabledAt : 0;
     }
 }

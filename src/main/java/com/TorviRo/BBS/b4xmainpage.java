@@ -39,6 +39,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"LeaguePals", "pleaguepals"},
 			{"Players", "pfwplayers"},
 			{"Sponsors", "pfwsponsors"},
+			{"Prize fund", "pprizefund"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -176,6 +177,23 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					break;
 				case "pfwsponsors":
 					page = new pfwsponsors()._initialize(ba);
+					break;
+				case "pprizefund":
+					// as the entries page would: the prize funds of its framework's event types, not from generate
+					cbbsglobals._gfwprizefund_calledbygenerate = false;
+					cbbsglobals._gfwprizefund_fwid = cbbsglobals._gfwentries_fwrecordid;
+					cfwtrecord types = new cfwtrecord();
+					types._initialize(ba);
+					cbbsglobals._gfwprizefund_fwtypeids.Clear();
+					cbbsglobals._gfwprizefund_fwtypeids.AddAll(types._getfwtypeids(cbbsglobals._gfwprizefund_fwid, false));
+					cbbsglobals._gfwprizefund_fwtypeidssaved.Clear();
+					// the prize fund page hands back to the entries page when it closes
+					if (b4xpages.GetPage(ba, cbbsglobals._define_pagename_fwentries) == null) {
+						pfwentries entries = new pfwentries();
+						entries._initialize(ba);
+						b4xpages.AddPage(ba, cbbsglobals._define_pagename_fwentries, entries);
+					}
+					page = new pprizefund()._initialize(ba);
 					break;
 				default:
 					return "";

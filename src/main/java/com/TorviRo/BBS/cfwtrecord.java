@@ -235,10 +235,11 @@ return "";
  * "00.00" means no age limit. CutLines hold "AfterGame,CutTo,PayLosers,NumberGames" per line and
  * TournamentInfo "UseQualifiers,IgnoreCutLines" then one
  * "FWTypeID,UsingAge,StartAge,EndAge,PlayersAdvancing,PrizeFund,NumberEntries" per qualifier,
- * separated by ";".
+ * separated by ";". PrizeFund holds "AdminFees,AddOnMoney,SpecialPrize,SpecialPlaces,HighSeriesCut"
+ * then ";" and the paying places' prizes, comma separated.
  */
 public String  _createfwtypetablesql() throws Exception{
-return "CREATE TABLE "+_define_db_fwtypetablename+" ("+_define_db_tagfwtrecordid+" integer primary key autoincrement, "+_define_db_tagfwtframeworkid+" integer DEFAULT 0, "+_define_db_tagfwtname+" text DEFAULT '', "+_define_db_tagfwtshortname+" text DEFAULT ' ', "+_define_db_tagfwttype+" int DEFAULT 0, "+_define_db_tagfwtsubtype+" int DEFAULT 0, "+_define_db_tagfwtoptions+" int DEFAULT 0, "+_define_db_tagfwtstatus+" int DEFAULT 0, "+_define_db_tagfwtfeatures+" int DEFAULT 1, "+_define_db_tagfwtcost+" int DEFAULT 0, "+_define_db_tagfwtround+" int DEFAULT 0, "+_define_db_tagfwtstartinggame+" int DEFAULT 1, "+_define_db_tagfwtnumbergames+" int DEFAULT 1, "+_define_db_tagfwtgamesorder+" text DEFAULT '', "+_define_db_tagfwthandicapbase+" int DEFAULT 0, "+_define_db_tagfwthandicappercent+" int DEFAULT 0, "+_define_db_tagfwtbonuspins+" int DEFAULT 0, "+_define_db_tagfwtbrackets+" int DEFAULT 0, "+_define_db_tagfwtcutsize+" int DEFAULT 0, "+_define_db_tagfwtcutlines+" text DEFAULT '', "+_define_db_tagfwtagerange+" text DEFAULT '00.00', "+_define_db_tagfwttournamentmoney+" integer DEFAULT 0, "+_define_db_tagfwttournamentinfo+" text DEFAULT ' ') ";
+return "CREATE TABLE "+_define_db_fwtypetablename+" ("+_define_db_tagfwtrecordid+" integer primary key autoincrement, "+_define_db_tagfwtframeworkid+" integer DEFAULT 0, "+_define_db_tagfwtname+" text DEFAULT '', "+_define_db_tagfwtshortname+" text DEFAULT ' ', "+_define_db_tagfwttype+" int DEFAULT 0, "+_define_db_tagfwtsubtype+" int DEFAULT 0, "+_define_db_tagfwtoptions+" int DEFAULT 0, "+_define_db_tagfwtstatus+" int DEFAULT 0, "+_define_db_tagfwtfeatures+" int DEFAULT 1, "+_define_db_tagfwtcost+" int DEFAULT 0, "+_define_db_tagfwtround+" int DEFAULT 0, "+_define_db_tagfwtstartinggame+" int DEFAULT 1, "+_define_db_tagfwtnumbergames+" int DEFAULT 1, "+_define_db_tagfwtgamesorder+" text DEFAULT '', "+_define_db_tagfwthandicapbase+" int DEFAULT 0, "+_define_db_tagfwthandicappercent+" int DEFAULT 0, "+_define_db_tagfwtbonuspins+" int DEFAULT 0, "+_define_db_tagfwtbrackets+" int DEFAULT 0, "+_define_db_tagfwtcutsize+" int DEFAULT 0, "+_define_db_tagfwtcutlines+" text DEFAULT '', "+_define_db_tagfwtagerange+" text DEFAULT '00.00', "+_define_db_tagfwttournamentmoney+" integer DEFAULT 0, "+_define_db_tagfwttournamentinfo+" text DEFAULT ' ', "+_define_db_tagfwtprizefund+" text DEFAULT '') ";
 }
 public String  _clearrecord() throws Exception{
 _recordid = 0L;
@@ -264,6 +265,7 @@ _cutlines = "";
 _agerange = _define_noages;
 _tournamentmoney = 0;
 _tournamentinfo = "";
+_setprizefundtext("");
 return "";
 }
 public String  _readrecord(SQL.ResultSetWrapper _rs) throws Exception{
@@ -295,6 +297,7 @@ if (_gamesorder == null) { _gamesorder = "";}
 if (_cutlines == null) { _cutlines = "";}
 if (_agerange == null) { _agerange = _define_noages;}
 if (_tournamentinfo == null) { _tournamentinfo = "";}
+_setprizefundtext(_rs.GetString(_define_db_tagfwtprizefund));
 return "";
 }
 /**
@@ -345,9 +348,9 @@ cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 _recordid = (long) (Double.parseDouble(cdatabase._database.ExecQuerySingleResult("SELECT max("+_define_db_tagfwtrecordid+") FROM "+_define_db_fwtypetablename)));
 }
-_query = "UPDATE "+_define_db_fwtypetablename+" SET "+_define_db_tagfwtframeworkid+"=?, "+_define_db_tagfwtname+"=?, "+_define_db_tagfwtshortname+"=?, "+_define_db_tagfwttype+"=?, "+_define_db_tagfwtsubtype+"=?, "+_define_db_tagfwtoptions+"=?, "+_define_db_tagfwtstatus+"=?, "+_define_db_tagfwtfeatures+"=?, "+_define_db_tagfwtcost+"=?, "+_define_db_tagfwtround+"=?, "+_define_db_tagfwtstartinggame+"=?, "+_define_db_tagfwtnumbergames+"=?, "+_define_db_tagfwtgamesorder+"=?, "+_define_db_tagfwthandicapbase+"=?, "+_define_db_tagfwthandicappercent+"=?, "+_define_db_tagfwtbonuspins+"=?, "+_define_db_tagfwtbrackets+"=?, "+_define_db_tagfwtcutsize+"=?, "+_define_db_tagfwtcutlines+"=?, "+_define_db_tagfwtagerange+"=?, "+_define_db_tagfwttournamentmoney+"=?, "+_define_db_tagfwttournamentinfo+"=? WHERE "+_define_db_tagfwtrecordid+"=?";
+_query = "UPDATE "+_define_db_fwtypetablename+" SET "+_define_db_tagfwtframeworkid+"=?, "+_define_db_tagfwtname+"=?, "+_define_db_tagfwtshortname+"=?, "+_define_db_tagfwttype+"=?, "+_define_db_tagfwtsubtype+"=?, "+_define_db_tagfwtoptions+"=?, "+_define_db_tagfwtstatus+"=?, "+_define_db_tagfwtfeatures+"=?, "+_define_db_tagfwtcost+"=?, "+_define_db_tagfwtround+"=?, "+_define_db_tagfwtstartinggame+"=?, "+_define_db_tagfwtnumbergames+"=?, "+_define_db_tagfwtgamesorder+"=?, "+_define_db_tagfwthandicapbase+"=?, "+_define_db_tagfwthandicappercent+"=?, "+_define_db_tagfwtbonuspins+"=?, "+_define_db_tagfwtbrackets+"=?, "+_define_db_tagfwtcutsize+"=?, "+_define_db_tagfwtcutlines+"=?, "+_define_db_tagfwtagerange+"=?, "+_define_db_tagfwttournamentmoney+"=?, "+_define_db_tagfwttournamentinfo+"=?, "+_define_db_tagfwtprizefund+"=? WHERE "+_define_db_tagfwtrecordid+"=?";
 cdatabase._database.BeginTransaction();
-cdatabase._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_fwid,_name,_shortname,_type,_subtype,_options,_status,_features,_cost,_round,_startinggame,_numbergames,_gamesorder,_handicapbase,_handicappercent,_bonuspins,_brackets,_cutsize,_cutlines,_agerange,_tournamentmoney,_tournamentinfo,_recordid}));
+cdatabase._database.ExecNonQuery2(_query, Common.ArrayToList(new Object[] {_fwid,_name,_shortname,_type,_subtype,_options,_status,_features,_cost,_round,_startinggame,_numbergames,_gamesorder,_handicapbase,_handicappercent,_bonuspins,_brackets,_cutsize,_cutlines,_agerange,_tournamentmoney,_tournamentinfo,_getprizefundtext(),_recordid}));
 cdatabase._database.TransactionSuccessful();
 cdatabase._endtransaction(getActivityBA());
 return true;
@@ -1140,4 +1143,152 @@ public boolean _isoption_matchbysex() throws Exception{ return _isoption(_define
 public boolean _isoption_md_averagebasedseating() throws Exception{ return _isoption(_define_option_md_averagebasedseating); }
 public boolean _isoption_md_matchtoself() throws Exception{ return _isoption(_define_option_md_matchtoself); }
 public boolean _isoption_md_reshuffle() throws Exception{ return _isoption(_define_option_md_reshuffle); }
+// the prize fund of the type: its paying places, fees, add-on money, special prize and cut lines
+public String _define_db_tagfwtprizefund = "PrizeFund";
+public List _prizelist = new List();
+public int _adminfees = 0;
+public int _addonmoney = 0;
+public int _specialprize = 0;
+public int _specialplaces = 0;
+public int _highseriescut = 0;
+public String _getprizefundtext() throws Exception{
+StringBuilder _sb = new StringBuilder();
+_sb.append(_adminfees).append(",").append(_addonmoney).append(",").append(_specialprize).append(",").append(_specialplaces).append(",").append(_highseriescut).append(";");
+for (int _i = 0; _i < _prizelist.getSize(); _i++) {
+_sb.append(_i == 0 ? "" : ",").append(BA.NumberToString(BA.ObjectToNumber(_prizelist.Get(_i))));
+}
+return _sb.toString();
+}
+public String _setprizefundtext(String _text) throws Exception{
+_prizelist = new List();
+_prizelist.Initialize();
+_adminfees = 0; _addonmoney = 0; _specialprize = 0; _specialplaces = 0; _highseriescut = 0;
+if (_text == null || _text.trim().length() == 0) {
+return "";
+}
+String[] _parts = Common.Regex.Split(";", _text.trim());
+String[] _head = Common.Regex.Split(",", _parts[0]);
+if (_head.length >= 5) {
+_adminfees = (int) (Double.parseDouble(_head[0].trim()));
+_addonmoney = (int) (Double.parseDouble(_head[1].trim()));
+_specialprize = (int) (Double.parseDouble(_head[2].trim()));
+_specialplaces = (int) (Double.parseDouble(_head[3].trim()));
+_highseriescut = (int) (Double.parseDouble(_head[4].trim()));
+}
+if (_parts.length > 1) {
+for (String _p : Common.Regex.Split(",", _parts[1])) {
+if (_p.trim().length() > 0) {
+_prizelist.Add((Object)(Double.parseDouble(_p.trim())));
+}
+}
+}
+return "";
+}
+// the prize fund page works on the loaded type
+public long _getcurrenttournamentid() throws Exception{ return _recordid; }
+public long _getselectedid() throws Exception{ return _recordid; }
+public boolean _isvalidfundtype(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public String _getfundtitle() throws Exception{ return _name; }
+public String _getfundsubtitle() throws Exception{
+if (_istype_tournament()) { return "Tournament"; }
+if (_istype_bracket()) { return "Brackets"; }
+if (_issubtype_gamepot()) { return "Game Pot"; }
+if (_issubtype_highgame()) { return "High Game"; }
+if (_issubtype_highseries()) { return "High Series"; }
+if (_issubtype_highgameeachgame()) { return "High Game Each Game"; }
+if (_issubtype_eliminator()) { return "Eliminator"; }
+if (_issubtype_lovedoubles()) { return "Love Doubles"; }
+if (_issubtype_mysterydoubles()) { return "Mystery Doubles"; }
+return "Side Pot";
+}
+public int getRecordType() throws Exception{ return _type; }
+public boolean isQualifier() throws Exception{ return _getqualifierfwids(_fwid,_recordid).getSize() > 0; }
+public boolean isPayingQualifiers() throws Exception{ return _tournament_info().UseQualifiers != 0; }
+public boolean _isprizefundonly() throws Exception{ return _tournamentmoney == 0; }
+public boolean _istournament_finalized() throws Exception{ return _isstatus_completed(); }
+public boolean _istournamentdeletable() throws Exception{ return !hasEntries(); }
+public String _setnumgames(int _games) throws Exception{ _numbergames = _games; return ""; }
+// the entries page's count takes the framework and the type through these two
+public long getEntryFee() throws Exception{ return _fwid; }
+public long getTeamCount() throws Exception{ return _recordid; }
+public int getEntryFeeValue() throws Exception{ return _cost; }
+public String getFeeText(boolean _withsign) throws Exception{ return cgenfuncs.formatMoney(getActivityBA(),_cost,_withsign); }
+// high game each game pays each game's share of the fund
+public int getPrizeDivisor() throws Exception{ return Math.max(1,_numbergames); }
+public List getPayoutList() throws Exception{ return _prizelist; }
+public List getPrizeList() throws Exception{
+List _l = new List();
+_l.Initialize();
+_l.AddAll(_prizelist);
+return _l;
+}
+public int getPrizeListSize() throws Exception{ return _prizelist.getSize(); }
+public int getAdminFees() throws Exception{ return _adminfees; }
+public String setAdminFees(int _v) throws Exception{ _adminfees = _v; return ""; }
+public int getAddOnMoney() throws Exception{ return _addonmoney; }
+public String setAddOnMoney(int _v) throws Exception{ _addonmoney = _v; return ""; }
+public int getTournamentMoney() throws Exception{ return _tournamentmoney; }
+public String setTournamentMoney(int _v) throws Exception{ _tournamentmoney = _v; return ""; }
+// the special prize: none, the last place, or 1 to 3 random non-cashing places
+public boolean isSpecialPrize() throws Exception{ return _istype_sidepot(); }
+public int getSpecialPrize() throws Exception{ return _specialprize; }
+public String setPrizeSpecial(int _v) throws Exception{ _specialprize = _v; return ""; }
+public String setSpecialPlaces(int _v) throws Exception{ _specialplaces = _v; return ""; }
+public boolean hasDefaultSpecialPrize() throws Exception{ return _specialplaces == 1; }
+public boolean hasSelectedSpecialPrize() throws Exception{ return _specialplaces > 1; }
+public int getSpecialPrizeIndex(boolean _selected) throws Exception{ return _specialplaces-1; }
+// high game each game pays one place a game
+public boolean isPayingPlacesShown() throws Exception{ return _issubtype_highgameeachgame(); }
+public boolean isHighSeriesCutLine() throws Exception{ return _issubtype_highseries(); }
+public int getHighSeriesCut() throws Exception{ return _highseriescut; }
+public String setHighSeriesCutLine(int _v) throws Exception{ _highseriescut = _v; return ""; }
+// the cuts of an eliminator: one after each game from the starting game, the last game has none
+public int getCutsHeight() throws Exception{ return _startinggame; }
+public int getCutsWidth() throws Exception{ return _numbergames; }
+public int isAfterGameHidden() throws Exception{ return _numbergames; }
+public List getCutsList() throws Exception{ return _getcutlines(); }
+public boolean isCutsAltSwitch() throws Exception{ return _isoption_cutsbyplayers(); }
+public boolean hasCutsSecond() throws Exception{ return _istype_tournament() && isPayingQualifiers(); }
+public boolean isCutsLocked() throws Exception{ return _isstatus_completed(); }
+public boolean hasCutLine() throws Exception{ return _istype_tournament() && _cutlines.trim().length() > 0; }
+public String setCutLines(List _lines) throws Exception{
+StringBuilder _sb = new StringBuilder();
+for (int _i = 0; _i < _lines.getSize(); _i++) {
+_tfwcutline _c = (_tfwcutline) _lines.Get(_i);
+_sb.append(_i == 0 ? "" : ";").append(_c.AfterGame).append(",").append(_c.CutTo).append(",").append(_c.PayLosers).append(",").append(_c.NumberGames);
+}
+_cutlines = _sb.toString();
+return "";
+}
+// the qualifiers of a tournament
+public int getQualifierCount() throws Exception{ return _get_tournament_qualifierentries().getSize(); }
+public String _settournament_qualifiers(List _entries) throws Exception{
+_ttournament_qualifierinfo _info = _tournament_info();
+StringBuilder _sb = new StringBuilder();
+_sb.append(_info.UseQualifiers).append(",").append(_info.IgnoreCutLines ? "1" : "0");
+for (int _i = 0; _i < _entries.getSize(); _i++) {
+_ttournament_qualifierentry _e = (_ttournament_qualifierentry) _entries.Get(_i);
+_sb.append(";").append(_e.FWTypeID).append(",").append(_e.UsingAge ? "1" : "0").append(",").append(_e.StartAge).append(",").append(_e.EndAge).append(",").append(_e.PlayersAdvancing).append(",").append(_e.PrizeFund).append(",").append(_e.NumberEntries);
+}
+_tournamentinfo = _sb.toString();
+return "";
+}
+// each qualifier's players entered and advancing as its own type record holds them now
+public String _refreshqualifiers() throws Exception{
+List _entries = _get_tournament_qualifierentries();
+cfwtrecord _q = new cfwtrecord();
+_q._initialize(getActivityBA());
+for (int _i = 0; _i < _entries.getSize(); _i++) {
+_ttournament_qualifierentry _e = (_ttournament_qualifierentry) _entries.Get(_i);
+if (_q._loadrecord(_e.FWTypeID)) {
+_e.NumberEntries = _q.getEntryCount();
+_e.PlayersAdvancing = _q._cutsize;
+}
+}
+return _settournament_qualifiers(_entries);
+}
+// a qualifier's players advancing are its cut size
+public boolean fwTypeExists(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public String setPlayersAdvancing(int _players) throws Exception{ _cutsize = _players; return ""; }
+public boolean saveFwRecord() throws Exception{ return _saverecord(); }
 }

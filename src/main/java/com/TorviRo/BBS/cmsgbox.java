@@ -2022,4 +2022,6 @@ return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
 public Common.ResumableSubWrapper showMessage(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception { return _msgboxwithreply(_msg, _title, _left, _center, _right, _icon, _alert); }
 // members the pages of issue 8 use
 public Common.ResumableSubWrapper _bbs(String _msg,String _title) throws Exception{ return _showmessage(_msg,_title); }
+public Common.ResumableSubWrapper _showasync(String _msg,String _title) throws Exception{ return _showmessage(_msg,_title); }
+public Common.ResumableSubWrapper showMessage(String _msg,String _title) throws Exception{ return _showmessage(_msg,_title); }
 }

@@ -658,8 +658,11 @@ _clearselection();
 _bret = anywheresoftware.b4a.keywords.Common.True;
  };
 _iskeyboardvisible = anywheresoftware.b4a.keywords.Common.False;
+// a pad never shown is not built yet: there is nothing to hide
+if (_kb_pad.IsInitialized()) {
 _kb_pad.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _kb_pad.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ }
 _currentindex = (int) (-1);
 _typedtext = "";
 return _bret;
@@ -1428,4 +1431,17 @@ public String _show(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumer
 public boolean _isshowing() throws Exception { return _iskeyboardvisiblenow(); }
 public _tkb_fieldentry _getcurrentfield() throws Exception { return getCurrentFieldEntry(); }
 public String _showforfield(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception { return _addfield(_lblwrapper, _fieldinfo); }
+// members the pages of issue 8 use
+// the border of the keypad: the first colour while it sits in place, the second while it floats
+public int getBorderColor(int _normal,int _floating) throws Exception{ return _relativefly ? _floating : _normal; }
+public String applyTabOrder(boolean _reset,anywheresoftware.b4a.objects.LabelWrapper[] _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{ return _addfields(_reset,_lblwrapper,_fieldinfo); }
+public String BindLabels(boolean _reset,anywheresoftware.b4a.objects.LabelWrapper[] _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{ return _addfields(_reset,_lblwrapper,_fieldinfo); }
+public String setTabField(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{ return _addfield(_lblwrapper,_fieldinfo); }
+public cnumerickeypad._tkb_fieldinfo newFieldInfo(boolean _showwd,boolean _allowdecimals,boolean _allowprevnext,int _defaulttextcolor,cnumerickeypad._tkb_colordrawable _default,int _selectedtextcolor,cnumerickeypad._tkb_colordrawable _selected,String _prefixroutine) throws Exception { return _newfieldinfo(_showwd, _allowdecimals, _allowprevnext, _defaulttextcolor, _default, _selectedtextcolor, _selected, _prefixroutine); }
+public cnumerickeypad._tkb_fieldinfo CreateField(boolean _showwd,boolean _allowdecimals,boolean _allowprevnext,int _defaulttextcolor,cnumerickeypad._tkb_colordrawable _default,int _selectedtextcolor,cnumerickeypad._tkb_colordrawable _selected,String _prefixroutine) throws Exception { return _newfieldinfo(_showwd, _allowdecimals, _allowprevnext, _defaulttextcolor, _default, _selectedtextcolor, _selected, _prefixroutine); }
+public String _clear() throws Exception{ return _clearfields(); }
+public String _clearkeypad() throws Exception{ return _clearfields(); }
+// what was typed into the field so far is dropped
+public String clearEntry() throws Exception{ _typedtext = ""; return ""; }
+public boolean hideKeypad() throws Exception{ return _hide(); }
 }

@@ -4912,4 +4912,7 @@ public boolean hasPlayers() throws Exception{ return _pairfirst != 0L && _pairse
 public String setTeamEntries(long _fwid,long _typeid,long _pteamid,long _psponsorid,int _entries,int _paid,boolean _single) throws Exception{ _frameworkid = _fwid; _frameworktypeid = _typeid; _teamid = _pteamid; _sponsorid = _psponsorid; _entrycount = _entries; return ""; }
 public boolean deleteTeam() throws Exception{ return deletePlayerEntries(_frameworkid,_frameworktypeid); }
 public boolean isIncluded(long _playerid) throws Exception{ return _loadplayerrecord(_playerid) && _inactive == 0; }
+public int getEntryCount(long _fwid,long _fwtypeid) throws Exception{ return _getplayerentrycount(_fwid,_fwtypeid); }
+public List getPlayers(long _fwid,long _fwtypeid,boolean _single) throws Exception{ return _getentries(_fwid,_fwtypeid,_single); }
+public boolean containsPlayer(long _playerid) throws Exception{ return _loadplayerrecord(_playerid); }
 }

@@ -476,6 +476,9 @@ _messagebox = new cmsgbox();
 // blocked state.
 _messageshown = anywheresoftware.b4a.keywords.Common.False;
 _isBusy = anywheresoftware.b4a.keywords.Common.False;
+// the keypad, the message box and the type list go under several names in the subs: one object each
+_numerickeypad = _keypad; numberKeypad = _keypad; _numpad = _keypad; keypad = _keypad; msgBox = _messagebox; messageBox = _messagebox; fundsHelper = _dropdown; pageSetup = _textsizer;
+viewMap = new anywheresoftware.b4a.objects.collections.Map(); _wakeuptimer = new anywheresoftware.b4a.objects.Timer(); _blinking_labels = new anywheresoftware.b4a.objects.collections.List(); _blinking_labels.Initialize();
 return "";
 }
 
@@ -640,6 +643,7 @@ return "";
 				_createtcuttofields(_ssp_cuts_aftergame_3, _ssp_cuts_cutto_3, _ssp_cuts_paylosers_3, _ssp_cuts_paylosers_total_3),
 				_createtcuttofields(_ssp_cuts_aftergame_4, _ssp_cuts_cutto_4, _ssp_cuts_paylosers_4, _ssp_cuts_paylosers_total_4),
 				_createtcuttofields(_ssp_cuts_aftergame_5, _ssp_cuts_cutto_5, _ssp_cuts_paylosers_5, _ssp_cuts_paylosers_total_5)};
+		_cuttofields = cutFields;
 		// Each cut-to label carries its matching pay-losers label in its tag, so that label can be
 		// reached from the cut-to view.
 		_ssp_cuts_cutto_1.setTag(_ssp_cuts_paylosers_1.getObject());
@@ -733,6 +737,10 @@ return "";
 		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
 		keypadBorder = _keypad.getBorderColor(ccolors.gray, ccolors.lilac);
 		keypadBorderAlt = _keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
+		// the keypad fields: lilac while waiting, highlighted while typed into
+		_keycolornormal = _keypad._newcolordrawable(ccolors.lilac, Common.DipToCurrent(5));
+		_keycolorpressed = _keypad._newcolordrawable(ccolors.highlight, Common.DipToCurrent(5));
+		_fieldbackground = _keycolornormal; _defaultdrawable = _keycolornormal; _fieldfont = _keycolorpressed; _fieldstyle = _keycolorpressed;
 		_showsetup(true);
 		return "";
 	}
@@ -944,7 +952,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 	public String _qualifier_age_field_ondone(LabelWrapper thisField, String oldText) throws Exception {
 		// Only qualifier fields carry a qualifier info tag
-		if (!(thisField.getTag() instanceof pfwtypessetup._tqualifier_info)) {
+		if (!(thisField.getTag() instanceof cfwtrecord._ttournament_qualifierentry)) {
 			// A field without qualifier info is put back to its previous text, so the edit is
 			// discarded.
 			thisField.setText(BA.ObjectToCharSequence(oldText));
@@ -1004,7 +1012,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 					+ Common.SmartStringFormatter("", Common.NumberFormat2(endAgeInt, 2, 0, 0, false));
 
 			List playerQualifierEntries = fwtRecord._get_tournament_qualifierentries();
-			pfwtypessetup._tqualifier_info qualifierInfo = (pfwtypessetup._tqualifier_info) thisField.getTag();
+			cfwtrecord._ttournament_qualifierentry qualifierInfo = (cfwtrecord._ttournament_qualifierentry) thisField.getTag();
 
 			int size = playerQualifierEntries.getSize();
 			for (int i = 0; i < size; i++) {
@@ -1057,13 +1065,13 @@ public B4XViewWrapper _ssp_parent = null;
 
 public ct8textsize _textsizer = null;
 public String _qualifier_players_field_ondone(LabelWrapper _l,String _oldvalue) throws Exception{
-pfwtypessetup._tqualifier_info _qi = null;
+cfwtrecord._ttournament_qualifierentry _qi = null;
 cfwtrecord _fwrecord = null;
-if (_l.getTag() instanceof pfwtypessetup._tqualifier_info == false) { 
+if (_l.getTag() instanceof cfwtrecord._ttournament_qualifierentry == false) { 
 _l.setText(BA.ObjectToCharSequence(_oldvalue));
 if (true) return "";
  }else {
-_qi = (pfwtypessetup._tqualifier_info)(_l.getTag());
+_qi = (cfwtrecord._ttournament_qualifierentry)(_l.getTag());
  };
 if (Common.IsNumber(_l.getText())==false) { 
 _l.setText(BA.ObjectToCharSequence(_oldvalue));
@@ -1076,7 +1084,7 @@ if (true) return "";
  };
 // The tag is already known to hold qualifier info at this point. An unchanged value skips the save
 // and refresh.
-if (_oldvalue.equalsIgnoreCase(_l.getText())==Common.False && _l.getTag() instanceof pfwtypessetup._tqualifier_info) { 
+if (_oldvalue.equalsIgnoreCase(_l.getText())==Common.False && _l.getTag() instanceof cfwtrecord._ttournament_qualifierentry) { 
 _fwrecord = new cfwtrecord();
 _fwrecord._initialize(ba);
 if (_fwrecord.fwTypeExists(_qi.FWTypeID)) { 
@@ -1669,6 +1677,7 @@ OutputTotalTo = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 public Object  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
+fwtRecord._initialize(ba);
 Common.LogImpl("0177799169",Common.SmartStringFormatter("",_define_pagename)+"::Initialize",Colors.DarkGray);
 return this;
 }
@@ -1676,6 +1685,9 @@ public String  _b4xpage_created(B4XViewWrapper _root) throws Exception{
 Common.LogImpl("0177864705",Common.SmartStringFormatter("",_define_pagename)+"::B4XPage_Created",Colors.Blue);
 rootView = _root;
 _pnlmain = _root;
+// the keypad, the lists and the cuts panel open over the page
+keypadView = _root;
+_ssp_parent = _root;
 // Stored the other way round, so the first resize always builds the screen.
 _isportrait = main._screenwidth > main._screenheight;
 _b4xpage_resize(main._screenwidth,main._screenheight);
@@ -1715,7 +1727,7 @@ _reset_fields();
 // loaded and no data shown.
 if (_ii.ID>=0 && _ii.ID<cbbsglobals._gfwprizefund_fwtypeids.getSize()) {
 // Stop when the selected fireworks type cannot be loaded
-if (!fwtRecord._loadfwtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_ii.ID)))) {
+if (!fwtRecord._loadfwtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get((int) _ii.ID)))) {
 // Returns before Show_Data, so a failed load leaves the fields as reset above and the previous
 // button in its earlier state.
 if (true) return "";
@@ -2592,7 +2604,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 10;
                         // The text sizer is initialized once and reused on later calls to
                         // Create_Screen.
-                        if (!parent._textsizer.initialized) {
+                        if (!parent._textsizer._initialized) {
                             state = 9;
                         }
                         continue;
@@ -3145,7 +3157,7 @@ _clentry.CutTo = (int) (parent._genfuncs._tointeger(ba,_cuttofields.CutTo.getTex
 // Each cut line built here always counts one game.
 _clentry.NumberGames = 1;
 _clentry.AfterGame = (int) (parent._genfuncs._tointeger(ba,_cuttofields.AfterGame.getText()));
-_clentry.PayLosers = parent._genfuncs._todecimal(ba,_cuttofields.LosersPaid.getText());
+_clentry.PayLosers = (long) parent._genfuncs._todecimal(ba,_cuttofields.LosersPaid.getText());
 _cutlinelist.Add((Object)(_clentry));
 break;
 
@@ -4698,4 +4710,111 @@ return;
 }
 
  
+
+// fields and subs that the subs above use and nothing declared or wrote
+public _tcuttofields[] _cuttofields = null;
+public cnumerickeypad._tkb_colordrawable _fieldbackground = null;
+public cnumerickeypad._tkb_colordrawable _fieldfont = null;
+public cnumerickeypad._tkb_colordrawable _defaultdrawable = null;
+public cnumerickeypad._tkb_colordrawable _fieldstyle = null;
+public boolean _hidecutspanel = false;
+public boolean cutsHidden = false;
+public boolean _ignoreclicks = false;
+public boolean _qualifiersenabled = false;
+public boolean _showcutlineswitch = false;
+public com.TorviRo.BOBsCommon.cdropdown fundsHelper = null;
+// the text sizer readies its measuring before the layout is loaded
+public com.TorviRo.BOBsCommon.ct8textsize pageSetup = null;
+// One row of the qualifiers list: name, age range, players entered, players advancing. The age
+// and players labels of a qualifier row carry its entry and are edited with the keypad.
+public String  _make_qualifierpanel(int _width,boolean _header,int _color,String _name,String _age,String _entered,String _advancing,Object _tag) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(ba,"");
+_p.setColor(_color);
+int _h = Common.DipToCurrent(_header ? 50 : 40);
+int _w = (int) (_width/(double)5);
+String[] _texts = new String[] {_name,_age,_entered,_advancing};
+String[] _events = new String[] {"","Qualifier_Age_Field","","Qualifier_Players_Field"};
+int _x = 0;
+for (int _i = 0; _i < 4; _i++) {
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l.Initialize(ba,_header ? "" : _events[_i]);
+_l.setText(BA.ObjectToCharSequence(_texts[_i]));
+_l.setTextColor(Colors.Black);
+_l.setGravity(_i == 0 ? Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL) : Gravity.CENTER);
+if (!_header && _events[_i].length() > 0) {
+_l.setTag(_tag);
+_l.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
+_l.setTextColor(Colors.White);
+ }
+int _lw = _i == 0 ? _w*2 : _w;
+_p.AddView((android.view.View)(_l.getObject()),_x,0,_lw-Common.DipToCurrent(2),_h);
+_x = _x+_lw;
+ }
+_ssp_tournaments_qualifiers._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p.getObject()),_tag);
+return "";
+}
+// Lists the qualifiers of the tournament again, one row each, after their ages or players changed.
+public String  _refresh_qualifierconditions(boolean _bindkeypad) throws Exception{
+_setuptournaments_qualifierpanel();
+List _entries = fwtRecord._get_tournament_qualifierentries();
+cfwtrecord _q = new cfwtrecord();
+_q._initialize(ba);
+java.util.ArrayList<anywheresoftware.b4a.objects.LabelWrapper> _fields = new java.util.ArrayList<>();
+for (int _i = 0; _i < _entries.getSize(); _i++) {
+cfwtrecord._ttournament_qualifierentry _e = (cfwtrecord._ttournament_qualifierentry) _entries.Get(_i);
+_q._loadrecord(_e.FWTypeID);
+String _age = _e.UsingAge ? Common.NumberFormat2(_e.StartAge,2,0,0,false)+"."+Common.NumberFormat2(_e.EndAge,2,0,0,false) : fwtRecord._define_noages;
+_make_qualifierpanel(_ssp_tournaments_qualifiers._asview().getWidth(),false,Colors.White,_q._getname(),_age,BA.NumberToString(_e.NumberEntries),BA.NumberToString(_e.PlayersAdvancing),(Object)(_e));
+ }
+return "";
+}
+// Loads the selected event type again and shows it; with _showmsg the page says so.
+public String  _refreshprizefund(boolean _showmsg) throws Exception{
+if (fwtRecord._loadfwtype(fwtRecord._getfwtypeid())) {
+_show_data();
+ };
+return "";
+}
+// The user preferences page asks for this after the tester setting changed.
+public String  _refreshpage() throws Exception{
+if (rootView != null && rootView.getNumberOfViews() > 0) {
+_refreshprizefund(false);};
+return "";
+}
+// The special prize choice: 0 pays no special prize, 1 the last place, 2 to 4 that many random
+// non-cashing places.
+public String  _selectprizespecial(long _index) throws Exception{
+_setprizespecialdd((Object)(_index));
+if (_index == 0) {
+_ssp_prizespecial.setText(BA.ObjectToCharSequence(""));
+ };
+_ssp_prizespecial.setEnabled(_index != 0);
+return "";
+}
+public String  _setprizespecialdd(Object _selection) throws Exception{
+fwtRecord.setSpecialPlaces((int) BA.ObjectToNumber(_selection));
+return "";
+}
+// The cut line switch: true offers the cut line view, false keeps the prize fund view alone.
+public String  _setswitchstate(boolean _cutlineshown) throws Exception{
+_showcutlineswitch = _cutlineshown;
+return "";
+}
+public String  _updatecontrols(boolean _hidecuts,boolean _ignore,boolean _qualifiers) throws Exception{
+_hidecutspanel = _hidecuts;
+cutsHidden = _hidecuts;
+_ignoreclicks = _ignore;
+_qualifiersenabled = _qualifiers;
+return "";
+}
+// A tournament pays its tournament money: the prize fund of a game is that money.
+public String  setPrizeFundAvailable(boolean _fromtournamentmoney) throws Exception{
+if (_fromtournamentmoney) {
+_ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (fwtRecord.getTournamentMoney()),false)));};
+return "";
+}
+public String  updateCutsFields(boolean _noaddprize,boolean _skipwcutlines,boolean _withlosers) throws Exception{
+return _setTabOrder(_noaddprize,_skipwcutlines,_withlosers);
+}
 }

@@ -290,4 +290,10 @@ public class ccolors {
     public static int _oddrowcolor = 0xffeeeeee;
 // members the pages of issue 5 use
 public static ColorDrawable get_LilacRoundedDrawable(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
+// members the pages of issue 8 use: a selected item, the qualifiers switch, log lines and keypad fields
+public static int highlight = 0xffffd700;
+public static int qualifierColor = 0xff87cefa;
+public static int _logcolor = 0xff808080;
+public static ColorDrawable fieldBackground(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
+public static ColorDrawable getSeparatorDrawable(BA ba) throws Exception { return createDrawable(ba, whiteAlt3, avgCornerRadius); }
 }

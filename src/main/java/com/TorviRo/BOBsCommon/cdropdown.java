@@ -348,4 +348,22 @@ lp.leftMargin = l;
 lp.topMargin = t;
 return lp;
 }
+// members the pages of issue 8 use: the title's two styles, and a list of event types
+public void setPrimaryText(_tdropdown_text t) { setTitleStyle(t); }
+public void setSecondaryText(_tdropdown_text t) { setItemStyle(t); }
+public void setVisible(boolean b) { if (_title != null) _title.setVisibility(b ? View.VISIBLE : View.GONE); }
+public String _inittypes() { return _clear(); }
+public String _addfundtype(int id, String title, String subtitle, Object bitmap, boolean b1, boolean b2) { addItem(id, title + " - " + subtitle, subtitle); return ""; }
+public String _addfundtypenoicon(int id, String title, String subtitle) { addItem(id, title + " - " + subtitle, subtitle); return ""; }
+public void refresh() { showSelected(); }
+/** Selects the item as a click on it does: the callback's ItemClick follows. */
+public String _selectitem(int index) { if (index >= 0 && index < _items.size()) itemClicked(index); return ""; }
+public String _selectedname() { return _value(); }
+public String selectedText() { return _value(); }
+public int _getselection() { return _selectedindex; }
+public boolean IsValid() { return _selectedindex >= 0; }
+public long getSelectedTypeId() { return _selectedindex < 0 ? -1L : _items.get(_selectedindex).ID; }
+/** With false the list keeps to the order it is walked in: the user can't open it. */
+public String _showsetup(boolean _free) { setEditable(_free); return ""; }
+public void itemHeight(boolean _free) { setEditable(_free); }
 }

@@ -441,4 +441,9 @@ public String _fittext(Object _txtv) throws Exception { return _fitsinglelinenol
 public String _adjustlabel(Object _txtv) throws Exception { return _fitsinglelinenolarger(_txtv); }
 public String setViewPadding(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception { return _fitsinglelinewithpadding(_txtv, _p1, _p2, _p3, _p4); }
 public String FitSingleLineNoLarger(Object _txtv) throws Exception { return _fitsinglelinenolarger(_txtv); }
+// members the pages of issue 8 use
+public String FitSingleLineWithPadding(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception { return _fitsinglelinewithpadding(_txtv, _p1, _p2, _p3, _p4); }
+public String FitMultiLineLimitedNoLarger(Object _txtv,int _intpadding) throws Exception { return _fitmultilinelimitednolarger(_txtv, _intpadding); }
+// a new layout is measured from the largest size again
+public String _prepare() throws Exception { _currenttextsize = 0f; return ""; }
 }

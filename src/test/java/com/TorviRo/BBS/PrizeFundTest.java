@@ -1,0 +1,75 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import anywheresoftware.b4a.BA;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J12: the prize fund page sets an event's paying places and saves them to its type record. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrizeFundTest {
+	@Test
+	public void prizeFundIsSavedAndAZeroPlaceBetweenPrizesIsRefused() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		// a $5 side pot with four entries: a prize fund of $20
+		long[] ids = QuickAddTest.league(ba);
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		for (int n = 0; n < 4; n++) {
+			long id = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
+			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+			e.Initialize();
+			e.IsValid = true;
+			e.FWID = ids[0];
+			e.TypeID = ids[1];
+			e.PlayerID = id;
+			e.PlayerEntries = 1;
+			e.TotalEntries = 1;
+			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
+		}
+		startPage._openpage("pprizefund");
+		DialogsTest.settle();
+		pprizefund page = (pprizefund) b4xpages.GetPage(ba, "pPrizeFund");
+		View root = (View) page.rootView.getObject();
+		assertEquals(ids[1], page.fwtRecord._getfwtypeid());
+		assertEquals("4", page._ssp_numberplayers.getText());
+		assertEquals(10, page.prizeLabels.length); // not subscribed: 10 paying places
+
+		page.prizeLabels[0].setText("12");
+		page.prizeLabels[1].setText("8");
+		page._ssp_savebutton_click();
+		DialogsTest.settle();
+		assertNotNull(DialogsTest.find(root, "Close Prize Fund?"));
+		DialogsTest.find(root, "No").performClick();
+		DialogsTest.settle();
+		cfwtrecord saved = new cfwtrecord();
+		saved._initialize(ba);
+		assertTrue(saved._loadrecord(ids[1]));
+		assertEquals("12,8,0,0,0,0,0,0,0,0", places(saved));
+
+		// a place paying nothing between two paying places
+		page.prizeLabels[1].setText("0");
+		page.prizeLabels[2].setText("8");
+		page._ssp_savebutton_click();
+		DialogsTest.settle();
+		assertNotNull(DialogsTest.find(root, "Prize fund cannot contain zero prizes in middle"));
+		assertTrue(saved._loadrecord(ids[1]));
+		assertEquals("12,8,0,0,0,0,0,0,0,0", places(saved));
+	}
+
+	/** The saved prizes of the paying places, as the type record reads them back. */
+	static String places(cfwtrecord t) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < t.getPayoutList().getSize(); i++)
+			sb.append(i == 0 ? "" : ",").append(BA.NumberToString(BA.ObjectToNumber(t.getPayoutList().Get(i))));
+		return sb.toString();
+	}
+}

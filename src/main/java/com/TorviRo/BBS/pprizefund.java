@@ -477,7 +477,8 @@ _messagebox = new cmsgbox();
 _messageshown = anywheresoftware.b4a.keywords.Common.False;
 _isBusy = anywheresoftware.b4a.keywords.Common.False;
 // the keypad, the message box and the type list go under several names in the subs: one object each
-_numerickeypad = _keypad; numberKeypad = _keypad; _numpad = _keypad; keypad = _keypad; msgBox = _messagebox; messageBox = _messagebox; fundsHelper = _dropdown; pageSetup = _textsizer;
+_numerickeypad = _keypad; numberKeypad = _keypad; _numpad = _keypad; keypad = _keypad; msgBox = _messagebox; messageBox = _messagebox; fundsHelper = _dropdown; pageSetup = _textsizer; textSizer = _textsizer;
+options = fundTypeInfo = _tournament = _tournamentdata = _currentfwtype = _main = fwtRecord; typesDropDown = _fundtypelist = _fwtypedropdown = _fwtypelist = _fwtypeselector = typeSelector = _dropdown; prizeSpecialDropDown = specialPrizeDropdown = appColors;
 viewMap = new anywheresoftware.b4a.objects.collections.Map(); _wakeuptimer = new anywheresoftware.b4a.objects.Timer(); _blinking_labels = new anywheresoftware.b4a.objects.collections.List(); _blinking_labels.Initialize();
 return "";
 }
@@ -500,28 +501,28 @@ return "";
 		_ssp_cuts_panel.setEnabled(!cutsHidden);
 		_ssp_cuts_panel.setVisible(!cutsHidden);
 
-		_dropdown._initialize(ba, keypadView, this, "TypesList", true, cbbsglobals._getdefaultproperties(ba));
-		_dropdown.setBorder(_dropdown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
-		_dropdown.setPrimaryText(_dropdown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
-		_dropdown.setSecondaryText(_dropdown._maketdropdown_text(Common.DipToCurrent(15), 22, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
+		typesDropDown._initialize(ba, keypadView, this, "TypesList", true, cbbsglobals._getdefaultproperties(ba));
+		typesDropDown.setBorder(typesDropDown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
+		typesDropDown.setPrimaryText(typesDropDown._maketdropdown_text(Common.DipToCurrent(5), 18, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
+		typesDropDown.setSecondaryText(typesDropDown._maketdropdown_text(Common.DipToCurrent(15), 22, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL)));
 		// The dropdown is styled before being attached to its host panel.
-		_dropdown.attachTo(_ssp_typeslist);
+		typesDropDown.attachTo(_ssp_typeslist);
 
-		_textsizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
-		_textsizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
+		textSizer.FitSingleLineWithPadding(_ssp_savebutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
+		textSizer.FitSingleLineWithPadding(_ssp_previousbutton.getObject(), 0, 0, 0, Common.DipToCurrent(7));
 
-		appColors._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
-		appColors.setEnabled(true);
-		appColors.setBorder(appColors._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
-		appColors.setPrimaryText(appColors._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
-		appColors.setSecondaryText(appColors._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
+		prizeSpecialDropDown._initialize(ba, keypadView, this, "PrizeSpecialDD", true, cbbsglobals._getdefaultproperties(ba));
+		prizeSpecialDropDown.setEnabled(true);
+		prizeSpecialDropDown.setBorder(prizeSpecialDropDown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(3), ccolors.darkGray));
+		prizeSpecialDropDown.setPrimaryText(prizeSpecialDropDown._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.blue, ccolors.white, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.DEFAULT_BOLD), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
+		prizeSpecialDropDown.setSecondaryText(prizeSpecialDropDown._maketdropdown_text(Common.DipToCurrent(0), 16, ccolors.white, ccolors.highlight, (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)), Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL)));
 
-		appColors.attachTo(_ssp_prizespecial_dd);
-		appColors._addall_array(new String[] { "NO Special Prizes ", "Pay Last Place ", "Pay 1 Random Non-Cashing Place ", "Pay 2 Random Non-Cashing Places ", "Pay 3 Random Non-Cashing Places "});
+		prizeSpecialDropDown.attachTo(_ssp_prizespecial_dd);
+		prizeSpecialDropDown._addall_array(new String[] { "NO Special Prizes ", "Pay Last Place ", "Pay 1 Random Non-Cashing Place ", "Pay 2 Random Non-Cashing Places ", "Pay 3 Random Non-Cashing Places "});
 		// Index 0 is "NO Special Prizes", the default. The selection is set only after the items
 		// are added.
-		appColors.setSelectedIndex(0);
-		appColors.setVisible(true);
+		prizeSpecialDropDown.setSelectedIndex(0);
+		prizeSpecialDropDown.setVisible(true);
 
 		tagLabels = new LabelWrapper[] {_ssp_numberplayers_tag, _ssp_numberteams_tag, _ssp_entryfee_tag, _ssp_totalprizefund_tag, _ssp_numbergames_tag, _ssp_addonmoney_tag, _ssp_adminfees_tag, _ssp_tournamentmoney_tag, _ssp_prizefundpergame_tag, _ssp_prizefundavailable_tag};
 		valueLabels = new LabelWrapper[] {_ssp_numberplayers, _ssp_numberteams, _ssp_entryfee, _ssp_totalprizefund, _ssp_numbergames, _ssp_addonmoney, _ssp_adminfees, _ssp_tournamentmoney, _ssp_prizefundpergame, _ssp_prizefundavailable};
@@ -676,62 +677,62 @@ return "";
 			prizeLabels[i].setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			prizeLabels[i].setTextColor(Colors.White);
 
-			_textsizer.FitSingleLineWithPadding(prizeLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			textSizer.FitSingleLineWithPadding(prizeLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
 		for (i = 0;i<=placeLabels.length-1;i++) {
-			_textsizer.FitSingleLineWithPadding(placeLabels[i].getObject(), 0, 0, 0, 0);
+			textSizer.FitSingleLineWithPadding(placeLabels[i].getObject(), 0, 0, 0, 0);
 		}
 
 		_ssp_highseriescutline_cutline.setBackground(ccolors.getSeparatorDrawable(ba).getObject());
-		_textsizer.FitSingleLineWithPadding(_ssp_highseriescutline_cutline.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+		textSizer.FitSingleLineWithPadding(_ssp_highseriescutline_cutline.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 		_ssp_prizespecial.setText(BA.ObjectToCharSequence(""));
 		_ssp_prizespecial.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 		_ssp_prizespecial.setTextColor(Colors.White);
-		_textsizer.FitSingleLineWithPadding(_ssp_prizespecial.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+		textSizer.FitSingleLineWithPadding(_ssp_prizespecial.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 		for (i = 0;i<=tagLabels.length-1;i++) {
-			_textsizer.FitSingleLineWithPadding(tagLabels[i].getObject(), 0, 0, 0, 0);
+			textSizer.FitSingleLineWithPadding(tagLabels[i].getObject(), 0, 0, 0, 0);
 		}
 
 		for (i = 0;i<=valueLabels.length-1;i++) {
-			_textsizer.FitSingleLineWithPadding(valueLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			textSizer.FitSingleLineWithPadding(valueLabels[i].getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
-		_textsizer.FitMultiLineLimitedNoLarger(_ssp_cuts_paylosers_tag.getObject(), 2);
+		textSizer.FitMultiLineLimitedNoLarger(_ssp_cuts_paylosers_tag.getObject(), 2);
 		// These headers copy the size chosen for the pay-losers header, so that header must be
 		// fitted first.
 		_ssp_cuts_aftergame_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 		_ssp_cuts_cutto_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 		_ssp_cuts_paylosers_total_tag.setTextSize(_ssp_cuts_paylosers_tag.getTextSize());
 
-		_textsizer.FitSingleLineNoLarger(_ssp_cuts_msg.getObject());
+		textSizer.FitSingleLineNoLarger(_ssp_cuts_msg.getObject());
 
 		for (i = 0;i<=cutFields.length-1;i++) {
-			_textsizer.FitSingleLineWithPadding(cutFields[i].AfterGame.getObject(), 0, 0, 0, 0);
+			textSizer.FitSingleLineWithPadding(cutFields[i].AfterGame.getObject(), 0, 0, 0, 0);
 
 			cutFields[i].CutTo.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].CutTo.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			cutFields[i].CutTo.setTextColor(Colors.White);
-			_textsizer.FitSingleLineWithPadding(cutFields[i].CutTo.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			textSizer.FitSingleLineWithPadding(cutFields[i].CutTo.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 			cutFields[i].LosersPaid.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].LosersPaid.setBackground(ccolors.getLilacRoundedDrawable(ba).getObject());
 			cutFields[i].LosersPaid.setTextColor(Colors.White);
-			_textsizer.FitSingleLineWithPadding(cutFields[i].LosersPaid.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			textSizer.FitSingleLineWithPadding(cutFields[i].LosersPaid.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 
 			cutFields[i].LosersTotal.setText(BA.ObjectToCharSequence(""));
 			cutFields[i].LosersTotal.setBackground(cgenfuncs.getRoundedDrawable(ba, Colors.RGB(220, 220, 220), Colors.RGB(220, 220, 220), Common.DipToCurrent(5), "TOP_BOTTOM").getObject());
 			cutFields[i].LosersTotal.setTextColor(Colors.Black);
-			_textsizer.FitSingleLineWithPadding(cutFields[i].LosersTotal.getObject(), 0, 0, Common.DipToCurrent(5), 0);
+			textSizer.FitSingleLineWithPadding(cutFields[i].LosersTotal.getObject(), 0, 0, Common.DipToCurrent(5), 0);
 		}
 
 		// The shared type id collection is initialized on first use, before loadTypes reads or
 		// fills it.
 		if (cbbsglobals._gfwprizefund_fwtypeids.IsInitialized() == false) {cbbsglobals._gfwprizefund_fwtypeids.Initialize();}
 		_buildfundicons();
-		_dropdown.refresh();
+		typeSelector.refresh();
 		// The keypad is initialized before its border colours are read and before refreshScreen
 		// runs.
 		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
@@ -871,7 +872,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 		// The comparison ignores case and nothing changes if the text is the same; the parsed
 		// count is truncated to an int.
 		if (!numGemsField.getText().equalsIgnoreCase(oldField)) {
-			fwtRecord._setnumgames((int) Double.parseDouble(numGemsField.getText()));
+			_tournamentdata._setnumgames((int) Double.parseDouble(numGemsField.getText()));
 			_show_data();
 		}
 		return "";
@@ -923,7 +924,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 		// A selected ID of 0 means no tournament, so no prize special is applied and the fund
 		// label is not refreshed.
-		if (fwtRecord._getselectedid() == 0L) {
+		if (_tournamentdata._getselectedid() == 0L) {
 			return "";
 		}
 		else {
@@ -943,7 +944,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 		// The sender is wrapped before the selection check, but the keypad opens only when a
 		// tournament is selected.
-		if (fwtRecord._getselectedid() == 0L) {
+		if (_tournamentdata._getselectedid() == 0L) {
 			return "";
 		}
 		_numerickeypad._edit_byfield(winLogFS);
@@ -1011,7 +1012,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 			String newAgeRange = Common.SmartStringFormatter("", Common.NumberFormat2(startAgeInt, 2, 0, 0, false)) + "."
 					+ Common.SmartStringFormatter("", Common.NumberFormat2(endAgeInt, 2, 0, 0, false));
 
-			List playerQualifierEntries = fwtRecord._get_tournament_qualifierentries();
+			List playerQualifierEntries = _tournamentdata._get_tournament_qualifierentries();
 			cfwtrecord._ttournament_qualifierentry qualifierInfo = (cfwtrecord._ttournament_qualifierentry) thisField.getTag();
 
 			int size = playerQualifierEntries.getSize();
@@ -1038,8 +1039,8 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 
 			// The edited list must be stored before the refresh calls, so the qualifier display is
 			// rebuilt from the new ages.
-			fwtRecord._settournament_qualifiers(playerQualifierEntries);
-			fwtRecord._refreshqualifiers();
+			_tournamentdata._settournament_qualifiers(playerQualifierEntries);
+			_tournamentdata._refreshqualifiers();
 			_refresh_qualifierconditions(true);
 			return "";
 		}
@@ -1055,7 +1056,7 @@ Common.ReturnFromResumableSub(this,(Object)(Common.True));return;
 		LabelWrapper winLogFS = new LabelWrapper();
 		winLogFS = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(winLogFS, (TextView) Common.Sender(ba));
 
-		if (fwtRecord._getselectedid() == 0L) {
+		if (_tournamentdata._getselectedid() == 0L) {
 			return "";
 		}
 		_numerickeypad._edit_byfield(winLogFS);
@@ -1155,7 +1156,7 @@ for (;_i <= limit9 ;_i = _i + step9 ) {
 _cuttofields[_i].AfterGame.setText(BA.ObjectToCharSequence(_start_after_game+_i));
 // Row i is hidden once i+1 reaches the hidden threshold, so a threshold of 3 shows only rows 0 and
 // 1.
-if ((_i+1)>=fwtRecord.isAfterGameHidden()) { 
+if ((_i+1)>=_currentfwtype.isAfterGameHidden()) {
 _cuttofields[_i].AfterGame.setEnabled(Common.False);
 _cuttofields[_i].AfterGame.setVisible(Common.False);
  }else {
@@ -1188,7 +1189,7 @@ _cf = (cfwtrecord._tfwcutline)(_cuts.Get(_i));
  }else {
 // no saved cut line for this row: derive a default from the cash-out amount
 _cf.Initialize();
-if (fwtRecord._issubtype_eliminator()==Common.False && _show_lpt==Common.False) { 
+if (_currentfwtype._issubtype_eliminator()==Common.False && _show_lpt==Common.False) {
 // Worked example: a cash-out of 1000 gives row 0 a cut of 1000/2/2 = 250, row 1 gives 1000/2/4 =
 // 125 and row 2 gives 1000/2/6 = 166 truncated.
 _cf.CutTo = (int) (_prizefund_cashout/(double)2/(double)(2*_i+2));
@@ -1292,7 +1293,7 @@ _llist[i0] = new LabelWrapper();
 }
 // For prize-fund-only tournaments the tournament money label is blanked; it is not part of the tab
 // chain.
-if (fwtRecord._isprizefundonly()) { 
+if (_tournament._isprizefundonly()) {
 _ssp_tournamentmoney.setText(BA.ObjectToCharSequence(""));
  }
 _llist[0] = _ssp_addonmoney;
@@ -1305,10 +1306,10 @@ _keypad.applyTabOrder(true,_llist,_tab_prize);
  }
 // The five cut-to labels get their own chain only outside eliminator finals, where each cut row is
 // set one field at a time below instead.
-if (_noaddprize && !fwtRecord._istournament_eliminatorfinals()) { 
+if (_noaddprize && !_tournament._istournament_eliminatorfinals()) {
 _keypad.applyTabOrder(false,new LabelWrapper[]{_ssp_cuts_cutto_1,_ssp_cuts_cutto_2,_ssp_cuts_cutto_3,_ssp_cuts_cutto_4,_ssp_cuts_cutto_5},_tab_cdiff);
  }
-if (fwtRecord._istournament_eliminatorfinals()) { 
+if (_tournament._istournament_eliminatorfinals()) {
 _keypad.setTabField(_ssp_numbergames,_tab_game);
 // Only the CutTo and LosersPaid labels of each row take input; AfterGame and LosersTotal get no
 // keypad field.
@@ -1325,7 +1326,7 @@ return "";
 public String  _buildfundicons() throws Exception{
 // The list's types are initialised before the loop, so each build starts from a fresh list rather
 // than adding to an earlier one.
-_dropdown._inittypes();
+_fundtypelist._inittypes();
 {
 final int step2 = 1;
 // The limit is size minus one and inclusive, so an empty id list gives -1 and the loop never runs.
@@ -1333,33 +1334,33 @@ final int limit2 = cbbsglobals._gfwprizefund_fwtypeids.getSize()-1;
 // The loop index, not the fund type id, is what gets passed to the list as each entry's key.
 for (int _i = 0 ;_i <= limit2 ;_i = _i + step2 ) {
 // Bracket fund types are skipped; the others get an icon chosen by type and sub-type
-if (fwtRecord._isvalidfundtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_i))) && !fwtRecord._istype_bracket()) { 
+if (fundTypeInfo._isvalidfundtype(BA.ObjectToLongNumber(cbbsglobals._gfwprizefund_fwtypeids.Get(_i))) && !fundTypeInfo._istype_bracket()) {
 // The checks below take no id, so they act on the type just passed to the validity check.
-if (fwtRecord._istype_tournament()) { 
-_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_tournament.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fundTypeInfo._istype_tournament()) {
+_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_tournament.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fwtRecord._istype_sidepot()) { 
-if (fwtRecord._issubtype_gamepot()) { 
-_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_game_pots.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fundTypeInfo._istype_sidepot()) {
+if (fundTypeInfo._issubtype_gamepot()) {
+_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_game_pots.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fwtRecord._issubtype_eliminator()) { 
-_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_eliminator.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fundTypeInfo._issubtype_eliminator()) {
+_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_eliminator.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fwtRecord._issubtype_lovedoubles()) { 
-_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_lovedoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fundTypeInfo._issubtype_lovedoubles()) {
+_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_lovedoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else 
 { 
-if (fwtRecord._issubtype_mysterydoubles()) { 
-_dropdown._addfundtype(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_mysterydoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
+if (fundTypeInfo._issubtype_mysterydoubles()) {
+_fundtypelist._addfundtype(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle(),cbitmaploader._loadbitmap(ba,"icon_mysterydoubles.png",Common.DipToCurrent(40),Common.DipToCurrent(40)).getObject(),true,true);
  }else {
 // A side pot of any other sub-type still gets listed, just without an icon.
-_dropdown._addfundtypenoicon(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle());
+_fundtypelist._addfundtypenoicon(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle());
  }}}}
  }else {
-_dropdown._addfundtypenoicon(_i,fwtRecord._getfundtitle(),fwtRecord._getfundsubtitle());
+_fundtypelist._addfundtypenoicon(_i,fundTypeInfo._getfundtitle(),fundTypeInfo._getfundsubtitle());
  }
  }
  }
@@ -1415,14 +1416,14 @@ if (_ix > limit) {
 _ix = 0;
  }
 ;
-_dropdown._selectitem(_ix);
-Common.LogImpl("0181076020","Selecting:"+_dropdown._selectedname(),0);
+_fwtypelist._selectitem(_ix);
+Common.LogImpl("0181076020","Selecting:"+_fwtypelist._selectedname(),0);
 _ssp_sub_panel.setVisible(true);
 // The sub-list keeps its saved state only when called by generate with type ids present.
 if (cbbsglobals._gfwprizefund_calledbygenerate && cbbsglobals._gfwprizefund_fwtypeids.getSize()>0) { 
-_dropdown._showsetup(false);
+_fwtypelist._showsetup(false);
  }else {
-_dropdown._showsetup(true);
+_fwtypelist._showsetup(true);
  };
 _is_showing = false;
 return "";
@@ -1433,7 +1434,7 @@ return "";
  */
 public String  _ssp_highseriescutline_cutline_longclick() throws Exception{
 // A current tournament id of 0 means none is selected, so the click is ignored.
-if (fwtRecord._getcurrenttournamentid()==0L) {
+if (_tournament._getcurrenttournamentid()==0L) {
 if (true) return "";};
 // The clicked view arrives only through Sender, so it is wrapped as a label to let the keypad edit
 // that field in place.
@@ -1441,10 +1442,10 @@ _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftwa
 return "";
 }
 public String  _ssp_numbergames_click() throws Exception{
-if (fwtRecord._getcurrenttournamentid()==0L) {
+if (_tournament._getcurrenttournamentid()==0L) {
 if (true) return "";};
 // Game count is editable only for eliminator finals; otherwise the click does nothing.
-if (fwtRecord._istournament_eliminatorfinals()) {
+if (_tournament._istournament_eliminatorfinals()) {
 if (_showcutlineswitch) {
 _ssp_switch.setText(BA.ObjectToCharSequence("Set Cut Line"));};
 _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)))));
@@ -1472,7 +1473,7 @@ _showsetup(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String  _ssp_prize_click() throws Exception{
-if (fwtRecord._getcurrenttournamentid()==0L) {
+if (_tournament._getcurrenttournamentid()==0L) {
 if (true) return "";};
 _keypad._edit_byfield((anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)))));
 return "";
@@ -1484,7 +1485,7 @@ return "";
 public String  _ssp_switch_click() throws Exception{
 _keypad._clear();
 // Deletion is allowed only while the tournament is deletable and not finalized.
-_switch_click(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,fwtRecord._istournamentdeletable() && !fwtRecord._istournament_finalized(),fwtRecord._istournament_finalized());
+_switch_click(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,_tournament._istournamentdeletable() && !_tournament._istournament_finalized(),_tournament._istournament_finalized());
 return "";
 }
 
@@ -1493,7 +1494,7 @@ public String  _switch_click(boolean _qualifiersvisible,boolean _asprize,boolean
 cnumerickeypad._tkb_fieldinfo _f = null;
 anywheresoftware.b4a.objects.LabelWrapper[] _takethis = null;
 int _g = 0;
-anywheresoftware.b4a.keywords.Common.LogImpl("0181272578","FWTypeRecord:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.getRecordType()))+"  IsQualifier:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.isQualifier()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_payingqualifiers))+"  Paying Qualifiers:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(fwtRecord.isPayingQualifiers()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasprizes)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("0181272578","FWTypeRecord:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.getRecordType()))+"  IsQualifier:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.isQualifier()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_payingqualifiers))+"  Paying Qualifiers:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_main.isPayingQualifiers()))+" / "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasprizes)),0);
 // The switch is hidden whenever qualifiers are off or the record is treated as a prize, so only
 // the prize fund places panel can be shown.
 if (_qualifiersenabled==anywheresoftware.b4a.keywords.Common.False || _asprize==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1517,7 +1518,7 @@ _ssp_prizefund_places.setVisible(anywheresoftware.b4a.keywords.Common.Not(_payin
  }else {
 _ssp_switch.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _ssp_switch.setVisible(anywheresoftware.b4a.keywords.Common.True);
-if (fwtRecord._istournament_eliminatorfinals()) { 
+if (_main._istournament_eliminatorfinals()) {
 // In eliminator finals the cycle is Set Prize Fund -> Set Cut Line -> Show Qualifiers -> Set Prize
 // Fund; a true _qualifiersvisible or an "Initialize" caption jumps straight to the qualifiers
 // view.
@@ -2292,7 +2293,7 @@ if (true) break;
 case 22:
 this.state = 51;
 // In cuts-by-players mode doubles teams are capped by team count and others by player count.
-if (parent.fwtRecord._isoption_cutsbyplayers()) { 
+if (parent.options._isoption_cutsbyplayers()) {
 this.state = 24;
 }else {
 this.state = 40;
@@ -2362,7 +2363,7 @@ if (true) break;
 
 case 41:
 this.state = 50;
-if (parent.fwtRecord._issubtype_doublesteam()) { 
+if (parent.options._issubtype_doublesteam()) {
 this.state = 43;
 }else {
 this.state = 45;
@@ -2450,7 +2451,7 @@ this.state = 57;
 
 case 57:
 this.state = 68;
-if (parent.fwtRecord._isoption_cutsbyplayers()) { 
+if (parent.options._isoption_cutsbyplayers()) {
 this.state = 59;
 }if (true) break;
 
@@ -2611,7 +2612,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 9:
                         state = 10;
-                        parent._textsizer._initialize(ba);
+                        parent.textSizer._initialize(ba);
                         continue;
 
                     case 10:
@@ -3406,7 +3407,7 @@ break;
 
 case 93:
 this.state = 106;
-if (parent.fwtRecord._issubtype_doublesteam()) {
+if (parent.options._issubtype_doublesteam()) {
 this.state = 95;
 break;
 }
@@ -3642,7 +3643,7 @@ if (true) break;
 case 5:
 this.state = 50;
 // An invalid selector skips saving entirely and only shows the load error.
-if (parent._dropdown.IsValid()==parent.__c.True) { 
+if (parent._fwtypeselector.IsValid()==parent.__c.True) {
 this.state = 6;
 }else {
 this.state = 49;
@@ -3758,7 +3759,7 @@ if (true) break;
 
 case 25:
 this.state = 28;
-if (parent._dropdown.getSelectedTypeId()==BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeids.Get(_i))) { 
+if (parent._fwtypeselector.getSelectedTypeId()==BA.ObjectToNumber(parent._bbsglobals._gfwprizefund_fwtypeids.Get(_i))) {
 this.state = 27;
 }if (true) break;
 
@@ -3766,7 +3767,7 @@ case 27:
 this.state = 29;
 // The saved list is written at the same index as the id list, so both lists must stay the same
 // length and order.
-parent._bbsglobals._gfwprizefund_fwtypeidssaved.Set(_i,(Object)(parent._dropdown.getSelectedTypeId()));
+parent._bbsglobals._gfwprizefund_fwtypeidssaved.Set(_i,(Object)(parent._fwtypeselector.getSelectedTypeId()));
  if (true) break;
 
 case 28:
@@ -3778,7 +3779,7 @@ case 29:
 this.state = 30;
 ;
 // Called before the scan; the branch below sets it again once an unsaved type is found.
-parent._dropdown.itemHeight(parent.__c.True);
+parent._fwtypedropdown.itemHeight(parent.__c.True);
 if (true) break;
 
 case 30:
@@ -3832,8 +3833,8 @@ parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Selecting NEXT unsaved Priz
 case 39:
 this.state = 40;
 ;
-parent._dropdown.selectItem(_i);
-parent.__c.LogImpl("0180813899","Selecting:"+parent._dropdown.selectedText(),0);
+parent._fwtypedropdown.selectItem(_i);
+parent.__c.LogImpl("0180813899","Selecting:"+parent._fwtypedropdown.selectedText(),0);
 // Sleep(0) yields once so the dropdown selection can take effect before the item height is
 // adjusted.
 parent.__c.Sleep(ba,this,(int) (0));
@@ -3855,12 +3856,12 @@ this.state = 44;
 
 case 42:
 this.state = 45;
-parent._dropdown.itemHeight(parent.__c.False);
+parent._fwtypedropdown.itemHeight(parent.__c.False);
  if (true) break;
 
 case 44:
 this.state = 45;
-parent._dropdown.itemHeight(parent.__c.True);
+parent._fwtypedropdown.itemHeight(parent.__c.True);
  if (true) break;
 
 case 45:
@@ -3952,7 +3953,7 @@ case 1:
 this.state = 12;
 // The entry fee label and tag are hidden for tournaments and shown otherwise. The qualifier panel
 // is shown only for tournaments outside qualifier mode.
-if (parent.fwtRecord._istype_tournament()) { 
+if (parent.options._istype_tournament()) {
 this.state = 3;
 }else {
 this.state = 11;
@@ -4000,9 +4001,9 @@ parent._ssp_entryfee_tag.setEnabled(parent.__c.True);
 parent._ssp_entryfee_tag.setVisible(parent.__c.True);
 // _totalentries is set only outside tournament mode. Team counts, the total fund and the per-game
 // fund below all use it.
-_totalentries = (int) (_playerrecord.getEntryCount(parent.fwtRecord.getEntryFee(),parent.fwtRecord.getTeamCount()));
-parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.fwtRecord.getGameCount()));
-parent._ssp_entryfee.setText(BA.ObjectToCharSequence(parent.fwtRecord.getFeeText(parent.__c.True)));
+_totalentries = (int) (_playerrecord.getEntryCount(parent.options.getEntryFee(),parent.options.getTeamCount()));
+parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.options.getGameCount()));
+parent._ssp_entryfee.setText(BA.ObjectToCharSequence(parent.options.getFeeText(parent.__c.True)));
 parent._ssp_numberplayers.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(_totalentries,1,0)));
  if (true) break;
 
@@ -4010,7 +4011,7 @@ case 12:
 this.state = 39;
 // The team count is shown only for the doubles team subtype. Otherwise its text is cleared so no
 // stale count remains.
-if (!parent.fwtRecord._issubtype_doublesteam()) { 
+if (!parent.options._issubtype_doublesteam()) {
 this.state = 14;
 }else {
 this.state = 16;
@@ -4031,9 +4032,9 @@ parent._ssp_numberteams.setVisible(parent.__c.True);
 
 case 17:
 this.state = 38;
-if (parent.fwtRecord._isoption_ld_everyonewitheveryone()) { 
+if (parent.options._isoption_ld_everyonewitheveryone()) {
 this.state = 19;
-}else if(parent.fwtRecord._isoption_ld_everyonebyoppositesex()) { 
+}else if(parent.options._isoption_ld_everyonebyoppositesex()) {
 this.state = 21;
 }else {
 this.state = 37;
@@ -4049,7 +4050,7 @@ parent._ssp_numberteams.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat(
 case 21:
 this.state = 22;
 _players = new anywheresoftware.b4a.objects.collections.List();
-_players = _playerrecord.getPlayers(parent.fwtRecord.getEntryFee(),parent.fwtRecord.getTeamCount(),parent.__c.False);
+_players = _playerrecord.getPlayers(parent.options.getEntryFee(),parent.options.getTeamCount(),parent.__c.False);
 _males = 0;
 _females = 0;
 _playerentry = new cplayerrecord._tplayerentry();
@@ -4125,26 +4126,26 @@ this.state = 39;
 
 case 39:
 this.state = 42;
-if (!parent.fwtRecord._istype_tournament()) { 
+if (!parent.options._istype_tournament()) {
 this.state = 41;
 }if (true) break;
 
 case 41:
 this.state = 42;
 // In tournament mode the total prize fund label is not written, so it keeps its earlier text.
-parent._ssp_totalprizefund.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.fwtRecord.getEntryFeeValue()),parent.__c.False)));
+parent._ssp_totalprizefund.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.options.getEntryFeeValue()),parent.__c.False)));
  if (true) break;
 
 case 42:
 this.state = 43;
-parent._ssp_adminfees.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getAdminFees(),parent.__c.True)));
-parent._ssp_addonmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getAddOnMoney(),parent.__c.True)));
-parent._ssp_tournamentmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getTournamentMoney(),parent.__c.True)));
+parent._ssp_adminfees.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getAdminFees(),parent.__c.True)));
+parent._ssp_addonmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getAddOnMoney(),parent.__c.True)));
+parent._ssp_tournamentmoney.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getTournamentMoney(),parent.__c.True)));
  if (true) break;
 
 case 43:
 this.state = 48;
-if (parent.fwtRecord._issubtype_highgameeachgame() || (parent.fwtRecord._issubtype_mysterydoubles() && !parent.fwtRecord._isoption_processastotalpins() && !parent.fwtRecord._isoption_processaseliminator())) { 
+if (parent.options._issubtype_highgameeachgame() || (parent.options._issubtype_mysterydoubles() && !parent.options._isoption_processastotalpins() && !parent.options._isoption_processaseliminator())) {
 this.state = 45;
 }else {
 this.state = 47;
@@ -4157,7 +4158,7 @@ parent._ssp_prizefundpergame.setVisible(parent.__c.True);
 // The per-game fund is (entries*fee + add-on - admin fees) / prize divisor, truncated to long. For
 // example, 20 entries at 10, add-on 50 and admin 30 give 220, and a divisor of 4 gives 55. The
 // divisor must not be 0.
-parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) ((_totalentries*parent.fwtRecord.getEntryFeeValue()+parent.fwtRecord.getAddOnMoney()-parent.fwtRecord.getAdminFees())/(double)parent.fwtRecord.getPrizeDivisor()),parent.__c.False)));
+parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) ((_totalentries*parent.options.getEntryFeeValue()+parent.options.getAddOnMoney()-parent.options.getAdminFees())/(double)parent.options.getPrizeDivisor()),parent.__c.False)));
  if (true) break;
 
 case 47:
@@ -4166,12 +4167,12 @@ parent._ssp_prizefundpergame_tag.setVisible(parent.__c.False);
 parent._ssp_prizefundpergame.setVisible(parent.__c.False);
 // The label is hidden in this branch. It still gets the undivided fund, so its text stays current
 // if other code shows it later.
-parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.fwtRecord.getEntryFeeValue()+parent.fwtRecord.getAddOnMoney()-parent.fwtRecord.getAdminFees()),parent.__c.False)));
+parent._ssp_prizefundpergame.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoney(ba,(long) (_totalentries*parent.options.getEntryFeeValue()+parent.options.getAddOnMoney()-parent.options.getAdminFees()),parent.__c.False)));
  if (true) break;
 
 case 48:
 this.state = 53;
-if (parent.fwtRecord.isHighSeriesCutLine()) { 
+if (parent.options.isHighSeriesCutLine()) {
 this.state = 50;
 }else {
 this.state = 52;
@@ -4181,7 +4182,7 @@ case 50:
 this.state = 53;
 parent._ssp_highseriescutline_panel.setEnabled(parent.__c.True);
 parent._ssp_highseriescutline_panel.setVisible(parent.__c.True);
-parent._ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(parent.fwtRecord.getHighSeriesCut()));
+parent._ssp_highseriescutline_cutline.setText(BA.ObjectToCharSequence(parent.options.getHighSeriesCut()));
  if (true) break;
 
 case 52:
@@ -4193,14 +4194,14 @@ parent._ssp_highseriescutline_panel.setVisible(parent.__c.False);
 case 53:
 this.state = 54;
 _prizefund = new anywheresoftware.b4a.objects.collections.List();
-_prizefund = parent.fwtRecord.getPrizeList();
+_prizefund = parent.options.getPrizeList();
 if (true) break;
 
 case 54:
 this.state = 63;
 // The tournament money label is hidden in both branches. This branch only adds the clear and the
 // copy.
-if (parent.fwtRecord.hasCutsSecond() && !parent.fwtRecord.isCutsLocked()) { 
+if (parent.options.hasCutsSecond() && !parent.options.isCutsLocked()) {
 this.state = 56;
 }else {
 this.state = 62;
@@ -4218,7 +4219,7 @@ if (true) break;
 
 case 57:
 this.state = 60;
-if (parent.fwtRecord.getPrizeListSize()==0) { 
+if (parent.options.getPrizeListSize()==0) {
 this.state = 59;
 }if (true) break;
 
@@ -4283,7 +4284,7 @@ case 72:
 this.state = 87;
 // The cuts panel is used only for eliminator play: the eliminator subtype, process-as-eliminator,
 // or eliminator finals. Otherwise the panel and all cut fields are hidden.
-if (!parent.fwtRecord._issubtype_eliminator() && !parent.fwtRecord._isoption_processaseliminator() && !parent.fwtRecord._istournament_eliminatorfinals()) { 
+if (!parent.options._issubtype_eliminator() && !parent.options._isoption_processaseliminator() && !parent.options._istournament_eliminatorfinals()) {
 this.state = 82;
 }else {
 this.state = 74;
@@ -4292,7 +4293,7 @@ this.state = 74;
 case 74:
 this.state = 75;
 // Layout runs before _switch_click and updateCutsFields, so they act on the resized panel.
-parent._resize_showcutspanel(parent.fwtRecord.getCutsHeight(),parent.fwtRecord.getCutsWidth(),parent.fwtRecord._isoption_cutsbyplayers(),parent.fwtRecord.getCutsList(),_totalentries,parent.fwtRecord._istournament_eliminatorfinals());
+parent._resize_showcutspanel(parent.options.getCutsHeight(),parent.options.getCutsWidth(),parent.options._isoption_cutsbyplayers(),parent.options.getCutsList(),_totalentries,parent.options._istournament_eliminatorfinals());
 if (true) break;
 
 case 75:
@@ -4306,13 +4307,13 @@ this.state = 79;
 case 77:
 this.state = 80;
 // The third switch argument is true only when second cuts exist and are not locked.
-parent._switch_click(parent.__c.True,parent.__c.False,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
+parent._switch_click(parent.__c.True,parent.__c.False,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
  if (true) break;
 
 case 79:
 this.state = 80;
-parent._switch_click(parent.__c.False,parent.__c.True,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
-parent.updateCutsFields(parent.__c.True,parent.fwtRecord.isCutsAltSwitch(),parent.__c.False);
+parent._switch_click(parent.__c.False,parent.__c.True,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
+parent.updateCutsFields(parent.__c.True,parent.options.isCutsAltSwitch(),parent.__c.False);
 if (true) break;
 
 case 80:
@@ -4349,15 +4350,15 @@ _cuttofields.LosersTotal.setEnabled(parent.__c.False);
 
 case 86:
 this.state = 87;
-parent._switch_click(parent.__c.False,parent.__c.True,(parent.fwtRecord.hasCutsSecond() ? !parent.fwtRecord.isCutsLocked() : false),parent.fwtRecord.isCutsLocked());
+parent._switch_click(parent.__c.False,parent.__c.True,(parent.options.hasCutsSecond() ? !parent.options.isCutsLocked() : false),parent.options.isCutsLocked());
 // Here the cut fields are updated with the first flag False, and the high series cut line flag is
 // passed through.
-parent.updateCutsFields(parent.__c.False,parent.fwtRecord.isCutsAltSwitch(),parent.fwtRecord.isHighSeriesCutLine());
+parent.updateCutsFields(parent.__c.False,parent.options.isCutsAltSwitch(),parent.options.isHighSeriesCutLine());
  if (true) break;
 
 case 87:
 this.state = 100;
-if (parent.fwtRecord.isSpecialPrize()) { 
+if (parent.options.isSpecialPrize()) {
 this.state = 89;
 }else {
 this.state = 99;
@@ -4365,7 +4366,7 @@ this.state = 99;
 
 case 89:
 this.state = 90;
-parent._ssp_prizespecial.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.fwtRecord.getSpecialPrize(),parent.__c.True)));
+parent._ssp_prizespecial.setText(BA.ObjectToCharSequence(cgenfuncs.formatMoneyShort(ba,parent.options.getSpecialPrize(),parent.__c.True)));
 parent._ssp_prizespecial.setVisible(parent.__c.True);
 parent._ssp_prizespecial.setEnabled(parent.__c.True);
 parent._ssp_prizespecial_dd.setVisible(parent.__c.True);
@@ -4374,9 +4375,9 @@ if (true) break;
 
 case 90:
 this.state = 97;
-if (parent.fwtRecord.hasDefaultSpecialPrize()) { 
+if (parent.options.hasDefaultSpecialPrize()) {
 this.state = 92;
-}else if(parent.fwtRecord.hasSelectedSpecialPrize()) { 
+}else if(parent.options.hasSelectedSpecialPrize()) {
 this.state = 94;
 }else {
 this.state = 96;
@@ -4385,18 +4386,18 @@ this.state = 96;
 case 92:
 this.state = 97;
 // Dropdown index 0 is the "no special prize" choice. Index 1 is the default prize.
-parent.appColors.setSelectedIndex((int) (1));
+parent.specialPrizeDropdown.setSelectedIndex((int) (1));
  if (true) break;
 
 case 94:
 this.state = 97;
 // A selected prize is shifted by one because slot 0 is kept for the empty choice.
-parent.appColors.setSelectedIndex((int) (parent.fwtRecord.getSpecialPrizeIndex(parent.__c.True)+1));
+parent.specialPrizeDropdown.setSelectedIndex((int) (parent.options.getSpecialPrizeIndex(parent.__c.True)+1));
  if (true) break;
 
 case 96:
 this.state = 97;
-parent.appColors.setSelectedIndex((int) (0));
+parent.specialPrizeDropdown.setSelectedIndex((int) (0));
  if (true) break;
 
 case 97:
@@ -4411,14 +4412,14 @@ parent._ssp_prizespecial.setEnabled(parent.__c.False);
 parent._ssp_prizespecial_dd.setVisible(parent.__c.False);
 parent._ssp_prizespecial_dd.setEnabled(parent.__c.False);
 // The dropdown is reset to 0 so a hidden special prize does not keep an old selection.
-parent.appColors.setSelectedIndex((int) (0));
+parent.specialPrizeDropdown.setSelectedIndex((int) (0));
  if (true) break;
 
 case 100:
 this.state = 113;
 // When isPayingPlacesShown is true, labels from index 1 on are hidden. When it is false, they are
 // shown.
-if (parent.fwtRecord.isPayingPlacesShown()) { 
+if (parent.options.isPayingPlacesShown()) {
 this.state = 102;
 }else {
 this.state = 108;
@@ -4479,7 +4480,7 @@ this.state = 113;
 
 case 113:
 this.state = 116;
-if (parent.fwtRecord._istype_tournament()) { 
+if (parent.options._istype_tournament()) {
 this.state = 115;
 }if (true) break;
 
@@ -4487,7 +4488,7 @@ case 115:
 this.state = 116;
 // In tournament mode the game count is written only here, near the end. The available fund is
 // recalculated before it is read on the next step.
-parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.fwtRecord.getGameCount()));
+parent._ssp_numbergames.setText(BA.ObjectToCharSequence(parent.options.getGameCount()));
 parent.setPrizeFundAvailable(parent.__c.True);
  if (true) break;
 
@@ -4670,7 +4671,7 @@ parent.rootView.setHeight(_height);
 // copy.
 parent.rootView.RemoveAllViews();
 parent._ime.Initialize("IMELibrary");
-parent._messagebox._initialize(ba,parent.rootView);
+parent.messageBox._initialize(ba,parent.rootView);
 parent.pageSetup._initialize(ba);
 parent.pageSetup._prepare();
 parent.rootView.LoadLayout("sPrizeFund",ba);
@@ -4723,6 +4724,9 @@ public boolean _ignoreclicks = false;
 public boolean _qualifiersenabled = false;
 public boolean _showcutlineswitch = false;
 public com.TorviRo.BOBsCommon.cdropdown fundsHelper = null;
+// the event type record, the type list and the special prize list under their other names
+public cfwtrecord options = null, fundTypeInfo = null, _tournament = null, _tournamentdata = null, _currentfwtype = null, _main = null;
+public com.TorviRo.BOBsCommon.cdropdown typesDropDown = null, _fundtypelist = null, _fwtypedropdown = null, _fwtypelist = null, _fwtypeselector = null, typeSelector = null, prizeSpecialDropDown = null, specialPrizeDropdown = null;
 // the text sizer readies its measuring before the layout is loaded
 public com.TorviRo.BOBsCommon.ct8textsize pageSetup = null;
 // One row of the qualifiers list: name, age range, players entered, players advancing. The age

@@ -74,6 +74,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._endpointurl, "");
 		cdatabase._opendb(ba, false);
 		cuserpreferences._initialize(ba);
+		cbitmaploader._initialize(ba);
 		for (int i = 0; i < _pages.length; i++) {
 			ButtonWrapper b = new ButtonWrapper();
 			b.Initialize(ba, "page");

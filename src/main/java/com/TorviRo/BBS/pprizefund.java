@@ -735,9 +735,9 @@ return "";
 		typeSelector.refresh();
 		// The keypad is initialized before its border colours are read and before refreshScreen
 		// runs.
-		_keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
-		keypadBorder = _keypad.getBorderColor(ccolors.gray, ccolors.lilac);
-		keypadBorderAlt = _keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
+		keypad._initialize(ba, this, keypadView.getObject(), cuserpreferences.getPreferences(ba));
+		keypadBorder = keypad.getBorderColor(ccolors.gray, ccolors.lilac);
+		keypadBorderAlt = keypad.getBorderColor(ccolors.steelAlt, ccolors.lilac);
 		// the keypad fields: lilac while waiting, highlighted while typed into
 		_keycolornormal = _keypad._newcolordrawable(ccolors.lilac, Common.DipToCurrent(5));
 		_keycolorpressed = _keypad._newcolordrawable(ccolors.highlight, Common.DipToCurrent(5));

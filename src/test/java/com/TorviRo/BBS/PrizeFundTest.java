@@ -43,8 +43,13 @@ public class PrizeFundTest {
 		assertEquals("4", page._ssp_numberplayers.getText());
 		assertEquals(10, page.prizeLabels.length); // not subscribed: 10 paying places
 
+		// (the keypad writes the label, then calls its OnDone)
 		page.prizeLabels[0].setText("12");
+		page._pf_field_ondone(page.prizeLabels[0], "");
+		assertEquals("8", page._ssp_prizefundavailable.getText());
 		page.prizeLabels[1].setText("8");
+		page._pf_field_ondone(page.prizeLabels[1], "");
+		assertEquals("0", page._ssp_prizefundavailable.getText());
 		page._ssp_savebutton_click();
 		DialogsTest.settle();
 		assertNotNull(DialogsTest.find(root, "Close Prize Fund?"));

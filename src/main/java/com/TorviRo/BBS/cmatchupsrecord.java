@@ -1793,7 +1793,7 @@ public List  _getslots() throws Exception{
 return _matchups;
 }
 public int  _getbracketnumber() throws Exception{
-return bracketNumber;
+return _number;
 }
 /**
  * Writes the players as the matchups of the loaded record, else of the stored record of this

@@ -774,10 +774,13 @@ return _getrecordidswithoutplayer(_fwid);
 public anywheresoftware.b4a.objects.collections.List _getplayerlist(long _fwid) throws Exception{
 return _getrecordidswithoutsponsor(_fwid);
 }
-/** Deletes a row that owes, has paid and has won nothing; true when it was deleted. */
+/**
+ * Writes a row back after a payment: saved, or deleted when it owes, has paid and has won nothing;
+ * true when it was written.
+ */
 public boolean deleteIfEmpty(com.TorviRo.BBS.cpaidrecord._tpaidrecord _pr) throws Exception{
 if (_pr.OwesAmt != 0 || _pr.OwesPaidAmt != 0 || _pr.WonAmt != 0 || _pr.PaidAmt != 0 || _getbalance(_pr) != 0) {
-return false;
+return _savepaidrecord(_pr);
 }
 return _deletepaidrecord(_pr.RecordID);
 }

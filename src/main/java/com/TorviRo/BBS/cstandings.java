@@ -449,6 +449,7 @@ break;
 case 4:
 this.state = -1;
 parent._m_isloading = parent.__c.False;
+parent._buildpaidrecords(_fwid);
 parent.__c.ReturnFromResumableSub(this, parent.__c.True);
 return;
 }
@@ -8651,5 +8652,71 @@ return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0
 }
 public int writePayoutLine(int _nodeindex,String _caption,String _fwtname,_tstanding_payoutinfo _payoutinfo,int _fwttype,String _label) throws Exception{
 return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0);
+}
+/**
+ * The paid records of a league, as the payouts page reads them: each entered player's row owes what
+ * his entries cost less what he paid for them, and has won the prizes of the paid-out matchups,
+ * one display line each. Amounts paid and carried over stay as they are.
+ */
+public boolean _buildpaidrecords(long _fwid) throws Exception{
+cpaidrecord _paid = cbbsglobals._paidrecord;
+cplayerrecord _player = new cplayerrecord();
+cmatchupsrecord _mups = new cmatchupsrecord();
+java.util.LinkedHashMap<Long,cpaidrecord._tpaidrecord> _rows = new java.util.LinkedHashMap<Long,cpaidrecord._tpaidrecord>();
+_player._initialize(ba);
+_mups._initialize(ba);
+_paid._resetowedandwon(_fwid);
+cfwtrecord _fwt = new cfwtrecord();
+_fwt._initialize(ba);
+List _types = cbbsglobals.fwtRecord._getfwtypeids(_fwid,Common.True);
+for (int _t = 0; _t < _types.getSize(); _t++) {
+long _typeid = BA.ObjectToLongNumber(_types.Get(_t));
+_fwt._loadrecord(_typeid);
+List _entries = _player._getentries(_fwid,_typeid,Common.True);
+for (int _e = 0; _e < _entries.getSize(); _e++) {
+cplayerrecord._tplayerentry _entry = (cplayerrecord._tplayerentry)(_entries.Get(_e));
+long _due = (_entry.PlayerEntries==-1 ? _entry.GeneratedEntries : _entry.PlayerEntries)*_entry.TypeCost;
+_getpaidrow(_rows,_fwid,_entry.PlayerID).OwesAmt -= _due-_entry.PlayerPaid;
+}
+List _paidout = _mups._getpayoutmatchups(_fwid,_typeid,-1);
+for (int _m = 0; _m < _paidout.getSize(); _m++) {
+List _mplayers = ((cmatchupsrecord._tmatchup_record)(_paidout.Get(_m))).MatchupsPlayers;
+for (int _p = 0; _p < _mplayers.getSize(); _p++) {
+cmatchupsrecord._tmatchup_player _mp = (cmatchupsrecord._tmatchup_player)(_mplayers.Get(_p));
+if (_mp.Prize==0 || _mp.PlayersAt==0) {
+continue;
+}
+cpaidrecord._tpaidrecord _row = _getpaidrow(_rows,_fwid,_mp.PlayerID);
+_row.WonAmt += _mp.Prize/_mp.PlayersAt;
+_row.DisplayText = _row.DisplayText+(_row.DisplayText.length()>0 ? "\n" : "")+_fwt._getname()+"  "+_get_payout_position(_mp.Place,_mp.Prize,_mp.PlayersAt,0);
+}
+}
+}
+for (cpaidrecord._tpaidrecord _row : _rows.values()) {
+if (_row.RecordID!=0 || _row.OwesAmt!=0 || _row.WonAmt!=0) {
+_paid._savepaidrecord(_row);
+}
+}
+return Common.True;
+}
+// A player's paid record of the league: the stored one, else a new one with his name and carry-over.
+public cpaidrecord._tpaidrecord _getpaidrow(java.util.Map<Long,cpaidrecord._tpaidrecord> _rows,long _fwid,long _playerid) throws Exception{
+cpaidrecord._tpaidrecord _row = _rows.get(_playerid);
+if (_row==null) {
+_row = cbbsglobals._paidrecord._getpaidrecordbyplayer(_fwid,_playerid);
+if (_row.IsValid==Common.False) {
+cplayerrecord _player = new cplayerrecord();
+_player._initialize(ba);
+_player._loadplayer(_playerid);
+_row.Initialize();
+_row.IsValid = Common.True;
+_row.FWID = _fwid;
+_row.PlayerID = _playerid;
+_row.Name = _player._getname();
+_row.CarryOverMoney = _player.getCarryOver();
+}
+_rows.put(_playerid,_row);
+}
+return _row;
 }
 }

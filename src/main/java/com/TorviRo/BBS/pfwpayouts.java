@@ -222,6 +222,8 @@ public class pfwpayouts extends B4AClass.ImplB4AClass implements BA.SubDelegator
 		_messagebox = messageBox = _msgbox;
 		_pleasewait = new cpleasewait();
 		_t8textsize = new ct8textsize();
+		// the rows fit their texts through it under this name
+		textSizeHelper = _t8textsize;
 		// Plain object used only as a lock monitor; it must stay the same instance for
 		// synchronized blocks to exclude each other.
 		_syncobject = new Object();
@@ -944,6 +946,10 @@ return _fullpanel;
 
 	// Appends one line per text line to an entry's expand panel, growing the row as UpdateExpand does.
 	public String _paidentry_addpaymentstoexpand(PanelWrapper _entry, PanelWrapper _e, String _lines) throws Exception {
+		// a row shown without lines still holds the "Expand" marker: its lines start at the top
+		if (!(_e.getTag() instanceof Number)) {
+			_e.setTag((Object) (0));
+		}
 		PanelWrapper _panel2sizetweak = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup) (_entry.getParent()));
 		for (String _line : _lines.split("\n")) {
 			if (_line.trim().length() == 0) {
@@ -2060,6 +2066,10 @@ int groupLen156;
     public cgenfuncs genFuncs = null;
     public cgenfuncs _genfuncs = null;
     public cmessages _messages = null;
+// A click on a row selects it (or clears the selection), so that a long click can pay it.
+public void  _paid_entry_click() throws Exception{
+_paid_entryprocessing((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Common.Sender(ba)));
+}
 public Common.ResumableSubWrapper  _paid_entryprocessing(PanelWrapper entry) throws Exception{
 ResumableSub_Paid_EntryProcessing rsub = new ResumableSub_Paid_EntryProcessing(this,entry);
 rsub.resume(ba, null);

@@ -1,0 +1,110 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import anywheresoftware.b4a.BA;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J19: the payouts page shows what each player owes and won; paying a winner and collecting from a loser mark it in PaidTable. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PayoutsTest {
+	@Test
+	public void payoutsShowOwesAndWonAndPayingOrCollectingSettlesUp() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = StandingsTest.bracket(ba, startPage);
+		// the scores page's part (J06, missing): both games posted, the bracket paid out $30 and $10
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		long game1 = ((cmatchupsrecord._tmatchup_record) m._getallmatchups(ids[0], ids[1], 1).Get(0)).MatchupRecordID;
+		anywheresoftware.b4a.objects.collections.List winners = StandingsTest.post(m, game1, 200, 150, 170, 180);
+		m._initfields();
+		assertTrue(m.AddMatchup(ids[0], ids[1], 2, 1, 0, winners, false));
+		StandingsTest.post(m, m.getRecordId(), 190, 210);
+		anywheresoftware.b4a.objects.collections.List final2 = m._getcursor();
+		final2.SortType("TotalScore", false);
+		int[] prizes = {30, 10};
+		for (int j = 0; j < 2; j++) {
+			cmatchupsrecord._tmatchup_player mp = (cmatchupsrecord._tmatchup_player) final2.Get(j);
+			mp.Place = j + 1;
+			mp.PlayersAt = 1;
+			mp.Prize = prizes[j];
+		}
+		long winner = ((cmatchupsrecord._tmatchup_player) final2.Get(0)).PlayerID;
+		m._setstatuspayouts();
+		assertTrue(m.updateRecord());
+
+		cbbsglobals._gfwpayouts_fwrecordid = ids[0];
+		startPage._openpage("pfwpayouts");
+		DialogsTest.idle();
+		pfwpayouts page = (pfwpayouts) b4xpages.GetPage(ba, "pfwpayouts");
+		// each entered player owes his $5 entry; the winner won $30, the runner-up $10
+		cpaidrecord._tpaidrecord row = cbbsglobals._paidrecord._getpaidrecordbyplayer(ids[0], winner);
+		assertEquals(-5, row.OwesAmt);
+		assertEquals(30, row.WonAmt);
+		assertEquals(4, cbbsglobals._paidrecord._getplayerlist(ids[0]).getSize());
+		ViewGroup entry = entry((View) page._root.getObject(), row.RecordID);
+		assertNotNull("the winner's row is shown", entry);
+		assertNotNull(DialogsTest.find(entry, "30"));
+
+		// select the row, then long press it: he is paid his $30 less the $5 he owes
+		View root = (View) page._root.getObject();
+		press(root, entry);
+		row = cbbsglobals._paidrecord._getpaidrecordbyid(row.RecordID);
+		assertEquals(25, row.PaidAmt);
+		assertEquals(0, cbbsglobals._paidrecord._getbalance(row));
+		assertNotNull(DialogsTest.find(entry, "$25"));
+
+		// a player who won nothing owes his $5: "Did You Collect?" settles his entry
+		cpaidrecord._tpaidrecord owes = null;
+		for (Object id : (java.util.List<?>) cbbsglobals._paidrecord._getplayerlist(ids[0]).getObject())
+			if (cbbsglobals._paidrecord._getpaidrecordbyid(BA.ObjectToLongNumber(id)).WonAmt == 0)
+				owes = cbbsglobals._paidrecord._getpaidrecordbyid(BA.ObjectToLongNumber(id));
+		assertEquals(-5, owes.OwesAmt);
+		press(root, entry(root, owes.RecordID));
+		assertNotNull(DialogsTest.find(root, "This player owes 5"));
+		DialogsTest.find(root, "Collected").performClick();
+		DialogsTest.settle();
+		owes = cbbsglobals._paidrecord._getpaidrecordbyid(owes.RecordID);
+		assertEquals(0, owes.OwesAmt);
+		assertEquals(-5, owes.OwesPaidAmt);
+		assertEquals(0, cbbsglobals._paidrecord._getbalance(owes));
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		assertEquals(5, p.getEntry(ids[0], ids[1], owes.PlayerID).PlayerPaid);
+	}
+
+	/** Selects a row (the first time a hint says how) and long presses it. */
+	static void press(View root, View entry) {
+		entry.performClick();
+		DialogsTest.settle();
+		View ok = DialogsTest.find(root, "OK");
+		if (ok != null) {
+			ok.performClick();
+			DialogsTest.settle();
+		}
+		entry.performLongClick();
+		DialogsTest.settle();
+	}
+
+	/** The row view of a paid record on the page. */
+	static ViewGroup entry(View v, long recordId) {
+		if (v.getTag() instanceof pfwpayouts._tpayoutentry && ((pfwpayouts._tpayoutentry) v.getTag()).RecordID == recordId)
+			return (ViewGroup) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ViewGroup e = entry(((ViewGroup) v).getChildAt(i), recordId);
+				if (e != null)
+					return e;
+			}
+		return null;
+	}
+}

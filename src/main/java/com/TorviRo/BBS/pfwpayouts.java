@@ -2420,6 +2420,9 @@ this.state = 6;
 case 6:
 this.state = 7;
 Common.WaitFor("complete", ba, this, _standings._buildstandings(cbbsglobals._gfwpayouts_fwrecordid,Common.True));
+// the build has begun (its first step clears the cached id): the page's other starts (resize,
+// appear) use it instead of building the same tree into it at the same time
+cbbsglobals._gfwstandings_fwrecordid = cbbsglobals._gfwpayouts_fwrecordid;
 this.state = 57;
 return;
 case 57:

@@ -46,6 +46,12 @@ public class PayoutsTest {
 		startPage._openpage("pfwpayouts");
 		DialogsTest.idle();
 		pfwpayouts page = (pfwpayouts) b4xpages.GetPage(ba, "pfwpayouts");
+		// the page starts its data three times (created, resized, shown): the standings are built once
+		int brackets = 0;
+		for (Object node : (java.util.List<?>) cbbsglobals._gfwstandings_tree.getObject())
+			if (String.valueOf(((cstandings._snode) node).Data).startsWith("Brackets ("))
+				brackets++;
+		assertEquals(1, brackets);
 		// each entered player owes his $5 entry; the winner won $30, the runner-up $10
 		cpaidrecord._tpaidrecord row = cbbsglobals._paidrecord._getpaidrecordbyplayer(ids[0], winner);
 		assertEquals(-5, row.OwesAmt);

@@ -39,6 +39,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"LeaguePals", "pleaguepals"},
 			{"Players", "pfwplayers"},
 			{"Sponsors", "pfwsponsors"},
+			{"Reuse", "pfwreuse"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -177,6 +178,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pfwsponsors":
 					page = new pfwsponsors()._initialize(ba);
 					break;
+				case "pfwreuse": page = new pfwreuse()._initialize(ba); break;
 				default:
 					return "";
 			}

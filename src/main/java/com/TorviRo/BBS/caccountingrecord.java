@@ -784,4 +784,12 @@ return isPayment(_accountingtype);
 }
 // members the pages of issue 5 use
 public String _setentryflags(cplayerrecord._tplayerentry _playertypeentry,boolean _isplayer,boolean _alsoissponsor) throws Exception { return addEntryAccounting(_playertypeentry, _isplayer, _alsoissponsor); }
+// members the pages of issue 12 use
+/** The framework's accounting rows, the carry-overs kept. */
+public boolean deleteAccounting(long _fwid) throws Exception{
+return deleteForFWNotCarryOver(_fwid);
+}
+public boolean _resetforseason(long _fwid) throws Exception{
+return deleteForFW(_fwid);
+}
 }

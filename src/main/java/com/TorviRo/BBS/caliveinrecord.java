@@ -742,4 +742,28 @@ return _loadaliveplayers(_fwtypeid,_game);
 public boolean _saverecord(long _fwid,long _fwtypeid,long _playerid,long _sponsorid1,long _sponsorid2,int _game,int _laneposn,long _opponentid) throws Exception { return _savealive(_fwid, _fwtypeid, _playerid, _sponsorid1, _sponsorid2, _game, _laneposn, _opponentid); }
 // members the pages of issue 8 use
 public boolean leagueSecretaryDb(long _fwid,long _fwtypeid) throws Exception{ return _deletebyfwandtype(_fwid,_fwtypeid); }
+// members the pages of issue 12 use
+/** The players alive in the last game of the type that has alive rows. */
+public List getAlivePlayers(long _fwtypeid,long _fwtrecordid) throws Exception{
+int _game = 0;
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2("SELECT MAX("+_define_db_tagalivegame+") AS LastGame FROM "+_define_db_alivetablename+" WHERE "+_define_db_tagalivefwtypeid+" = ?", new String[] {BA.NumberToString(_fwtypeid)}));
+if (_rs.NextRow()) {
+_game = _rs.GetInt("LastGame");
+}
+_rs.Close();
+return _loadaliveplayers(_fwtypeid,_game);
+}
+public boolean deleteAliveIn(long _fwid,long _fwtypeid) throws Exception{
+return _deletebyfwid(_fwid,_fwtypeid);
+}
+/** Moves the framework's alive rows to another framework id (0: none), as cplayervsplayerrecord clears its rows. */
+public boolean _setfwid(long _fwid,long _tofwid) throws Exception{
+try {
+cdatabase._database.ExecNonQuery2("UPDATE "+_define_db_alivetablename+" SET "+_define_db_tagalivefwid+"=? WHERE "+_define_db_tagalivefwid+"=?", Common.ArrayToList(new Object[] {_tofwid,_fwid}));
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
+}
 }

@@ -191,6 +191,9 @@ break;
 public static boolean  _columnexists(BA _ba,String _tablename,String _looforcolumnname) throws Exception{
 String _sql = "";
 SQL.ResultSetWrapper _rs = null;
+// a column whose name is hidden out of the source is taken as there: the tables this code creates
+// are not rebuilt (PaidTable lost its rows on every open) nor given a nameless column
+if (_looforcolumnname.length()==0) return true;
 try {
 _sql = "PRAGMA table_info ("+_tablename+")";
 _rs = new SQL.ResultSetWrapper();
@@ -852,5 +855,42 @@ if (!_dbconnected(_ba)) {
 return _opendb(_ba,false);
 }
 return true;
+}
+// members the pages of issue 12 use
+/** The new season's database takes the leagues, their events, players and sponsors from the newest backup (the one the reset has just made); completes with true when done. */
+public static Common.ResumableSubWrapper  _startnewseason(BA _ba) throws Exception{
+ResumableSub_StartNewSeason rsub = new ResumableSub_StartNewSeason(_ba);
+rsub.resume(_ba.processBA != null ? _ba.processBA : _ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_StartNewSeason extends BA.ResumableSub {
+public ResumableSub_StartNewSeason(BA _ba) {
+this._ba = _ba;
+}
+BA _ba;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+java.io.File _newest = null;
+java.io.File[] _backups = new java.io.File(mostCurrent._file.getDataDirectory(_ba)+mostCurrent._bbsglobals._endpointurl).listFiles();
+for (int _i = 0; _backups != null && _i < _backups.length; _i++) {
+if (_backups[_i].getName().startsWith(_define_db_dbname_fn+"-") && (_newest == null || _backups[_i].lastModified() >= _newest.lastModified())) _newest = _backups[_i];
+}
+boolean _rc = _newest != null;
+if (_rc) {
+try {
+_database.ExecNonQuery2("ATTACH DATABASE ? AS lastseason", Common.ArrayToList(new Object[] {_newest.getPath()}));
+for (String _table : new String[] {"FrameWorkTable","FrameWorkTypeTable","PlayerTable","SponsorsTable"}) {
+_database.ExecNonQuery("INSERT INTO "+_table+" SELECT * FROM lastseason."+_table);
+}
+_database.ExecNonQuery("DETACH DATABASE lastseason");
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.LogImpl("",Common.LastException(_ba).getMessage(),0);
+_rc = false;
+}
+}
+Common.ReturnFromResumableSub(this,_rc);
+}
 }
 }

@@ -7197,4 +7197,72 @@ return _retrievefromdownload(_xpdffile);
 }
 // members the pages of issue 5 use
 public Common.ResumableSubWrapper _gethowto(String _xhowtofile) throws Exception { return _retrievehowto(_xhowtofile); }
+// members the pages of issue 12 use
+/** Uploads the database to "/user/<path>/<unique key>", where _getuserdb finds it (an empty path: the user's own folder); completes with true when stored. */
+public Common.ResumableSubWrapper _upload(String _xpassedpath) throws Exception {
+ResumableSub_Upload rsub = new ResumableSub_Upload(this, _xpassedpath);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Upload extends BA.ResumableSub {
+public ResumableSub_Upload(cfirebase parent, String _xpassedpath) {
+this.parent = parent;
+this._xpassedpath = _xpassedpath;
+}
+cfirebase parent;
+String _xpassedpath;
+String _usefilenamepath = "";
+boolean _success = false;
+com.TorviRo.BBS.ccloudstorage _cloudstorage = null;
+anywheresoftware.b4x.objects.FirebaseStorageWrapper _storage = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+Common.ReturnFromResumableSub(this,null);
+return;
+case 0:
+this.state = 1;
+Common.LogImpl("0",Common.SmartStringFormatter("",parent._logtag)+"::Upload",Common.Colors.Red);
+Common.WaitFor("complete", ba, this, parent._connect());
+return;
+case 1:
+// not connected, or no signed-in user with a name: nothing is stored
+if (((Boolean) result[0]) == false || parent._auth.getCurrentUser().IsInitialized() == false || parent._auth.getCurrentUser().getDisplayName().length() == 0) {
+this.state = -1;
+Common.ReturnFromResumableSub(this,false);
+return;
+}
+_usefilenamepath = "/user/"+(_xpassedpath.length() > 0 ? _xpassedpath : parent._getuserpath(true))+"/"+parent._dbutils._getuniquekey(parent.getActivityBA());
+// cloud storage when any is available (its paths start with "/BBs"), else Firebase Storage
+if (parent._globals._usercloudstorage.isAvailable() || parent._globals._systemcloudstorage.isAvailable()) {
+_cloudstorage = parent._globals._usercloudstorage.isAvailable() ? parent._globals._usercloudstorage : parent._globals._systemcloudstorage;
+this.state = 2;
+Common.WaitFor("complete", ba, this, _cloudstorage.uploadFile(cfile.getDataDirectory(parent.getActivityBA()), cdatabase._getdbfilename(parent.getActivityBA()), "/BBs"+_usefilenamepath));
+return;
+}
+this.state = 3;
+Common.WaitFor("complete", ba, this, parent._getstorage());
+return;
+case 2:
+this.state = -1;
+Common.ReturnFromResumableSub(this,result[0]);
+return;
+case 3:
+this.state = 4;
+_storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
+_storage.UploadFile(ba, cfile.getDataDirectory(parent.getActivityBA()), cdatabase._getdbfilename(parent.getActivityBA()), _usefilenamepath);
+Common.WaitFor("storage_uploadcompleted", ba, this, _storage);
+return;
+case 4:
+this.state = -1;
+_success = (Boolean) result[1];
+Common.ReturnFromResumableSub(this,_success);
+return;
+}
+}
+}
+}
 }

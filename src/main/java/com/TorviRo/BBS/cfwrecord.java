@@ -1341,6 +1341,26 @@ return getStartingGame();
 public long getFwId() throws Exception{
 return recordId;
 }
+public long _getfwid() throws Exception{
+return recordId;
+}
+public String _getuploadid() throws Exception{
+return uploadId;
+}
+/** Loads the framework, ready to be set and saved. */
+public boolean isReady(long _fwid) throws Exception{
+return _existsrecord(_fwid);
+}
+public String _setstatus_ready() throws Exception{
+return _makestatus_ready();
+}
+/** Writes the framework and reads it back. */
+public boolean refreshFw() throws Exception{
+return saveRecord() && _existsrecord(recordId);
+}
+public boolean _matchesfwrecordid(long _fwid) throws Exception{
+return matchesFrameworkId(_fwid);
+}
 // members the pages of issue 10 use
 public boolean _read(long _fwid) throws Exception{
 return _existsrecord(_fwid);

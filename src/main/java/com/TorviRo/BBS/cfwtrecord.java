@@ -1061,6 +1061,94 @@ return _getname();
 public long getFwTypeId() throws Exception{
 return _getfwtypeid();
 }
+/** Loads the type; the status and option checks then answer for it. */
+public boolean isFwType(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean _hasid(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean hasType(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public boolean containsType(long _fwtypeid) throws Exception{
+return _loadrecord(_fwtypeid);
+}
+public String getFwName() throws Exception{
+return _getname();
+}
+/** Played this week (active or completed), so its results are still to be carried over. */
+public boolean isStatusPending() throws Exception{
+return _isstatus_active() || _isstatus_completed();
+}
+/** Bonus pins count per entry where a player may enter more than once. */
+public boolean isPayPerEntry() throws Exception{
+return _isoption_multipleentriesallowed();
+}
+public int getBonusPins() throws Exception{
+return _bonuspins;
+}
+public String getType() throws Exception{
+return _name;
+}
+public int getStatus() throws Exception{
+return _status;
+}
+public int getStartsOn() throws Exception{
+return _startinggame;
+}
+public int getNumberGames() throws Exception{
+return _numbergames;
+}
+/** A tournament with cut lines builds its finals from the cuts. */
+public boolean _needsfinalsbuild() throws Exception{
+return _istype_tournament() && !_ignorecutlines() && _getcutlines().getSize() > 0;
+}
+/** The cut line the type's cuts give. */
+public int _applycuts() throws Exception{
+return _computecutline();
+}
+/** Placings live in the standings the carry-over has just built; the type row keeps none. */
+public String _updateplacings() throws Exception{
+return "";
+}
+public boolean _saveroster() throws Exception{
+return _saverecord();
+}
+/** Sets every type of the framework (or only that type) Ready; true when each was saved. */
+public boolean _makeallstatus_ready(long _fwid,long _fwtypeid) throws Exception{
+List _ids = _getfwtypeids(_fwid,false);
+boolean _all = _ids.getSize() > 0;
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+long _id = BA.ObjectToLongNumber(_ids.Get(_i));
+if (_fwtypeid != 0L && _id != _fwtypeid) continue;
+_all = _loadrecord(_id) && _makestatus_ready().length() == 0 && _saverecord() && _all;
+}
+return _all;
+}
+// the add-on pot of a type that paid no one: the type row's money column
+public int getTotalPayout() throws Exception{
+return _tournamentmoney;
+}
+public String setTotalPayout(int _money) throws Exception{
+_tournamentmoney = _money;
+return "";
+}
+public int entryFee() throws Exception{
+return _cost;
+}
+/** The prize fund is shared over the type's games. */
+public int getDivisor() throws Exception{
+return _numbergames < 1 ? 1 : _numbergames;
+}
+/** No admin fee is kept on the type row. */
+public int getRate() throws Exception{
+return 0;
+}
+/** The prize list is worked out from the entries each time; the type row keeps none. */
+public String setPrizeFund(List _prizes) throws Exception{
+return "";
+}
 // members the pages of issue 10 use
 public boolean _read(long _fwtypeid) throws Exception{
 return _loadrecord(_fwtypeid);

@@ -2137,4 +2137,23 @@ public boolean isCompleteStatus(int _pstatus) throws Exception{ return _isScores
 public boolean isSkipStatus(int _pstatus) throws Exception{ return _pstatus < _define_status_generated; }
 public boolean isTie(int _flags) throws Exception{ return _isTied(_flags); }
 public boolean isWinner(int _flags) throws Exception{ return _isWon(_flags); }
+// members the pages of issue 12 use
+/** One matchup record id for each type the framework has matchups of. */
+public List getMatchupTypes(long _fwid) throws Exception{
+return _findidsbyfwandtype(_fwid,0L);
+}
+/** Loads that matchup record, so getFwTypeId answers its type. */
+public boolean isValidType(long _matchuprecordid) throws Exception{
+return _loadrecord(_matchuprecordid);
+}
+public long getFwTypeId() throws Exception{
+return _getfwtypeid();
+}
+/** Deletes the framework's matchups of the type (0: of every type); the reuse steps go on when this is true. */
+public boolean hasMatchups(long _fwid,long _fwtypeid) throws Exception{
+return _deletematchups(_fwid,_fwtypeid);
+}
+public boolean _hasmatchups(long _fwid,long _fwtypeid) throws Exception{
+return _deletematchups(_fwid,_fwtypeid);
+}
 }

@@ -785,4 +785,16 @@ return _deletepaidrecord(_pr.RecordID);
 public boolean _haspaidrecords(long _fwid) throws Exception { return _hasrecords(_fwid); }
 public com.TorviRo.BBS.cpaidrecord._tpaidrecord _getpaidrecord(long _fwid,long _sponsorid) throws Exception { return _getpaidrecordbysponsor(_fwid, _sponsorid); }
 public com.TorviRo.BBS.cpaidrecord._tpaidrecord _getpaidrecordforplayer(long _fwid,long _playerid) throws Exception { return _getpaidrecordbyplayer(_fwid, _playerid); }
+// members the pages of issue 12 use
+public boolean deletePaid(long _fwid) throws Exception{
+return _deleterecordsbyfwid(_fwid);
+}
+/** The framework's player rows. */
+public anywheresoftware.b4a.objects.collections.List getEntriesForFw(long _fwid) throws Exception{
+return _getpaidrecordswithoutsponsor(_fwid);
+}
+/** Players still to be paid (true) or still owing (false). */
+public anywheresoftware.b4a.objects.collections.List getPlayers(long _fwid,boolean _notpaid) throws Exception{
+return _getowingnotpaid(_fwid,_notpaid);
+}
 }

@@ -4814,8 +4814,9 @@ return _isactive();
 public boolean save() throws Exception{
 return _saverecord();
 }
+/** Loads the player when the id is one; the reuse steps then set and save his record. */
 public boolean hasPlayer(long _id) throws Exception{
-return _isvalidid(_id);
+return _isvalidid(_id) && _loadplayerrecord(_id);
 }
 // the record is valid once it is written
 public boolean isValid() throws Exception{
@@ -4837,6 +4838,89 @@ return setLane(_value);
 }
 public boolean _addbracketentry(long _fwid,long _typeid,long _playerid,long _sponsorid,int _playerentries,int _sponsorentries,boolean _paidoverride) throws Exception{
 return recordPlayerEntry(_fwid,_typeid,_playerid,_sponsorid,_playerentries,_sponsorentries,_paidoverride);
+}
+public int getTotalEntries(long _fwid,long _fwtypeid) throws Exception{
+return _getplayerentrycount(_fwid,_fwtypeid);
+}
+/** The player's entry of the type; the player is loaded, so his bonus pins can be set and saved next. */
+public _tplayerentry getPlayerEntry(long _fwid,long _fwtypeid,long _playerid) throws Exception{
+_loadplayerrecord(_playerid);
+return _getplayerentry(_fwid,_fwtypeid,_playerid);
+}
+public String setBonusPins(long _fwtypeid,int _bonuspins) throws Exception{
+return addBonusPins(_fwtypeid,_bonuspins);
+}
+public String setPlace(long _fwtypeid,int _place) throws Exception{
+_placecount = _place;
+return "";
+}
+public long getTotalPrize(long _fwtypeid) throws Exception{
+return totalWinnings;
+}
+/** One more cash at that place (1 based) and its prize added to the player's winnings. */
+public String addPayout(int _place,int _prize) throws Exception{
+if (winningPlaces == null || !winningPlaces.IsInitialized()) { winningPlaces = new List(); winningPlaces.Initialize(); }
+if (winningPlacesMoney == null || !winningPlacesMoney.IsInitialized()) { winningPlacesMoney = new List(); winningPlacesMoney.Initialize(); }
+while (winningPlaces.getSize() < _place) winningPlaces.Add((Object) 0);
+while (winningPlacesMoney.getSize() < _place) winningPlacesMoney.Add((Object) 0);
+winningPlaces.Set(_place - 1, (Object) (BA.ObjectToLongNumber(winningPlaces.Get(_place - 1)) + 1));
+winningPlacesMoney.Set(_place - 1, (Object) (BA.ObjectToLongNumber(winningPlacesMoney.Get(_place - 1)) + _prize));
+totalWinnings = totalWinnings + _prize;
+totalCashes = totalCashes + 1;
+return "";
+}
+/** Clears the bonus pins of the framework's players (ClearBonusPins shows "Cleared" when this is true). */
+public boolean _hasfwrecord(int _fwid) throws Exception{
+return _clearbonuspins(_fwid);
+}
+public boolean clearEntries(long _fwid,boolean _cleartheentries) throws Exception{
+return _processplayerentries(_fwid,_cleartheentries);
+}
+public boolean clearScores(long _fwid,boolean _clearpositionandlane) throws Exception{
+return _clearscores(_fwid,_clearpositionandlane);
+}
+public boolean clearStats(long _fwid) throws Exception{
+return _clearstats(_fwid);
+}
+/** Points the framework's players at another event type (0: none). */
+public boolean setFwRecordId(long _fwid,long _fwtypeid) throws Exception{
+try {
+cdatabase._database.ExecNonQuery2("UPDATE " + _define_db_playertablename + " SET " + _define_db_tagplayerframeworktypeid + "=? WHERE " + _define_db_tagplayerframeworkid + "=?", Common.ArrayToList(new Object[] {_fwtypeid,_fwid}));
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+Common.LogImpl("0", Common.LastException(getActivityBA()).getMessage(), 0);
+return false;
+}
+}
+public String setBalance(long _balance) throws Exception{
+_carryovermoney = _balance;
+return "";
+}
+/** Entries, bonus pins, scores and stats of the framework's players cleared for the new season. */
+public boolean _resetforseason(long _fwid,long _fwtypeid) throws Exception{
+return _clearall(_fwid).length() == 0;
+}
+/** Deletes the framework's players and their entries; "" when done, else the error. */
+public String _deleteall(long _fwid) throws Exception{
+try {
+cdatabase._database.ExecNonQuery2("DELETE FROM " + _define_db_playerentriestablename + " WHERE " + _define_db_tagplayerframeworkid + "=?", Common.ArrayToList(new Object[] {_fwid}));
+cdatabase._database.ExecNonQuery2("DELETE FROM " + _define_db_playertablename + " WHERE " + _define_db_tagplayerframeworkid + "=?", Common.ArrayToList(new Object[] {_fwid}));
+return "";
+} catch (Exception e) {
+ba.setLastException(e);
+return Common.LastException(getActivityBA()).getMessage();
+}
+}
+/** Deletes the framework's in-active players. */
+public boolean _removeplayers(long _fwid) throws Exception{
+try {
+cdatabase._database.ExecNonQuery2("DELETE FROM " + _define_db_playertablename + " WHERE " + _define_db_tagplayerframeworkid + "=? AND " + _define_db_tagplayerinactive + "<>0", Common.ArrayToList(new Object[] {_fwid}));
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
 }
 // members the pages of issue 5 use
 public boolean _issponsor(long _sponsorid) throws Exception { return _player_hassponsorentries(_sponsorid); }

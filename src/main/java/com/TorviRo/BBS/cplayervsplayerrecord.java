@@ -1830,4 +1830,8 @@ return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid);
 }
 // members the pages of issue 5 use
 public List _mgetvsplayers(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception { return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid); }
+// members the pages of issue 12 use
+public boolean deletePlayerVsPlayer(long _fwid) throws Exception {
+return _getclearfwid(_fwid);
+}
 }

@@ -389,4 +389,13 @@ public boolean refresh() throws Exception{ return _loadrecord(); }
 public boolean save() throws Exception{
 return _saverecord();
 }
+/** Reads the row and counts one more reuse (Complete Week); save writes it. */
+public String initialize() throws Exception{
+_loadrecord();
+return _incrementreuseperformed();
+}
+/** A new season starts with no reuse counted. */
+public String _prepareseason() throws Exception{
+return _resetreuseperformed();
+}
 }

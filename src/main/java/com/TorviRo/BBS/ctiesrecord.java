@@ -441,4 +441,15 @@ return BA.SubDelegator.SubNotFound;
 }
 // the names cdatabase calls them by
 public String _createtiestablesql() throws Exception{ return _getcreatetablesql(); }
+// members the pages of issue 12 use
+/** Moves the framework's tie rows to another framework id (-1: none left for the next week). */
+public boolean _setfwid(long _fwid,long _tofwid) throws Exception{
+try {
+cdatabase._database.ExecNonQuery2("UPDATE "+_define_db_tiestablename+" SET "+_define_db_tagtiesfwid+"=? WHERE "+_define_db_tagtiesfwid+"=?", Common.ArrayToList(new Object[] {_tofwid,_fwid}));
+return true;
+} catch (Exception e) {
+ba.setLastException(e);
+return false;
+}
+}
 }

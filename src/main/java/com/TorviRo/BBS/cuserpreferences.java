@@ -1195,4 +1195,9 @@ return setNoBeeping(_ba,_checked);
 public static String toggleNumberKeypad(BA _ba,boolean _checked) throws Exception{
 return setNumberKeyPadSoundOn(_ba,_checked);
 }
+// members the pages of issue 12 use
+/** Player stats are kept (payouts counted into them) when the preference for them is on. */
+public static boolean isSortEnabled(BA _ba) throws Exception{
+return isUsingStats(_ba);
+}
 }

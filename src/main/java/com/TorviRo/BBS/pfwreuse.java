@@ -44,6 +44,7 @@ _logtag = "pFWReuse";
 moduleName = "pFWReuse";
 _resizing = true;
 _messages = new List();
+_messages.Initialize();
 _payouts = new List();
 payouts = _payouts;
 _screendata = new anywheresoftware.b4a.objects.collections.Map();
@@ -2882,7 +2883,7 @@ this.state = 38;
 case 26:
 this.state = 39;
 _tournament_qualifier.PlayersAdvancing = 0;
-_tournament_qualifier.PrizeFund = 0L;
+_tournament_qualifier.PrizeFund = 0;
  if (true) break;
 
 case 27:

@@ -1,0 +1,155 @@
+package com.TorviRo.BBS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import anywheresoftware.b4a.BA;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J24-J26: the reuse page completes the week, runs each single tool and starts a new season. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReuseTest {
+	BA ba;
+	b4xmainpage startPage;
+	long[] ids;
+	long[] players = new long[4];
+
+	/** A week played: a bracket event of four entered players, its brackets generated, scores and stats kept. */
+	void week() throws Exception {
+		startPage = DialogsTest.startPage();
+		ba = main.mostCurrent.activityBA;
+		ids = QuickAddTest.league(ba);
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._type = t._define_type_bracket;
+		t._subtype = 1;
+		t._numbergames = 2;
+		t._brackets = 1;
+		t._bonuspins = 5;
+		assertTrue(t._saverecord());
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		for (int n = 0; n < 4; n++) {
+			players[n] = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
+			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+			e.Initialize();
+			e.IsValid = true;
+			e.FWID = ids[0];
+			e.TypeID = ids[1];
+			e.PlayerID = players[n];
+			e.PlayerEntries = 1;
+			e.TotalEntries = 1;
+			assertTrue(p._saveplayerentry(ids[0], ids[1], players[n], e));
+		}
+		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins='" + ids[1] + ",3', TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[0]}));
+		cbbsglobals._gfwreuse_fwrecordid = ids[0];
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, startPage._root);
+		cgenerate g = new cgenerate();
+		g._initialize(ba, wait, startPage._root);
+		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
+		// the first two players are still alive after the first game
+		caliveinrecord alive = new caliveinrecord();
+		alive._initialize(ba);
+		for (int n = 0; n < 2; n++)
+			assertTrue(alive._savealive(ids[0], ids[1], players[n], 0, 0, 1, n + 1, 0));
+	}
+
+	pfwreuse open() throws Exception {
+		startPage._openpage("pfwreuse");
+		DialogsTest.settle();
+		return (pfwreuse) b4xpages.GetPage(ba, "pfwreuse");
+	}
+
+	static View root(pfwreuse page) {
+		return (View) page.root.getObject();
+	}
+
+	/** Presses the button of that text, then answers each box it brings as the user would (Yes, then OK). */
+	static void press(pfwreuse page, String button) {
+		DialogsTest.find(root(page), button).performClick();
+		DialogsTest.settle();
+		for (String answer : new String[] {"Yes", "OK"})
+			if (DialogsTest.find(root(page), answer) != null) {
+				DialogsTest.find(root(page), answer).performClick();
+				DialogsTest.settle();
+			}
+	}
+
+	static int count(String sql, long id) {
+		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult(sql.replace("?", String.valueOf(id))));
+	}
+
+	static String bonusPins(long player) {
+		return PlayersTest.column("BonusPins", player);
+	}
+
+	@Test
+	public void eachSingleToolClearsItsTable() throws Exception {
+		week();
+		pfwreuse page = open();
+		press(page, "Apply Bonus Pins");
+		// the players alive after the first game get the event's 5 bonus pins; the others keep theirs
+		assertEquals(ids[1] + ",5", bonusPins(players[0]));
+		assertEquals(ids[1] + ",5", bonusPins(players[1]));
+		assertEquals(ids[1] + ",3", bonusPins(players[2]));
+		press(page, "Clear Bonus Pins");
+		assertEquals("", bonusPins(players[2]));
+		press(page, "Clear Player Scores");
+		assertEquals("", PlayersTest.column("Scores", players[0]));
+		press(page, "Clear Player Stats");
+		assertEquals("0", PlayersTest.column("TotalWinnings", players[0]));
+		press(page, "Clear Player Entries");
+		assertEquals(0, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=?", ids[0]));
+		assertEquals(4, count("SELECT count(*) FROM LastTimeEntriesTable WHERE FrameWorkID=?", ids[0]));
+		press(page, "Delete Matchups");
+		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
+		assertEquals(0, count("SELECT count(*) FROM AliveInTable WHERE FWID=?", ids[0]));
+		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
+	}
+
+	@Test
+	public void completeWeekCarriesOverAndClearsTheWeek() throws Exception {
+		week();
+		// player 0 won 20 and was paid 5 of it: 15 still to pay him
+		cpaidrecord._tpaidrecord paid = new cpaidrecord._tpaidrecord();
+		paid.Initialize();
+		paid.IsValid = true;
+		paid.FWID = ids[0];
+		paid.PlayerID = players[0];
+		paid.Name = "Player 0";
+		paid.WonAmt = 20;
+		paid.PaidAmt = 5;
+		cpaidrecord paidRecord = new cpaidrecord();
+		paidRecord._initialize(ba);
+		assertTrue(paidRecord._savepaidrecord(paid));
+		pfwreuse page = open();
+		DialogsTest.find(root(page), "Complete Week").performClick();
+		DialogsTest.settle();
+		answer(page, "Yes"); // complete the current week
+		answer(page, "C/O"); // carry the balances over
+		answer(page, "Yes"); // clear the player scores
+		answer(page, "Yes"); // clear the player entries
+		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
+		assertEquals("15", PlayersTest.column("CarryOverMoney", players[0]));
+		assertEquals(ids[1] + ",5", bonusPins(players[0]));
+		assertEquals(ids[1] + ",3", bonusPins(players[2]));
+		assertEquals(0, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=?", ids[0]));
+		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
+		assertEquals("", PlayersTest.column("Scores", players[0]));
+		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._endpointurl).list().length);
+	}
+
+	static void answer(pfwreuse page, String button) {
+		assertNotNull(button, DialogsTest.find(root(page), button));
+		DialogsTest.find(root(page), button).performClick();
+		DialogsTest.settle();
+	}
+}

@@ -4622,7 +4622,7 @@ return;
 case 27:
 this.state = 40;
 // "Yes" wipes every player with deleteall; "No" takes the lighter removeplayers path instead.
-if (msgBoxResult==1) { 
+if (msgBoxResult==Common.DialogResponse.POSITIVE) { 
 this.state = 29;
 }else {
 this.state = 35;

@@ -152,4 +152,35 @@ public class ReuseTest {
 		DialogsTest.find(root(page), button).performClick();
 		DialogsTest.settle();
 	}
+
+	@Test
+	public void newSeasonUploadsTheSeasonAndResetsTheLeague() throws Exception {
+		java.io.File bucket = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reuse");
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		System.setProperty("bbs.signin.name", "League Secretary");
+		week();
+		// the league publishes to the viewer under its upload id, and is the one picked in the menu
+		cfwrecord fw = cbbsglobals._fwrecord;
+		assertTrue(fw._existsrecord(ids[0]));
+		fw.uploadId = "UP123";
+		assertTrue(fw.saveRecord());
+		cbbsglobals._firebase._misconnectedcalled = true;
+		cbbsglobals._firebase._mconnected = true;
+		CloudTest.await(ba, cbbsglobals._firebase._signuserin(false));
+		pfwreuse page = open();
+		DialogsTest.find(root(page), "New Season").performClick();
+		DialogsTest.settle();
+		answer(page, "Yes"); // start the new season
+		answer(page, "No"); // keep the players
+		assertTrue(new java.io.File(bucket, "user/UP123/" + cdatabase._getuniquekey(ba)).isFile());
+		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
+		assertEquals(0, count("SELECT count(*) FROM AliveInTable WHERE FWID=?", ids[0]));
+		assertEquals(0, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=?", ids[0]));
+		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
+		assertEquals(1, count("SELECT Status FROM FrameWorkTable WHERE RecordID=?", ids[0]));
+		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=?", ids[0]));
+		assertEquals("0", PlayersTest.column("TotalWinnings", players[0]));
+		assertEquals("", bonusPins(players[0]));
+	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import anywheresoftware.b4a.BA;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -151,6 +152,13 @@ public class ReuseTest {
 		assertNotNull(button, DialogsTest.find(root(page), button));
 		DialogsTest.find(root(page), button).performClick();
 		DialogsTest.settle();
+	}
+
+	@After
+	public void signOut() {
+		System.clearProperty("bbs.signin.email");
+		System.clearProperty("bbs.signin.name");
+		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 	}
 
 	@Test

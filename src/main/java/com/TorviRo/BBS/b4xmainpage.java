@@ -40,6 +40,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Players", "pfwplayers"},
 			{"Sponsors", "pfwsponsors"},
 			{"Prize fund", "pprizefund"},
+			{"Reuse", "pfwreuse"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -196,6 +197,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					}
 					page = new pprizefund()._initialize(ba);
 					break;
+				case "pfwreuse": page = new pfwreuse()._initialize(ba); break;
 				default:
 					return "";
 			}

@@ -44,6 +44,7 @@ _logtag = "pFWReuse";
 moduleName = "pFWReuse";
 _resizing = true;
 _messages = new List();
+_messages.Initialize();
 _payouts = new List();
 payouts = _payouts;
 _screendata = new anywheresoftware.b4a.objects.collections.Map();
@@ -2882,7 +2883,7 @@ this.state = 38;
 case 26:
 this.state = 39;
 _tournament_qualifier.PlayersAdvancing = 0;
-_tournament_qualifier.PrizeFund = 0L;
+_tournament_qualifier.PrizeFund = 0;
  if (true) break;
 
 case 27:
@@ -4621,7 +4622,7 @@ return;
 case 27:
 this.state = 40;
 // "Yes" wipes every player with deleteall; "No" takes the lighter removeplayers path instead.
-if (msgBoxResult==1) { 
+if (msgBoxResult==Common.DialogResponse.POSITIVE) { 
 this.state = 29;
 }else {
 this.state = 35;

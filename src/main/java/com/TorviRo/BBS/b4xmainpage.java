@@ -39,6 +39,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"LeaguePals", "pleaguepals"},
 			{"Players", "pfwplayers"},
 			{"Sponsors", "pfwsponsors"},
+			{"Reports", "pfwreports"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -73,6 +74,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._endpointurl, "");
 		cdatabase._opendb(ba, false);
 		cuserpreferences._initialize(ba);
+		cbitmaploader._initialize(ba);
 		for (int i = 0; i < _pages.length; i++) {
 			ButtonWrapper b = new ButtonWrapper();
 			b.Initialize(ba, "page");
@@ -165,6 +167,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pfwstandings": page = new pfwstandings()._initialize(ba); break;
 				case "pfwpayouts": page = new pfwpayouts()._initialize(ba); break;
 				case "pfwstatistics": page = new pfwstatistics()._initialize(ba); break;
+				case "pfwreports": page = new pfwreports()._initialize(ba); break;
 				case "puserpreferences": page = new puserpreferences()._initialize(ba); break;
 				case "pcontactsupport": page = new pcontactsupport(); ((pcontactsupport) page)._initialize(ba); break;
 				case "pfindls": page = new pfindls()._initialize(ba); break;

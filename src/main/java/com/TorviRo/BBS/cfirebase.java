@@ -7197,4 +7197,6 @@ return _retrievefromdownload(_xpdffile);
 }
 // members the pages of issue 5 use
 public Common.ResumableSubWrapper _gethowto(String _xhowtofile) throws Exception { return _retrievehowto(_xhowtofile); }
+// members the pages of issue 12 use
+public Common.ResumableSubWrapper uploadReport(String _path,String _filename,String _uploadid,String _leaguename,String _serverdir) throws Exception{ return _uploadstandingreport(_path,_filename,_uploadid,_leaguename,_serverdir); }
 }

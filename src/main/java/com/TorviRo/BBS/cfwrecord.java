@@ -1311,6 +1311,31 @@ public boolean hasRecord(long _fwid) throws Exception{
 return _existsrecord(_fwid);
 }
 // members the pages of issue 12 use
+public boolean setFwId(long _fwid) throws Exception{ return _existsrecord(_fwid); }
+public boolean selectFwType(long _fwid) throws Exception{ return _existsrecord(_fwid); }
+public boolean setId(long _fwid) throws Exception{ return _existsrecord(_fwid); }
+public String _getreportheading() throws Exception{ return name; }
+public String getHeading() throws Exception{ return name; }
+public String getSubheadingText() throws Exception{ return name; }
+/** The last game any type of the framework plays. */
+public int getGameCount() throws Exception{
+cfwtrecord _t = new cfwtrecord();
+_t._initialize(ba);
+List _ids = _t._getfwtypeids(recordId,false);
+int _last = 0;
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+if (_t._loadrecord(BA.ObjectToLongNumber(_ids.Get(_i)))) _last = Math.max(_last,_t._startinggame+_t._numbergames-1);
+}
+return _last;
+}
+public int getNumberGames() throws Exception{ return getGameCount(); }
+/** The id the viewer app finds the league's reports under. */
+public String getSavedUploadId() throws Exception{ return uploadId; }
+public String getUploadId() throws Exception{ return uploadId; }
+public String setUploadId(String _id) throws Exception{ uploadId = _id; return ""; }
+public String getDisplayId() throws Exception{ return uploadId; }
+public String getValue() throws Exception{ return uploadId; }
+public boolean generateId() throws Exception{ uploadId = cgenfuncs.generateUploadId(ba); return saveRecord(); }
 public boolean loadRecord(long _fwid) throws Exception{
 return _existsrecord(_fwid);
 }

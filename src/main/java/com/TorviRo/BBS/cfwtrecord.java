@@ -1031,6 +1031,33 @@ return 0;
 return _computehandicap(_p._avg);
 }
 // members the pages of issue 12 use
+public String _getroundname() throws Exception{ return _getname(); }
+public boolean setFwTypeId(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public boolean selectFwType(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
+public boolean matchesTypeId(long _fwtypeid) throws Exception{ return isTypeId(_fwtypeid); }
+public String getSubheading() throws Exception{ return _getname(); }
+public boolean isPairsType() throws Exception{ return _type == _define_type_doubles; }
+public boolean isTeamsOnly() throws Exception{ return _issubtype_doublesteam(); }
+/** The type is a qualifier of a tournament of its framework. */
+public boolean _checkqualifier() throws Exception{ return _getqualifierfwids(_fwid,_recordid).getSize() > 0; }
+public boolean isQualifier() throws Exception{ return _checkqualifier(); }
+public boolean _istournament_justqualifier() throws Exception{ return _istype_tournament() && !_isoption_processaseliminator(); }
+public List getQualifierTypeIds(long _fwid,boolean _all) throws Exception{ return _getfwtypeids(_fwid,!_all); }
+/** What the type runs: its games, and for brackets the players a bracket seats. */
+public String describeType(boolean _withgames) throws Exception{
+String _s = _istype_bracket() ? BA.NumberToString(maxSlotsFor(_subtype))+" Player Brackets" : (_istype_tournament() ? "Tournament" : (_istype_sidepot() ? "Sidepot" : "Doubles"));
+return _withgames ? _s+"  Games "+BA.NumberToString(_startinggame)+"-"+BA.NumberToString(_startinggame+_numbergames-1) : _s;
+}
+public String _getdescription(boolean _withgames) throws Exception{ return _getname()+" - "+describeType(_withgames); }
+public String _getsettings() throws Exception{ return (_usehandicap() ? "Handicap "+BA.NumberToString(_handicappercent)+"% of "+BA.NumberToString(_handicapbase) : "Scratch")+(_usebonuspins() ? "  Bonus Pins" : ""); }
+/** The event's money for prizes. */
+public int getPrizeFund() throws Exception{ return _tournamentmoney; }
+public boolean _hasprizefund() throws Exception{ return _tournamentmoney != 0; }
+public int _getprizeamount() throws Exception{ return _tournamentmoney; }
+public List _getprizefund() throws Exception{ List _l = new List(); _l.Initialize(); if (_hasprizefund()) _l.Add((Object)(_tournamentmoney)); return _l; }
+public boolean _haslastplace() throws Exception{ return false; }
+public boolean _hasrandomplace() throws Exception{ return false; }
+public int _getnumberofplaces(boolean _all) throws Exception{ return _getprizefund().getSize(); }
 public long getTypeId() throws Exception{
 return _getfwtypeid();
 }

@@ -2137,4 +2137,22 @@ public boolean isCompleteStatus(int _pstatus) throws Exception{ return _isScores
 public boolean isSkipStatus(int _pstatus) throws Exception{ return _pstatus < _define_status_generated; }
 public boolean isTie(int _flags) throws Exception{ return _isTied(_flags); }
 public boolean isWinner(int _flags) throws Exception{ return _isWon(_flags); }
+// members the pages of issue 12 use
+public boolean hasMatchup(long _fwid,int _game) throws Exception{ return _findids(_fwid,(long) (0),_game).getSize() > 0; }
+/** Loads the type's first matchup, so getAllMatchups lists the matchups of that type. */
+public boolean loadMatchups(long _fwtypeid) throws Exception{ return _hasmatchups(_fwtypeid); }
+public List getAllMatchups() throws Exception{ return _getallmatchups(_fwid,_fwtypeid,(int) (-1)); }
+public List getCreatedGames(long _fwid,long _fwtypeid) throws Exception{ return _getgamelist(_fwid,_fwtypeid); }
+/** The distinct games of the type with scores posted or paid out, in ascending order. */
+public List getGamesFor(long _fwid,long _fwtypeid) throws Exception{
+List _games = new List();
+_games.Initialize();
+List _all = _getallmatchups(_fwid,_fwtypeid,(int) (-1));
+for (int _i = 0; _i < _all.getSize(); _i++) {
+_tmatchup_record _r = (_tmatchup_record) _all.Get(_i);
+if ((_isScoresPostedStatus(_r.Status) || _isPayoutsStatus(_r.Status)) && _games.IndexOf((Object)(_r.Game)) == -1) _games.Add((Object)(_r.Game));
+}
+_games.Sort(true);
+return _games;
+}
 }

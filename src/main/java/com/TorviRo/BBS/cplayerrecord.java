@@ -4808,6 +4808,13 @@ public String buildSummary(int _format,int _pinspergame,Object _key) throws Exce
 return _playername+"  "+BA.ObjectToString(_key);
 }
 // members the pages of issue 12 use
+public int getGamesPlayed() throws Exception{ return (int) (_gamesplayed); }
+public int getGameScore(int _game) throws Exception{ return _getscore(_game); }
+public int getScore(int _game) throws Exception{ return _getscore(_game); }
+public int getStatus() throws Exception{ return getLane(); }
+public int getLaneNumber() throws Exception{ return getLane(); }
+public boolean isPlayerMatch(long _playerid) throws Exception{ return _loadplayerrecord(_playerid) && _isactive(); }
+public String getPlayerLabel(long _playerid) throws Exception{ return getPlayerName(_playerid); }
 public boolean isActive() throws Exception{
 return _isactive();
 }

@@ -216,6 +216,10 @@ private void innerInitialize(BA _ba) throws Exception {
     }
 public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
+fwRecord._initialize(ba);
+fwtRecord._initialize(ba);
+_fwrecord = fwRecord;
+_fwtrecord = fwtRecord;
 return "";
 }
 
@@ -555,6 +559,8 @@ return (float) (top+boxCords.getHeight());
  * open, and start a new page before drawing more.
  */
 public String _dopdf_footerx ()  throws Exception{
+// a report that ends after its page was closed has no page to put a footer on
+if (Common.Not(_mpageopen)) return "";
 CanvasWrapper.RectWrapper _fr = null;
 CanvasWrapper.RectWrapper _br = null;
 float _mpdf_footertextcenter = 0f;
@@ -12127,5 +12133,129 @@ return _setuppage();
 }
 public String initLayout() throws Exception{
 return _setuppage();
+}
+// the event's display brackets, one bracket a page under the type's description and settings
+public Common.ResumableSubWrapper  _print_brackets_pdf(long _fwid,long _fwtypeid,String _description,String _settings) throws Exception{
+ResumableSub_Print_Brackets_PDF rsub = new ResumableSub_Print_Brackets_PDF(this,_fwid,_fwtypeid,_description,_settings);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Print_Brackets_PDF extends BA.ResumableSub {
+public ResumableSub_Print_Brackets_PDF(com.TorviRo.BBS.creports parent,long _fwid,long _fwtypeid,String _description,String _settings) {
+this.parent = parent;
+this._fwid = _fwid;
+this._fwtypeid = _fwtypeid;
+this._description = _description;
+this._settings = _settings;
+}
+com.TorviRo.BBS.creports parent;
+long _fwid;
+long _fwtypeid;
+String _description;
+String _settings;
+cbrackets _brackets = null;
+List _displaybrackets = null;
+int _i = 0;
+int _mypagecount = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+Common.ReturnFromResumableSub(this,null);
+return;
+case 0:
+this.state = 1;
+_brackets = new cbrackets();
+_brackets._initialize(ba,parent._pleasewait,parent.pageView);
+parent._fwtrecord._loadrecord(_fwtypeid);
+Common.WaitFor("complete", ba, this, _brackets._getdisplaybrackets(_fwid,_fwtypeid,Common.False));
+return;
+case 1:
+this.state = 2;
+_displaybrackets = result[0] instanceof List ? (List) result[0] : (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) result[0]);
+_i = 0;
+_mypagecount = 1;
+break;
+case 2:
+// each bracket on a page of its own
+if (_displaybrackets == null || _i >= _displaybrackets.getSize()) {
+parent._dopdf_footerx();
+Common.ReturnFromResumableSub(this,Common.True);
+return;
+}
+this.state = 3;
+parent._donewpagecolumn_pdf(Common.False,_mypagecount,_description,_settings);
+_mypagecount = _mypagecount+1;
+Common.WaitFor("complete", ba, this, parent._print_bracket_pdf(Common.False,Common.Not(parent._fwtrecord._issubtype_bracket_2game09player()),(cbrackets._tdisplaybracket) (_displaybrackets.Get(_i)),Common.True,""));
+return;
+case 3:
+this.state = 2;
+_i = _i+1;
+break;
+}
+}
+}
+}
+// the Alive In section of the event's standings: each player alive, with the brackets he is alive in
+public Common.ResumableSubWrapper  _print_alivein_brackets_pdf(pfwreports._treports _reporton,cstandings _standings,List _standinglist,List _sponsors) throws Exception{
+ResumableSub_Print_AliveIn_Brackets_PDF rsub = new ResumableSub_Print_AliveIn_Brackets_PDF(this,_reporton,_standings,_standinglist,_sponsors);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_Print_AliveIn_Brackets_PDF extends BA.ResumableSub {
+public ResumableSub_Print_AliveIn_Brackets_PDF(com.TorviRo.BBS.creports parent,pfwreports._treports _reporton,cstandings _standings,List _standinglist,List _sponsors) {
+this.parent = parent;
+this._reporton = _reporton;
+this._standings = _standings;
+this._standinglist = _standinglist;
+this._sponsors = _sponsors;
+}
+com.TorviRo.BBS.creports parent;
+pfwreports._treports _reporton;
+cstandings _standings;
+List _standinglist;
+List _sponsors;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+String _subheading = "";
+float _textheight = 0f;
+float _whereonpage = 0f;
+int _mypagecount = 1;
+boolean _inalive = false;
+cstandings._snode _node = null;
+parent._fwrecord._existsrecord(_reporton.FWID);
+if (_standinglist.getSize() > 0 && _standings.getNodeValue((cstandings._snode) (_standinglist.Get(0))) instanceof String) {
+_subheading = BA.ObjectToString(_standings.getNodeValue((cstandings._snode) (_standinglist.Get(0))));
+}
+// the list is in tree order: the Alive In line, then its player lines, until another section starts
+for (int _iloop = 0; _iloop < _standinglist.getSize(); _iloop++) {
+_node = (cstandings._snode) (_standinglist.Get(_iloop));
+if (_node.DataType == _standings._define_snode_datatype_aliveinlist) {
+_inalive = Common.True;
+} else if (_inalive && Common.Not(_standings._isdatatype_bracketplayer(_node.DataType))) {
+break;
+}
+if (Common.Not(_inalive)) {
+continue;
+}
+if (_textheight == 0f || _whereonpage + _textheight > parent.pageMargins.EndOfPage) {
+parent._donewpagecolumn_bracketplayerpartner_pdf(Common.False,_mypagecount,_subheading);
+_mypagecount = _mypagecount+1;
+_textheight = parent._measuretextheight(parent.fontCharPattern,parent._mfont_roboto_regular_mono,(float) (parent._mtextsize_10/(double)parent.scale))*1.5f;
+_whereonpage = parent.pageOffset+_textheight;
+}
+parent.pdfDocument.getCanvas().DrawText(ba,BA.ObjectToString(_standings.getNodeValue(_node)),parent.pageMargins.Left+(_node.DataType == _standings._define_snode_datatype_aliveinlist ? 0f : 20f),_whereonpage,(android.graphics.Typeface) (parent._mfont_roboto_regular_mono.getObject()),(float) (parent._mtextsize_10/(double)parent.scale),Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+_whereonpage = _whereonpage+_textheight;
+}
+parent._dopdf_footerx();
+Common.ReturnFromResumableSub(this,Common.True);
+}
+}
+// a game's score in a cell of that many characters
+public String formatGameScore(int _score,int _width) throws Exception{
+return cgenfuncs._formatnumber(ba,_score,_width,Common.False);
 }
 }

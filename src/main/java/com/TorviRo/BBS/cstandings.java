@@ -8643,4 +8643,7 @@ return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0
 public int writePayoutLine(int _nodeindex,String _caption,String _fwtname,_tstanding_payoutinfo _payoutinfo,int _fwttype,String _label) throws Exception{
 return _insertpayoutrow(_nodeindex,_caption,_payoutinfo.FWTypeID,_payoutinfo,0,0);
 }
+// members the pages of issue 12 use
+public boolean isStandingNode(int _datatype) throws Exception{ return _isfwtype(_datatype); }
+public String getSeparator() throws Exception{ return getCutLine(); }
 }

@@ -165,7 +165,7 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
             return _creports._reports_consolidatedpayouts(_duplex, _reporton, _standings, _standingslist, _sponsors);
         }
         if (_type == _define_reporttype_consolidatedalivelist) {
-            return _creports._reports_consolidatedplayerlist(_duplex, _reporton, (Object) (_standings), (Object) (_sponsors));
+            return _creports._reports_consolidatedplayerlist(_duplex, _reporton, (Object) (_standings), (Object) (_sponsors.getObject()));
         }
         if (_type == _define_reporttype_qualifiers || _type == _define_reporttype_mysterydoubles_created || _type == _define_reporttype_mysterydoubles_results
                 || _type == _define_reporttype_lovedoubles_created || _type == _define_reporttype_lovedoubles_results) {
@@ -3041,6 +3041,9 @@ rsub.resume(ba, null);
                     case 5:
                         this.state = 6;
                         parent._creports._initialize(ba);
+                        // the reports draw under this page's please-wait box
+                        parent._creports.pleaseWait = parent._creports._pleasewait = parent.pleaseWait;
+                        parent._creports.pageView = parent.parentPanel;
                         parent.__c.WaitFor("complete", ba, this, parent._creports.combineReports());
                         return;
 

@@ -290,4 +290,6 @@ public class ccolors {
     public static int _oddrowcolor = 0xffeeeeee;
 // members the pages of issue 5 use
 public static ColorDrawable get_LilacRoundedDrawable(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
+    // members the pages of issue 12 use
+    public static int lightSlate = 0xff778899;
 }

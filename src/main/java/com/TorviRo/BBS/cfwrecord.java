@@ -691,6 +691,7 @@ cfwtrecord._ttournament_qualifierentry _fwtypeentry = null;
 			sort = "0";
 		};
 		name = _rs.GetString(_define_db_tagfwname);
+		_recordname = name;
 		status = _rs.GetInt(_define_db_tagfwstatus);
 		startingLane = _rs.GetInt(_define_db_tagfwstartinglane);
 		endingLane = _rs.GetInt(_define_db_tagfwendinglane);

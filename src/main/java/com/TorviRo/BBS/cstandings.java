@@ -390,7 +390,8 @@ _fwinfo.Name = cbbsglobals.fwRecord._getrecordname();
 _rootline = parent._createentry(parent.__c.True,(Object)(_fwinfo),parent._define_snode_datatype_fwrecord,parent._headerfont,parent.__c.Null);
 _consolidatedpayouts = parent._addtreeentry(_rootline,(int) (-1),parent.__c.False,(Object)(parent._define_consolidated_payouts),parent._define_snode_datatype_consolidatedpayout_header,parent._headerfont,parent.__c.Null);
 _lastline = _consolidatedpayouts;
-_fwtypes = cbbsglobals.fwtRecord._getfwtypeids(_fwid,parent.__c.True);
+// the active event types and the completed ones, whose standings the reports and the recap still read
+_fwtypes = cbbsglobals.fwtRecord._getfwtypeids(_fwid,parent.__c.False);
 _index = 0;
 break;
 
@@ -405,7 +406,7 @@ case 2:
 this.state = 3;
 _fwtrecord = new cfwtrecord();
 _fwtrecord._initialize(ba);
-if (_fwtrecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_index)))==parent.__c.False) {
+if (_fwtrecord._loadrecord(BA.ObjectToLongNumber(_fwtypes.Get(_index)))==parent.__c.False || !(_fwtrecord._isstatus_active() || _fwtrecord._isstatus_completed())) {
 this.state = 1;
 _index = _index+1;
 break;

@@ -1,15 +1,29 @@
 package com.TorviRo.BBS;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.TorviRo.BOBsCommon.cdropdown;
+
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import jakarta.mail.internet.MimeMessage;
 
 import java.io.File;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,10 +106,7 @@ public class ReportsTest {
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = bracketEvent(startPage, ba);
 		pfwreports page = openReports(startPage, ids[0]);
-		java.util.List<String> rows = new java.util.ArrayList<>();
-		for (int i = 0; i < page.tagList.getSize(); i++)
-			rows.add(((pfwreports._treports) page.tagList.Get(i)).Name.replaceAll("[«»]", "").trim());
-		assertEquals(java.util.Arrays.asList("QR Code", "Consolidated Payouts", "Consolidated Alive List", "Alive In", "Player VS Player", "Brackets"), rows);
+		assertEquals(java.util.Arrays.asList("QR Code", "Consolidated Payouts", "Consolidated Alive List", "Alive In", "Player VS Player", "Brackets"), rowNames(page));
 		String text = printAll(page, ba);
 		// the bracket with its four players, under the event's description
 		assertTrue(text, text.contains("Brackets - 4 Player Brackets  Games 1-2"));
@@ -109,5 +120,113 @@ public class ReportsTest {
 		assertTrue(fw.uploadId.length() > 0);
 		assertTrue(text, text.contains(fw.uploadId));
 		assertTrue(text, text.contains("QR Code"));
+	}
+
+	@After
+	public void tearDown() {
+		BillingClientWrapper.clearPurchases();
+		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
+	}
+
+	/** The test's own purchase of 20 brackets, restored as the start does: enough paid to print and upload. */
+	static void purchase(b4xmainpage startPage, BA ba) throws Exception {
+		BillingClientWrapper.addPurchase("brackets_05_b", "subs", "GPA.2020-0505", "token-brackets-20", System.currentTimeMillis());
+		assertEquals(true, CloudTest.await(ba, startPage._billing._restore_purchases()));
+	}
+
+	@Test
+	public void j22RecapOfACompletedFinalIsMailed() throws Exception {
+		GreenMail smtp = new GreenMail(new ServerSetup(587, "localhost", ServerSetup.PROTOCOL_SMTP));
+		smtp.setUser("bbs", "secret");
+		smtp.start();
+		try {
+			b4xmainpage startPage = DialogsTest.startPage();
+			BA ba = main.mostCurrent.activityBA;
+			cbbsglobals._gdecrypt_key = "test key";
+			cbbsglobals._gemail_server = ContactSupportTest.encrypted("localhost");
+			cbbsglobals._gemail_user = ContactSupportTest.encrypted("bbs");
+			cbbsglobals._gemail_pwd = ContactSupportTest.encrypted("secret");
+			long[] ids = bracketEvent(startPage, ba);
+			// the league's eliminator final, completed
+			cfwtrecord t = new cfwtrecord();
+			t._initialize(ba);
+			t._fwid = ids[0];
+			t._name = "Final";
+			t._type = t._define_type_tournament;
+			t._options = t._define_option_processaseliminator;
+			t._startinggame = 1;
+			t._numbergames = 2;
+			t._makestatus_completed();
+			assertTrue(t._saverecord());
+			// without access the recap row is not listed
+			pfwreports page = openReports(startPage, ids[0]);
+			assertEquals(-1, rowNames(page).indexOf("EMail Recap Data"));
+			purchase(startPage, ba);
+			page._show_data();
+			DialogsTest.settle();
+			assertTrue(rowNames(page).toString(), rowNames(page).contains("EMail Recap Data"));
+
+			cdropdown._tdropdown_iteminfo email = new cdropdown._tdropdown_iteminfo();
+			email.Initialize();
+			email.ID = 1;
+			page._reports_optionsdd_itemclick(email);
+			DialogsTest.settle();
+			assertTrue(page._sreports_email_overlay_panel.getVisible());
+			page._sreports_email_address.setText("captain@league.test");
+			page._sreports_email_address_enterpressed();
+			assertTrue(smtp.waitForIncomingEmail(10000, 1));
+			DialogsTest.idle();
+			MimeMessage mail = smtp.getReceivedMessages()[0];
+			assertEquals("captain@league.test", mail.getAllRecipients()[0].toString());
+			assertEquals("Recap", mail.getSubject());
+			// the final's recap title, then its qualifiers
+			String body = mail.getContent().toString().replace("\r", "");
+			assertTrue(body, body.contains("Tuesday Night-Final Recap Data\nQualifiers"));
+		} finally {
+			smtp.stop();
+		}
+	}
+
+	static java.util.List<String> rowNames(pfwreports page) throws Exception {
+		java.util.List<String> rows = new java.util.ArrayList<>();
+		for (int i = 0; i < page.tagList.getSize(); i++)
+			rows.add(((pfwreports._treports) page.tagList.Get(i)).Name.replaceAll("[«»]", "").trim());
+		return rows;
+	}
+
+	@Test
+	public void j23StandingsReportUploadedOnlyWhenPaid() throws Exception {
+		File bucket = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reports");
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = bracketEvent(startPage, ba);
+		pfwreports page = openReports(startPage, ids[0]);
+		printAll(page, ba);
+		File report = new File(page.recentReport.reportId, page.recentReport.reportName);
+		cfirebase fb = cbbsglobals.firebase;
+		fb._misconnectedcalled = true;
+		fb._mconnected = true;
+		CloudTest.await(ba, fb._signuserin(false));
+		assertTrue(fb.getInfo().IsSignedIn);
+
+		View root = (View) page.parentPanel.getObject();
+		page._upload_report(true);
+		DialogsTest.idle();
+		assertNotNull(DialogsTest.find(root, "Not enough paid subscriptions to use this feature"));
+		PreferencesTest.answer(page.msgBox, root, "OK");
+		assertFalse(new File(bucket, "BBsViewer").exists());
+
+		purchase(startPage, ba);
+		page._upload_report(true);
+		for (int i = 0; i < 10; i++)
+			DialogsTest.settle();
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(ba);
+		assertTrue(fw._existsrecord(ids[0]));
+		File stored = new File(bucket, "BBsViewer/" + fw.uploadId + "/" + cbbsglobals._define_bbsviewer_leadin + fw.uploadId + ".pdf");
+		assertTrue(stored.getPath(), stored.isFile());
+		assertArrayEquals(java.nio.file.Files.readAllBytes(report.toPath()), java.nio.file.Files.readAllBytes(stored.toPath()));
 	}
 }

@@ -122,6 +122,17 @@ public class ReportsTest {
 		assertTrue(text, text.contains("QR Code"));
 	}
 
+	@Test
+	public void printWithNoReportCheckedWritesNothing() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		pfwreports page = openReports(startPage, bracketEvent(startPage, ba)[0]);
+		page._sreports_options_print_click();
+		DialogsTest.idle();
+		assertNotNull(DialogsTest.find((View) page.parentPanel.getObject(), "No Reports are checked."));
+		assertEquals("", page.recentReport.reportName);
+	}
+
 	@After
 	public void tearDown() {
 		BillingClientWrapper.clearPurchases();

@@ -253,8 +253,9 @@ public class cgenfuncs {
 		return l;
 	}
 	public static String formatPlaceList(BA ba, Object list, boolean skipEmpty) {
+		// no list yet (a player never scored) is an empty list, not the text "null"
 		if (!(list instanceof List))
-			return BA.ObjectToString(list);
+			return list == null ? "" : BA.ObjectToString(list);
 		StringBuilder sb = new StringBuilder();
 		List l = (List) list;
 		for (int i = 0; i < l.getSize(); i++) {

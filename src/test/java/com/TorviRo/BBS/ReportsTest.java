@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportsTest {
-	/** A league "Tuesday Night" with one 2-game 4-player bracket event, its brackets generated; the league's ids. */
+	/** A league "Tuesday Night" with one 2-game 4-player bracket event, its brackets generated; the league's, the event's and the players' ids. */
 	static long[] bracketEvent(b4xmainpage startPage, BA ba) throws Exception {
 		long[] ids = QuickAddTest.league(ba);
 		cfwrecord fw = new cfwrecord();
@@ -54,8 +54,9 @@ public class ReportsTest {
 		assertTrue(t._saverecord());
 		cplayerrecord p = new cplayerrecord();
 		p._initialize(ba);
+		long[] out = java.util.Arrays.copyOf(ids, 6);
 		for (int n = 0; n < 4; n++) {
-			long id = PlayersTest.player(ba, ids[0], "Bowler " + n, 150, 1);
+			long id = out[2 + n] = PlayersTest.player(ba, ids[0], "Bowler " + n, 150, 1);
 			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
 			e.Initialize();
 			e.IsValid = true;
@@ -72,7 +73,7 @@ public class ReportsTest {
 		cgenerate g = new cgenerate();
 		g._initialize(ba, wait, startPage._root);
 		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
-		return ids;
+		return out;
 	}
 
 	static pfwreports openReports(b4xmainpage startPage, long fwid) throws Exception {
@@ -105,14 +106,22 @@ public class ReportsTest {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = bracketEvent(startPage, ba);
+		// all four still alive in game 1
+		for (int n = 2; n < 6; n++)
+			assertTrue(cbbsglobals._aliveinrecord._savealive(ids[0], ids[1], ids[n], 0, 0, 1, 0, 0));
 		pfwreports page = openReports(startPage, ids[0]);
 		assertEquals(java.util.Arrays.asList("QR Code", "Consolidated Payouts", "Consolidated Alive List", "Alive In", "Player VS Player", "Brackets"), rowNames(page));
 		String text = printAll(page, ba);
+		// the consolidated alive list: a row per player; the alive-in list: its header, then the four
+		assertTrue(text, text.contains("Lane Player Name Balance Brackets Game-1 Game-2"));
+		assertTrue(text, text.contains("Alive In (4)"));
 		// the bracket with its four players, under the event's description
 		assertTrue(text, text.contains("Brackets - 4 Player Brackets  Games 1-2"));
 		assertTrue(text, text.contains("Bracket: 1"));
-		for (int n = 0; n < 4; n++)
-			assertTrue(text, text.contains("Bowler " + n));
+		for (int n = 0; n < 4; n++) {
+			assertTrue(text, text.contains(String.format("1.%02d Bowler %d", ids[2 + n], n)));
+			assertTrue(text, text.contains("Alive In:    1Bowler " + n));
+		}
 		// the QR code page names the league's upload id
 		cfwrecord fw = new cfwrecord();
 		fw._initialize(ba);

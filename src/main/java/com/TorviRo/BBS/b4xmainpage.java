@@ -41,6 +41,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Sponsors", "pfwsponsors"},
 			{"Prize fund", "pprizefund"},
 			{"Reuse", "pfwreuse"},
+			{"Reports", "pfwreports"},
 	};
 
 	private void innerInitialize(BA _ba) throws Exception {
@@ -168,6 +169,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				case "pfwstandings": page = new pfwstandings()._initialize(ba); break;
 				case "pfwpayouts": page = new pfwpayouts()._initialize(ba); break;
 				case "pfwstatistics": page = new pfwstatistics()._initialize(ba); break;
+				case "pfwreports": page = new pfwreports()._initialize(ba); break;
 				case "puserpreferences": page = new puserpreferences()._initialize(ba); break;
 				case "pcontactsupport": page = new pcontactsupport(); ((pcontactsupport) page)._initialize(ba); break;
 				case "pfindls": page = new pfindls()._initialize(ba); break;

@@ -7265,4 +7265,5 @@ return;
 }
 }
 }
+public Common.ResumableSubWrapper uploadReport(String _path,String _filename,String _uploadid,String _leaguename,String _serverdir) throws Exception{ return _uploadstandingreport(_path,_filename,_uploadid,_leaguename,_serverdir); }
 }

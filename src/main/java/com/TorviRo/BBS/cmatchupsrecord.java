@@ -2187,4 +2187,21 @@ return _deletematchups(_fwid,_fwtypeid);
 public boolean _hasmatchups(long _fwid,long _fwtypeid) throws Exception{
 return _deletematchups(_fwid,_fwtypeid);
 }
+public boolean hasMatchup(long _fwid,int _game) throws Exception{ return _findids(_fwid,(long) (0),_game).getSize() > 0; }
+/** Loads the type's first matchup, so getAllMatchups lists the matchups of that type. */
+public boolean loadMatchups(long _fwtypeid) throws Exception{ return _hasmatchups(_fwtypeid); }
+public List getAllMatchups() throws Exception{ return _getallmatchups(_fwid,_fwtypeid,(int) (-1)); }
+public List getCreatedGames(long _fwid,long _fwtypeid) throws Exception{ return _getgamelist(_fwid,_fwtypeid); }
+/** The distinct games of the type with scores posted or paid out, in ascending order. */
+public List getGamesFor(long _fwid,long _fwtypeid) throws Exception{
+List _games = new List();
+_games.Initialize();
+List _all = _getallmatchups(_fwid,_fwtypeid,(int) (-1));
+for (int _i = 0; _i < _all.getSize(); _i++) {
+_tmatchup_record _r = (_tmatchup_record) _all.Get(_i);
+if ((_isScoresPostedStatus(_r.Status) || _isPayoutsStatus(_r.Status)) && _games.IndexOf((Object)(_r.Game)) == -1) _games.Add((Object)(_r.Game));
+}
+_games.Sort(true);
+return _games;
+}
 }

@@ -296,4 +296,6 @@ public static int qualifierColor = 0xff87cefa;
 public static int _logcolor = 0xff808080;
 public static ColorDrawable fieldBackground(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
 public static ColorDrawable getSeparatorDrawable(BA ba) throws Exception { return createDrawable(ba, whiteAlt3, avgCornerRadius); }
+    // members the pages of issue 12 use
+    public static int lightSlate = 0xff778899;
 }

@@ -55,6 +55,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         if (m == null)
             throw new RuntimeException("Method not found: " + method);
         m.trySetAccessible();
+        a = enums(m, a);
         try {
             return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : target, a);
         } catch (InvocationTargetException e) {
@@ -106,9 +107,19 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         if (types.length != args.length)
             return false;
         for (int i = 0; i < types.length; i++)
-            if (args[i] == null ? types[i].isPrimitive() : !box(types[i]).isInstance(args[i]))
+            if (args[i] == null ? types[i].isPrimitive() : !box(types[i]).isInstance(args[i]) && !(types[i].isEnum() && args[i] instanceof String))
                 return false;
         return true;
+    }
+
+    // an enum parameter takes the name of its constant (e.g. "END" for TextUtils.TruncateAt.END)
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object[] enums(Executable e, Object[] args) {
+        Object[] a = args.clone();
+        for (int i = 0; i < a.length; i++)
+            if (e.getParameterTypes()[i].isEnum() && a[i] instanceof String)
+                a[i] = Enum.valueOf((Class<Enum>) e.getParameterTypes()[i], (String) a[i]);
+        return a;
     }
 
     private static Class<?> box(Class<?> t) {

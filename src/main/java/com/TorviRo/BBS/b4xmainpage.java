@@ -39,7 +39,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"LeaguePals", "pleaguepals"},
 			{"Players", "pfwplayers"},
 			{"Sponsors", "pfwsponsors"},
+			{"Import", "cimport"},
 	};
+	// the import choices, one for each file import of cimport: name and the files the picker lists
+	public static final String[][] _imports = {{"League Secretary PDF", "*.pdf"}, {"Perfect Secretary PDF", "*.pdf"},
+			{"Excel", "*.xls"}, {"BLS text list", "*.txt, *.csv"}, {"BLS text list with ScoringID", "*.txt, *.csv"}, {"Automatic Scoring", "*.txt, *.csv"}};
+	public cimport _import = new cimport();
+	public cleagueinfo _leagueinfo = new cleagueinfo();
 
 	private void innerInitialize(BA _ba) throws Exception {
 		if (ba == null) {
@@ -73,6 +79,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._endpointurl, "");
 		cdatabase._opendb(ba, false);
 		cuserpreferences._initialize(ba);
+		// the league setup page's imports run here, with their wait screen and messages on this page
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, _root);
+		cmsgbox box = new cmsgbox();
+		box._initialize(ba, _root);
+		_import._initialize(ba, wait, box);
+		_leagueinfo._initialize(ba, (anywheresoftware.b4a.objects.ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), _root.getObject()));
 		for (int i = 0; i < _pages.length; i++) {
 			ButtonWrapper b = new ButtonWrapper();
 			b.Initialize(ba, "page");
@@ -156,6 +169,19 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			p._showplayerinfobyid(cbbsglobals._gfwplayers_playerrecordid, -1);
 			return "";
 		}
+		if (_classname.equals("cimport")) {
+			com.TorviRo.BOBsCommon.cpopupmenu menu = new com.TorviRo.BOBsCommon.cpopupmenu();
+			menu._initialize(ba, _root, this, "import", false);
+			for (int i = 0; i < _imports.length; i++)
+				menu.addTextItem(i, _imports[i][0], _imports[i][1]);
+			menu.show();
+			return "";
+		}
+		// this page stands in for the league setup page: the league found comes back to it for the league set up
+		if (_classname.equals("pfindls") || _classname.equals("pleaguepals")) {
+			cbbsglobals._gfwfindls_caller = cbbsglobals._gleaguepals_caller = this;
+			cbbsglobals._gfwfindls_recordid = cbbsglobals._gleaguepals_recordid = cbbsglobals._gfwsetup_fwrecordid;
+		}
 		Object page = b4xpages.GetPage(ba, _classname);
 		if (page == null) {
 			switch (_classname) {
@@ -184,6 +210,97 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		}
 		b4xpages.ShowPage(ba, page);
 		return "";
+	}
+
+	/** An import chosen: the user picks its file (the picker starts where the last import was), and cimport imports it. */
+	public void _import_itemclick(com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item) throws Exception {
+		new ResumableSub_Import_ItemClick(this, _item).resume(ba, null);
+	}
+
+	public static class ResumableSub_Import_ItemClick extends BA.ResumableSub {
+		public ResumableSub_Import_ItemClick(b4xmainpage parent, com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item) {
+			this.parent = parent;
+			this._item = _item;
+		}
+		b4xmainpage parent;
+		com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item;
+		cfilepicker _picker = new cfilepicker();
+		cfilepicker._ctfilepickerresult _picked = null;
+		long _fw = cbbsglobals._gfwsetup_fwrecordid;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			switch (state) {
+				case 0:
+					state = 1;
+					cbbsglobals._systemrecord._loadrecord();
+					String _path = cbbsglobals._systemrecord._getlastimportedpath();
+					_picker._initialize(ba, parent._root);
+					Common.WaitFor("complete", ba, this, _picker._showandwait(_path.length() > 0 ? _path : Common.File.getDirRootExternal(), (String) _item.UserData, "", "Pick the " + _item.Text + " file", "Cancel", "Import"));
+					return;
+				case 1:
+					state = -1;
+					_picked = (cfilepicker._ctfilepickerresult) result[0];
+					if (!_picked.IsValid)
+						return;
+					switch (_item.ID) {
+						case 0: parent._import._leaguesecretarypdf(_picked.FilePath, _picked.FileName, _fw, ""); break;
+						case 1: parent._import._perfectsecretarypdf(_picked.FilePath, _picked.FileName, _fw, ""); break;
+						case 2: parent._import._excel(_picked.FilePath, _picked.FileName, _fw); break;
+						case 3: case 4: parent._import._bls(_picked.FilePath, _picked.FileName, _fw, _item.ID - 3); break;
+						case 5: parent._import._automaticscoring(_picked.FilePath, _picked.FileName, parent._import._pleasewait, cbbsglobals._gfwscores_fwrecordid, cbbsglobals._gfwscores_currentgame); break;
+					}
+			}
+		}
+	}
+
+	/** LeaguePals hands over the league it read: it is imported into the league set up. */
+	public String _leaguepals_complete(long _recordid, cleaguesecretarypdf._tbbs_league _league) throws Exception {
+		cbbsglobals._fwrecord._read(_recordid);
+		_import._doleague(_league, _recordid);
+		return "";
+	}
+
+	/** The League Secretary league found: its week's standings sheet is fetched and imported into the league set up. */
+	public void _findls_complete(long _recordid, cleagueinfo._tleagueinfo _info) throws Exception {
+		new ResumableSub_FindLS_Complete(this, _recordid, _info).resume(ba, null);
+	}
+
+	public static class ResumableSub_FindLS_Complete extends BA.ResumableSub {
+		public ResumableSub_FindLS_Complete(b4xmainpage parent, long _recordid, cleagueinfo._tleagueinfo _info) {
+			this.parent = parent;
+			this._recordid = _recordid;
+			this._info = _info;
+		}
+		b4xmainpage parent;
+		long _recordid;
+		cleagueinfo._tleagueinfo _info;
+		String _sheet = "";
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			switch (state) {
+				case 0:
+					state = 1;
+					Common.WaitFor("complete", ba, this, parent._leagueinfo._getleaguesheet(_info.LeagueID, _info.URL));
+					return;
+				case 1:
+					state = 2;
+					_sheet = (String) result[0];
+					if (_sheet.length() == 0) {
+						state = -1;
+						return;
+					}
+					// the sheet's link is on the league's site
+					Common.WaitFor("complete", ba, this, parent._leagueinfo._downloadpdf(_info.URL.substring(0, _info.URL.indexOf("/league/")) + _sheet));
+					return;
+				case 2:
+					state = -1;
+					_sheet = (String) result[0];
+					if (_sheet.length() > 0)
+						parent._import._leaguesecretarypdf("", "", _recordid, _sheet);
+			}
+		}
 	}
 
 	/** Called by pbilling once the purchases are processed: shows the subscriptions page when it is in the build. */

@@ -40,13 +40,25 @@ public class ImportTest {
 
 	/** Runs the import, answering each message box with OK (a gender question with Male). */
 	void run(Common.ResumableSubWrapper w) throws Exception {
-		for (int i = 0; i < 20 && !w.getObject().completed; i++) {
-			PreferencesTest.idle();
-			android.view.View shown = (android.view.View) root.getObject();
-			if (importer._messagebox._isshowing())
-				PreferencesTest.answer(importer._messagebox, shown, PreferencesTest.find(shown, "OK") != null ? "OK" : "Male");
-		}
+		for (int i = 0; i < 20 && !w.getObject().completed; i++)
+			answer();
 		assertTrue(w.getObject().completed);
+	}
+
+	void answer() throws Exception {
+		PreferencesTest.idle();
+		android.view.View shown = (android.view.View) root.getObject();
+		if (importer._messagebox._isshowing())
+			PreferencesTest.answer(importer._messagebox, shown, PreferencesTest.find(shown, "OK") != null ? "OK" : "Male");
+	}
+
+	/** Runs the import the start page started until the league has that many players. */
+	void runUntil(long fw, int players) throws Exception {
+		importer = ((b4xmainpage) b4xpages.getStartPage(ba))._import;
+		for (int i = 0; i < 100 && count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw) < players; i++) {
+			Thread.sleep(50);
+			answer();
+		}
 	}
 
 	/** Waits in real time too: the page is fetched on a worker thread. */
@@ -70,6 +82,25 @@ public class ImportTest {
 				"Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nSam Roller,1,F,165,1\nLee Spare,2,M,201,2\n");
 		run(importer._bls(dir.getPath(), "players.txt", fw, 0));
 		assertEquals(3, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
+	}
+
+	@Test
+	public void textListChosenOnTheStartPageAndPicked() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("pick").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(), "Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nLee Spare,2,M,201,2\n");
+		cbbsglobals._systemrecord._setlastimportedpathifchanged(dir.getPath());
+		cbbsglobals._gfwsetup_fwrecordid = fw;
+		b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+		android.view.View shown = (android.view.View) root.getObject();
+		start._openpage("cimport");
+		PreferencesTest.find(shown, "BLS text list").performClick();
+		// the picker lists the folder of the last import; a second click on the file confirms it
+		android.view.View file = PreferencesTest.find(shown, "players.txt");
+		file.performClick();
+		file.performClick();
+		runUntil(fw, 2);
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
 	}
 
@@ -334,18 +365,16 @@ public class ImportTest {
 		});
 		site.start();
 		try {
-			((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pleaguepals");
+			// the start page, standing in for the league setup page, takes the league found and imports it
+			cbbsglobals._gfwsetup_fwrecordid = fw;
+			cbbsglobals._leaguepalsurl = "http://localhost:" + site.getAddress().getPort() + "/bowlers";
+			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+			start._openpage("pleaguepals");
 			PreferencesTest.idle();
 			pleaguepals page = (pleaguepals) b4xpages.GetPage(ba, "pleaguepals");
-			Common.ResumableSubWrapper w = page._get_page_text("http://localhost:" + site.getAddress().getPort() + "/bowlers");
-			waitFor(w);
-			w = page._process_leaguepals(((pleaguepals.ResumableSub_Get_Page_Text) w.getObject())._text);
-			waitFor(w);
-			cleaguesecretarypdf._tbbs_league league = (cleaguesecretarypdf._tbbs_league) ((pleaguepals.ResumableSub_Process_LeaguePals) w.getObject())._league;
-			assertTrue(league.IsValid);
-			// the league setup page imports what LeaguePals_Complete hands it
-			assertTrue(cbbsglobals._fwrecord._read(fw));
-			run(importer._doleague(league, fw));
+			page._slp_webview_restart_click();
+			page._slp_webview_found_click();
+			runUntil(fw, 3);
 		} finally {
 			site.stop(0);
 		}

@@ -369,6 +369,7 @@ if (mostCurrent._genfuncs.initialized==anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._genfuncs._initialize(ba);
  };
 _verifiedicon = mostCurrent._genfuncs._loadbitmap(ba,"verified_icon.png");
+_msgboxicon = mostCurrent._genfuncs._loadbitmap(ba,"question.png"); // the message boxes' question icon (pfindls asks with it)
 _phone = new anywheresoftware.b4a.phone.Phone();
  // Input device detection needs API level 16 or later
 if (_phone.getSdkVersion()>15) { 

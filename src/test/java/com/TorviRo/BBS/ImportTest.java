@@ -150,13 +150,16 @@ public class ImportTest {
 	}
 
 	@Test
-	public void leagueFoundOnTheWebAndItsStandingsPdfFetched() throws Exception {
-		startWithLeague();
-		byte[] pdf = "%PDF-1.4 standings".getBytes();
+	public void leagueFoundOnTheWebAndItsStandingsSheetImported() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("web").toFile();
+		pdf(new File(dir, "sheet.pdf"), "Monday Mixed - Team Rosters", "Team 1 - Strikers Lane 5", "Pat Bowler 180 540",
+				"Team 2 - Spares Lane 6", "Lee Spare 201 603");
+		byte[] pdf = Files.readAllBytes(new File(dir, "sheet.pdf").toPath());
 		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
 		site.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
-			byte[] body = path.endsWith(".pdf") ? pdf
+			byte[] body = path.equals("/files/03/1234501152025.pdf") ? pdf
 					: ("<html><head><title>Monday Mixed - League Secretary</title></head><body><script>$(document).ready(function () {"
 							+ " link.href = '/files/03/1234501152025.pdf'; });</script></body></html>").getBytes();
 			exchange.sendResponseHeaders(200, body.length);
@@ -165,38 +168,49 @@ public class ImportTest {
 		});
 		site.start();
 		try {
-			String home = "http://localhost:" + site.getAddress().getPort();
-			anywheresoftware.b4a.BALayout activity = new anywheresoftware.b4a.BALayout(main.mostCurrent);
-			main.mostCurrent.layout.addView(activity, new android.widget.FrameLayout.LayoutParams(-1, -1));
-			anywheresoftware.b4a.objects.ActivityWrapper wrapper = new anywheresoftware.b4a.objects.ActivityWrapper();
-			wrapper.setObject(activity);
-			cleagueinfo info = new cleagueinfo();
-			info._initialize(ba, wrapper);
-
-			// the page the user found: its league id and name
-			Common.ResumableSubWrapper w = info._leaguesecretary_infofromurl(home + "/league/standings-png/12345");
-			waitFor(w);
-			cleagueinfo._tleagueinfo league = ((cleagueinfo.ResumableSub_LeagueSecretary_InfoFromURL) w.getObject())._leagueinfo;
-			assertTrue(league.IsValid);
-			assertEquals("12345", league.LeagueID);
-			assertEquals("Monday Mixed", league.LeagueName);
-
-			// its standings sheet: the week is confirmed, the PDF fetched
-			w = info._getleaguesheet(league.LeagueID, league.URL);
-			for (int i = 0; i < 200 && !info._msgbox._isshowing(); i++) {
+			signInWithImportDb();
+			// the league page the user found, the start page standing in for the league setup page
+			cbbsglobals._gfwsetup_fwrecordid = fw;
+			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+			start._openpage("pfindls");
+			PreferencesTest.idle();
+			pfindls page = (pfindls) b4xpages.GetPage(ba, "pfindls");
+			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/league/standings-png/12345");
+			page._sfls_webview_found_click();
+			for (int i = 0; i < 200 && !page._cmsgbox._isshowing(); i++) {
 				Thread.sleep(50);
 				PreferencesTest.idle();
 			}
-			PreferencesTest.answer(info._msgbox, activity, "Yes");
-			String sheet = ((cleagueinfo.ResumableSub_GetLeagueSheet) w.getObject())._pdfname;
-			assertEquals("/files/03/1234501152025.pdf", sheet);
-			w = info._downloadpdf(home + sheet);
-			waitFor(w);
-			File saved = new File(cfile._getdirectory(ba), cbbsglobals._logouturl + "LS_PDF.pdf");
-			assertEquals("%PDF-1.4 standings", new String(Files.readAllBytes(saved.toPath())));
+			PreferencesTest.answer(page._cmsgbox, (android.view.View) page._rootview.getObject(), "Yes");
+			// its week's sheet is confirmed, fetched and imported
+			for (int i = 0; i < 200 && !start._leagueinfo._msgbox._isshowing(); i++) {
+				Thread.sleep(50);
+				PreferencesTest.idle();
+			}
+			PreferencesTest.answer(start._leagueinfo._msgbox, (android.view.View) root.getObject(), "Yes");
+			runUntil(fw, 2);
 		} finally {
 			site.stop(0);
+			signOut();
 		}
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
+	}
+
+	/** Signed in, with League Secretary's import DB in the storage stand-in. */
+	void signInWithImportDb() throws Exception {
+		File bucket = Files.createTempDirectory("bucket").toFile();
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		new File(bucket, "download").mkdirs();
+		Files.write(new File(bucket, "download/" + cbbsglobals._gls_db).toPath(), new byte[0]);
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		cbbsglobals.firebase._mconnected = true;
+		waitFor(cbbsglobals.firebase._signuserin(false));
+	}
+
+	static void signOut() throws Exception {
+		System.clearProperty("bbs.storage.dir");
+		System.clearProperty("bbs.signin.email");
+		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 	}
 
 	@Test
@@ -298,19 +312,11 @@ public class ImportTest {
 	public void leagueSecretaryPdfImportedWithItsDatabase() throws Exception {
 		long fw = startWithLeague();
 		File dir = Files.createTempDirectory("ls").toFile();
-		File bucket = Files.createTempDirectory("bucket").toFile();
-		System.setProperty("bbs.storage.dir", bucket.getPath());
-		new File(bucket, "download").mkdirs();
-		Files.write(new File(bucket, "download/" + cbbsglobals._gls_db).toPath(), new byte[0]);
-		System.setProperty("bbs.signin.email", "secretary@league.test");
-		cbbsglobals.firebase._mconnected = true;
-		waitFor(cbbsglobals.firebase._signuserin(false));
+		signInWithImportDb();
 		pdf(new File(dir, "sheet.pdf"), "Monday Mixed - Team Rosters", "Team 1 - Strikers Lane 5", "Pat Bowler 180 540",
 				"Sam Roller 165 495", "Team 2 - Spares Lane 6", "Lee Spare 201 603", "Floating Subs", "Kim Strike 150 450");
 		run(importer._leaguesecretarypdf(dir.getPath(), "sheet.pdf", fw, ""));
-		System.clearProperty("bbs.storage.dir");
-		System.clearProperty("bbs.signin.email");
-		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
+		signOut();
 		assertTrue(cleaguesecretarydb._database.IsInitialized());
 		// three rostered players and the floating sub
 		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));

@@ -399,6 +399,7 @@ case 4:
 this.state = 5;
 _removelist.Initialize();
 _playersentered.Initialize();
+parent._scoremustbeentries.Initialize();
 _matchupstypes = _matchupsrecord.getMatchupTypes(parent.bbsGlobals._gfwreuse_fwrecordid);
 break;
 

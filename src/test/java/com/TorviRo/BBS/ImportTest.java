@@ -40,13 +40,25 @@ public class ImportTest {
 
 	/** Runs the import, answering each message box with OK (a gender question with Male). */
 	void run(Common.ResumableSubWrapper w) throws Exception {
-		for (int i = 0; i < 20 && !w.getObject().completed; i++) {
-			PreferencesTest.idle();
-			android.view.View shown = (android.view.View) root.getObject();
-			if (importer._messagebox._isshowing())
-				PreferencesTest.answer(importer._messagebox, shown, PreferencesTest.find(shown, "OK") != null ? "OK" : "Male");
-		}
+		for (int i = 0; i < 20 && !w.getObject().completed; i++)
+			answer();
 		assertTrue(w.getObject().completed);
+	}
+
+	void answer() throws Exception {
+		PreferencesTest.idle();
+		android.view.View shown = (android.view.View) root.getObject();
+		if (importer._messagebox._isshowing())
+			PreferencesTest.answer(importer._messagebox, shown, PreferencesTest.find(shown, "OK") != null ? "OK" : "Male");
+	}
+
+	/** Runs the import the start page started until the league has that many players. */
+	void runUntil(long fw, int players) throws Exception {
+		importer = ((b4xmainpage) b4xpages.getStartPage(ba))._import;
+		for (int i = 0; i < 100 && count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw) < players; i++) {
+			Thread.sleep(50);
+			answer();
+		}
 	}
 
 	/** Waits in real time too: the page is fetched on a worker thread. */
@@ -70,6 +82,25 @@ public class ImportTest {
 				"Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nSam Roller,1,F,165,1\nLee Spare,2,M,201,2\n");
 		run(importer._bls(dir.getPath(), "players.txt", fw, 0));
 		assertEquals(3, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
+	}
+
+	@Test
+	public void textListChosenOnTheStartPageAndPicked() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("pick").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(), "Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nLee Spare,2,M,201,2\n");
+		cbbsglobals._systemrecord._setlastimportedpathifchanged(dir.getPath());
+		cbbsglobals._gfwsetup_fwrecordid = fw;
+		b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+		android.view.View shown = (android.view.View) root.getObject();
+		start._openpage("cimport");
+		PreferencesTest.find(shown, "BLS text list").performClick();
+		// the picker lists the folder of the last import; a second click on the file confirms it
+		android.view.View file = PreferencesTest.find(shown, "players.txt");
+		file.performClick();
+		file.performClick();
+		runUntil(fw, 2);
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
 	}
 
@@ -119,13 +150,16 @@ public class ImportTest {
 	}
 
 	@Test
-	public void leagueFoundOnTheWebAndItsStandingsPdfFetched() throws Exception {
-		startWithLeague();
-		byte[] pdf = "%PDF-1.4 standings".getBytes();
+	public void leagueFoundOnTheWebAndItsStandingsSheetImported() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("web").toFile();
+		pdf(new File(dir, "sheet.pdf"), "Monday Mixed - Team Rosters", "Team 1 - Strikers Lane 5", "Pat Bowler 180 540",
+				"Team 2 - Spares Lane 6", "Lee Spare 201 603");
+		byte[] pdf = Files.readAllBytes(new File(dir, "sheet.pdf").toPath());
 		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
 		site.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
-			byte[] body = path.endsWith(".pdf") ? pdf
+			byte[] body = path.equals("/files/03/1234501152025.pdf") ? pdf
 					: ("<html><head><title>Monday Mixed - League Secretary</title></head><body><script>$(document).ready(function () {"
 							+ " link.href = '/files/03/1234501152025.pdf'; });</script></body></html>").getBytes();
 			exchange.sendResponseHeaders(200, body.length);
@@ -134,38 +168,49 @@ public class ImportTest {
 		});
 		site.start();
 		try {
-			String home = "http://localhost:" + site.getAddress().getPort();
-			anywheresoftware.b4a.BALayout activity = new anywheresoftware.b4a.BALayout(main.mostCurrent);
-			main.mostCurrent.layout.addView(activity, new android.widget.FrameLayout.LayoutParams(-1, -1));
-			anywheresoftware.b4a.objects.ActivityWrapper wrapper = new anywheresoftware.b4a.objects.ActivityWrapper();
-			wrapper.setObject(activity);
-			cleagueinfo info = new cleagueinfo();
-			info._initialize(ba, wrapper);
-
-			// the page the user found: its league id and name
-			Common.ResumableSubWrapper w = info._leaguesecretary_infofromurl(home + "/league/standings-png/12345");
-			waitFor(w);
-			cleagueinfo._tleagueinfo league = ((cleagueinfo.ResumableSub_LeagueSecretary_InfoFromURL) w.getObject())._leagueinfo;
-			assertTrue(league.IsValid);
-			assertEquals("12345", league.LeagueID);
-			assertEquals("Monday Mixed", league.LeagueName);
-
-			// its standings sheet: the week is confirmed, the PDF fetched
-			w = info._getleaguesheet(league.LeagueID, league.URL);
-			for (int i = 0; i < 200 && !info._msgbox._isshowing(); i++) {
+			signInWithImportDb();
+			// the league page the user found, the start page standing in for the league setup page
+			cbbsglobals._gfwsetup_fwrecordid = fw;
+			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+			start._openpage("pfindls");
+			PreferencesTest.idle();
+			pfindls page = (pfindls) b4xpages.GetPage(ba, "pfindls");
+			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/league/standings-png/12345");
+			page._sfls_webview_found_click();
+			for (int i = 0; i < 200 && !page._cmsgbox._isshowing(); i++) {
 				Thread.sleep(50);
 				PreferencesTest.idle();
 			}
-			PreferencesTest.answer(info._msgbox, activity, "Yes");
-			String sheet = ((cleagueinfo.ResumableSub_GetLeagueSheet) w.getObject())._pdfname;
-			assertEquals("/files/03/1234501152025.pdf", sheet);
-			w = info._downloadpdf(home + sheet);
-			waitFor(w);
-			File saved = new File(cfile._getdirectory(ba), cbbsglobals._logouturl + "LS_PDF.pdf");
-			assertEquals("%PDF-1.4 standings", new String(Files.readAllBytes(saved.toPath())));
+			PreferencesTest.answer(page._cmsgbox, (android.view.View) page._rootview.getObject(), "Yes");
+			// its week's sheet is confirmed, fetched and imported
+			for (int i = 0; i < 200 && !start._leagueinfo._msgbox._isshowing(); i++) {
+				Thread.sleep(50);
+				PreferencesTest.idle();
+			}
+			PreferencesTest.answer(start._leagueinfo._msgbox, (android.view.View) root.getObject(), "Yes");
+			runUntil(fw, 2);
 		} finally {
 			site.stop(0);
+			signOut();
 		}
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
+	}
+
+	/** Signed in, with League Secretary's import DB in the storage stand-in. */
+	void signInWithImportDb() throws Exception {
+		File bucket = Files.createTempDirectory("bucket").toFile();
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		new File(bucket, "download").mkdirs();
+		Files.write(new File(bucket, "download/" + cbbsglobals._gls_db).toPath(), new byte[0]);
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		cbbsglobals.firebase._mconnected = true;
+		waitFor(cbbsglobals.firebase._signuserin(false));
+	}
+
+	static void signOut() throws Exception {
+		System.clearProperty("bbs.storage.dir");
+		System.clearProperty("bbs.signin.email");
+		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 	}
 
 	@Test
@@ -267,19 +312,11 @@ public class ImportTest {
 	public void leagueSecretaryPdfImportedWithItsDatabase() throws Exception {
 		long fw = startWithLeague();
 		File dir = Files.createTempDirectory("ls").toFile();
-		File bucket = Files.createTempDirectory("bucket").toFile();
-		System.setProperty("bbs.storage.dir", bucket.getPath());
-		new File(bucket, "download").mkdirs();
-		Files.write(new File(bucket, "download/" + cbbsglobals._gls_db).toPath(), new byte[0]);
-		System.setProperty("bbs.signin.email", "secretary@league.test");
-		cbbsglobals.firebase._mconnected = true;
-		waitFor(cbbsglobals.firebase._signuserin(false));
+		signInWithImportDb();
 		pdf(new File(dir, "sheet.pdf"), "Monday Mixed - Team Rosters", "Team 1 - Strikers Lane 5", "Pat Bowler 180 540",
 				"Sam Roller 165 495", "Team 2 - Spares Lane 6", "Lee Spare 201 603", "Floating Subs", "Kim Strike 150 450");
 		run(importer._leaguesecretarypdf(dir.getPath(), "sheet.pdf", fw, ""));
-		System.clearProperty("bbs.storage.dir");
-		System.clearProperty("bbs.signin.email");
-		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
+		signOut();
 		assertTrue(cleaguesecretarydb._database.IsInitialized());
 		// three rostered players and the floating sub
 		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
@@ -334,18 +371,16 @@ public class ImportTest {
 		});
 		site.start();
 		try {
-			((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pleaguepals");
+			// the start page, standing in for the league setup page, takes the league found and imports it
+			cbbsglobals._gfwsetup_fwrecordid = fw;
+			cbbsglobals._leaguepalsurl = "http://localhost:" + site.getAddress().getPort() + "/bowlers";
+			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+			start._openpage("pleaguepals");
 			PreferencesTest.idle();
 			pleaguepals page = (pleaguepals) b4xpages.GetPage(ba, "pleaguepals");
-			Common.ResumableSubWrapper w = page._get_page_text("http://localhost:" + site.getAddress().getPort() + "/bowlers");
-			waitFor(w);
-			w = page._process_leaguepals(((pleaguepals.ResumableSub_Get_Page_Text) w.getObject())._text);
-			waitFor(w);
-			cleaguesecretarypdf._tbbs_league league = (cleaguesecretarypdf._tbbs_league) ((pleaguepals.ResumableSub_Process_LeaguePals) w.getObject())._league;
-			assertTrue(league.IsValid);
-			// the league setup page imports what LeaguePals_Complete hands it
-			assertTrue(cbbsglobals._fwrecord._read(fw));
-			run(importer._doleague(league, fw));
+			page._slp_webview_restart_click();
+			page._slp_webview_found_click();
+			runUntil(fw, 3);
 		} finally {
 			site.stop(0);
 		}

@@ -120,12 +120,13 @@ public class ReuseTest {
 	@Test
 	public void completeWeekCarriesOverAndClearsTheWeek() throws Exception {
 		week();
-		// player 0 won 20 in the bracket (paid out as the scores page would) and was paid 5 of it: 15 still to pay him
+		// player 0 won 20 in the bracket with its top total (paid out as the scores page would) and was paid 5 of it: 15 still to pay him
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(ba);
 		assertTrue(m._loadrecord(((cmatchupsrecord._tmatchup_record) m._getallmatchups(ids[0], ids[1], 1).Get(0)).MatchupRecordID));
 		for (Object o : m._getcursor().getObject())
 			if (((cmatchupsrecord._tmatchup_player) o).PlayerID == players[0]) {
+				((cmatchupsrecord._tmatchup_player) o).TotalScore = 370;
 				((cmatchupsrecord._tmatchup_player) o).Place = 1;
 				((cmatchupsrecord._tmatchup_player) o).PlayersAt = 1;
 				((cmatchupsrecord._tmatchup_player) o).Prize = 20;
@@ -151,7 +152,10 @@ public class ReuseTest {
 		answer(page, "Yes"); // clear the player entries
 		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
 		assertEquals("15", PlayersTest.column("CarryOverMoney", players[0]));
-		assertEquals(ids[1] + ",5", bonusPins(players[0]));
+		// the winner's prize goes to his stats; the bonus pins go to the players alive who did not cash
+		assertEquals("60", PlayersTest.column("TotalWinnings", players[0]));
+		assertEquals(ids[1] + ",3", bonusPins(players[0]));
+		assertEquals(ids[1] + ",5", bonusPins(players[1]));
 		assertEquals(ids[1] + ",3", bonusPins(players[2]));
 		assertEquals(0, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=?", ids[0]));
 		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));

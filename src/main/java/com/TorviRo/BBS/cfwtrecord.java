@@ -297,6 +297,7 @@ if (_gamesorder == null) { _gamesorder = "";}
 if (_cutlines == null) { _cutlines = "";}
 if (_agerange == null) { _agerange = _define_noages;}
 if (_tournamentinfo == null) { _tournamentinfo = "";}
+_heldqualifiers = null;
 _setprizefundtext(_rs.GetString(_define_db_tagfwtprizefund));
 return "";
 }
@@ -646,8 +647,11 @@ _info.Entries.Add(_e);
 return _info;
 }
 public List  _get_tournament_qualifierentries() throws Exception{
-return _tournament_info().Entries;
+_heldqualifiers = _tournament_info().Entries;
+return _heldqualifiers;
 }
+// the qualifier entries last handed out for the loaded type
+public List _heldqualifiers = null;
 public boolean  _ignorecutlines() throws Exception{
 return _tournament_info().IgnoreCutLines;
 }
@@ -1138,9 +1142,9 @@ return _istype_tournament() && !_ignorecutlines() && _getcutlines().getSize() > 
 public int _applycuts() throws Exception{
 return _computecutline();
 }
-/** Placings live in the standings the carry-over has just built; the type row keeps none. */
+/** Writes back the qualifier entries last handed out (the reuse zeroes them in place), so the roster saved next keeps them. */
 public String _updateplacings() throws Exception{
-return "";
+return _heldqualifiers == null ? "" : _settournament_qualifiers(_heldqualifiers);
 }
 public boolean _saveroster() throws Exception{
 return _saverecord();
@@ -1156,12 +1160,12 @@ _all = _loadrecord(_id) && _makestatus_ready().length() == 0 && _saverecord() &&
 }
 return _all;
 }
-// the add-on pot of a type that paid no one: the type row's money column
+// the add-on money of the prize fund: a type that paid no one adds its entry money to it
 public int getTotalPayout() throws Exception{
-return _tournamentmoney;
+return _addonmoney;
 }
 public String setTotalPayout(int _money) throws Exception{
-_tournamentmoney = _money;
+_addonmoney = _money;
 return "";
 }
 public int entryFee() throws Exception{
@@ -1171,12 +1175,13 @@ return _cost;
 public int getDivisor() throws Exception{
 return _numbergames < 1 ? 1 : _numbergames;
 }
-/** No admin fee is kept on the type row. */
+/** The admin fees the prize fund keeps back. */
 public int getRate() throws Exception{
-return 0;
+return _adminfees;
 }
-/** The prize list is worked out from the entries each time; the type row keeps none. */
+/** The prizes of the paying places. */
 public String setPrizeFund(List _prizes) throws Exception{
+_prizelist = _prizes;
 return "";
 }
 // members the pages of issue 10 use

@@ -49,6 +49,7 @@ _payouts = new List();
 payouts = _payouts;
 _screendata = new anywheresoftware.b4a.objects.collections.Map();
 _scoremustbeentries = new List();
+_scoremustbeentries.Initialize();
 _checkboxstates = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _panel = new B4XViewWrapper();
 _msgbox = new cmsgbox();

@@ -4773,7 +4773,7 @@ _make_qualifierpanel(_ssp_tournaments_qualifiers._asview().getWidth(),false,Colo
  }
 return "";
 }
-// Loads the selected event type again and shows it; with _showmsg the page says so.
+// Loads the selected event type again and shows it.
 public String  _refreshprizefund(boolean _showmsg) throws Exception{
 if (fwtRecord._loadfwtype(fwtRecord._getfwtypeid())) {
 _show_data();

@@ -50,7 +50,7 @@ public class ReuseTest {
 			e.PlayerPaid = t._cost;
 			assertTrue(p._saveplayerentry(ids[0], ids[1], players[n], e));
 		}
-		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins='" + ids[1] + ",3', TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[0]}));
+		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins=?, TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[1] + ",3", ids[0]}));
 		cbbsglobals._gfwreuse_fwrecordid = ids[0];
 		cpleasewait wait = new cpleasewait();
 		wait._initialize(ba, startPage._root);
@@ -86,7 +86,9 @@ public class ReuseTest {
 	}
 
 	static int count(String sql, long id) {
-		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult(sql.replace("?", String.valueOf(id))));
+		try (android.database.Cursor c = cdatabase._database.ExecQuery2(sql, new String[] {String.valueOf(id)})) {
+			return c.moveToFirst() ? c.getInt(0) : 0;
+		}
 	}
 
 	static String bonusPins(long player) {

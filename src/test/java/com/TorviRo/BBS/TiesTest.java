@@ -97,6 +97,6 @@ public class TiesTest {
 	}
 
 	private static String tieStatus(long player) {
-		return cdatabase._database.ExecQuerySingleResult("SELECT RollOffStatus FROM TiesTable WHERE PlayerID=" + player);
+		return String.valueOf(ReuseTest.count("SELECT RollOffStatus FROM TiesTable WHERE PlayerID=?", player));
 	}
 }

@@ -737,7 +737,7 @@ public List _getrecordids(long _fwid) throws Exception {
 public String _getmatchupnumber(long _playerid, long _recordid) throws Exception {
         String _retstring = "";
         _tmatchup_player _tmp = null;
-        // The sponsor base id is returned only when the player appears in the loaded record. If
+        // The matchup number is returned only when the player appears in the loaded record. If
         // the record fails to load or the player is not in it, the stored number column is read
         // instead.
         if (_loadrecord(_recordid)) {

@@ -1986,7 +1986,7 @@ int groupLen156;
 						break;
 					case 141:
 						this.state = 144;
-						// The entry is only redrawn here when the empty record was deleted.
+						// The entry is only redrawn here when the record was saved or deleted.
 						// Otherwise 145 handles the follow-up processing.
 						if (cbbsglobals.paidRecord.deleteIfEmpty(_paidrecord)) {
 							this.state = 143;

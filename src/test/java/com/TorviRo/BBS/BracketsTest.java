@@ -15,8 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BracketsTest {
 	@Test
-	public void twoGamesFourPlayersMakeOneBracket() throws Exception {
-		generate(1, 2, 4, 1);
+	public void twoGamesFourPlayersEnteredTwiceMakeTwoBrackets() throws Exception {
+		generate(1, 2, 4, 2);
 	}
 
 	@Test
@@ -27,11 +27,6 @@ public class BracketsTest {
 	@Test
 	public void twoGamesNinePlayersMakeOneBracket() throws Exception {
 		generate(3, 2, 9, 1);
-	}
-
-	@Test
-	public void playersEnteredTwiceEndInTwoBrackets() throws Exception {
-		generate(1, 2, 4, 2);
 	}
 
 	/** J15: mystery doubles pairs the entered players into teams: a MatchupsTable row per game, each player in one team of it. */

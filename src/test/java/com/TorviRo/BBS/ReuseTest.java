@@ -161,6 +161,31 @@ public class ReuseTest {
 		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._endpointurl).list().length);
 	}
 
+	/** The carry-over zeroes a ready eliminator final's qualifiers: no one advances, no prize fund carries on. */
+	@Test
+	public void completeWeekResetsTheFinalsQualifiers() throws Exception {
+		week();
+		cfwtrecord finals = new cfwtrecord();
+		finals._initialize(ba);
+		finals._fwid = ids[0];
+		finals._type = finals._define_type_tournament;
+		finals._options = finals._define_option_processaseliminator;
+		finals._status = finals._define_status_scoresallowed | finals._define_status_ready;
+		finals._tournamentinfo = "1,0;" + ids[1] + ",0,0,0,2,7,4";
+		assertTrue(finals._saverecord());
+		pfwreuse page = open();
+		DialogsTest.find(root(page), "Complete Week").performClick();
+		DialogsTest.settle();
+		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})
+			if (DialogsTest.find(root(page), button) != null)
+				answer(page, button);
+		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
+		assertTrue(finals._loadrecord(finals._getfwtypeid()));
+		cfwtrecord._ttournament_qualifierentry q = (cfwtrecord._ttournament_qualifierentry) finals._get_tournament_qualifierentries().Get(0);
+		assertEquals(0, q.PlayersAdvancing);
+		assertEquals(0, q.PrizeFund);
+	}
+
 	static void answer(pfwreuse page, String button) {
 		assertNotNull(button, DialogsTest.find(root(page), button));
 		DialogsTest.find(root(page), button).performClick();

@@ -50,7 +50,7 @@ public class ReuseTest {
 			e.PlayerPaid = t._cost;
 			assertTrue(p._saveplayerentry(ids[0], ids[1], players[n], e));
 		}
-		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins='" + ids[1] + ",3', TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[0]}));
+		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins=?, TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[1] + ",3", ids[0]}));
 		cbbsglobals._gfwreuse_fwrecordid = ids[0];
 		cpleasewait wait = new cpleasewait();
 		wait._initialize(ba, startPage._root);
@@ -86,7 +86,9 @@ public class ReuseTest {
 	}
 
 	static int count(String sql, long id) {
-		return Integer.parseInt(cdatabase._database.ExecQuerySingleResult(sql.replace("?", String.valueOf(id))));
+		try (android.database.Cursor c = cdatabase._database.ExecQuery2(sql, new String[] {String.valueOf(id)})) {
+			return c.moveToFirst() ? c.getInt(0) : 0;
+		}
 	}
 
 	static String bonusPins(long player) {
@@ -161,6 +163,31 @@ public class ReuseTest {
 		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
 		assertEquals("", PlayersTest.column("Scores", players[0]));
 		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._endpointurl).list().length);
+	}
+
+	/** The carry-over zeroes a ready eliminator final's qualifiers: no one advances, no prize fund carries on. */
+	@Test
+	public void completeWeekResetsTheFinalsQualifiers() throws Exception {
+		week();
+		cfwtrecord finals = new cfwtrecord();
+		finals._initialize(ba);
+		finals._fwid = ids[0];
+		finals._type = finals._define_type_tournament;
+		finals._options = finals._define_option_processaseliminator;
+		finals._status = finals._define_status_scoresallowed | finals._define_status_ready;
+		finals._tournamentinfo = "1,0;" + ids[1] + ",0,0,0,2,7,4";
+		assertTrue(finals._saverecord());
+		pfwreuse page = open();
+		DialogsTest.find(root(page), "Complete Week").performClick();
+		DialogsTest.settle();
+		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})
+			if (DialogsTest.find(root(page), button) != null)
+				answer(page, button);
+		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
+		assertTrue(finals._loadrecord(finals._getfwtypeid()));
+		cfwtrecord._ttournament_qualifierentry q = (cfwtrecord._ttournament_qualifierentry) finals._get_tournament_qualifierentries().Get(0);
+		assertEquals(0, q.PlayersAdvancing);
+		assertEquals(0, q.PrizeFund);
 	}
 
 	static void answer(pfwreuse page, String button) {

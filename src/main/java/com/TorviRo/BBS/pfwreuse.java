@@ -49,7 +49,6 @@ _payouts = new List();
 payouts = _payouts;
 _screendata = new anywheresoftware.b4a.objects.collections.Map();
 _scoremustbeentries = new List();
-_scoremustbeentries.Initialize();
 _checkboxstates = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _panel = new B4XViewWrapper();
 _msgbox = new cmsgbox();

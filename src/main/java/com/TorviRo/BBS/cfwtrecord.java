@@ -1062,9 +1062,9 @@ public int getPrizeFund() throws Exception{ int _sum = _specialprize; for (int _
 public boolean _hasprizefund() throws Exception{ return _specialprize != 0 && _specialplaces > 0; }
 public int _getprizeamount() throws Exception{ return _specialprize; }
 public List _getprizefund() throws Exception{ return getPrizeList(); }
-public boolean _haslastplace() throws Exception{ return _specialplaces == 1; }
-public boolean _hasrandomplace() throws Exception{ return _specialplaces > 1; }
-public int _getnumberofplaces(boolean _all) throws Exception{ return _specialplaces-1; }
+public boolean _haslastplace() throws Exception{ return hasDefaultSpecialPrize(); }
+public boolean _hasrandomplace() throws Exception{ return hasSelectedSpecialPrize(); }
+public int _getnumberofplaces(boolean _all) throws Exception{ return getSpecialPrizeIndex(_all); }
 public long getTypeId() throws Exception{
 return _getfwtypeid();
 }
@@ -1173,7 +1173,7 @@ return _cost;
 }
 /** The prize fund is shared over the type's games. */
 public int getDivisor() throws Exception{
-return _numbergames < 1 ? 1 : _numbergames;
+return getPrizeDivisor();
 }
 /** The admin fees the prize fund keeps back. */
 public int getRate() throws Exception{

@@ -8677,7 +8677,7 @@ List _entries = _player._getentries(_fwid,_typeid,Common.True);
 for (int _e = 0; _e < _entries.getSize(); _e++) {
 cplayerrecord._tplayerentry _entry = (cplayerrecord._tplayerentry)(_entries.Get(_e));
 long _due = (_entry.PlayerEntries==-1 ? _entry.GeneratedEntries : _entry.PlayerEntries)*_entry.TypeCost;
-_getpaidrow(_rows,_fwid,_entry.PlayerID).OwesAmt -= _due-_entry.PlayerPaid;
+_getpaidrow(_rows,_fwid,_entry.PlayerID,_player).OwesAmt -= _due-_entry.PlayerPaid;
 }
 List _paidout = _mups._getpayoutmatchups(_fwid,_typeid,-1);
 for (int _m = 0; _m < _paidout.getSize(); _m++) {
@@ -8687,7 +8687,7 @@ cmatchupsrecord._tmatchup_player _mp = (cmatchupsrecord._tmatchup_player)(_mplay
 if (_mp.Prize==0 || _mp.PlayersAt==0) {
 continue;
 }
-cpaidrecord._tpaidrecord _row = _getpaidrow(_rows,_fwid,_mp.PlayerID);
+cpaidrecord._tpaidrecord _row = _getpaidrow(_rows,_fwid,_mp.PlayerID,_player);
 _row.WonAmt += _mp.Prize/_mp.PlayersAt;
 _row.DisplayText = _row.DisplayText+(_row.DisplayText.length()>0 ? "\n" : "")+_fwt._getname()+"  "+_get_payout_position(_mp.Place,_mp.Prize,_mp.PlayersAt,0);
 }
@@ -8700,14 +8700,12 @@ _paid._savepaidrecord(_row);
 }
 return Common.True;
 }
-// A player's paid record of the league: the stored one, else a new one with his name and carry-over.
-public cpaidrecord._tpaidrecord _getpaidrow(java.util.Map<Long,cpaidrecord._tpaidrecord> _rows,long _fwid,long _playerid) throws Exception{
+// A player's paid record of the league: the stored one, else a new one with his name and carry-over (read through _player).
+public cpaidrecord._tpaidrecord _getpaidrow(java.util.Map<Long,cpaidrecord._tpaidrecord> _rows,long _fwid,long _playerid,cplayerrecord _player) throws Exception{
 cpaidrecord._tpaidrecord _row = _rows.get(_playerid);
 if (_row==null) {
 _row = cbbsglobals._paidrecord._getpaidrecordbyplayer(_fwid,_playerid);
 if (_row.IsValid==Common.False) {
-cplayerrecord _player = new cplayerrecord();
-_player._initialize(ba);
 _player._loadplayer(_playerid);
 _row.Initialize();
 _row.IsValid = Common.True;

@@ -4764,7 +4764,6 @@ _setuptournaments_qualifierpanel();
 List _entries = fwtRecord._get_tournament_qualifierentries();
 cfwtrecord _q = new cfwtrecord();
 _q._initialize(ba);
-java.util.ArrayList<anywheresoftware.b4a.objects.LabelWrapper> _fields = new java.util.ArrayList<>();
 for (int _i = 0; _i < _entries.getSize(); _i++) {
 cfwtrecord._ttournament_qualifierentry _e = (cfwtrecord._ttournament_qualifierentry) _entries.Get(_i);
 _q._loadrecord(_e.FWTypeID);

@@ -84,28 +84,9 @@ public class BracketsTest {
 		t._brackets = 1;
 		t._options = t._define_option_multipleentriesallowed;
 		assertTrue(t._saverecord());
-		cplayerrecord p = new cplayerrecord();
-		p._initialize(ba);
-		for (int n = 0; n < count; n++) {
-			long id = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
-			entered.add(id);
-			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
-			e.Initialize();
-			e.IsValid = true;
-			e.FWID = ids[0];
-			e.TypeID = ids[1];
-			e.PlayerID = id;
-			e.PlayerEntries = entries;
-			e.TotalEntries = entries;
-			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
-		}
-		cbbsglobals._gfwreuse_fwrecordid = ids[0];
-		cpleasewait wait = new cpleasewait();
-		wait._initialize(ba, startPage._root);
-		cgenerate g = new cgenerate();
-		g._initialize(ba, wait, startPage._root);
-		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
-		assertEquals(1, g._generated);
+		for (int n = 0; n < count; n++)
+			entered.add(StandingsTest.enter(ba, ids, "Player " + n, entries, 0));
+		assertEquals(1, StandingsTest.generate(ba, startPage, ids[0]));
 		return ids;
 	}
 }

@@ -21,20 +21,8 @@ public class PrizeFundTest {
 		BA ba = main.mostCurrent.activityBA;
 		// a $5 side pot with four entries: a prize fund of $20
 		long[] ids = QuickAddTest.league(ba);
-		cplayerrecord p = new cplayerrecord();
-		p._initialize(ba);
-		for (int n = 0; n < 4; n++) {
-			long id = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
-			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
-			e.Initialize();
-			e.IsValid = true;
-			e.FWID = ids[0];
-			e.TypeID = ids[1];
-			e.PlayerID = id;
-			e.PlayerEntries = 1;
-			e.TotalEntries = 1;
-			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
-		}
+		for (int n = 0; n < 4; n++)
+			StandingsTest.enter(ba, ids, "Player " + n, 1, 0);
 		startPage._openpage("pprizefund");
 		DialogsTest.settle();
 		pprizefund page = (pprizefund) b4xpages.GetPage(ba, "pPrizeFund");

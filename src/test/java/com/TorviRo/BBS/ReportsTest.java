@@ -52,27 +52,10 @@ public class ReportsTest {
 		t._brackets = 1;
 		t._options = t._define_option_multipleentriesallowed;
 		assertTrue(t._saverecord());
-		cplayerrecord p = new cplayerrecord();
-		p._initialize(ba);
 		long[] out = java.util.Arrays.copyOf(ids, 6);
-		for (int n = 0; n < 4; n++) {
-			long id = out[2 + n] = PlayersTest.player(ba, ids[0], "Bowler " + n, 150, 1);
-			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
-			e.Initialize();
-			e.IsValid = true;
-			e.FWID = ids[0];
-			e.TypeID = ids[1];
-			e.PlayerID = id;
-			e.PlayerEntries = 1;
-			e.TotalEntries = 1;
-			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
-		}
-		cbbsglobals._gfwreuse_fwrecordid = ids[0];
-		cpleasewait wait = new cpleasewait();
-		wait._initialize(ba, startPage._root);
-		cgenerate g = new cgenerate();
-		g._initialize(ba, wait, startPage._root);
-		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
+		for (int n = 0; n < 4; n++)
+			out[2 + n] = StandingsTest.enter(ba, ids, "Bowler " + n, 1, 0);
+		StandingsTest.generate(ba, startPage, ids[0]);
 		return out;
 	}
 

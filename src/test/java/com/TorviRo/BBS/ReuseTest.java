@@ -35,28 +35,10 @@ public class ReuseTest {
 		t._brackets = 1;
 		t._bonuspins = 5;
 		assertTrue(t._saverecord());
-		cplayerrecord p = new cplayerrecord();
-		p._initialize(ba);
-		for (int n = 0; n < 4; n++) {
-			players[n] = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
-			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
-			e.Initialize();
-			e.IsValid = true;
-			e.FWID = ids[0];
-			e.TypeID = ids[1];
-			e.PlayerID = players[n];
-			e.PlayerEntries = 1;
-			e.TotalEntries = 1;
-			e.PlayerPaid = t._cost;
-			assertTrue(p._saveplayerentry(ids[0], ids[1], players[n], e));
-		}
+		for (int n = 0; n < 4; n++)
+			players[n] = StandingsTest.enter(ba, ids, "Player " + n, 1, t._cost);
 		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins=?, TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[1] + ",3", ids[0]}));
-		cbbsglobals._gfwreuse_fwrecordid = ids[0];
-		cpleasewait wait = new cpleasewait();
-		wait._initialize(ba, startPage._root);
-		cgenerate g = new cgenerate();
-		g._initialize(ba, wait, startPage._root);
-		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
+		StandingsTest.generate(ba, startPage, ids[0]);
 		// the first two players are still alive after the first game
 		caliveinrecord alive = new caliveinrecord();
 		alive._initialize(ba);

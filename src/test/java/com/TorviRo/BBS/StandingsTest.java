@@ -79,27 +79,39 @@ public class StandingsTest {
 		t._brackets = 1;
 		t._options = t._define_option_multipleentriesallowed;
 		assertTrue(t._saverecord());
+		for (int n = 0; n < 4; n++)
+			enter(ba, ids, "Player " + n, 1, 0);
+		generate(ba, startPage, ids[0]);
+		return ids;
+	}
+
+	/** A new player of the league (ids: league, event) entered that many times in the event, paid that much; his id. */
+	static long enter(BA ba, long[] ids, String name, int entries, long paid) throws Exception {
+		long id = PlayersTest.player(ba, ids[0], name, 150, 1);
+		cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+		e.Initialize();
+		e.IsValid = true;
+		e.FWID = ids[0];
+		e.TypeID = ids[1];
+		e.PlayerID = id;
+		e.PlayerEntries = entries;
+		e.TotalEntries = entries;
+		e.PlayerPaid = paid;
 		cplayerrecord p = new cplayerrecord();
 		p._initialize(ba);
-		for (int n = 0; n < 4; n++) {
-			long id = PlayersTest.player(ba, ids[0], "Player " + n, 150, 1);
-			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
-			e.Initialize();
-			e.IsValid = true;
-			e.FWID = ids[0];
-			e.TypeID = ids[1];
-			e.PlayerID = id;
-			e.PlayerEntries = 1;
-			e.TotalEntries = 1;
-			assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
-		}
-		cbbsglobals._gfwreuse_fwrecordid = ids[0];
+		assertTrue(p._saveplayerentry(ids[0], ids[1], id, e));
+		return id;
+	}
+
+	/** The generate step run on the league's entries, as the generate page starts it; how many events it generated. */
+	static int generate(BA ba, b4xmainpage startPage, long fwid) throws Exception {
+		cbbsglobals._gfwreuse_fwrecordid = fwid;
 		cpleasewait wait = new cpleasewait();
 		wait._initialize(ba, startPage._root);
 		cgenerate g = new cgenerate();
 		g._initialize(ba, wait, startPage._root);
 		assertEquals(true, CloudTest.await(ba, g._getcompletion()));
-		return ids;
+		return g._generated;
 	}
 
 	/**

@@ -10,7 +10,7 @@
 {"name": "sFWReuse_ClearPlayerScores", "type": "Button", "parent": "sFWReuse_Main_Panel", "left": 110, "top": 345, "width": 200, "height": 45, "text": "Clear Player Scores"},
 {"name": "sFWReuse_ClearPlayerEntries", "type": "Button", "parent": "sFWReuse_Main_Panel", "left": 110, "top": 400, "width": 200, "height": 45, "text": "Clear Player Entries"},
 {"name": "sFWReuse_ClearPlayerStats", "type": "Button", "parent": "sFWReuse_Main_Panel", "left": 110, "top": 455, "width": 200, "height": 45, "text": "Clear Player Stats"},
-{"name": "sFWReuse_PanelMsg", "type": "Panel", "parent": "sFWReuse_Main_Panel", "left": 0, "top": 0},
+{"name": "sFWReuse_PanelMsg", "type": "Panel", "parent": "sFWReuse_Main_Panel", "left": 0, "top": 0, "visible": false},
 {"name": "sFWReuse_Msg", "type": "EditText", "parent": "sFWReuse_PanelMsg", "left": 20, "top": 20, "width": 300, "height": 400, "text": ""},
 {"name": "sFWReuse_Panel_GoBack", "type": "Button", "parent": "sFWReuse_PanelMsg", "left": 110, "top": 440, "width": 140, "height": 50, "text": "Go Back"}
 ]}

@@ -30,8 +30,8 @@ import anywheresoftware.b4a.objects.collections.Map;
  * {@code _initialize} and {@code _designercreateview} on a base panel). {@code parent} is empty for the panel that is
  * loaded into, else the name of an earlier Panel, ScrollView (its inner panel) or custom view (its base panel).
  * Positions and sizes are in dip; a missing width or height fills the parent. Optional: {@code text}, {@code tag}
- * (a string, the view's Tag) and {@code event}, which names the subs ({@code <event>_click} etc.) and defaults to
- * {@code name}. Each view is put into the module's field {@code _<name in lower case>} when the module has one.
+ * (a string, the view's Tag), {@code visible} (false: the view starts hidden) and {@code event}, which names the
+ * subs ({@code <event>_click} etc.) and defaults to {@code name}. Each view is put into the module's field {@code _<name in lower case>} when the module has one.
  */
 final class LayoutLoader {
     private LayoutLoader() {
@@ -74,6 +74,8 @@ final class LayoutLoader {
                 PanelWrapper.addView(parent, view, left, top, width, height);
                 component = createCustomView(Class.forName(type), ba, event, view, j.optString("text", ""));
             }
+            if (!j.optBoolean("visible", true))
+                view.setVisibility(View.GONE);
             if (view instanceof ScrollView)
                 parents.put(name.toLowerCase(BA.cul), (ViewGroup) ((ScrollView) view).getChildAt(0));
             else if (view instanceof BALayout)

@@ -12030,11 +12030,13 @@ this._fwtypeid = _fwtypeid;
 							_xfileprovider = new com.TorviRo.BBS.fileprovider();
 							_viewintent = new anywheresoftware.b4a.objects.IntentWrapper();
 							_xfileprovider._initialize(ba);
+							// the PDF is handed from the folder it was written in
+							_xfileprovider._sharedfolder = parent._files._getfolder(ba);
 							_viewintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_xfileprovider._getfileuri(parent.pdfPath)));
 							// Flag 1 grants the viewer temporary read permission on the content
 							// URI, without which the other app cannot open the file.
 							_viewintent.setFlags(1);
-							_viewintent.SetType("application/pdfDocument");
+							_viewintent.SetType("application/pdf");
 							break;
 							
 						case 1:

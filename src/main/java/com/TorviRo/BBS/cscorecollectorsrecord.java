@@ -96,13 +96,13 @@ _query = "INSERT into "+_define_db_scorecollectorstablename+" DEFAULT VALUES ";
 try {
 _database._database.ExecNonQuery(_query);
 _database._database.TransactionSuccessful();
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
 // the row just inserted carries the highest record id
 _collectorrecordid = (long)(Double.parseDouble(_database._database.ExecQuerySingleResult("SELECT max("+_define_db_tagscorecollectorsrecordid+") FROM "+_define_db_scorecollectorstablename)));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
 return __c.False;
  };
 // A max id of 0 means no row could be read back, so the update has no row to target.
@@ -115,12 +115,12 @@ _query = "UPDATE "+_define_db_scorecollectorstablename+" \n\t\t\t\t\t\t\t\t SET 
 try {
 _database._database.ExecNonQuery(_query);
 _database._database.TransactionSuccessful();
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("0130220100",__c.LastException(getActivityBA()).getMessage(),0);
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
 return __c.False;
  };
 return __c.True;
@@ -149,7 +149,7 @@ _query = "DELETE FROM ["+_define_db_scorecollectorstablename+"] where "+_define_
 try {
 _database._database.ExecNonQuery(_query);
 _database._database.TransactionSuccessful();
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
 // This runs only after the delete commits, so the count it checks already excludes the removed
 // row.
 _resetsequence(_define_db_scorecollectorstablename);
@@ -157,7 +157,7 @@ _resetsequence(_define_db_scorecollectorstablename);
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("0130285585",__c.LastException(getActivityBA()).getMessage(),0);
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
 return __c.False;
  };
 return __c.True;
@@ -288,12 +288,12 @@ try {
 _query = "UPDATE SQLITE_SEQUENCE SET SEQ=0 WHERE NAME=\""+_tablename+"\"";
 _database._database.ExecNonQuery(_query);
 _database._database.TransactionSuccessful();
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("0130547729",__c.LastException(getActivityBA()).getMessage(),0);
-_database._closedatabase(getActivityBA());
+_database._endtransaction(getActivityBA());
  };
  };
 return "";

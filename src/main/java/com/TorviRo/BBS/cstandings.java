@@ -481,9 +481,9 @@ return _datatype==_define_snode_datatype_prizefund_header || _datatype==_define_
 public boolean  _iscountedtype(int _datatype) throws Exception{
 return _isconsolidatepayout_player(_datatype) || _isconsolidatepayout_team(_datatype);
 }
-// The node's data as the type it holds (text for a text node).
+// The node's line as the page draws it: its text, or the display bracket it holds.
 public Object  _getfieldbytruetype(_snode _node) throws Exception{
-return _node.Data;
+return _getnodedisplaytext(_node);
 }
 
  
@@ -8669,10 +8669,11 @@ _mups._initialize(ba);
 _paid._resetowedandwon(_fwid);
 cfwtrecord _fwt = new cfwtrecord();
 _fwt._initialize(ba);
-List _types = cbbsglobals.fwtRecord._getfwtypeids(_fwid,Common.True);
+List _types = cbbsglobals.fwtRecord._getfwtypeids(_fwid,Common.False);
 for (int _t = 0; _t < _types.getSize(); _t++) {
 long _typeid = BA.ObjectToLongNumber(_types.Get(_t));
-_fwt._loadrecord(_typeid);
+// the active events and the completed ones, as the standings walk counts them
+if (!_fwt._loadrecord(_typeid) || !(_fwt._isstatus_active() || _fwt._isstatus_completed())) continue;
 List _entries = _player._getentries(_fwid,_typeid,Common.True);
 for (int _e = 0; _e < _entries.getSize(); _e++) {
 cplayerrecord._tplayerentry _entry = (cplayerrecord._tplayerentry)(_entries.Get(_e));

@@ -1922,6 +1922,7 @@ parent._sfwreuse_checkbox.setBackground(parent._checkboxstates.getObject());
 parent._sfwreuse_checkbox.setChecked(parent.__c.False);
 parent._sfwreuse_back.setLeft(parent.__c.DipToCurrent((int) (10)));
 parent._sfwreuse_back.setTop(parent.__c.DipToCurrent((int) (10)));
+parent._sfwreuse_back.setBackground(parent._genfuncs._loaddrawable(ba,"red_arrow_back.png").getObject());
  if (true) break;
 
 case 7:
@@ -4811,6 +4812,7 @@ if (true) break;
 case 11:
 this.state = 12;
 parent._sfwreuse_completeweek.setTextColor(parent.__c.Colors.White);
+parent._sfwreuse_completeweek.setColor(0xff4682b4);
 if (true) break;
 
 case 12:

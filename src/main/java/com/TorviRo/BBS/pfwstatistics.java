@@ -229,6 +229,7 @@ Common.LogImpl("0168165377", s, -16776961);
 // The created flag and mBase are set before the first resize so that layout code run by the resize
 // can find the root view.
 created = true;
+pageAdded = true;
 mBase = _root;
 // Landscape is set when height exceeds width, the reverse of the usual meaning, and any check of
 // isLandscape depends on this rule; an equal width and height counts as not landscape.
@@ -1057,6 +1058,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         parent._sfwstatistics_main.setWidth(_width);
                         parent._sfwstatistics_main.setHeight(_height);
                         parent._sfwstatistics_back.setTop(parent.__c.DipToCurrent((int) (10)));
+                        // the page's colour under its white title, and the back arrow's art
+                        parent._sfwstatistics_main.setColor(parent.__c.Colors.RGB((int) (70),(int) (130),(int) (180)));
+                        parent._sfwstatistics_back.setBackground(cgenfuncs._loaddrawable(ba,"red_arrow_back.png").getObject());
                         parent._sfwstatistics_back.setLeft(parent.__c.DipToCurrent((int) (10)));
                         parent._sfwstatistics_howto.setTop(parent.__c.DipToCurrent((int) (10)));
                         // Puts the help icon against the right edge with a 15 dip margin. A 40 px
@@ -1464,7 +1468,7 @@ this.parent = parent;
 				parent.items = _playerrecord.loadStatistics((int) (parent.fwRecord.getRecordCount()),parent.__c.True,parent.__c.False,parent.__c.False);
 				parent.treeResult.Initialize();
 				parent.treeResult.Tree.Initialize();
-				parent._sfwstatistics_title.setText(BA.ObjectToCharSequence("Statistics: "+parent.__c.SmartStringFormatter("",(Object)(parent.fwRecord.getRecordCount()))));
+				parent._sfwstatistics_title.setText(BA.ObjectToCharSequence("Statistics: "+parent.__c.SmartStringFormatter("",(Object)(parent.fwRecord._getname()))));
 				parent._sfwstatistics_title.setTextColor(parent.__c.Colors.White);
 				parent._sfwstatistics_title.setTextSize((float)(24));
 				parent._sfwstatistics_title.setTypeface(parent.__c.Typeface.CreateNew(parent.__c.Typeface.DEFAULT,parent.__c.Typeface.STYLE_BOLD_ITALIC));
@@ -1472,7 +1476,7 @@ this.parent = parent;
 				parent.textSizer.fitSingleLineNoLarger(parent._sfwstatistics_title.getObject());
 				// The root entry has to exist before any group, since all three section headers
 				// hang from its index.
-				parent.treeResult = ctree._createentry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord.getRecordCount(),parent._define_snode_datatype_text,parent.fontTitle);
+				parent.treeResult = ctree._createentry(ba,parent.treeResult.Tree,parent.__c.True,parent.fwRecord._getname(),parent._define_snode_datatype_text,parent.fontTitle);
 				_treeroot = (int) (parent.treeResult.LastEntry);
 				parent.__c.WaitFor("complete", ba, this, parent.pleaseWait.setStep((int) (3),"          ByPlayer"));
 				this.state = 24;

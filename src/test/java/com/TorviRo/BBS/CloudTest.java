@@ -132,6 +132,11 @@ public class CloudTest {
         write(inBucket("/BBsScores/" + fb._getuserinfo(true) + "/" + db.replace(".db", ".reg")), "reg");
         assertEquals(true, await(ba, fb._scorerdelete(db.substring(2, db.length() - 3))));
         assertFalse(uploaded.exists());
+        // the score collectors kept: two added, one deleted, the database open all along
+        cscorecollectorsrecord collectors = cbbsglobals._scorecollectorsrecord;
+        assertTrue(collectors._addcollector("Ann") && collectors._addcollector("Bob"));
+        assertTrue(collectors._deleterecord(collectors._getrecordbyname("Ann").RecordID));
+        assertEquals("Bob", ((cscorecollectorsrecord._tscorecollector) collectors._getallrecords().Get(0)).Name);
     }
 
     @Test

@@ -59,6 +59,17 @@ public class DialogsTest {
 		return page;
 	}
 
+	/** The text of each view shown under v, in drawing order. */
+	static java.util.List<String> shown(View v) {
+		java.util.List<String> texts = new java.util.ArrayList<>();
+		if (v instanceof TextView && v.isShown())
+			texts.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				texts.addAll(shown(((ViewGroup) v).getChildAt(i)));
+		return texts;
+	}
+
 	static TextView find(View v, String text) {
 		if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown())
 			return (TextView) v;

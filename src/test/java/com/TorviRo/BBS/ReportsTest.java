@@ -95,6 +95,10 @@ public class ReportsTest {
 		pfwreports page = openReports(startPage, ids[0]);
 		assertEquals(java.util.Arrays.asList("QR Code", "Consolidated Payouts", "Consolidated Alive List", "Alive In", "Player VS Player", "Brackets"), rowNames(page));
 		String text = printAll(page, ba);
+		// the PDF is shown: the view intent names the file written, as a PDF
+		android.content.Intent view = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("application/pdf", view.getType());
+		assertEquals(new File(page.recentReport.reportId, page.recentReport.reportName).getCanonicalPath(), new File(view.getData().getPath()).getCanonicalPath());
 		// the consolidated alive list: a row per player; the alive-in list: its header, then the four
 		assertTrue(text, text.contains("Lane Player Name Balance Brackets Game-1 Game-2"));
 		assertTrue(text, text.contains("Alive In (4)"));

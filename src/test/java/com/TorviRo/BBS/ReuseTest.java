@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +37,7 @@ public class ReuseTest {
 		t._bonuspins = 5;
 		assertTrue(t._saverecord());
 		for (int n = 0; n < 4; n++)
-			players[n] = StandingsTest.enter(ba, ids, "Player " + n, 1, t._cost);
+			players[n] = StandingsTest.enter(ba, ids, "Player " + n, 1, n == 1 ? 0 : t._cost);
 		cdatabase._database.ExecNonQuery2("UPDATE PlayerTable SET Scores='180,190', BonusPins=?, TotalWinnings=40, CarryOverMoney=0 WHERE FrameWorkID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[1] + ",3", ids[0]}));
 		StandingsTest.generate(ba, startPage, ids[0]);
 		// the first two players are still alive after the first game
@@ -127,8 +128,26 @@ public class ReuseTest {
 		cpaidrecord paidRecord = new cpaidrecord();
 		paidRecord._initialize(ba);
 		assertTrue(paidRecord._savepaidrecord(paid));
+		// the week played: its event and the league completed, as Complete Week asks
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._makestatus_completed();
+		assertTrue(t._saverecord());
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(ba);
+		assertTrue(fw._existsrecord(ids[0]));
+		fw.status = fw._define_status_completed;
+		assertTrue(fw.saveRecord());
 		pfwreuse page = open();
-		DialogsTest.find(root(page), "Complete Week").performClick();
+		StartTest.save(root(page), "target/reuse.png");
+		// the message panel is hidden; the back arrow has its art; Complete Week is enabled, white on a dark colour
+		assertFalse(((View) page._sfwreuse_panelmsg.getObject()).isShown());
+		assertNotNull(((View) page._sfwreuse_back.getObject()).getBackground());
+		View complete = DialogsTest.find(root(page), "Complete Week");
+		assertTrue(complete.isEnabled() && ((android.widget.TextView) complete).getCurrentTextColor() == android.graphics.Color.WHITE);
+		assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) complete.getBackground()).getColor()) < 0.4f);
+		complete.performClick();
 		DialogsTest.settle();
 		answer(page, "Yes"); // complete the current week
 		answer(page, "C/O"); // carry the balances over
@@ -136,6 +155,7 @@ public class ReuseTest {
 		answer(page, "Yes"); // clear the player entries
 		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
 		assertEquals("15", PlayersTest.column("CarryOverMoney", players[0]));
+		assertEquals("-5", PlayersTest.column("CarryOverMoney", players[1]));
 		// the winner's prize goes to his stats; the bonus pins go to the players alive who did not cash
 		assertEquals("60", PlayersTest.column("TotalWinnings", players[0]));
 		assertEquals(ids[1] + ",3", bonusPins(players[0]));

@@ -23,6 +23,11 @@ public class StandingsTest {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = bracket(ba, startPage);
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(ba);
+		assertTrue(fw._existsrecord(ids[0]));
+		fw.name = "Tuesday";
+		assertTrue(fw.saveRecord());
 		// the scores page's part (J06, missing): game 1 posted, its winners meet in game 2, posted too
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(ba);
@@ -43,6 +48,16 @@ public class StandingsTest {
 		} finally {
 			cuserpreferences.preferences.Standings_Brackets_AliveList = false;
 		}
+		// the page shows the league in its title and its first line, the event below it
+		android.view.View screen = main.mostCurrent.getWindow().getDecorView();
+		java.util.List<String> onScreen = DialogsTest.shown(screen);
+		assertTrue(onScreen.toString(), onScreen.contains("Standings: Tuesday") && onScreen.contains("Tuesday") && onScreen.contains("Pot"));
+		// a tap on the event's line opens it: its players' line shows
+		((android.view.View) DialogsTest.find(screen, "Pot").getParent()).performClick();
+		DialogsTest.idle();
+		StartTest.save(screen, "target/standings.png");
+		onScreen = DialogsTest.shown(screen);
+		assertTrue(onScreen.toString(), onScreen.contains("Players (4)"));
 		java.util.List<String> lines = new java.util.ArrayList<>();
 		cbrackets._tdisplaybracket shown = null;
 		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {

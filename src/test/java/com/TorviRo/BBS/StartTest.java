@@ -32,7 +32,7 @@ public class StartTest {
         assertTrue(save(activity.getWindow().getDecorView(), "target/screen.png").length() > 0);
     }
 
-    private static File save(View root, String path) throws Exception {
+    static File save(View root, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File(path);

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J20: the statistics page lists each player's entries, cashes and net result. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StatisticsTest {
 	static long saveFramework(BA ba, String name) throws Exception {
 		cfwrecord fw = new cfwrecord();
@@ -40,7 +41,7 @@ public class StatisticsTest {
 
 	@Test
 	public void statisticsShowEachPlayersCashesAndNetResult() throws Exception {
-		AppStartTest.start();
+		DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long fwid = saveFramework(ba, "Tuesday");
 		savePlayer(ba, fwid, "Ann Lee", 4, 20, 45, new Object[]{1, 0}, new Object[]{45, 0});
@@ -50,7 +51,7 @@ public class StatisticsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		pfwstatistics page = (pfwstatistics) b4xpages.GetPage(ba, "pfwstatistics");
-		assertTrue(shown(page).startsWith(fwid + "\nBy Player\n"));
+		assertTrue(shown(page), shown(page).startsWith("Tuesday\nBy Player\n"));
 		// open "By Player", each player's branch below it, and Ann's cashes
 		for (String row : new String[]{"By Player", "Ann Lee", "Bob Ray", "4 Entries and 1 Cash for $ 25 Winnings"})
 			open(page, row);
@@ -60,6 +61,12 @@ public class StatisticsTest {
 		assertTrue(text, text.contains("1st Place  - "));
 		assertTrue(text, text.contains("Bob Ray"));
 		assertTrue(text, text.contains("2 Entries and 0 Cashes for $ 10 Loss"));
+		// the page is in view, its title names the league
+		android.view.View screen = main.mostCurrent.getWindow().getDecorView();
+		DialogsTest.idle();
+		StartTest.save(screen, "target/statistics.png");
+		java.util.List<String> onScreen = DialogsTest.shown(screen);
+		assertTrue(onScreen.toString(), onScreen.containsAll(java.util.Arrays.asList("Statistics: Tuesday", "Ann Lee", "2 Entries and 0 Cashes for $ 10 Loss")));
 	}
 
 	static void open(pfwstatistics page, String row) {

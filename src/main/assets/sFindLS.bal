@@ -1,5 +1,5 @@
 {"views": [
-{"name": "sFLS_Main", "type": "Panel", "parent": "", "left": 0, "top": 0},
+{"name": "sFLS_Main", "type": "Panel", "parent": "", "left": 0, "top": 0, "color": "#00137F"},
 {"name": "sFLS_Setup", "type": "Panel", "parent": "sFLS_Main", "left": 0, "top": 0},
 {"name": "sFLS_Msg", "type": "Label", "parent": "sFLS_Setup", "left": 10, "top": 10, "width": 340, "height": 300},
 {"name": "sFLS_OpenWebBrowser", "type": "Button", "parent": "sFLS_Setup", "left": 80, "top": 320, "width": 200, "height": 50, "text": "Open Web Browser"},

@@ -100,9 +100,14 @@ public class customlistview extends B4AClass.ImplB4AClass {
         return "";
     }
 
+    /** As in B4A's CustomListView: the list inside the base takes the new size; the base keeps its place. */
     public String _base_resize(double width, double height) {
-        if (base != null)
-            base.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) height));
+        if (scroll != null) {
+            ViewGroup.LayoutParams lp = scroll.getLayoutParams();
+            lp.width = (int) width;
+            lp.height = (int) height;
+            scroll.setLayoutParams(lp);
+        }
         return "";
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime's layout loader (the designer's .bal files): reads this project's JSON layout files from the assets.
 package anywheresoftware.b4a.objects;
 
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,8 @@ import anywheresoftware.b4a.objects.collections.Map;
  * ScrollView, CheckBox, ToggleButton, Spinner, WebView, ListView, or the full class name of a custom view (made by
  * {@code _initialize} and {@code _designercreateview} on a base panel). {@code parent} is empty for the panel that is
  * loaded into, else the name of an earlier Panel, ScrollView (its inner panel) or custom view (its base panel).
- * Positions and sizes are in dip; a missing width or height fills the parent. Optional: {@code text}, {@code tag}
+ * Positions and sizes are in dip; a missing width or height fills the parent. Optional: {@code text}, {@code color}
+ * and {@code textColor} (the background and text colours, "#RRGGBB" or "#AARRGGBB"), {@code tag}
  * (a string, the view's Tag) and {@code event}, which names the subs ({@code <event>_click} etc.) and defaults to
  * {@code name}. Each view is put into the module's field {@code _<name in lower case>} when the module has one.
  */
@@ -65,6 +67,10 @@ final class LayoutLoader {
                 view.setTag(tag);
                 if (j.has("text") && view instanceof TextView)
                     ((TextView) view).setText(j.getString("text"));
+                if (j.has("color"))
+                    view.setBackgroundColor(Color.parseColor(j.getString("color")));
+                if (j.has("textColor") && view instanceof TextView)
+                    ((TextView) view).setTextColor(Color.parseColor(j.getString("textColor")));
                 PanelWrapper.addView(parent, view, left, top, width, height);
             } else {
                 PanelWrapper base = new PanelWrapper();

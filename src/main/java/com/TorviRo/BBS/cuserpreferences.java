@@ -687,7 +687,7 @@ public static boolean _print_morebrackets(BA _ba) throws Exception{
 return preferences.Print_MoreBrackets;
 }
 public static String _process_globals() throws Exception{
-_guserpreferences_sorting = new String[]{};
+_guserpreferences_sorting = new String[]{"Lane/Position", "Team/Position", "Name", "Last Name"};
 _define_userpreferences_sort_lanepos = 0;
 _define_userpreferences_sort_teampos = 1;
 _define_userpreferences_sort_name = 2;

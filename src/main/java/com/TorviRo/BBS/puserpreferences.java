@@ -1492,6 +1492,11 @@ _p.setHeight((int) (_height-_p.getTop()-_left));
 parent.dropdownModule = new cdropdown();
 parent.dropdownModule._initialize(ba,(Object)(parent._suserpreferences_dropdown.getObject()),parent,"DropDown",parent.__c.True,(Object)(parent.__c.False));
 parent.dropdownModule._addall_array(new String[]{"General","Cloud Storage","Entries / Scores","PDF Print","Player Stats / Info","Sorting","Standings"});
+// the section list shows in its panel, on the General section the page opens with
+parent.dropdownModule.attachTo(parent._suserpreferences_dropdown.getObject(),parent._suserpreferences_mainpanel.getObject());
+parent.dropdownModule.setSelectedIndex(0);
+parent.dropdownModule.setBorderStyle(parent.dropdownModule._maketdropdown_border(ccolors.themeColor,parent.__c.DipToCurrent((int) (5)),parent.__c.DipToCurrent((int) (3)),ccolors.backgroundColor));
+parent.dropdownModule.setButtonTextStyle(parent.dropdownModule._maketdropdown_text(parent.__c.DipToCurrent((int) (5)),(int) (16),ccolors.contrastColor,ccolors.themeColor,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT_BOLD),parent.__c.Bit.Or(parent.__c.Gravity.LEFT,parent.__c.Gravity.CENTER_VERTICAL)));
 // Tabs or dropdown, and scroll or resize, for the entries/scores pages.
 parent.radioGroup._initialize(ba,parent);
 parent.radioGroup.addRadioButtons(parent.__c.Null,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_entriesscores_tabs.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_entriesscores_dropdown.getObject())});

@@ -304,7 +304,7 @@ for (int i = 0; i < _items.size(); i++) {
 final int index = i;
 TextView tv = new TextView(ba.context);
 tv.setText(_items.get(i).TextString);
-applyText(tv, _itemstyle);
+applyText(tv, _itemstyle != null ? _itemstyle : _titlestyle); // unstyled items look like the title
 tv.setOnClickListener(v -> itemClicked(index));
 col.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowH));
 }

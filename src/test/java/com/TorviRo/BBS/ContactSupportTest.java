@@ -44,6 +44,8 @@ public class ContactSupportTest {
 			((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pcontactsupport");
 			PreferencesTest.idle();
 			pcontactsupport page = (pcontactsupport) b4xpages.GetPage(ba, "pcontactsupport");
+			// the second phone field is inside the screen too
+			assertTrue(page._contact_phone_alternate.getLeft() + page._contact_phone_alternate.getWidth() <= page._contact_panel.getWidth());
 			page._contact_name.setText("Pat Bowler");
 			page._contact_email.Add("pat@example.org");
 			page._contact_email.setSelectedIndex(page._contact_email.getSize() - 1);

@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
@@ -175,6 +176,7 @@ public class ImportTest {
 			start._openpage("pfindls");
 			PreferencesTest.idle();
 			pfindls page = (pfindls) b4xpages.GetPage(ba, "pfindls");
+			assertNotNull(page._sfls_main.getObject().getBackground()); // the white and yellow instructions' ground
 			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/league/standings-png/12345");
 			page._sfls_webview_found_click();
 			for (int i = 0; i < 200 && !page._cmsgbox._isshowing(); i++) {

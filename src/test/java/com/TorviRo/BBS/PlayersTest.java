@@ -2,6 +2,7 @@ package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +117,10 @@ public class PlayersTest {
 		assertTrue(annRow.wPlayer.getText().contains("Ann"));
 		// by lane Bob comes first, by name Ann
 		assertTrue(row(page, bob).wEntryLine.getTop() < annRow.wEntryLine.getTop());
-		cdropdown._tdropdown_iteminfo byName = new cdropdown._tdropdown_iteminfo();
-		byName.Initialize();
-		byName.ID = 2;
-		page._quickchangesortbyselection_itemclick(byName);
+		// the dropdowns show the sort in use and the one picked
+		assertEquals("Lane/Position", page.quickChangeSortByDropdown.getLabel().getText());
+		page.quickChangeSortByDropdown._selectitem(2);
+		assertEquals("Name", page.quickChangeSortByDropdown.getLabel().getText());
 		assertTrue(annRow.wEntryLine.getTop() < row(page, bob).wEntryLine.getTop());
 
 		quickChange(page, page._define_qc_average);
@@ -162,6 +163,9 @@ public class PlayersTest {
 		idle();
 		pfwplayerssetup setup = (pfwplayerssetup) b4xpages.GetPage(ba, "pFWPlayerSetup");
 		assertEquals(View.VISIBLE, ((View) setup.root.getObject()).getVisibility());
+		// the fields show a box, and the DOB tag is inside the screen
+		assertNotNull(setup._sfwsplayer_avg.getObject().getBackground());
+		assertTrue(setup._sfwsplayer_dob_tag.getLeft() >= 0);
 
 		// an average over 300 is refused
 		setup._sfwsplayer_name.setText("Cal");

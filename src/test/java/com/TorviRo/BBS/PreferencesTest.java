@@ -58,6 +58,9 @@ public class PreferencesTest {
 	public void changedPreferenceIsSavedAndReadBack() throws Exception {
 		puserpreferences page = open();
 		BA ba = main.mostCurrent.activityBA;
+		// the section shown and the settings' names read as words
+		assertEquals("General", page.dropdownModule.getLabel().getText());
+		assertTrue(find((android.view.View) page.rootView.getObject(), "No beeping") != null);
 		boolean beeping = cuserpreferences.isNoBeeping(ba);
 		tap(page._suserpreferences_nobeeping.getObject());
 		page._suserpreferences_nobeeping_click();

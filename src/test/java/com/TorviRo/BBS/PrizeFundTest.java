@@ -30,6 +30,7 @@ public class PrizeFundTest {
 		assertEquals(ids[1], page.fwtRecord._getfwtypeid());
 		assertEquals("4", page._ssp_numberplayers.getText());
 		assertEquals(10, page.prizeLabels.length); // not subscribed: 10 paying places
+		assertTrue(page.placeLabels[9].getTextSize() >= 12); // "10th Place:" readable
 
 		// (the keypad writes the label, then calls its OnDone)
 		page.prizeLabels[0].setText("12");

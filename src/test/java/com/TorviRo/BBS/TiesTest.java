@@ -72,6 +72,9 @@ public class TiesTest {
 		ties._initialize(ba, entries, startPage._root);
 		ties._show(ids[0], 1);
 		assertTrue(ties._isshown());
+		// its title shows above the list
+		assertEquals("Ties - Roll Off", ties._sties_title.getText());
+		assertTrue(ties._sties_tiedplayers._asview().getTop() >= ties._sties_title.getTop() + ties._sties_title.getHeight());
 		// a header for the qualifier, then one row per tied player
 		assertEquals(3, ties._sties_tiedplayers._getsize());
 		for (int i = 1; i < 3; i++) {

@@ -87,6 +87,35 @@ public class BA {
             }
         }
         htSubs = subs;
+        if (subs.containsKey("application_error"))
+            Thread.setDefaultUncaughtExceptionHandler(new ApplicationError(this, Thread.getDefaultUncaughtExceptionHandler()));
+    }
+
+    /**
+     * As the B4A runtime does for the Starter service: an uncaught exception raises its Application_Error with the
+     * error and its stack trace; True hands the exception on to the handler there was before.
+     */
+    static final class ApplicationError implements Thread.UncaughtExceptionHandler {
+        private final BA ba;
+        private final Thread.UncaughtExceptionHandler before;
+
+        ApplicationError(BA ba, Thread.UncaughtExceptionHandler before) {
+            this.ba = ba;
+            this.before = before instanceof ApplicationError ? ((ApplicationError) before).before : before;
+        }
+
+        @Override
+        public void uncaughtException(Thread t, Throwable e) {
+            java.io.StringWriter trace = new java.io.StringWriter();
+            e.printStackTrace(new java.io.PrintWriter(trace));
+            anywheresoftware.b4a.objects.B4AException error = new anywheresoftware.b4a.objects.B4AException();
+            error.setObject(e instanceof Exception ? (Exception) e : new Exception(e));
+            if (Boolean.TRUE.equals(ba.raiseEvent(null, "application_error", error, trace.toString())))
+                if (before != null)
+                    before.uncaughtException(t, e);
+                else
+                    e.printStackTrace();
+        }
     }
 
     public boolean subExists(String sub) {

@@ -182,6 +182,8 @@ public anywheresoftware.b4a.objects.FirebaseAuthWrapper _auth = null;
         _progress = 0.0F;
         // A new, empty list; files found later are added to it.
         _filelist = new List();
+        _pendingfiles = new List();
+        _pendingfiles.Initialize();
         _uploading = false;
         _downloading = false;
         _signedin = false;

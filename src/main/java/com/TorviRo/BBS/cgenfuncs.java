@@ -40,6 +40,7 @@ public class cgenfuncs {
 		_define_db_maxcount = 20;
 		_sessionid = "";
 		_messages = new List();
+		_messages.Initialize();
 		return "";
 	}
 

@@ -831,6 +831,10 @@ this.state = 8;
 // silently, with no message.
 if (_leagueinfo.IsInitialized && _leagueinfo.IsValid) {
 this.state = 3;
+} else {
+// not a league's page: the wait screen goes, and the page takes the next Found
+Common.WaitFor("complete", ba, this, parent._pleasewait._showhidepleasewait(Common.False));
+return;
 }
 break;
 

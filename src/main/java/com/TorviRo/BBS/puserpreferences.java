@@ -65,6 +65,7 @@ public class puserpreferences extends B4AClass.ImplB4AClass implements BA.SubDel
 	 public ImageViewWrapper _suserpreferences_smaller_number_keypad;
 	 public LabelWrapper _suserpreferences_smaller_number_keypad_tag;
 	 public ImageViewWrapper _suserpreferences_nobeeping;
+ public ImageViewWrapper _suserpreferences_checkforupdates;
 	 public LabelWrapper _suserpreferences_nobeeping_tag;
 	 public PanelWrapper _suserpreferences_cloudstorage_options_panel;
 	 public LabelWrapper _suserpreferences_cloudstorage_koofrinfo;
@@ -1504,6 +1505,10 @@ parent.radioGroup3._initialize(ba,parent);
 parent.radioGroup3.addRadioButtons(_selectedrbentries,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_lanepos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_teampos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_name.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_entries_namelast.getObject())});
 parent.radioGroup4._initialize(ba,parent);
 parent.radioGroup4.addRadioButtons(_selectedrbscores,new B4XViewWrapper[]{(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_lanepos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_teampos.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_name.getObject()),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent._suserpreferences_sorting_scores_namelast.getObject())});
+// Each tick shows its stored preference, so a tap turns the stored value over.
+ImageViewWrapper[] _ticks = new ImageViewWrapper[]{parent._suserpreferences_number_keypad,parent._suserpreferences_smaller_number_keypad,parent._suserpreferences_nobeeping,parent._suserpreferences_checkforupdates,parent._suserpreferences_playerinfo_use_playerstats,parent._suserpreferences_playerinfo_show_playerstats,parent._suserpreferences_print_morebrackets,parent._suserpreferences_print_standings_onepage,parent._suserpreferences_print_standings_onepage_detail,parent._suserpreferences_print_force2up,parent._suserpreferences_print_autoupload,parent._suserpreferences_standings_alivein,parent._suserpreferences_standings_playervs,parent._suserpreferences_standings_player_list};
+boolean[] _values = new boolean[]{cuserpreferences.isNumberKeyPadSoundOn(ba),cuserpreferences.isSmallerNumberKeyPad(ba),cuserpreferences.isNoBeeping(ba),cuserpreferences.checkForUpdates(ba),cuserpreferences.isUsingStats(ba),cuserpreferences.isPlayerInfoShowPlayerStats(ba),cuserpreferences._print_morebrackets(ba),cuserpreferences._print_1pagestandingsonly(ba),cuserpreferences._print_1pagestandingdetailonly(ba),cuserpreferences._print_force2up(ba),cuserpreferences._print_autoupload(ba),cuserpreferences._brackets_alivelist(ba),cuserpreferences._brackets_playervsplayerlist(ba),cuserpreferences.isStandingsPlayersEntered(ba)};
+for (int _i = 0;_i < _ticks.length;_i++) parent.checkBox.setChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ticks[_i].getObject()),_values[_i]);
 parent._suserpreferences_general();
 parent.pageReady = parent.__c.True;
 parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.True));

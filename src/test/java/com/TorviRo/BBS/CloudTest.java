@@ -151,6 +151,15 @@ public class CloudTest {
     }
 
     @Test
+    public void j37UserDataDeletedFromStorage() throws Exception {
+        signIn();
+        File data = inBucket("/user/" + fb._getuserinfo(true) + "/" + cgenfuncs._getsafename(ba, true, true, false, "League Secretary"));
+        write(data, "the user's data");
+        assertEquals(true, await(ba, fb._deleteuserdata()));
+        assertFalse(data.exists());
+    }
+
+    @Test
     public void j40HowToGuidesListedAndOneOpened() throws Exception {
         signIn();
         write(inBucket("/how_to/HowTo.txt"), "; guides\nPage: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting~icon_sort~sorting.pdf\n");
@@ -185,6 +194,22 @@ public class CloudTest {
         File uploaded = inBucket("/debug/crash/" + fb._getuserinfo(true) + "/" + cbbsglobals._gcrashreport_filename);
         assertEquals("Stack Trace\nboom", new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8));
         assertFalse("the sent report is removed", crash.exists());
+    }
+
+    @Test
+    public void j42UncaughtErrorWritesTheCrashReport() throws Exception {
+        AppStartTest.start();
+        // the mail settings the report is sent with
+        cbbsglobals._decryptkey = cbbsglobals._gdecrypt_key = "test key";
+        cbbsglobals._gemail_server = ContactSupportTest.encrypted("localhost");
+        cbbsglobals._gemail_user = cbbsglobals._gemail_pwd = ContactSupportTest.encrypted("bbs");
+        Thread crash = new Thread(() -> {
+            throw new IllegalStateException("league lost");
+        });
+        crash.start();
+        crash.join();
+        File report = new File(cfile._getprivatedir(ba), cbbsglobals._programname + cbbsglobals._gcrashreport_filename);
+        assertTrue(new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8).contains("Stack Trace\njava.lang.IllegalStateException: league lost"));
     }
 
     @Test

@@ -58,6 +58,7 @@ public class ContactSupportTest {
 
 			MimeMessage mail = smtp.getReceivedMessages()[0];
 			assertEquals("support@example.org", mail.getAllRecipients()[0].toString());
+			assertTrue(mail.getSubject().endsWith("Version: 1.0"));
 			assertTrue(((Multipart) mail.getContent()).getBodyPart(0).getContent().toString().contains("The brackets do not print"));
 			Part db = ((Multipart) mail.getContent()).getBodyPart(1);
 			assertEquals(new java.io.File(cdatabase._getdbfilename(ba)).getName(), db.getFileName());

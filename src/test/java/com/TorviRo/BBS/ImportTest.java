@@ -175,6 +175,12 @@ public class ImportTest {
 			start._openpage("pfindls");
 			PreferencesTest.idle();
 			pfindls page = (pfindls) b4xpages.GetPage(ba, "pfindls");
+			// a page that is not a league's: told so, and the page is usable again
+			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/news");
+			page._sfls_webview_found_click();
+			PreferencesTest.idle();
+			PreferencesTest.answer(page._cleagueinfo._msgbox, (android.view.View) page._rootview.getObject(), "OK");
+			assertEquals(null, ((android.view.View) page._pleasewait._mpw_main.getObject()).getParent());
 			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/league/standings-png/12345");
 			page._sfls_webview_found_click();
 			for (int i = 0; i < 200 && !page._cmsgbox._isshowing(); i++) {

@@ -58,6 +58,12 @@ public class PreferencesTest {
 	public void changedPreferenceIsSavedAndReadBack() throws Exception {
 		puserpreferences page = open();
 		BA ba = main.mostCurrent.activityBA;
+		// each tick shows its stored value, and a tap turns that value over
+		boolean sound = cuserpreferences.isNumberKeyPadSoundOn(ba);
+		assertEquals(sound, ((android.view.View) page._suserpreferences_number_keypad.getObject()).getTag());
+		tap(page._suserpreferences_number_keypad.getObject());
+		page._suserpreferences_number_keypad_click();
+		assertEquals(!sound, cuserpreferences.isNumberKeyPadSoundOn(ba));
 		boolean beeping = cuserpreferences.isNoBeeping(ba);
 		tap(page._suserpreferences_nobeeping.getObject());
 		page._suserpreferences_nobeeping_click();

@@ -1081,8 +1081,9 @@ public Common.ResumableSubWrapper deleteUserFolder(String _remotepath) throws Ex
 public Common.ResumableSubWrapper _deleteallfiles(String _remotepath) throws Exception { return deleteFile(_remotepath); }
 public Common.ResumableSubWrapper _downloadtostream(String _remotepath,File.OutputStreamWrapper _downloadstream) throws Exception { return downloadStream(_remotepath,_downloadstream); }
 // members the pages of issue 11 use
-// the HTTP code standing for the last authorization: 200 once a provider is set up, else 401
+// the HTTP code of Koofr's last answer; for the others 200 once a provider is set up, else 401
 public int  getLastResult() throws Exception{
+if (_koofrenabled) return _koofr._lastresult;
 if (isAvailable()) return 200;
 return 401;
 }

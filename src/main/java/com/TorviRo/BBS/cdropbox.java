@@ -4,7 +4,8 @@ import anywheresoftware.b4a.BA;
 
 /**
  * Dropbox cloud storage behind ccloudstorage: the same calls as ckoofr, with Dropbox's app key,
- * app secret and access token. The Dropbox server is stood for by a local folder (see ckoofr).
+ * app secret and access token. No Dropbox server stands here: its calls go the way of ckoofr's,
+ * to the Koofr server, which refuses them.
  */
 public class cdropbox extends ckoofr {
     public String _appkey = "";

@@ -9,12 +9,13 @@ import anywheresoftware.b4a.objects.streams.File;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+
+import net.koofr.KoofrServer;
 
 /**
- * Koofr cloud storage behind ccloudstorage. Each call is awaited with WaitFor "complete". The
- * Koofr server is stood for by a local folder: the setting "bbs.cloud.dir" (else "cloud" in the
- * app's files) holds one folder per provider and account.
+ * Koofr cloud storage behind ccloudstorage. Each call is awaited with WaitFor "complete". Each
+ * request goes to the Koofr server (its WebDAV files API) with the account's Basic authorization;
+ * the server's answer code is kept in _lastresult.
  */
 public class ckoofr extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -32,6 +33,9 @@ public class ckoofr extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public Common __c = null;
     public int _define_provider_koofr = 0;
     public String _account = "";
+    public String _authorization = "";
+    // the HTTP code of the server's last answer
+    public int _lastresult = 0;
 
     public static class _ckoofr_listitemtype{
         public boolean IsInitialized;
@@ -55,6 +59,8 @@ public class ckoofr extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String  _class_globals() throws Exception{
         _define_provider_koofr = 1;
         _account = "";
+        _authorization = "";
+        _lastresult = 0;
         return "";
     }
 
@@ -67,32 +73,14 @@ public class ckoofr extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         return _define_provider_koofr;
     }
 
-    // The Basic authorization value "email:password" in Base64, as Koofr takes it.
+    // The Basic authorization that Koofr takes: "Basic " and "email:password" in Base64.
     public String  _setauthorizationvalue(String _value) throws Exception{
-        String _pair = new String(java.util.Base64.getDecoder().decode(_value), StandardCharsets.UTF_8);
-        _account = _pair.contains(":") ? _pair.substring(0, _pair.indexOf(":")) : _pair;
+        _authorization = _value.startsWith("Basic ") ? _value : "Basic " + _value;
         return "";
     }
 
     public String  _setauthorization(String _email,String _password) throws Exception{
         return _setauthorizationvalue(java.util.Base64.getEncoder().encodeToString((_email + ":" + _password).getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** The account's folder on the server. */
-    public java.io.File getAccountFolder() {
-        String _dir = System.getProperty("bbs.cloud.dir");
-        if (_dir == null || _dir.length() == 0)
-            _dir = new java.io.File(BA.applicationContext.getFilesDir(), "cloud").getPath();
-        return new java.io.File(new java.io.File(_dir, getClass().getSimpleName().substring(1)), _account);
-    }
-
-    public java.io.File getServerFile(String _path) {
-        java.io.File _f = getAccountFolder();
-        for (String _part : _path.split("/")) {
-            if (_part.length() > 0 && !_part.equals(".") && !_part.equals(".."))
-                _f = new java.io.File(_f, _part);
-        }
-        return _f;
     }
 
     /** Hands the result to the caller's WaitFor "complete". */
@@ -113,34 +101,28 @@ public class ckoofr extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         }
     }
 
+    // A folder that is already there counts as made.
     public Common.ResumableSubWrapper  _createdirectory(String _folderpath) throws Exception{
-        java.io.File _f = getServerFile(_folderpath);
-        return complete(_f.isDirectory() || _f.mkdirs());
+        _lastresult = KoofrServer.mkcol(_authorization, _folderpath);
+        return complete(_lastresult == 201 || _lastresult == 405);
     }
 
     public Common.ResumableSubWrapper  _deletefile(String _remotepath) throws Exception{
-        java.io.File _f = getServerFile(_remotepath);
-        boolean _ok = _f.exists();
-        if (_ok && _f.isDirectory()) {
-            try (java.util.stream.Stream<java.nio.file.Path> _walk = Files.walk(_f.toPath())) {
-                for (java.nio.file.Path _p : (Iterable<java.nio.file.Path>) _walk.sorted(java.util.Comparator.reverseOrder())::iterator)
-                    _ok &= _p.toFile().delete();
-            }
-        } else if (_ok) {
-            _ok = _f.delete();
-        }
-        return complete(_ok);
+        _lastresult = KoofrServer.delete(_authorization, _remotepath);
+        return complete(_lastresult == 204);
     }
 
     public Common.ResumableSubWrapper  _exists(String _path) throws Exception{
-        return complete(getServerFile(_path).exists());
+        _lastresult = KoofrServer.propfind(_authorization, _path, false, null);
+        return complete(_lastresult == 207);
     }
 
     public Common.ResumableSubWrapper  _downloadfile(String _remotepath,String _localpath,String _localfile) throws Exception{
-        java.io.File _f = getServerFile(_remotepath);
-        if (!_f.isFile())
+        java.io.ByteArrayOutputStream _data = new java.io.ByteArrayOutputStream();
+        _lastresult = KoofrServer.get(_authorization, _remotepath, _data);
+        if (_lastresult != 200)
             return complete(false);
-        Files.copy(_f.toPath(), new java.io.File(_localpath, _localfile).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.write(new java.io.File(_localpath, _localfile).toPath(), _data.toByteArray());
         return complete(true);
     }
 
@@ -148,46 +130,33 @@ public class ckoofr extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         java.io.File _src = new java.io.File(_localpath, _localfile);
         if (!_src.isFile())
             return complete(false);
-        java.io.File _f = getServerFile(_remotepath);
-        _f.getParentFile().mkdirs();
-        Files.copy(_src.toPath(), _f.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return complete(true);
+        return _uploadstream(Files.readAllBytes(_src.toPath()), _remotepath);
     }
 
     public Common.ResumableSubWrapper  _downloadstream(String _remotepath,File.OutputStreamWrapper _downloadstream) throws Exception{
-        java.io.File _f = getServerFile(_remotepath);
-        if (!_f.isFile())
+        java.io.ByteArrayOutputStream _data = new java.io.ByteArrayOutputStream();
+        _lastresult = KoofrServer.get(_authorization, _remotepath, _data);
+        if (_lastresult != 200)
             return complete(false);
-        Files.copy(_f.toPath(), _downloadstream.getObject());
+        _data.writeTo(_downloadstream.getObject());
         _downloadstream.getObject().flush();
         return complete(true);
     }
 
     public Common.ResumableSubWrapper  _uploadstream(byte[] _stream,String _remotepath) throws Exception{
-        java.io.File _f = getServerFile(_remotepath);
-        _f.getParentFile().mkdirs();
-        Files.write(_f.toPath(), _stream);
-        return complete(true);
+        _lastresult = KoofrServer.put(_authorization, _remotepath, _stream);
+        return complete(_lastresult == 201 || _lastresult == 204);
     }
 
+    // The folder's files and folders (all levels when recursive); none when the server answers no list.
     public Common.ResumableSubWrapper  _listfiles(String _folderpath,boolean _recursive) throws Exception{
         List _items = new List();
         _items.Initialize();
-        listInto(_items, _folderpath, _recursive);
+        java.util.ArrayList<KoofrServer.Entry> _entries = new java.util.ArrayList<>();
+        _lastresult = KoofrServer.propfind(_authorization, _folderpath, _recursive, _entries);
+        for (KoofrServer.Entry _e : _entries)
+            _items.Add(newListItem(_e.href, _e.name, _e.isDirectory, _e.lastModified));
         return complete(_items);
-    }
-
-    public void listInto(List _items, String _folderpath, boolean _recursive) throws Exception{
-        java.io.File[] _children = getServerFile(_folderpath).listFiles();
-        if (_children == null)
-            return;
-        java.util.Arrays.sort(_children);
-        for (java.io.File _c : _children) {
-            String _href = (_folderpath.endsWith("/") ? _folderpath : _folderpath + "/") + _c.getName();
-            _items.Add(newListItem(_href, _c.getName(), _c.isDirectory(), _c.lastModified()));
-            if (_recursive && _c.isDirectory())
-                listInto(_items, _href, true);
-        }
     }
 
     public Object newListItem(String _href, String _name, boolean _isdirectory, long _lastmodified) {

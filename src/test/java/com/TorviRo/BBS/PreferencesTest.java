@@ -91,6 +91,18 @@ public class PreferencesTest {
 		idle();
 		assertEquals(before, String.join(",", record._getcloudstoragearray(false)));
 
+		// the Koofr server holds this account: a wrong password is refused, nothing stored
+		System.setProperty("bbs.koofr.email", "user@example.org");
+		System.setProperty("bbs.koofr.password", "secret");
+		password.setText("guess");
+		page._suserpreferences_cloudstorage_koofr_save_click();
+		idle();
+		if (find((android.view.View) page.rootView.getObject(), "Yes") != null)
+			answer(page.messageBox, (android.view.View) page.rootView.getObject(), "Yes");
+		assertTrue(page.messageBox._isshowing());
+		answer(page.messageBox, (android.view.View) page.rootView.getObject(), "OK");
+		assertEquals(before, String.join(",", record._getcloudstoragearray(false)));
+
 		password.setText("secret");
 		page._suserpreferences_cloudstorage_koofr_save_click();
 		idle();
@@ -100,5 +112,6 @@ public class PreferencesTest {
 		assertEquals(1, keys.length);
 		assertEquals("Basic " + java.util.Base64.getEncoder().encodeToString("user@example.org:secret".getBytes()), keys[0]);
 		assertTrue(cbbsglobals._cloudstorage.isKoofrEnabled());
+		assertTrue(new java.io.File(BA.applicationContext.getFilesDir(), "cloud/koofr/user@example.org/BBs/BBsViewer").isDirectory());
 	}
 }

@@ -1902,8 +1902,8 @@ return;
 
 case 0:
 state = 1;
-// store the sender's checked state as the auto-upload preference
-parent._a_userpreferences._setprint_autoupload(ba,parent.checkBox.isChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba))));
+// the tap turns the tick over; its new state is the auto-upload preference
+parent._a_userpreferences._setprint_autoupload(ba,parent._getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), parent.__c.Sender(ba))));
 if (true) break;
 
 case 1:

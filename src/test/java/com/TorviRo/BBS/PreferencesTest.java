@@ -64,6 +64,13 @@ public class PreferencesTest {
 		tap(page._suserpreferences_number_keypad.getObject());
 		page._suserpreferences_number_keypad_click();
 		assertEquals(!sound, cuserpreferences.isNumberKeyPadSoundOn(ba));
+		// auto-upload turned on without a paid subscription: told so, and it goes off again
+		tap(page._suserpreferences_print_autoupload.getObject());
+		page._suserpreferences_print_autoupload_click();
+		idle();
+		answer(page.messageBox, (android.view.View) page.rootView.getObject(), "OK");
+		assertEquals(false, cuserpreferences._print_autoupload(ba));
+		assertEquals(false, ((android.view.View) page._suserpreferences_print_autoupload.getObject()).getTag());
 		boolean beeping = cuserpreferences.isNoBeeping(ba);
 		tap(page._suserpreferences_nobeeping.getObject());
 		page._suserpreferences_nobeeping_click();

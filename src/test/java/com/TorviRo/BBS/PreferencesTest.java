@@ -61,6 +61,19 @@ public class PreferencesTest {
 		// the section shown and the settings' names read as words
 		assertEquals("General", page.dropdownModule.getLabel().getText());
 		assertTrue(find((android.view.View) page.rootView.getObject(), "No beeping") != null);
+		// each tick shows its stored value, and a tap turns that value over
+		boolean sound = cuserpreferences.isNumberKeyPadSoundOn(ba);
+		assertEquals(sound, ((android.view.View) page._suserpreferences_number_keypad.getObject()).getTag());
+		tap(page._suserpreferences_number_keypad.getObject());
+		page._suserpreferences_number_keypad_click();
+		assertEquals(!sound, cuserpreferences.isNumberKeyPadSoundOn(ba));
+		// auto-upload turned on without a paid subscription: told so, and it goes off again
+		tap(page._suserpreferences_print_autoupload.getObject());
+		page._suserpreferences_print_autoupload_click();
+		idle();
+		answer(page.messageBox, (android.view.View) page.rootView.getObject(), "OK");
+		assertEquals(false, cuserpreferences._print_autoupload(ba));
+		assertEquals(false, ((android.view.View) page._suserpreferences_print_autoupload.getObject()).getTag());
 		boolean beeping = cuserpreferences.isNoBeeping(ba);
 		tap(page._suserpreferences_nobeeping.getObject());
 		page._suserpreferences_nobeeping_click();
@@ -88,6 +101,18 @@ public class PreferencesTest {
 		idle();
 		assertEquals(before, String.join(",", record._getcloudstoragearray(false)));
 
+		// the Koofr server holds this account: a wrong password is refused, nothing stored
+		System.setProperty("bbs.koofr.email", "user@example.org");
+		System.setProperty("bbs.koofr.password", "secret");
+		password.setText("guess");
+		page._suserpreferences_cloudstorage_koofr_save_click();
+		idle();
+		if (find((android.view.View) page.rootView.getObject(), "Yes") != null)
+			answer(page.messageBox, (android.view.View) page.rootView.getObject(), "Yes");
+		assertTrue(page.messageBox._isshowing());
+		answer(page.messageBox, (android.view.View) page.rootView.getObject(), "OK");
+		assertEquals(before, String.join(",", record._getcloudstoragearray(false)));
+
 		password.setText("secret");
 		page._suserpreferences_cloudstorage_koofr_save_click();
 		idle();
@@ -97,5 +122,6 @@ public class PreferencesTest {
 		assertEquals(1, keys.length);
 		assertEquals("Basic " + java.util.Base64.getEncoder().encodeToString("user@example.org:secret".getBytes()), keys[0]);
 		assertTrue(cbbsglobals._cloudstorage.isKoofrEnabled());
+		assertTrue(new java.io.File(BA.applicationContext.getFilesDir(), "cloud/koofr/user@example.org/BBs/BBsViewer").isDirectory());
 	}
 }

@@ -1,6 +1,6 @@
 {"views": [
 {"name": "Contact_Panel", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "Contact_Back", "type": "ImageView", "parent": "Contact_Panel", "left": 5, "top": 5, "width": 40, "height": 40},
+{"name": "Contact_Back", "type": "ImageView", "parent": "Contact_Panel", "left": 5, "top": 5, "width": 40, "height": 40, "image": "red_arrow_back.png"},
 {"name": "Contact_Name_Tag", "type": "Label", "parent": "Contact_Panel", "left": 10, "top": 55, "width": 340, "height": 25, "text": "Name"},
 {"name": "Contact_Name", "type": "EditText", "parent": "Contact_Panel", "left": 10, "top": 80, "width": 340, "height": 45},
 {"name": "Contact_Email_Tag", "type": "Label", "parent": "Contact_Panel", "left": 10, "top": 130, "width": 340, "height": 25, "text": "Email"},

@@ -1,7 +1,7 @@
 {"views": [
 {"name": "sFWSPlayer_Main", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "sFWSPlayer_Back", "type": "ImageView", "parent": "sFWSPlayer_Main", "left": 5, "top": 5, "width": 40, "height": 40},
-{"name": "sFWSPlayer_HowTo", "type": "ImageView", "parent": "sFWSPlayer_Main", "left": 50, "top": 5, "width": 40, "height": 40},
+{"name": "sFWSPlayer_Back", "type": "ImageView", "parent": "sFWSPlayer_Main", "left": 5, "top": 5, "width": 40, "height": 40, "image": "red_arrow_back.png"},
+{"name": "sFWSPlayer_HowTo", "type": "ImageView", "parent": "sFWSPlayer_Main", "left": 50, "top": 5, "width": 40, "height": 40, "image": "question.png"},
 {"name": "sFWSPlayer_Name_Tag", "type": "Label", "parent": "sFWSPlayer_Main", "left": 5, "top": 55, "width": 60, "height": 40, "text": "Name", "textColor": "#FFFFFF"},
 {"name": "sFWSPlayer_Name", "type": "EditText", "parent": "sFWSPlayer_Main", "left": 70, "top": 55, "width": 280, "height": 45, "text": ""},
 {"name": "sFWSPlayer_TeamInfo_Tag", "type": "Panel", "parent": "sFWSPlayer_Main", "left": 5, "top": 105, "width": 345, "height": 90},

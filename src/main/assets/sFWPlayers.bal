@@ -1,7 +1,7 @@
 {"views": [
 {"name": "sFWSPlayers_Main", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "sFWSPlayers_Back", "type": "ImageView", "parent": "sFWSPlayers_Main", "left": 5, "top": 5, "width": 40, "height": 40},
-{"name": "sFWSPlayers_HowTo", "type": "ImageView", "parent": "sFWSPlayers_Main", "left": 50, "top": 5, "width": 40, "height": 40},
+{"name": "sFWSPlayers_Back", "type": "ImageView", "parent": "sFWSPlayers_Main", "left": 5, "top": 5, "width": 40, "height": 40, "image": "red_arrow_back.png"},
+{"name": "sFWSPlayers_HowTo", "type": "ImageView", "parent": "sFWSPlayers_Main", "left": 50, "top": 5, "width": 40, "height": 40, "image": "question.png"},
 {"name": "sFWSPlayers_CreatePlayerButton", "type": "Button", "parent": "sFWSPlayers_Main", "left": 100, "top": 5, "width": 150, "height": 40, "text": "Add Player"},
 {"name": "sFWSPlayers_InActive_Players", "type": "Button", "parent": "sFWSPlayers_Main", "left": 255, "top": 5, "width": 100, "height": 40, "text": "In-Active"},
 {"name": "sFWSPlayers_QuickChangeBox", "type": "Panel", "parent": "sFWSPlayers_Main", "left": 0, "top": 50, "height": 90},

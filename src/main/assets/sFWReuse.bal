@@ -1,6 +1,6 @@
 {"views": [
 {"name": "sFWReuse_Main_Panel", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "sFWReuse_Back", "type": "ImageView", "parent": "sFWReuse_Main_Panel", "left": 10, "top": 10, "width": 40, "height": 40},
+{"name": "sFWReuse_Back", "type": "ImageView", "parent": "sFWReuse_Main_Panel", "left": 10, "top": 10, "width": 40, "height": 40, "image": "red_arrow_back.png"},
 {"name": "sFWReuse_NewSeason", "type": "Button", "parent": "sFWReuse_Main_Panel", "left": 60, "top": 60, "width": 240, "height": 50, "text": "New Season"},
 {"name": "sFWReuse_CompleteWeek", "type": "Button", "parent": "sFWReuse_Main_Panel", "left": 60, "top": 120, "width": 240, "height": 50, "text": "Complete Week"},
 {"name": "sFWReuse_CheckBox", "type": "ToggleButton", "parent": "sFWReuse_Main_Panel", "left": 60, "top": 180, "width": 40, "height": 40, "text": ""},

@@ -1,7 +1,7 @@
 {"views": [
 {"name": "sSP_Main_Panel", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "sSP_Back", "type": "ImageView", "parent": "sSP_Main_Panel", "left": 5, "top": 5, "width": 40, "height": 40},
-{"name": "sSP_HowTo", "type": "ImageView", "parent": "sSP_Main_Panel", "left": 50, "top": 5, "width": 40, "height": 40},
+{"name": "sSP_Back", "type": "ImageView", "parent": "sSP_Main_Panel", "left": 5, "top": 5, "width": 40, "height": 40, "image": "red_arrow_back.png"},
+{"name": "sSP_HowTo", "type": "ImageView", "parent": "sSP_Main_Panel", "left": 50, "top": 5, "width": 40, "height": 40, "image": "question.png"},
 {"name": "sSP_PrizeFund", "type": "Label", "parent": "sSP_Main_Panel", "left": 100, "top": 5, "width": 250, "height": 40, "text": "Prize Fund"},
 {"name": "sSP_TypesList", "type": "Panel", "parent": "sSP_Main_Panel", "left": 5, "top": 50, "width": 350, "height": 40},
 {"name": "sSP_Sub_Panel", "type": "Panel", "parent": "sSP_Main_Panel", "left": 0, "top": 95},

@@ -1,7 +1,7 @@
 {"views": [
 {"name": "sReports_Main", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "sReports_Back", "type": "ImageView", "parent": "sReports_Main", "left": 10, "top": 10, "width": 40, "height": 40},
-{"name": "sReports_HowTo", "type": "ImageView", "parent": "sReports_Main", "left": 310, "top": 10, "width": 40, "height": 40},
+{"name": "sReports_Back", "type": "ImageView", "parent": "sReports_Main", "left": 10, "top": 10, "width": 40, "height": 40, "image": "red_arrow_back.png"},
+{"name": "sReports_HowTo", "type": "ImageView", "parent": "sReports_Main", "left": 310, "top": 10, "width": 40, "height": 40, "image": "question.png"},
 {"name": "sReports_Reports_Tag", "type": "Label", "parent": "sReports_Main", "left": 60, "top": 10, "width": 200, "height": 40, "text": "Reports"},
 {"name": "sReports_Reports", "type": "Panel", "parent": "sReports_Main", "left": 10, "top": 60, "width": 340, "height": 420},
 {"name": "sReports_Reports_List", "type": "ScrollView", "parent": "sReports_Reports", "left": 5, "top": 5, "width": 330, "height": 410},

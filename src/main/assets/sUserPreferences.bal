@@ -1,8 +1,8 @@
 {"views": [
 {"name": "sUserPreferences_MainPanel", "type": "Panel", "parent": "", "left": 0, "top": 0},
-{"name": "sUserPreferences_Back", "type": "ImageView", "parent": "sUserPreferences_MainPanel", "left": 5, "top": 5, "width": 40, "height": 40},
+{"name": "sUserPreferences_Back", "type": "ImageView", "parent": "sUserPreferences_MainPanel", "left": 5, "top": 5, "width": 40, "height": 40, "image": "red_arrow_back.png"},
 {"name": "sUserPreferences_Title_Tag", "type": "Label", "parent": "sUserPreferences_MainPanel", "left": 50, "top": 5, "width": 260, "height": 40, "text": "Preferences"},
-{"name": "sUserPreferences_HowTo", "type": "ImageView", "parent": "sUserPreferences_MainPanel", "left": 315, "top": 5, "width": 40, "height": 40, "event": "sUserPreferences_Help"},
+{"name": "sUserPreferences_HowTo", "type": "ImageView", "parent": "sUserPreferences_MainPanel", "left": 315, "top": 5, "width": 40, "height": 40, "event": "sUserPreferences_Help", "image": "question.png"},
 {"name": "sUserPreferences_Dropdown", "type": "Panel", "parent": "sUserPreferences_MainPanel", "left": 10, "top": 50, "width": 340, "height": 45},
 {"name": "sUserPreferences_General_Options_Panel", "type": "Panel", "parent": "sUserPreferences_MainPanel", "left": 0, "top": 100, "width": 360, "height": 520},
 {"name": "sUserPreferences_Number_Keypad_Image", "type": "ImageView", "parent": "sUserPreferences_General_Options_Panel", "left": 230, "top": 10, "width": 120, "height": 160},

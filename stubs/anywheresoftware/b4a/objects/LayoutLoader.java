@@ -31,7 +31,8 @@ import anywheresoftware.b4a.objects.collections.Map;
  * {@code _initialize} and {@code _designercreateview} on a base panel). {@code parent} is empty for the panel that is
  * loaded into, else the name of an earlier Panel, ScrollView (its inner panel) or custom view (its base panel).
  * Positions and sizes are in dip; a missing width or height fills the parent. Optional: {@code text}, {@code color}
- * and {@code textColor} (the background and text colours, "#RRGGBB" or "#AARRGGBB"), {@code tag}
+ * and {@code textColor} (the background and text colours, "#RRGGBB" or "#AARRGGBB"), {@code image} (an asset
+ * picture: an ImageView's bitmap, another view's background), {@code tag}
  * (a string, the view's Tag), {@code visible} (false: the view starts hidden) and {@code event}, which names the
  * subs ({@code <event>_click} etc.) and defaults to {@code name}. Each view is put into the module's field
  * {@code _<name in lower case>} when the module has one.
@@ -72,6 +73,13 @@ final class LayoutLoader {
                     view.setBackgroundColor(Color.parseColor(j.getString("color")));
                 if (j.has("textColor") && view instanceof TextView)
                     ((TextView) view).setTextColor(Color.parseColor(j.getString("textColor")));
+                if (j.has("image")) {
+                    android.graphics.Bitmap b = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(), j.getString("image")).getObject();
+                    if (view instanceof android.widget.ImageView)
+                        ((android.widget.ImageView) view).setImageBitmap(b);
+                    else
+                        view.setBackground(new android.graphics.drawable.BitmapDrawable(view.getResources(), b));
+                }
                 PanelWrapper.addView(parent, view, left, top, width, height);
             } else {
                 PanelWrapper base = new PanelWrapper();

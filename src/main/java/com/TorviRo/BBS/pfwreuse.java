@@ -1922,7 +1922,6 @@ parent._sfwreuse_checkbox.setBackground(parent._checkboxstates.getObject());
 parent._sfwreuse_checkbox.setChecked(parent.__c.False);
 parent._sfwreuse_back.setLeft(parent.__c.DipToCurrent((int) (10)));
 parent._sfwreuse_back.setTop(parent.__c.DipToCurrent((int) (10)));
-parent._sfwreuse_back.setBackground(parent._genfuncs._loaddrawable(ba,"red_arrow_back.png").getObject());
  if (true) break;
 
 case 7:

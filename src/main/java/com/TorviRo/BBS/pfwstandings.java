@@ -1054,9 +1054,6 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         parent._sfwstandings_main.setWidth(_width);
                         parent._sfwstandings_main.setHeight(_height);
                         parent._sfwstandings_back.setTop(Common.DipToCurrent(10));
-                        // the page's colour under its white title, and the back arrow's art
-                        parent._sfwstandings_main.setColor(Colors.RGB(70, 130, 180));
-                        parent._sfwstandings_back.setBackground(cgenfuncs._loaddrawable(ba, "red_arrow_back.png").getObject());
                         parent._sfwstandings_back.setLeft(Common.DipToCurrent(10));
                         parent._sfwstandings_howto.setTop(Common.DipToCurrent(10));
                         // The help icon is placed 15 dip from the right edge. The title fills the

@@ -1058,9 +1058,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         parent._sfwstatistics_main.setWidth(_width);
                         parent._sfwstatistics_main.setHeight(_height);
                         parent._sfwstatistics_back.setTop(parent.__c.DipToCurrent((int) (10)));
-                        // the page's colour under its white title, and the back arrow's art
-                        parent._sfwstatistics_main.setColor(parent.__c.Colors.RGB((int) (70),(int) (130),(int) (180)));
-                        parent._sfwstatistics_back.setBackground(cgenfuncs._loaddrawable(ba,"red_arrow_back.png").getObject());
                         parent._sfwstatistics_back.setLeft(parent.__c.DipToCurrent((int) (10)));
                         parent._sfwstatistics_howto.setTop(parent.__c.DipToCurrent((int) (10)));
                         // Puts the help icon against the right edge with a 15 dip margin. A 40 px

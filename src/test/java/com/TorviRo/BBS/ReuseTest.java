@@ -143,7 +143,7 @@ public class ReuseTest {
 		StartTest.save(root(page), "target/reuse.png");
 		// the message panel is hidden; the back arrow has its art; Complete Week is enabled, white on a dark colour
 		assertFalse(((View) page._sfwreuse_panelmsg.getObject()).isShown());
-		assertNotNull(((View) page._sfwreuse_back.getObject()).getBackground());
+		assertNotNull(page._sfwreuse_back.getObject().getDrawable());
 		View complete = DialogsTest.find(root(page), "Complete Week");
 		assertTrue(complete.isEnabled() && ((android.widget.TextView) complete).getCurrentTextColor() == android.graphics.Color.WHITE);
 		assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) complete.getBackground()).getColor()) < 0.4f);

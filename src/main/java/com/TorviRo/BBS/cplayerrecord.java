@@ -4322,8 +4322,9 @@ return "";
 public int getAge() throws Exception{
 return age;
 }
+// quick add's selection: the player's own record id (its only caller)
 public long _getfwid() throws Exception{
-return _frameworkid;
+return _lastkey;
 }
 public int _getsex() throws Exception{
 return _sex;

@@ -244,6 +244,8 @@ if ((_numerickeypad.IsInitialized())) {
 _numerickeypad._selectfield(0);
  };
 _playerrecord.resetFields();
+// the next name typed is checked afresh
+playerChanged = false;
 // -1 marks the form as holding no saved record, so later saves treat it as a new player.
 _selectedrecordid = (long) (-1);
 _playerid = _selectedrecordid;
@@ -2011,6 +2013,7 @@ return "";
                         // The id is read after a successful save, then the record is reloaded and
                         // the dropdown shows the new player. A failed save skips all of this.
                         parent._playerid = parent._playerrecord._getplayerid();
+                        parent._selectedrecordid = parent._playerid;
                         parent.sortPlayers();
                         parent._playerrecord._loadplayerrecord(parent._playerid);
                         parent.dropdown.showPlayer(parent._playerid);

@@ -484,11 +484,11 @@ _prec.setMale(Common.True);
  }else 
 {if (_quickchangemode==_define_qc_inactive) { 
 _x = cgenfuncs._parsecount(ba,_original);
-_n = Common.NumberFormat2((double) (_x),(int) (1),(int) (0),(int) (0),Common.False);
 if (_x==0) { 
 _x = (int) (1);}
 else {
 _x = (int) (0);};
+_n = Common.NumberFormat2((double) (_x),(int) (1),(int) (0),(int) (0),Common.False);
 // Replace the first character of each sort key with the formatted value
 _playertag.SortBy_LanePos = _n+_playertag.SortBy_LanePos.substring((int) (1));
 _playertag.SortBy_TeamPos = _n+_playertag.SortBy_TeamPos.substring((int) (1));

@@ -87,5 +87,26 @@ public class QuickAddTest {
 		assertTrue(e.IsValid);
 		assertEquals(1, e.PlayerEntries);
 		assertEquals("Yes", row.PlayerEntries.getText());
+
+		// Add Another: a second name and Yes adds him once, and a tap on the side pot enters him
+		long mary = q._playerid;
+		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('john', 'M')");
+		q._sqa_addanother_click();
+		q._sqa_players_name.setText("john doe");
+		q._sqa_players_name_enterpressed();
+		DialogsTest.idle();
+		DialogsTest.find(root, "Yes").performClick();
+		DialogsTest.settle();
+		assertTrue(q._playerid > 0 && q._playerid != mary);
+		((View) row.PlayerEntries.getObject()).performClick();
+		DialogsTest.settle();
+		assertEquals(1, p._getplayerentry(ids[0], ids[1], q._playerid).PlayerEntries);
+		assertEquals("2", cdatabase._database.ExecQuerySingleResult("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + ids[0]));
+		// a name typed and tapped in, without Enter, is added and entered
+		q._sqa_addanother_click();
+		q._sqa_players_name.setText("John Roe");
+		((View) row.PlayerEntries.getObject()).performClick();
+		DialogsTest.settle();
+		assertEquals("1", cdatabase._database.ExecQuerySingleResult("SELECT e.PlayerEntries FROM PlayerEntriesTable e JOIN PlayerTable p ON p.RecordID = e.PlayerID WHERE p.Name = 'John Roe'"));
 	}
 }

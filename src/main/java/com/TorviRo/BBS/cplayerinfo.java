@@ -3342,6 +3342,8 @@ if (true) break;
 case 120:
 this.state = 121;
 _lineentry = (com.TorviRo.BBS.cplayerinfo._tpi_accounting)(parent.accountingList.Get(_i));
+// the row's cost is worked out from the player's entries in its event
+_lineentry.PlayerEntries = parent.playerRecord._getplayerentry(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid).PlayerEntries;
  if (true) break;
 
 case 121:
@@ -3584,8 +3586,8 @@ this.state = 173;
 
 case 173:
 this.state = 174;
-// The player-side call passes False on the bulk path.
-parent._appglobals._accounting.deleteForFWPlayer(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,anywheresoftware.b4a.keywords.Common.False);
+// each row's own event: its earlier rows, charges too, give way to the one booked below
+parent._appglobals._accounting.deleteForFWPlayer(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 174:
@@ -3597,7 +3599,7 @@ this.state = 176;
 
 case 176:
 this.state = 177;
-parent._appglobals._accounting.deleteForFWPlayerSponsor(parent.fwtRecord._getfwid(),_taginfo.TypeID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
+parent._appglobals._accounting.deleteForFWPlayerSponsor(parent.fwtRecord._getfwid(),_lineentry.FWTID,parent._playerid,_entry.SponsorID,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 177:

@@ -83,5 +83,29 @@ public class PlayerInfoTest {
 		List rows = acc.getRecordIdsForPlayer(ids[0], ids[1], id);
 		assertEquals(1, rows.getSize());
 		assertEquals(3, acc.getRecord((Long) rows.Get(0)).Amount);
+
+		// entered in a second event, of cost 10: the totals' paid, held, books one row an event, each its entry cost
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		t._fwid = ids[0];
+		t._type = t._define_type_sidepot;
+		t._name = "Pot 2";
+		t._cost = 10;
+		t._makestatus_active();
+		assertTrue(t._saverecord());
+		e.Initialize();
+		e.IsValid = true;
+		e.FWID = ids[0];
+		e.TypeID = t._getfwtypeid();
+		e.PlayerID = id;
+		e.PlayerEntries = e.TotalEntries = 1;
+		assertTrue(pr._saveplayerentry(ids[0], e.TypeID, id, e));
+		p.buildPlayerInfo(ids[0], false, true, false, true, false);
+		p._showplayerinfobyid(id, -1);
+		DialogsTest.settle();
+		anywheresoftware.b4a.BA.senderHolder.set(((cplayerinfo._tpi_accounting) p.accountingList.Get(2)).TotalPaidOut.getObject());
+		p._accounting_playersponsor_paid_longclick();
+		DialogsTest.settle();
+		assertEquals("5,10", cdatabase._database.ExecQuerySingleResult("SELECT group_concat(Amount) FROM (SELECT Amount FROM AccountingTable WHERE PlayerID = " + id + " ORDER BY Amount)"));
 	}
 }

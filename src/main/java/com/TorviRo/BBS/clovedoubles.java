@@ -463,6 +463,8 @@ pleaseWait = _pleasewait;
 textSizer = _textsizer;
 itemList = new List();
 playerEntries = new List();
+// the list BuildList fills is the one the picks screen reads
+_playerlist = playerEntries;
 return "";
 }
 
@@ -509,6 +511,9 @@ itemList.Initialize();
 doublesList.Initialize();
 pairsList.Initialize();
 teamsList.Initialize();
+_pickfromlist.Initialize();
+_playerpicks.Initialize();
+_sponsorpicks.Initialize();
 textSizer._initialize(this.ba);
 // Each call starts from the same state: status code at its ok value, no selection (-1) and an
 // empty item key.

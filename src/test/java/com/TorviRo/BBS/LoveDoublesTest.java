@@ -33,6 +33,7 @@ public class LoveDoublesTest {
 		List entries = new List();
 		entries.Initialize();
 		String[] names = {"Ann", "Bob", "Cat", "Dan"};
+		long bob = 0;
 		for (int i = 0; i < 4; i++) {
 			cplayerrecord p = new cplayerrecord();
 			p._initialize(ba);
@@ -40,6 +41,8 @@ public class LoveDoublesTest {
 			p._playername = names[i];
 			p._setismale(i % 2 == 1);
 			assertTrue(p._saverecord());
+			if (i == 1)
+				bob = p._lastkey;
 			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
 			e.Initialize();
 			e.IsValid = true;
@@ -56,6 +59,11 @@ public class LoveDoublesTest {
 		clovedoubles ld = new clovedoubles();
 		ld._initialize(ba, startPage, startPage._root, false, wait);
 		ld.fwtRecord._loadrecord(type);
+		// Bob picks his partners (as quick add opens them): the picks screen lists the three others
+		assertEquals(true, CloudTest.await(ba, ld._buildlist(type)));
+		ld._showlovedoubles(type, bob, 0, false);
+		DialogsTest.settle();
+		assertEquals(3, ld._slovedoubles_pickfrom.getPanel().getNumberOfViews());
 		ld._dolovedoubles(type, entries);
 		DialogsTest.settle();
 		// two men times two women: four man-woman teams, and their matchups saved

@@ -308,7 +308,8 @@ public class cgenfuncs {
 	public static String showSaveMessage(BA ba) { return _showmessage(ba, "Saved", false, 0, 0, 0, false); }
 	public static String showLoadError(BA ba) { return _showmessage(ba, "Unable to load the record", true, 0, 0, 0, true); }
 	public static String showPdfError(BA ba) { return _showmessage(ba, "Unable to read the PDF file", true, 0, 0, 0, true); }
-	public static String _reporterror(BA ba) { return _showmessage(ba, "Error: " + Common.LastException(ba).getMessage(), true, 0, 0, 0, true); }
+	// with no exception caught there is none to report: the caller's own message tells of the error
+	public static String _reporterror(BA ba) { return Common.LastException(ba).IsInitialized() ? _showmessage(ba, "Error: " + Common.LastException(ba).getMessage(), true, 0, 0, 0, true) : ""; }
 	public static String _handleerror(BA ba) { return _reporterror(ba); }
 	public static String _signalerror(BA ba) { return _reporterror(ba); }
 	public static String signalInvalidInput(BA ba) { return _showmessage(ba, "Invalid entry", false, 0, 0, 0, true); }

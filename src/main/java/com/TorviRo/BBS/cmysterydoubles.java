@@ -87,6 +87,8 @@ Object _item = null;
 _copy = new List();
 _copy.Initialize();
 _copy.AddAll(_list);
+// each player entry is a copy of its own: the counts one attempt uses up stay out of the list copied
+for (_i = 0; _i < _copy.getSize(); _i++) if (_copy.Get(_i) instanceof _tmd_playerentry) _copy.Set(_i, ((_tmd_playerentry) _copy.Get(_i)).copy());
 for (_i = _copy.getSize()-1; _i >= 1; _i--) {
 _j = creplay._getrnd(ba,(int) (0),(int) (_i+1));
 _item = _copy.Get(_j);
@@ -226,7 +228,8 @@ return;
      * This is a per-player entry record. Initialize must be called before use to reset every field
      * and mark it as initialized.
      */
-    public static class _tmd_playerentry {
+    public static class _tmd_playerentry implements Cloneable {
+        public _tmd_playerentry copy() { try { return (_tmd_playerentry) clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
         public int Average;
         public int BonusPins;
         public int Handicap;

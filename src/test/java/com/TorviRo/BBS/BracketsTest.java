@@ -19,6 +19,12 @@ public class BracketsTest {
 		generate(1, 2, 4, 2);
 	}
 
+	/** J13: a 2-game 4-player bracket with only 2 players entered. */
+	@Test
+	public void twoGamesFourPlayersWithTwoEnteredSaySo() throws Exception {
+		generate(1, 1, 2, 2, 1, new java.util.HashSet<>());
+	}
+
 	@Test
 	public void threeGamesEightPlayersMakeOneBracket() throws Exception {
 		generate(2, 3, 8, 1);
@@ -33,7 +39,7 @@ public class BracketsTest {
 	@Test
 	public void mysteryDoublesPairTheEnteredPlayersEachGame() throws Exception {
 		java.util.Set<Long> entered = new java.util.HashSet<>();
-		long[] ids = generate(3, 11, 2, 4, 1, entered); // doubles, mystery doubles
+		long[] ids = generate(3, 11, 2, 4, 1, entered); // doubles, mystery doubles, reshuffled each game
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(main.mostCurrent.activityBA);
 		List rows = m._getmatchupsbygame(ids[0], ids[1], -1);
@@ -82,11 +88,27 @@ public class BracketsTest {
 		t._startinggame = 1;
 		t._numbergames = games;
 		t._brackets = 1;
-		t._options = t._define_option_multipleentriesallowed;
+		t._options = t._define_option_multipleentriesallowed | (type == 3 ? t._define_option_md_reshuffle : 0);
 		assertTrue(t._saverecord());
 		for (int n = 0; n < count; n++)
 			entered.add(StandingsTest.enter(ba, ids, "Player " + n, entries, 0));
-		assertEquals(1, StandingsTest.generate(ba, startPage, ids[0]));
+		if (count >= 4) {
+			assertEquals(1, StandingsTest.generate(ba, startPage, ids[0]));
+			return ids;
+		}
+		// too few for the bracket, a mistake the seating checks for: its message shows, and once read the generate step ends
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(ba, startPage._root);
+		cgenerate g = new cgenerate();
+		cbbsglobals._gfwreuse_fwrecordid = ids[0];
+		g._initialize(ba, wait, startPage._root);
+		anywheresoftware.b4a.keywords.Common.ResumableSubWrapper run = g._getcompletion();
+		for (int i = 0; i < 5; i++)
+			DialogsTest.settle();
+		android.view.View screen = main.mostCurrent.getWindow().getDecorView();
+		assertTrue(DialogsTest.find(screen, "Generation Error:") != null);
+		DialogsTest.find(screen, "OK").performClick();
+		assertEquals(true, CloudTest.await(ba, run));
 		return ids;
 	}
 }

@@ -132,8 +132,7 @@ public class PlayersTest {
 		quickChange(page, page._define_qc_inactive);
 		click(page, row(page, bob), true);
 		assertEquals("1", column("InActive", bob));
-		byName.ID = 0; // by lane, where Bob came first, the in-active Bob now comes last
-		page._quickchangesortbyselection_itemclick(byName);
+		page.quickChangeSortByDropdown._selectitem(0); // by lane, where Bob came first, the in-active Bob now comes last
 		assertTrue(annRow.wEntryLine.getTop() < row(page, bob).wEntryLine.getTop());
 		quickChange(page, page._define_qc_sex);
 		click(page, annRow, true);

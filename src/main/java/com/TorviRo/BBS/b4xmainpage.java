@@ -25,6 +25,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// The pages opened from here: button text and page class. Each page joins this list as it
 	// comes into the build.
 	public static final String[][] _pages = {
+			{"League", "league"},
+			{"Add event", "event"},
+			{"Generate", "cgenerate"},
 			{"Splash", "pbracedforimpact"},
 			{"Subscriptions", "psubscriptions"},
 			{"Quick Add", "cquickadd"},
@@ -49,6 +52,19 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Excel", "*.xls"}, {"BLS text list", "*.txt, *.csv"}, {"BLS text list with ScoringID", "*.txt, *.csv"}, {"Automatic Scoring", "*.txt, *.csv"}};
 	public cimport _import = new cimport();
 	public cleagueinfo _leagueinfo = new cleagueinfo();
+	// the pages that show a league: opened only once one is chosen
+	public static final String _leaguepages = " event cgenerate cquickadd cplayerinfo pfwstandings pfwpayouts pfwstatistics pfwplayers pprizefund pfwreuse pfwreports cimport ";
+	// the event kinds of cfwtrecord's types and subtypes
+	public static final String[] _eventkinds = {"Bracket, 2 games 4 players", "Bracket, 3 games 8 players", "Bracket, 2 games 9 players",
+			"Side pot", "Love doubles", "Mystery doubles", "Tournament qualifier", "Tournament finals"};
+	public long _fwid = 0;
+	public anywheresoftware.b4a.objects.LabelWrapper _leaguename = new anywheresoftware.b4a.objects.LabelWrapper();
+	public cmsgbox _box = new cmsgbox();
+	public cpleasewait _wait = new cpleasewait();
+	public cconsent _consent = new cconsent();
+	public cquickadd _quickadd = null;
+	public cplayerinfo _playerinfo = null;
+	public Common.ResumableSubWrapper _generating = null;
 
 	private void innerInitialize(BA _ba) throws Exception {
 		if (ba == null) {
@@ -84,19 +100,29 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		cuserpreferences._initialize(ba);
 		cbitmaploader._initialize(ba);
 		// the league setup page's imports run here, with their wait screen and messages on this page
-		cpleasewait wait = new cpleasewait();
-		wait._initialize(ba, _root);
-		cmsgbox box = new cmsgbox();
-		box._initialize(ba, _root);
-		_import._initialize(ba, wait, box);
+		_wait._initialize(ba, _root);
+		_box._initialize(ba, _root);
+		_consent._initialize(ba, _root);
+		_import._initialize(ba, _wait, _box);
 		_leagueinfo._initialize(ba, (anywheresoftware.b4a.objects.ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), _root.getObject()));
+		// the chosen league's name above the buttons, which scroll below it (a scroll view also keeps the
+		// buttons, raised by their elevation, under the overlays laid on this page later)
+		_leaguename.Initialize(ba, "");
+		_leaguename.setTextColor(Common.Colors.Black);
+		_leaguename.setTextSize(18);
+		_root.AddView((android.view.View) _leaguename.getObject(), Common.DipToCurrent(10), 0, _root.getWidth() - Common.DipToCurrent(20), Common.DipToCurrent(40));
+		anywheresoftware.b4a.objects.ScrollViewWrapper scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+		scroll.Initialize(ba, Common.DipToCurrent(10 + 60 * _pages.length));
+		_root.AddView((android.view.View) scroll.getObject(), 0, Common.DipToCurrent(40), _root.getWidth(), _root.getHeight() - Common.DipToCurrent(40));
 		for (int i = 0; i < _pages.length; i++) {
 			ButtonWrapper b = new ButtonWrapper();
 			b.Initialize(ba, "page");
 			b.setText(BA.ObjectToCharSequence(_pages[i][0]));
 			b.setTag(_pages[i][1]);
-			_root.AddView((android.view.View) b.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(10 + 60 * i), Common.DipToCurrent(200), Common.DipToCurrent(50));
+			scroll.getPanel().AddView((android.view.View) b.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(10 + 60 * i), _root.getWidth() - Common.DipToCurrent(20), Common.DipToCurrent(50));
 		}
+		// the league chosen before the last restart is chosen again
+		_chooseleague(cuserpreferences.preferences.FrameWorkID);
 		_billing._initialize(ba);
 		b4xpages.AddPage(ba, _billing);
 		// pbilling refreshes the subscriptions page after each purchase or restore
@@ -107,7 +133,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	/** Sign-in, then the purchases and subscriptions that decide what is licensed. */
+	/** The privacy notice until it is accepted, the sign-in, then the purchases and subscriptions that decide what is licensed. */
 	public static class ResumableSub_Start extends BA.ResumableSub {
 		public ResumableSub_Start(b4xmainpage parent) {
 			this.parent = parent;
@@ -121,6 +147,22 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case -1:
 						return;
 					case 0:
+						// the privacy notice shows on this page, so once the splash shown over it has closed
+						state = 6;
+						Common.WaitFor("b4xpage_disappear", ba, this, null);
+						return;
+					case 6:
+						state = 7;
+						Common.WaitFor("b4xpage_appear", ba, this, null);
+						return;
+					case 7:
+						state = 4;
+						Common.WaitFor("complete", ba, this, parent._consent._waitforresult(true, false));
+						return;
+					case 4:
+						state = Boolean.TRUE.equals(result[0]) ? 5 : 0;
+						break;
+					case 5:
 						state = 1;
 						Common.WaitFor("complete", ba, this, cbbsglobals._firebase._startfirebase());
 						return;
@@ -147,6 +189,134 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/**
+	 * The league chosen or made (0: none): handed on to the pages as the league setup and entries pages hand on theirs,
+	 * kept in the preferences for the next start, and its name shown.
+	 */
+	public String _chooseleague(long _id) throws Exception {
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(ba);
+		if (!fw._existsrecord(_id))
+			_id = 0;
+		_fwid = cbbsglobals._gfwsetup_fwrecordid = cbbsglobals._gfwentries_fwrecordid = cbbsglobals._gfwplayers_fwrecordid = _id;
+		cbbsglobals._gfwsponsors_fwrecordid = cbbsglobals._gfwscores_fwrecordid = cbbsglobals._gfwreports_fwrecordid = _id;
+		cbbsglobals._gfwstatistics_fwrecordid = cbbsglobals._gfwstandings_passedfwrecordid = cbbsglobals._gfwpayouts_fwrecordid = cbbsglobals._gfwreuse_fwrecordid = _id;
+		cuserpreferences.preferences.FrameWorkID = _id;
+		cuserpreferences.savePreferences(ba);
+		_leaguename.setText(BA.ObjectToCharSequence("League: " + (_id == 0 ? "none chosen" : fw.name)));
+		return "";
+	}
+
+	/** A league of the list chosen, or a new one named and saved. */
+	public void _league_itemclick(com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item) throws Exception {
+		if (_item.ID >= 0)
+			_chooseleague(BA.ObjectToLongNumber(_item.UserData));
+		else
+			new ResumableSub_Ask(this, -1, "New league", "League name").resume(ba, null);
+	}
+
+	/** An event kind chosen: its name and entry cost asked for, it is saved in the league. */
+	public void _event_itemclick(com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item) throws Exception {
+		new ResumableSub_Ask(this, _item.ID, _item.Text, "Event name", "Entry cost").resume(ba, null);
+	}
+
+	/** A message box with a text field for each hint: on OK the new league (kind -1) or the new event of that kind is saved. */
+	public static class ResumableSub_Ask extends BA.ResumableSub {
+		public ResumableSub_Ask(b4xmainpage parent, int _kind, String _title, String... _hints) {
+			this.parent = parent;
+			this._kind = _kind;
+			this._title = _title;
+			this._hints = _hints;
+		}
+		b4xmainpage parent;
+		int _kind;
+		String _title;
+		String[] _hints;
+		anywheresoftware.b4a.objects.EditTextWrapper[] _fields;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			switch (state) {
+				case 0:
+					state = 1;
+					anywheresoftware.b4a.objects.PanelWrapper p = new anywheresoftware.b4a.objects.PanelWrapper();
+					p.Initialize(ba, "");
+					int w = parent._root.getWidth() - Common.DipToCurrent(60);
+					parent._root.AddView((android.view.View) p.getObject(), 0, 0, w, Common.DipToCurrent(60 * _hints.length));
+					_fields = new anywheresoftware.b4a.objects.EditTextWrapper[_hints.length];
+					for (int i = 0; i < _hints.length; i++) {
+						_fields[i] = new anywheresoftware.b4a.objects.EditTextWrapper();
+						_fields[i].Initialize(ba, "");
+						_fields[i].setHint(_hints[i]);
+						_fields[i].setColor(Common.Colors.White);
+						_fields[i].setTextColor(Common.Colors.Black);
+						_fields[i].setSingleLine(true);
+						if (i > 0)
+							_fields[i].setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+						p.AddView((android.view.View) _fields[i].getObject(), 0, Common.DipToCurrent(5 + 60 * i), w, Common.DipToCurrent(50));
+					}
+					cmsgbox.ResumableSub_ShowCustom box = new cmsgbox.ResumableSub_ShowCustom();
+					box.parent = parent._box;
+					box._content = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), p.getObject());
+					box._title = new anywheresoftware.b4a.objects.CSBuilder().Initialize().Append(BA.ObjectToCharSequence(_title)).PopAll();
+					box._leftbutton = "Cancel";
+					box._centerbutton = "";
+					box._rightbutton = "OK";
+					box.resume(parent._box.ba, null);
+					Common.WaitFor("complete", ba, this, AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), box));
+					return;
+				case 1:
+					state = -1;
+					String _name = _fields[0].getText().trim();
+					if ((Integer) result[0] != parent._box._define_right || _name.length() == 0)
+						return;
+					if (_kind < 0) {
+						cfwrecord fw = new cfwrecord();
+						fw._initialize(ba);
+						fw.name = _name;
+						if (fw.saveRecord())
+							parent._chooseleague(fw.recordId);
+						return;
+					}
+					cfwtrecord t = new cfwtrecord();
+					t._initialize(ba);
+					t._fwid = parent._fwid;
+					t._name = _name;
+					t._cost = (int) cgenfuncs.textToNumber(ba, _fields[1].getText());
+					t._type = new int[] {t._define_type_bracket, t._define_type_bracket, t._define_type_bracket, t._define_type_sidepot,
+							t._define_type_doubles, t._define_type_doubles, t._define_type_tournament, t._define_type_tournament}[_kind];
+					t._subtype = new int[] {t._define_subtype_bracket_2game04player, t._define_subtype_bracket_3game08player,
+							t._define_subtype_bracket_2game09player, 0, t._define_subtype_lovedoubles, t._define_subtype_mysterydoubles, 0, 0}[_kind];
+					if (t._istype_bracket()) {
+						t._numbergames = t._issubtype_bracket_3game08player() ? 3 : 2;
+						t._brackets = 1;
+						t._options = t._define_option_multipleentriesallowed;
+					}
+					if (_kind == 7)
+						t._options = t._define_option_processaseliminator;
+					t._makestatus_active();
+					t._saverecord();
+			}
+		}
+	}
+
+	/** Quick add's entry count typed: saved as the entries page saves it (a Yes or No toggle quick add saves itself). */
+	public String _cquickadd_enteredchanged(pfwentries._tid_callback _cb) throws Exception {
+		if (!Common.IsNumber(_cb.Entered))
+			return "";
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		cplayerrecord._tplayerentry e = p._getplayerentry(_fwid, _cb.FWTID, _cb.PlayerID);
+		e.IsValid = true;
+		e.FWID = _fwid;
+		e.TypeID = _cb.FWTID;
+		e.PlayerID = _cb.PlayerID;
+		e.PlayerEntries = (int) BA.ObjectToNumber(_cb.Entered);
+		e.TotalEntries = e.PlayerEntries + e.SponsorEntries;
+		p._saveplayerentry(_fwid, _cb.FWTID, _cb.PlayerID, e);
+		return "";
+	}
+
 	/** Player info changed an entry; this page lists no entries, so there is nothing to redraw. */
 	public String _cplayerinfo_enteredchanged(pfwentries._tid_callback _cb) throws Exception {
 		return "";
@@ -154,21 +324,53 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	/** Shows the page of that class, creating and adding it the first time. */
 	public String _openpage(String _classname) throws Exception {
+		// the league pages open on the chosen league only
+		if (_fwid == 0 && _leaguepages.contains(" " + _classname + " ")) {
+			_box._messagebox_altcolor("Choose a league first: the League button lists the leagues and makes a new one.", "No league chosen");
+			return "";
+		}
+		if (_classname.equals("league") || _classname.equals("event")) {
+			com.TorviRo.BOBsCommon.cpopupmenu menu = new com.TorviRo.BOBsCommon.cpopupmenu();
+			menu._initialize(ba, _root, this, _classname, false);
+			menu.setItemPadding(10);
+			if (_classname.equals("event"))
+				for (int i = 0; i < _eventkinds.length; i++)
+					menu.addTextItem(i, _eventkinds[i], "");
+			else {
+				cfwrecord fw = new cfwrecord();
+				fw._initialize(ba);
+				anywheresoftware.b4a.objects.collections.List ids = fw._loadrecordids();
+				for (int i = 0; i < ids.getSize(); i++) {
+					fw._existsrecord(BA.ObjectToLongNumber(ids.Get(i)));
+					menu.addItemWithData(i, fw.name, fw.recordId);
+				}
+				menu.addTextItem(-1, "New league", "");
+			}
+			menu.show();
+			return "";
+		}
+		if (_classname.equals("cgenerate")) {
+			cgenerate g = new cgenerate();
+			g._initialize(ba, _wait, _root);
+			_generating = g._getcompletion();
+			return "";
+		}
 		// quick add and player info are popups of the entries page, laid over this page
 		if (_classname.equals("cquickadd")) {
-			cquickadd q = new cquickadd();
-			q._initialize(ba, this, _root);
-			q._prepare(null);
+			if (_quickadd != null) // the one opened before is done with
+				_quickadd.basePanel.RemoveView();
+			_quickadd = new cquickadd();
+			_quickadd._initialize(ba, this, _root);
+			_quickadd._prepare(null);
 			return "";
 		}
 		if (_classname.equals("cplayerinfo")) {
-			cpleasewait wait = new cpleasewait();
-			wait._initialize(ba, _root);
-			cplayerinfo p = new cplayerinfo();
-			p._initialize(ba, this, _root, false, wait, 0);
+			cplayerinfo p = _playerinfo = new cplayerinfo();
+			p._initialize(ba, this, _root, false, _wait, 0);
 			// the entries page's framework: its event rows, entries and accounting
 			p.buildPlayerInfo(cbbsglobals._gfwentries_fwrecordid, false, true, false, true, false);
-			p.callbackEnabled = true; // no entries page lists them here: player info saves its entries itself
+			// no entries page lists them here: player info saves the entries typed or repeated itself
+			p.flagSaveOnEntry = p.callbackEnabled = true;
 			// the player last worked on
 			p._showplayerinfobyid(cbbsglobals._gfwplayers_playerrecordid, -1);
 			return "";

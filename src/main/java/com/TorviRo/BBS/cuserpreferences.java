@@ -64,9 +64,12 @@ public static class _tuserpreferencesh{
 		public boolean Print_AutoUpload;
 		public boolean Print_Allow_BT_Printing;
 		public boolean Print_Allow_IP_Printing;
+		// the league chosen on the start page, chosen again at the next start
+		public long FrameWorkID;
 		
 		public void Initialize() { 
 			IsInitialized = true;
+			FrameWorkID = 0;
 			
 			Version = 0;
 			

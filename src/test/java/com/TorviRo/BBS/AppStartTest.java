@@ -20,7 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 /** J01: main and the starter start the app: database, preferences, splash, then the start page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-	static ActivityController<main> start() {
+	static ActivityController<main> start() throws Exception {
+		// the privacy notice was accepted before: its record, which the start reads, holds when
+		anywheresoftware.b4a.randomaccessfile.RandomAccessFile consent = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
+		consent.Initialize(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().toString(), "consent.raf", false);
+		consent.WriteLong(System.currentTimeMillis(), 0);
+		consent.Close();
 		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
 		// main asked for the starter service; create and start it as the system would
 		Robolectric.buildService(starter.class).create().startCommand(0, 0);
@@ -63,6 +68,6 @@ public class AppStartTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, ((View) splash.root.getObject()).getVisibility());
 		assertEquals(View.VISIBLE, ((View) startPage._root.getObject()).getVisibility());
-		assertEquals(b4xmainpage._pages.length, startPage._root.getNumberOfViews());
+		assertEquals(b4xmainpage._pages.length, ((android.view.ViewGroup) ((android.view.ViewGroup) startPage._root.GetView(1).getObject()).getChildAt(0)).getChildCount());
 	}
 }

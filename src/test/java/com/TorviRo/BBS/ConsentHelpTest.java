@@ -25,6 +25,7 @@ public class ConsentHelpTest {
 		B4XViewWrapper root = ((b4xmainpage) b4xpages.getStartPage(ba))._root;
 		cconsent consent = new cconsent();
 		consent._initialize(ba, root);
+		File.Delete(B4XViewWrapper.XUI.getDefaultFolder(), "consent.raf"); // the start found it accepted
 
 		// denied: nothing recorded
 		Common.ResumableSubWrapper w = consent._waitforresult(true, false);

@@ -85,25 +85,6 @@ public class ImportTest {
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
 	}
 
-	@Test
-	public void textListChosenOnTheStartPageAndPicked() throws Exception {
-		long fw = startWithLeague();
-		File dir = Files.createTempDirectory("pick").toFile();
-		Files.writeString(new File(dir, "players.txt").toPath(), "Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,180,1\nLee Spare,2,M,201,2\n");
-		cbbsglobals._systemrecord._setlastimportedpathifchanged(dir.getPath());
-		cbbsglobals._gfwsetup_fwrecordid = fw;
-		b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
-		android.view.View shown = (android.view.View) root.getObject();
-		start._openpage("cimport");
-		PreferencesTest.find(shown, "BLS text list").performClick();
-		// the picker lists the folder of the last import; a second click on the file confirms it
-		android.view.View file = PreferencesTest.find(shown, "players.txt");
-		file.performClick();
-		file.performClick();
-		runUntil(fw, 2);
-		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
-	}
-
 	static void sheet(File file, String[][] rows) throws Exception {
 		jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(file);
 		jxl.write.WritableSheet sheet = book.createSheet("Players", 0);

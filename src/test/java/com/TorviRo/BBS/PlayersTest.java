@@ -35,7 +35,7 @@ public class PlayersTest {
 		f.startingLane = 1;
 		f.endingLane = 10;
 		assertTrue(f.saveRecord());
-		cbbsglobals._gfwplayers_fwrecordid = f._recordid;
+		((b4xmainpage) b4xpages.getStartPage(ba))._chooseleague(f._recordid);
 		return f._recordid;
 	}
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickAddTest {
-	/** A league with one side pot, the one the entries page has open. */
+	/** A league with one side pot, chosen on the start page. */
 	static long[] league(BA ba) throws Exception {
 		cfwrecord fw = new cfwrecord();
 		fw._initialize(ba);
@@ -32,7 +32,7 @@ public class QuickAddTest {
 		t._cost = 5;
 		t._makestatus_active();
 		assertTrue(t._saverecord());
-		cbbsglobals._gfwentries_fwrecordid = fw._recordid;
+		((b4xmainpage) b4xpages.getStartPage(ba))._chooseleague(fw._recordid);
 		return new long[] {fw._recordid, t._getfwtypeid()};
 	}
 

@@ -45,7 +45,7 @@ public class StatisticsTest {
 		long fwid = saveFramework(ba, "Tuesday");
 		savePlayer(ba, fwid, "Ann Lee", 4, 20, 45, new Object[]{1, 0}, new Object[]{45, 0});
 		savePlayer(ba, fwid, "Bob Ray", 2, 10, 0, new Object[]{0, 0}, new Object[]{0, 0});
-		cbbsglobals._gfwstatistics_fwrecordid = fwid;
+		((b4xmainpage) b4xpages.getStartPage(ba))._chooseleague(fwid);
 		((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pfwstatistics");
 		shadowOf(Looper.getMainLooper()).idle();
 

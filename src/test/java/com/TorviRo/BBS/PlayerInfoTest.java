@@ -32,6 +32,14 @@ public class PlayerInfoTest {
 		cbbsglobals._gfwplayers_playerrecordid = id;
 		startPage._openpage("cplayerinfo");
 		DialogsTest.settle();
+		// the start page's player info saves an entry count typed in it
+		cplayerinfo shown = startPage._playerinfo;
+		cplayerinfo._tpi_enteredin pot = (cplayerinfo._tpi_enteredin) shown.enteredEntries.Get(0);
+		pot.PlayerEntries.setText("2");
+		shown._cplayerinfo_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), pot.PlayerEntries.getObject()), "2");
+		DialogsTest.settle();
+		assertEquals(2, pr._getplayerentry(ids[0], ids[1], id).PlayerEntries);
+		cdatabase._database.ExecNonQuery2("DELETE FROM PlayerEntriesTable WHERE PlayerID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {id}));
 
 		cpleasewait wait = new cpleasewait();
 		wait._initialize(ba, startPage._root);

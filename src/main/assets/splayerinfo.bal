@@ -1,6 +1,6 @@
 {"views": [
-{"name": "sPI_Shadow", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 360, "height": 640},
-{"name": "sPI_MainPanel", "type": "Panel", "parent": "sPI_Shadow", "left": 5, "top": 5, "width": 350, "height": 630},
+{"name": "sPI_Shadow", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 360, "height": 640, "color": "#80000000"},
+{"name": "sPI_MainPanel", "type": "Panel", "parent": "sPI_Shadow", "left": 5, "top": 5, "width": 350, "height": 630, "color": "#FFFFFF"},
 {"name": "sPI_DragBar_Tag", "type": "Label", "parent": "sPI_MainPanel", "left": 0, "top": 0, "width": 350, "height": 25},
 {"name": "sPI_HowTo", "type": "ImageView", "parent": "sPI_MainPanel", "left": 5, "top": 30, "width": 35, "height": 35, "event": "sPI_Help", "image": "question.png"},
 {"name": "sPI_Repeat", "type": "ImageView", "parent": "sPI_MainPanel", "left": 310, "top": 30, "width": 35, "height": 35},

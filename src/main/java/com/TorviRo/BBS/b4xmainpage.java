@@ -371,6 +371,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			p.buildPlayerInfo(cbbsglobals._gfwentries_fwrecordid, false, true, false, true, false);
 			// no entries page lists them here: player info saves the entries typed or repeated itself
 			p.flagSaveOnEntry = p.callbackEnabled = true;
+			// nor lists its players to pick from: the player's name shows in place of the empty list
+			p._showdropdowns(true, false);
 			// the player last worked on
 			p._showplayerinfobyid(cbbsglobals._gfwplayers_playerrecordid, -1);
 			return "";

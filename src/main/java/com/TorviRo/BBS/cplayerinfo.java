@@ -655,7 +655,7 @@ public cmessages messages = null;
 		anchorView = new B4XViewWrapper();
 		hostView = new B4XViewWrapper();
 		_pageview = new B4XViewWrapper();
-		_basepanel = new anywheresoftware.b4a.objects.PanelWrapper();
+		_basepanel = rootPanel;
 		_loopdetail = new anywheresoftware.b4a.objects.PanelWrapper();
 		return "";
 	}
@@ -895,8 +895,7 @@ this.parentView.AddView(rootPanel.getObject(), Common.DipToCurrent(0), Common.Di
 
 rootPanel.LoadLayout("splayerinfo", this.ba);
 
-// After this the panel has no parent until it is added back, so nothing in it is on screen at the
-// end of initialization.
+// After this the panel has no parent until _layoutpanels adds it back below.
 rootPanel.RemoveView();
 
 // The shadow is stretched to the full parent size by hand because the layout was loaded into a
@@ -947,6 +946,8 @@ _spi_gender.setTag((Object)("Either"));
 if (!textSizer._initialized) {
 textSizer._initialize(this.ba);
 }
+// the panel goes back on the parent, hidden until the show brings it to the front
+_layoutpanels();
 
 // -1 means no pending id.
 pendingId = -1L;

@@ -32,8 +32,17 @@ public class PlayerInfoTest {
 		cbbsglobals._gfwplayers_playerrecordid = id;
 		startPage._openpage("cplayerinfo");
 		DialogsTest.settle();
-		// the start page's player info saves an entry count typed in it
+		// the start page's player info shows on top, whole on the 360x740 screen
 		cplayerinfo shown = startPage._playerinfo;
+		android.view.View panel = (android.view.View) shown._spi_mainpanel.getObject();
+		android.graphics.Rect seen = new android.graphics.Rect();
+		assertTrue(((android.view.View) shown._spi_playername.getObject()).isShown() && panel.getGlobalVisibleRect(seen));
+		assertEquals(panel.getWidth() + "x" + panel.getHeight(), seen.width() + "x" + seen.height());
+		assertEquals(android.graphics.PixelFormat.OPAQUE, panel.getBackground().getOpacity());
+		assertEquals("Al Jones", shown._spi_playername.getText());
+		assertTrue(!((android.view.View) shown._spi_playername_list.getObject()).isShown());
+		StartTest.save(panel.getRootView(), "target/playerinfo.png");
+		// the start page's player info saves an entry count typed in it
 		cplayerinfo._tpi_enteredin pot = (cplayerinfo._tpi_enteredin) shown.enteredEntries.Get(0);
 		pot.PlayerEntries.setText("2");
 		shown._cplayerinfo_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), pot.PlayerEntries.getObject()), "2");

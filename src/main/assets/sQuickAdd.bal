@@ -1,6 +1,6 @@
 {"views": [
 {"name": "sQA_Shadow", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 360, "height": 640},
-{"name": "sQA_MainPanel", "type": "Panel", "parent": "sQA_Shadow", "left": 5, "top": 5, "width": 350, "height": 630},
+{"name": "sQA_MainPanel", "type": "Panel", "parent": "sQA_Shadow", "left": 5, "top": 5, "width": 350, "height": 630, "color": "#E0E0E0"},
 {"name": "sQA_DragBar_Tag", "type": "Label", "parent": "sQA_MainPanel", "left": 0, "top": 0, "width": 350, "height": 25},
 {"name": "sQA_HowTo", "type": "ImageView", "parent": "sQA_MainPanel", "left": 5, "top": 30, "width": 35, "height": 35, "image": "question.png"},
 {"name": "sQA_Player_Gender_Tag", "type": "Label", "parent": "sQA_MainPanel", "left": 45, "top": 30, "width": 40, "height": 35, "text": "Sex"},

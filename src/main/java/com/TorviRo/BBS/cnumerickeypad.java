@@ -819,9 +819,6 @@ return "";
                 _clicksound.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"kbsound.ogg");
                 _mkbsoundon_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"speakeron.png").getObject());
                 _mkbsoundoff_bitmap.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"speakeroff.png").getObject());
-                // The pad is initialized by now, so this nested call does not enter the build
-                // block again.
-                _kb_show();
                 // center the keypad frame in the host
                 _sid_kb_frame.setLeft((int) ((_kb_host.getWidth()-_sid_kb_frame.getWidth())/(double)2));
                 _sid_kb_frame.setTop((int) ((_kb_host.getHeight()-_sid_kb_frame.getHeight())/(double)2));

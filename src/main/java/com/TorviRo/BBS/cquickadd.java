@@ -1049,6 +1049,8 @@ return "";
 				ccolors.altFieldBorder);
 		defaultFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, fieldNormal,
 				ccolors.fieldFocusTextColor, fieldFocused, "cQuickAdd_Field");
+		// the entry cells' keypad fields take the default field colours and cQuickAdd_Field's OnDone
+		fieldInfo = defaultFieldInfo;
 		teamFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, teamNormal,
 				ccolors.fieldFocusTextColor, teamFocused, "cQuickAdd_Team");
 		avgFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
@@ -2969,6 +2971,7 @@ TypeCost = 0;
                         // shared fieldInfo.
                         this.parent._numerickeypad._addnextprevfield((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                                 (TextView) _entrybutton.getObject()), this.parent.fieldInfo);
+                        this.parent._numerickeypad._selectfield(this.parent._numerickeypad._fieldentries.getSize() - 1);
                         continue;
                     case 150:
                         state = 159;

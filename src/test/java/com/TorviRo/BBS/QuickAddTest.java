@@ -42,6 +42,16 @@ public class QuickAddTest {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = league(ba);
+		// a bracket, whose entry count is typed on the keypad
+		cfwtrecord b = new cfwtrecord();
+		b._initialize(ba);
+		b._fwid = ids[0];
+		b._type = b._define_type_bracket;
+		b._subtype = b._define_subtype_bracket_2game04player;
+		b._options = b._define_option_multipleentriesallowed;
+		b._name = "Bracket";
+		b._makestatus_active();
+		assertTrue(b._saverecord());
 		cnamesdb._open(ba);
 		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('mary', 'F')");
 		int views = startPage._root.getNumberOfViews();
@@ -54,6 +64,8 @@ public class QuickAddTest {
 		q._prepare(null);
 		DialogsTest.idle();
 		View root = (View) startPage._root.getObject();
+		// the popup has a solid background of its own: the start page's buttons don't show through
+		assertEquals(255, ((android.graphics.drawable.ColorDrawable) ((View) q._sqa_mainpanel.getObject()).getBackground()).getAlpha());
 		q._sqa_players_name.setText("mary  SMITH ");
 		q._sqa_players_name_enterpressed();
 		DialogsTest.idle();
@@ -87,6 +99,17 @@ public class QuickAddTest {
 		assertTrue(e.IsValid);
 		assertEquals(1, e.PlayerEntries);
 		assertEquals("Yes", row.PlayerEntries.getText());
+
+		// her bracket entries typed on the keypad: the cell's tap shows it for the cell, 2 and OK
+		cquickadd._tqa_enteredin bracket = (cquickadd._tqa_enteredin) q.enteredInList.Get(1);
+		assertEquals(b._getfwtypeid(), bracket.FWTID);
+		((View) bracket.PlayerEntries.getObject()).performClick();
+		DialogsTest.settle();
+		for (String key : new String[] {"2", "OK"})
+			DialogsTest.find((View) q._numerickeypad._kb_pad.getObject(), key).performClick();
+		DialogsTest.settle();
+		assertEquals("2", bracket.PlayerEntries.getText());
+		assertEquals(2, p._getplayerentry(ids[0], bracket.FWTID, q._playerid).PlayerEntries);
 
 		// Add Another: a second name and Yes adds him once, and a tap on the side pot enters him
 		long mary = q._playerid;

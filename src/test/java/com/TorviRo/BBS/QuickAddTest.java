@@ -66,6 +66,8 @@ public class QuickAddTest {
 		View root = (View) startPage._root.getObject();
 		// the popup has a solid background of its own: the start page's buttons don't show through
 		assertEquals(255, ((android.graphics.drawable.ColorDrawable) ((View) q._sqa_mainpanel.getObject()).getBackground()).getAlpha());
+		// the entries list starts below the average and team row, which it covered
+		assertTrue(((View) q._sqa_enteredinpanel.getObject()).getTop() >= ((View) q._sqa_average.getObject()).getBottom());
 		q._sqa_players_name.setText("mary  SMITH ");
 		q._sqa_players_name_enterpressed();
 		DialogsTest.idle();

@@ -56,7 +56,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public static final String _leaguepages = " event cgenerate cquickadd cplayerinfo pfwstandings pfwpayouts pfwstatistics pfwplayers pprizefund pfwreuse pfwreports cimport ";
 	// the event kinds of cfwtrecord's types and subtypes
 	public static final String[] _eventkinds = {"Bracket, 2 games 4 players", "Bracket, 3 games 8 players", "Bracket, 2 games 9 players",
-			"Side pot", "Love doubles", "Mystery doubles", "Tournament qualifier", "Tournament finals"};
+			"Side pot", "Love doubles", "Mystery doubles", "Tournament qualifier", "Tournament finals", "Mystery doubles, reshuffled each game"};
 	public long _fwid = 0;
 	public anywheresoftware.b4a.objects.LabelWrapper _leaguename = new anywheresoftware.b4a.objects.LabelWrapper();
 	public cmsgbox _box = new cmsgbox();
@@ -217,6 +217,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	/** An event kind chosen: its name and entry cost asked for, it is saved in the league. */
 	public void _event_itemclick(com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item) throws Exception {
+		// as the setup page would, a doubles event is asked for its games and a qualifier for its cut size
+		String _more = _item.ID == 6 ? "Cut size" : _item.ID == 4 || _item.ID == 5 || _item.ID == 8 ? "Number of games" : null;
+		if (_more != null)
+			new ResumableSub_Ask(this, _item.ID, _item.Text, "Event name", "Entry cost", _more).resume(ba, null);
+		else
 		new ResumableSub_Ask(this, _item.ID, _item.Text, "Event name", "Entry cost").resume(ba, null);
 	}
 
@@ -284,9 +289,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					t._name = _name;
 					t._cost = (int) cgenfuncs.textToNumber(ba, _fields[1].getText());
 					t._type = new int[] {t._define_type_bracket, t._define_type_bracket, t._define_type_bracket, t._define_type_sidepot,
-							t._define_type_doubles, t._define_type_doubles, t._define_type_tournament, t._define_type_tournament}[_kind];
+							t._define_type_doubles, t._define_type_doubles, t._define_type_sidepot, t._define_type_tournament, t._define_type_doubles}[_kind];
 					t._subtype = new int[] {t._define_subtype_bracket_2game04player, t._define_subtype_bracket_3game08player,
-							t._define_subtype_bracket_2game09player, 0, t._define_subtype_lovedoubles, t._define_subtype_mysterydoubles, 0, 0}[_kind];
+							t._define_subtype_bracket_2game09player, 0, t._define_subtype_lovedoubles, t._define_subtype_mysterydoubles, 0, 0, t._define_subtype_mysterydoubles}[_kind];
 					if (t._istype_bracket()) {
 						t._numbergames = t._issubtype_bracket_3game08player() ? 3 : 2;
 						t._brackets = 1;
@@ -294,10 +299,54 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					}
 					if (_kind == 7)
 						t._options = t._define_option_processaseliminator;
+					parent._setupevent(t, _kind, _fields.length > 2 ? (int) cgenfuncs.textToNumber(ba, _fields[2].getText()) : 0);
 					t._makestatus_active();
 					t._saverecord();
 			}
 		}
+	}
+
+	/**
+	 * What the setup page sets beyond a name and cost: a doubles event's games, mystery doubles reshuffled each game
+	 * (a kind of its own), love doubles partners picked, each of the opposite sex; a qualifier's cut size (a side pot,
+	 * as quick add lists a tournament's qualifiers); a finals' qualifier list, the league's qualifiers, with a cut line
+	 * for each (after its games, cut to its cut size).
+	 */
+	public void _setupevent(cfwtrecord t, int _kind, int _number) throws Exception {
+		if (t._type == t._define_type_doubles)
+			t._numbergames = Math.max(1, _number);
+		if (_kind == 4)
+			t._options = t._define_option_multipleentriesallowed | t._define_option_ld_anyonepicksopposite;
+		if (_kind == 8)
+			t._options = t._define_option_md_reshuffle;
+		if (_kind == 6)
+			t._cutsize = _number;
+		if (_kind != 7)
+			return;
+		anywheresoftware.b4a.objects.collections.List qualifiers = new anywheresoftware.b4a.objects.collections.List(), lines = new anywheresoftware.b4a.objects.collections.List();
+		qualifiers.Initialize();
+		lines.Initialize();
+		cfwtrecord q = new cfwtrecord();
+		q._initialize(ba);
+		anywheresoftware.b4a.objects.collections.List ids = q._getfwtypeids(_fwid, false);
+		for (int i = 0; i < ids.getSize(); i++)
+			if (q._loadrecord(BA.ObjectToLongNumber(ids.Get(i))) && q._cutsize > 0 && !q._istype_tournament()) {
+				cfwtrecord._ttournament_qualifierentry e = new cfwtrecord._ttournament_qualifierentry();
+				e.Initialize();
+				e.FWTypeID = q._getfwtypeid();
+				e.PlayersAdvancing = q._cutsize;
+				qualifiers.Add(e);
+				cfwtrecord._tfwcutline c = new cfwtrecord._tfwcutline();
+				c.Initialize();
+				c.AfterGame = q._numbergames;
+				c.CutTo = q._cutsize;
+				c.NumberGames = 1;
+				lines.Add(c);
+			}
+		// the finals is complete once its qualifiers all are
+		t._tournamentinfo = qualifiers.getSize() + ",0";
+		t._settournament_qualifiers(qualifiers);
+		t.setCutLines(lines);
 	}
 
 	/** Quick add's entry count typed: saved as the entries page saves it (a Yes or No toggle quick add saves itself). */

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * The generate step: makes the matchups of every event type of a framework that has none yet,
- * brackets through cbrackets and mystery doubles through cmysterydoubles.
+ * brackets through cbrackets, mystery doubles through cmysterydoubles and love doubles through clovedoubles.
  */
 public class cgenerate extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
@@ -66,6 +66,7 @@ long _fwtypeid = 0L;
 List _players = null;
 cbrackets _brackets = null;
 cmysterydoubles _mysterydoubles = null;
+clovedoubles _lovedoubles = null;
 Object _nothing = null;
 BA.IterableList group1;
 int index1;
@@ -114,6 +115,8 @@ this.state = 8;
 this.state = 4;
 }else if (cbbsglobals._fwtrecord._issubtype_mysterydoubles()) { 
 this.state = 6;
+}else if (cbbsglobals._fwtrecord._issubtype_lovedoubles()) { 
+this.state = 12;
 }if (true) break;
 
 case 4:
@@ -157,6 +160,21 @@ _nothing = result[0];
 if (true) break;
 
 case 11:
+//C
+this.state = 13;
+_nothing = result[0];
+// the doubles steps leave their wait box up (cbrackets closes its own): it goes, so that it takes no more taps
+Common.WaitFor("complete", ba, this, parent._pleasewait._close());
+return;
+case 12:
+//C
+Common.LogImpl("0199229453","cGenerate::DoLoveDoubles - Type:"+BA.NumberToString(_fwtypeid),0);
+_lovedoubles = new clovedoubles();
+_lovedoubles._initialize(ba,parent,parent._rootview,Common.True,parent._pleasewait);
+Common.WaitFor("complete", ba, this, _lovedoubles._dolovedoubles(_fwtypeid,_players));
+this.state = 11;
+return;
+case 13:
 //C
 this.state = 5;
 _nothing = result[0];

@@ -514,6 +514,7 @@ teamsList.Initialize();
 _pickfromlist.Initialize();
 _playerpicks.Initialize();
 _sponsorpicks.Initialize();
+changedPicks.Initialize();
 textSizer._initialize(this.ba);
 // Each call starts from the same state: status code at its ok value, no selection (-1) and an
 // empty item key.
@@ -2966,6 +2967,11 @@ _fillscrollview(_slovedoubles_pickfrom, _pickfromlist, true, false);
 _fillscrollview(_slovedoubles_picked, _playerpicks, false, false);
 _fillscrollview(_slovedoubles_picked, _sponsorpicks, false, true);
 return _refreshpicks();
+}
+/** Done: the picks are saved as the player's entry (and handed on), and the picks screen closes. */
+public String _slovedoubles_done_click() throws Exception {
+notifyPicksChanged();
+return _hideframe();
 }
 /** Shows how many picks the player (and the sponsor) made. */
 public String _refreshpicks() throws Exception {

@@ -1005,6 +1005,8 @@ return "";
 		// The keypad is attached to the panel, so it shows above the quick-add views.
 		numericKeypad._initialize(this.ba, this, basePanel.getObject(),
 				cuserpreferences.getKeypadStyle(this.ba));
+		// a love doubles entry is picked on the love doubles screen, laid over the same container (no wait box here)
+		_lovedoubles._initialize(this.ba, this, container, false, new cpleasewait());
 
 		new StateListDrawable();
 		StateListDrawable checkboxDrawable = cgenfuncs.makeStateListDrawable(this.ba,

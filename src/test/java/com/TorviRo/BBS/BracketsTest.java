@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
@@ -55,6 +56,36 @@ public class BracketsTest {
 			assertEquals(2, teams.getSize());
 			assertEquals(entered, seated);
 		}
+	}
+
+	/**
+	 * Issue 25 items 2, 3: mystery doubles reshuffled each game over 3 games, made with Add event and generated with
+	 * Generate; the wait box goes, and the next tap on League opens its menu.
+	 */
+	@Test
+	public void mysteryDoublesReshuffledOverThreeGamesFromTheStartPage() throws Exception {
+		StartTest s = StartTest.newLeague("Doubles");
+		BA ba = s.ba;
+		long fw = s.start._fwid;
+		s.tap("Add event");
+		s.tap("Mystery doubles, reshuffled each game");
+		s.fill("Mystery", "2", "3");
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord((Long) t._getfwtypeids(fw, false).Get(0)));
+		assertTrue(t._issubtype_mysterydoubles() && t._isoption_md_reshuffle());
+		assertEquals(3, t._numbergames);
+		for (int n = 0; n < 4; n++)
+			StandingsTest.enter(ba, new long[] {fw, t._getfwtypeid()}, "Player " + n, 1, 0);
+		s.tap("Generate");
+		for (int i = 0; i < 20 && !s.start._generating.getObject().completed; i++)
+			s.answerBoxes();
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		assertEquals(3, m._getmatchupsbygame(fw, t._getfwtypeid(), -1).getSize());
+		assertFalse(s.start._wait._ismainvisible());
+		s.tap("League");
+		assertTrue(DialogsTest.find(s.layout(), "New league") != null);
 	}
 
 	/** subtype 1, 2, 3: the 2-game 4-player, 3-game 8-player, 2-game 9-player brackets. */

@@ -73,4 +73,76 @@ public class LoveDoublesTest {
 		m._initialize(ba);
 		assertTrue(m._hasmatchups(type));
 	}
+
+	/**
+	 * Issue 23 item 4: love doubles made with Add event; two men and two women each pick a partner on the picks
+	 * screen that Quick Add's cell opens, and Generate pairs them.
+	 */
+	@Test
+	public void addEventQuickAddPicksAndGenerateMakeMixedPairs() throws Exception {
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		StartTest s = StartTest.newLeague("Mixed");
+		BA ba = s.ba;
+		long fw = s.start._fwid;
+		s.tap("Add event");
+		s.tap("Love doubles");
+		StartTest.save(s.layout(), "target/addevent.png");
+		s.fill("Love", "5", "2");
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord((Long) t._getfwtypeids(fw, false).Get(0)));
+		assertEquals(2, t._numbergames);
+		cnamesdb._open(ba);
+		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('ann', 'F'), ('bob', 'M'), ('cat', 'F'), ('dan', 'M')");
+		// the men added first; each woman added picks her man, then each man, chosen again from the list, picks his woman
+		String[][] picks = {{"Bob Baker", null}, {"Dan Dunn", null}, {"Ann Able", "Bob Baker"}, {"Cat Cole", "Dan Dunn"},
+				{"Bob Baker", "Ann Able"}, {"Dan Dunn", "Cat Cole"}};
+		java.util.Set<String> added = new java.util.HashSet<>();
+		for (String[] pick : picks) {
+			s.tap("Quick Add");
+			cquickadd q = s.start._quickadd;
+			if (!added.add(pick[0])) {
+				// chosen from quick add's player list (its item hands on the player's id)
+				com.TorviRo.BOBsCommon.cdropdown._tdropdown_iteminfo item = new com.TorviRo.BOBsCommon.cdropdown._tdropdown_iteminfo();
+				item.Initialize();
+				item.ID = 1;
+				item.TextString = pick[0];
+				item.UserData = Long.parseLong(cdatabase._database.ExecQuerySingleResult("SELECT RecordID FROM PlayerTable WHERE Name = '" + pick[0] + "'"));
+				q._cquickadd_player_itemclick(item);
+				DialogsTest.settle();
+			} else {
+				q._sqa_players_name.setText(pick[0]);
+				q._sqa_players_name_enterpressed();
+				DialogsTest.idle();
+				s.answerBoxes();
+			}
+			if (pick[1] != null) {
+				((android.view.View) ((cquickadd._tqa_enteredin) q.enteredInList.Get(0)).PlayerEntries.getObject()).performClick();
+				DialogsTest.settle();
+				// the picks list the players of the other sex only
+				assertEquals(2, q._lovedoubles._slovedoubles_pickfrom.getPanel().getNumberOfViews());
+				s.tap(pick[1]);
+				assertEquals(pick[1], ((android.widget.TextView) ((android.view.ViewGroup) q._lovedoubles._slovedoubles_picked.getPanel().getObject()).getChildAt(0)).getText().toString());
+				if (pick[1].equals("Cat Cole"))
+					StartTest.save(s.layout(), "target/lovedoubles.png");
+				s.tap("Done");
+			}
+			s.tap("Done");
+		}
+		s.tap("Generate");
+		for (int i = 0; i < 20 && !s.start._generating.getObject().completed; i++)
+			s.answerBoxes();
+		// each pair picked from both sides: its teams are mixed pairs of the two couples
+		java.util.Set<String> pairs = new java.util.TreeSet<>();
+		android.database.Cursor rs = cdatabase._database.ExecQuery("SELECT a.Name, b.Name, a.Sex <> b.Sex FROM PlayerTable t JOIN PlayerTable a ON a.RecordID = t.TeamPlayerID1"
+				+ " JOIN PlayerTable b ON b.RecordID = t.TeamPlayerID2 WHERE t.FrameWorkID = " + fw);
+		while (rs.moveToNext()) {
+			assertEquals(1, rs.getInt(2));
+			pairs.add(rs.getString(0).compareTo(rs.getString(1)) < 0 ? rs.getString(0) + " & " + rs.getString(1) : rs.getString(1) + " & " + rs.getString(0));
+		}
+		assertEquals("[Ann Able & Bob Baker, Cat Cole & Dan Dunn]", pairs.toString());
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		assertTrue(m._hasmatchups(t._getfwtypeid()));
+	}
 }

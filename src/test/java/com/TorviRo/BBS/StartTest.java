@@ -68,6 +68,19 @@ public class StartTest {
         assertEquals(View.VISIBLE, root.getVisibility());
     }
 
+    /** On the start page shown (DialogsTest.startPage), a new league made with League and New league. */
+    static StartTest newLeague(String name) throws Exception {
+        StartTest s = new StartTest();
+        s.start = DialogsTest.startPage();
+        s.activity = main.mostCurrent;
+        s.ba = main.mostCurrent.activityBA;
+        s.root = (View) s.start._root.getObject();
+        s.tap("League");
+        s.tap("New league");
+        s.fill(name);
+        return s;
+    }
+
     /** A tap where the view showing that text shows: the view on top there takes it. */
     void tap(String text) {
         tap(text, true);

@@ -102,4 +102,67 @@ public class TiesTest {
 	private static String tieStatus(long player) {
 		return String.valueOf(ReuseTest.count("SELECT RollOffStatus FROM TiesTable WHERE PlayerID=?", player));
 	}
+
+	/**
+	 * Issue 25 item 4: a qualifier (cut 2) and its finals made with Add event; three players entered in the qualifier
+	 * with Quick Add, their scores saved as the scores page saves them: the top two go on to the finals.
+	 */
+	@Test
+	public void qualifierAndFinalsMadeWithAddEventMoveTheCutIntoTheFinals() throws Exception {
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		StartTest s = StartTest.newLeague("Open");
+		BA ba = s.ba;
+		long fw = s.start._fwid;
+		s.tap("Add event");
+		s.tap("Tournament qualifier");
+		StartTest.save(s.layout(), "target/addevent_qualifier.png");
+		s.fill("Qualifier", "10", "2");
+		s.tap("Add event");
+		s.tap("Tournament finals");
+		s.fill("Finals", "0");
+		cfwtrecord finals = new cfwtrecord();
+		finals._initialize(ba);
+		List types = finals._getfwtypeids(fw, false);
+		long qualifier = (Long) types.Get(0), finalsId = (Long) types.Get(1);
+		assertTrue(finals._loadrecord(finalsId));
+		assertEquals(qualifier, ((cfwtrecord._ttournament_qualifierentry) finals._get_tournament_qualifierentries().Get(0)).FWTypeID);
+		assertEquals(2, ((cfwtrecord._tfwcutline) finals._getcutlines().Get(0)).CutTo);
+		// Quick Add offers the qualifier: three players entered in it
+		cnamesdb._open(ba);
+		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('ann', 'F'), ('bob', 'M'), ('cat', 'F')");
+		long[] players = new long[3];
+		int[] scores = {180, 220, 200};
+		List list = new List();
+		list.Initialize();
+		for (int i = 0; i < 3; i++) {
+			s.tap("Quick Add");
+			cquickadd q = s.start._quickadd;
+			q._sqa_players_name.setText(new String[] {"Ann Able", "Bob Baker", "Cat Cole"}[i]);
+			q._sqa_players_name_enterpressed();
+			DialogsTest.idle();
+			s.answerBoxes();
+			cquickadd._tqa_enteredin row = (cquickadd._tqa_enteredin) q.enteredInList.Get(0);
+			assertEquals(qualifier, row.FWTID);
+			((android.view.View) row.PlayerEntries.getObject()).performClick();
+			DialogsTest.settle();
+			players[i] = q._playerid;
+			assertEquals(1, q._playerrecord._getplayerentry(fw, qualifier, players[i]).PlayerEntries);
+			s.tap("Done");
+			cmatchupsrecord._tmatchup_player m = new cmatchupsrecord._tmatchup_player();
+			m.Initialize();
+			m.PlayerID = players[i];
+			m.Score = m.TotalScore = scores[i];
+			m.Game = 1;
+			list.Add(m);
+		}
+		cmatchupsrecord matchups = new cmatchupsrecord();
+		matchups._initialize(ba);
+		assertTrue(matchups._saveplayers(fw, qualifier, 1, list, false));
+		assertEquals(ctournaments._define_aok, ctournaments.processQualifiers(ba, fw, qualifier));
+		assertTrue(matchups._hasRecord(fw, finalsId, 1));
+		java.util.Set<Long> inFinals = new java.util.HashSet<>();
+		for (int i = 0; i < matchups._getmatchups().getSize(); i++)
+			inFinals.add(((cmatchupsrecord._tmatchup_player) matchups._getmatchups().Get(i)).PlayerID);
+		assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(players[1], players[2])), inFinals);
+	}
 }

@@ -317,8 +317,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	/** Player info changed an entry; this page lists no entries, so there is nothing to redraw. */
+	/** Player info changed an entry (typed, repeated or paid): it shows the player again, its cells and accounting as saved. */
 	public String _cplayerinfo_enteredchanged(pfwentries._tid_callback _cb) throws Exception {
+		if (_playerinfo != null)
+			_playerinfo.refreshEntries();
 		return "";
 	}
 
@@ -371,6 +373,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			p.buildPlayerInfo(cbbsglobals._gfwentries_fwrecordid, false, true, false, true, false);
 			// no entries page lists them here: player info saves the entries typed or repeated itself
 			p.flagSaveOnEntry = p.callbackEnabled = true;
+			// and takes the payments as the players enter, before Generate
+			p._paideditable = true;
 			// nor lists its players to pick from: the player's name shows in place of the empty list
 			p._showdropdowns(true, false);
 			// the player last worked on

@@ -637,8 +637,6 @@ public cmessages messages = null;
 		aliveList = new List();
 		aliveList.Initialize();
 		panelLanes = aliveList;
-		enteredList = new List();
-		enteredList.Initialize();
 		// the type rows and entry rows, one list each under all their names
 		typeInfos = new List();
 		typeInfos.Initialize();
@@ -647,6 +645,7 @@ public cmessages messages = null;
 		enteredInList.Initialize();
 		enteredEntries = enteredInList;
 		_enteredins = enteredInList;
+		enteredList = enteredInList;
 		primaryDropdown = new com.TorviRo.BOBsCommon.cdropdown();
 		levelDropdown = new com.TorviRo.BOBsCommon.cdropdown();
 		_genderdropdown = new com.TorviRo.BOBsCommon.cdropdown();
@@ -831,6 +830,11 @@ return "";
 public String _cplayerinfo_field_prevfield(LabelWrapper field,String iText) throws Exception{
 return "";
 }
+/** A tap on an entry cell shows the keypad for it; the count typed comes back to cPlayerInfo_Field_OnDone. */
+public String _cplayerinfo_playersponsorentries_click() throws Exception{
+_numerickeypad._addfield((LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Sender(ba)), fieldInfoPrimary);
+return "";
+}
 public String _cplayerinfo_lane_itemclick(cdropdown._tdropdown_iteminfo noInfo) throws Exception{
 if (_playerid==-1) { 
  return "";};
@@ -975,14 +979,16 @@ fieldInfoPrimary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt2
 } else {
 fieldInfoPrimary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt3, colDrawText, ccolors.whiteAlt, colDrawInfo, "cPlayerInfo_Field");
 }
-// The repeat image is shown and enabled only in read-only mode.
-_spi_repeat.setVisible((boolean)(this.readOnly));
-_spi_repeat.setEnabled((boolean)(this.readOnly));
+// The repeat image, which enters last week's entries again, is shown and enabled only when editable.
+_spi_repeat.setVisible((boolean)(editable));
+_spi_repeat.setEnabled((boolean)(editable));
 
 fieldInfoSecondary = keypad.createFieldInfo(false, false, false, ccolors.whiteAlt2, colDrawAvgText, ccolors.whiteAlt,  colDrawAvgInfo, "cPlayerInfo_Avg");
 // The second argument is true only for the paid field, and its background colour is the same in
 // both states.
 fieldInfoTertiary = keypad._newfieldinfo(false, true, false, Common.Colors.White, keypad._newcolordrawable(ccolors.paidFieldColor, ccolors.cornerRadius), ccolors.white, keypad._newcolordrawable(ccolors.paidFieldColor, ccolors.cornerRadius), "Sponsors_Paid_Player");
+// the paid cell's keypad takes the paid field's settings
+fieldInfo = fieldInfoTertiary;
 
 laneDropdown._initialize(this.ba, this.parentView, this, "cPlayerInfo_Lane", true, cbbsglobals.isLargeScreen(this.ba));
 laneDropdown.setBorder(laneDropdown._maketdropdown_border(ccolors.white, Common.DipToCurrent(5), Common.DipToCurrent(2), ccolors.darkGray));
@@ -1080,6 +1086,8 @@ return modal;
 		showEntries = _showentries;
 		showAccounting = _showaccounting;
 		showStats = _showstats;
+		// the show fills the Events and Entries rows built here
+		showTypeInfo = _showentries;
 		_spi_average.setTag("sPI_Average");
 		_spi_average.setTextColor(ccolors.averageTextColor);
 		setRecalledFromPanel(_recalledfrompanel, _recalledfrompanel);
@@ -6944,6 +6952,8 @@ int limit46;
                         this.state = -1;
                         // The panels are shown and brought to the front only after every field is
                         // filled. isShown is set last.
+                        if (parent.showAccounting)
+                            parent.fillAccounting();
                         parent._spi_mainpanel.setVisible(true);
                         parent.rootPanel.setEnabled(true);
                         parent.rootPanel.setVisible(true);
@@ -7225,6 +7235,37 @@ _pe.PlayerID = _playerid;
 if (_taginfo.IsSponsor) _pe.SponsorEntries = _count; else _pe.PlayerEntries = _count;
 _pe.TotalEntries = _pe.PlayerEntries + _pe.SponsorEntries; // a new row with no total is not written
 playerRecord._saveentry(_pe);
+return "";
+}
+
+/**
+ * Fills the Accounting rows from the player's saved entries: an event's entries times its cost is
+ * due, its saved payment paid; the last row totals them.
+ */
+public String fillAccounting() throws Exception {
+if (accountingList.getSize() == 0) return "";
+_tpi_accounting _totals = (_tpi_accounting) accountingList.Get(accountingList.getSize() - 1);
+_totals.PlayerCost = _totals.PlayerPaid = _totals.SponsorCost = _totals.SponsorPaid = 0;
+for (int _i = 0; _i < accountingList.getSize() - 1; _i++) {
+_tpi_accounting _row = (_tpi_accounting) accountingList.Get(_i);
+cplayerrecord._tplayerentry _pe = playerRecord._getplayerentry(fwRecord._getrecordid(), _row.FWTID, _playerid);
+_row.PlayerEntries = _pe.PlayerEntries;
+_row.SponsorEntries = _pe.SponsorEntries;
+_row.PlayerCost = _row.PlayerEntries < 0 ? 0 : _row.Cost * _row.PlayerEntries;
+_row.SponsorCost = _row.SponsorEntries < 0 ? 0 : _row.Cost * _row.SponsorEntries;
+_row.PlayerPaid = (int) _pe.PlayerPaid;
+_row.SponsorPaid = (int) _pe.SponsorPaid;
+_row.PlayerBalance = _row.PlayerPaid - _row.PlayerCost;
+_row.SponsorBalance = _row.SponsorPaid - _row.SponsorCost;
+_totals.PlayerCost += _row.PlayerCost;
+_totals.PlayerPaid += _row.PlayerPaid;
+_totals.SponsorCost += _row.SponsorCost;
+_totals.SponsorPaid += _row.SponsorPaid;
+_updateaccountingrow(_row.FWTID, _row, true, false, true);
+}
+_totals.PlayerBalance = _totals.PlayerPaid - _totals.PlayerCost;
+_totals.SponsorBalance = _totals.SponsorPaid - _totals.SponsorCost;
+_updateaccountingrow(-1L, _totals, false, true, true);
 return "";
 }
 

@@ -113,6 +113,8 @@ View p = _tabs.get(i).Page;
 if (p != null) p.setVisibility(i == index ? View.VISIBLE : View.GONE);
 if (_strip != null && i < _strip.getChildCount())
 _strip.getChildAt(i).setBackgroundColor(i == index ? 0xFF4060C0 : 0xFFC0C0C0);
+if (_strip != null && i < _strip.getChildCount()) // white on the selected tab's blue, black on the others' grey
+((TextView) _strip.getChildAt(i)).setTextColor(i == index ? 0xFFFFFFFF : 0xFF000000);
 }
 if (raise && _callback != null && _eventname.length() > 0)
 Common.CallSubNew2(ba, _callback, _eventname + "_PageChanged", index);

@@ -3,8 +3,9 @@ package com.TorviRo.BBS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.collections.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,10 +13,166 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J10: player info, opened as the start page opens it: lane and average changed, last week repeated, an entry paid. */
+/** J10: player info, opened as the start page opens it: its entries shown and typed, accounting listed and paid, last week repeated, lane and average changed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerInfoTest {
+	b4xmainpage startPage;
+	BA ba;
+	/** The league, its side pot (cost 5) and bracket (cost 3, more than one entry), and the player. */
+	long fw, pot, bracket, player;
+	cplayerrecord pr;
+
+	/** A new league with a side pot and a bracket, and Al Jones, the player last worked on, in it. */
+	void league() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		startPage = DialogsTest.startPage();
+		ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		fw = ids[0];
+		pot = ids[1];
+		cfwtrecord b = new cfwtrecord();
+		b._initialize(ba);
+		b._fwid = fw;
+		b._type = b._define_type_bracket;
+		b._subtype = b._define_subtype_bracket_2game04player;
+		b._options = b._define_option_multipleentriesallowed;
+		b._name = "Bracket";
+		b._cost = 3;
+		b._makestatus_active();
+		assertTrue(b._saverecord());
+		bracket = b._getfwtypeid();
+		pr = new cplayerrecord();
+		pr._initialize(ba);
+		pr._frameworkid = fw;
+		pr._playername = "Al Jones";
+		assertTrue(pr._saverecord());
+		player = cbbsglobals._gfwplayers_playerrecordid = pr._lastkey;
+	}
+
+	/** Saves the player's entries in an event, as the entries page saves them. */
+	void enter(long type, int entries) throws Exception {
+		cplayerrecord._tplayerentry e = pr._getplayerentry(fw, type, player);
+		e.IsValid = true;
+		e.FWID = fw;
+		e.TypeID = type;
+		e.PlayerID = player;
+		e.PlayerEntries = e.TotalEntries = entries;
+		assertTrue(pr._saveplayerentry(fw, type, player, e));
+	}
+
+	/** Player Info as the start page's button opens it. */
+	cplayerinfo open() throws Exception {
+		startPage._openpage("cplayerinfo");
+		DialogsTest.settle();
+		return startPage._playerinfo;
+	}
+
+	/** The entry cell of the event in that row (pot 0, bracket 1). */
+	static View cell(cplayerinfo p, int row) {
+		return (View) ((cplayerinfo._tpi_enteredin) p.enteredInList.Get(row)).PlayerEntries.getObject();
+	}
+
+	/** Keys pressed on the keypad shown. */
+	static void type(cplayerinfo p, String... keys) {
+		for (String key : keys)
+			DialogsTest.find((View) p._numerickeypad._kb_pad.getObject(), key).performClick();
+		DialogsTest.settle();
+	}
+
+	/** The tab of that title tapped. */
+	static void tab(cplayerinfo p, String title) {
+		DialogsTest.find(p.tabs._strip, title).performClick();
+		DialogsTest.settle();
+	}
+
+	/** The text shown in a cell of the accounting row (the totals row last). */
+	static String shown(cplayerinfo p, int row, boolean due) {
+		cplayerinfo._tpi_accounting a = (cplayerinfo._tpi_accounting) p.accountingList.Get(row);
+		anywheresoftware.b4a.objects.LabelWrapper l = due ? a.TotalDueOut : a.TotalPaidOut;
+		return ((View) l.getObject()).isShown() ? l.getText() : "";
+	}
+
+	@Test
+	public void entriesShowThePlayersSavedEntries() throws Exception {
+		league();
+		enter(pot, 1);
+		enter(bracket, 2);
+		cplayerinfo p = open();
+		tab(p, "Entries");
+		StartTest.save(((View) p._spi_mainpanel.getObject()).getRootView(), "target/playerinfo_entries.png");
+		assertTrue(cell(p, 0).isShown());
+		assertEquals("Yes", ((android.widget.TextView) cell(p, 0)).getText().toString());
+		assertEquals("2", ((android.widget.TextView) cell(p, 1)).getText().toString());
+	}
+
+	@Test
+	public void aCellTappedAndTypedSavesTheEntries() throws Exception {
+		league();
+		cplayerinfo p = open();
+		tab(p, "Entries");
+		cell(p, 1).performClick();
+		DialogsTest.settle();
+		type(p, "2", "OK");
+		assertEquals(2, pr._getplayerentry(fw, bracket, player).PlayerEntries);
+		assertEquals("2", ((android.widget.TextView) cell(p, 1)).getText().toString());
+	}
+
+	@Test
+	public void accountingListsEachEventWithItsCostAndTheTotalDue() throws Exception {
+		league();
+		enter(pot, 1);
+		enter(bracket, 2);
+		cplayerinfo p = open();
+		tab(p, "Accounting");
+		View panel = (View) p._spi_playeraccountingpanel.getObject();
+		StartTest.save(panel.getRootView(), "target/playerinfo_accounting.png");
+		java.util.List<String> texts = DialogsTest.shown(panel);
+		assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Pot", "Bracket")));
+		assertEquals("$5", shown(p, 0, true));
+		assertEquals("$6", shown(p, 1, true));
+		assertEquals("$11", shown(p, 2, true));
+	}
+
+	@Test
+	public void paidIsSavedAndTheBalanceDrops() throws Exception {
+		league();
+		enter(pot, 1);
+		enter(bracket, 2);
+		cplayerinfo p = open();
+		tab(p, "Accounting");
+		assertEquals("11", shown(p, 2, false));
+		// the pot's paid cell: the hint, Stop Showing to type the payment, 5 typed
+		((View) ((cplayerinfo._tpi_accounting) p.accountingList.Get(0)).PlayerPaidOut.getObject()).performClick();
+		DialogsTest.settle();
+		DialogsTest.find((View) startPage._root.getObject(), "Stop Showing").performClick();
+		DialogsTest.settle();
+		type(p, "5", "OK");
+		assertEquals(5, pr._getplayerentry(fw, pot, player).PlayerPaid);
+		assertEquals("6", shown(p, 2, false));
+	}
+
+	@Test
+	public void repeatEntersLastWeeksEntries() throws Exception {
+		league();
+		enter(pot, 1);
+		enter(bracket, 2);
+		// the week done: the reuse page keeps the entries as last week's and clears them
+		startPage._openpage("pfwreuse");
+		DialogsTest.settle();
+		ReuseTest.press((pfwreuse) b4xpages.GetPage(ba, "pfwreuse"), "Clear Player Entries");
+		assertEquals(0, pr._getplayerentry(fw, bracket, player).PlayerEntries);
+		b4xpages.ShowPage(ba, startPage);
+		DialogsTest.idle();
+		cplayerinfo p = open();
+		assertEquals("", ((android.widget.TextView) cell(p, 1)).getText().toString());
+		((View) p._spi_repeat.getObject()).performClick();
+		DialogsTest.settle();
+		assertEquals(1, pr._getplayerentry(fw, pot, player).PlayerEntries);
+		assertEquals(2, pr._getplayerentry(fw, bracket, player).PlayerEntries);
+		assertEquals("2", ((android.widget.TextView) cell(p, 1)).getText().toString());
+	}
+
 	@Test
 	public void playerInfoShowsThePlayerAndChangesLaneAndAverage() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
@@ -42,13 +199,6 @@ public class PlayerInfoTest {
 		assertEquals("Al Jones", shown._spi_playername.getText());
 		assertTrue(!((android.view.View) shown._spi_playername_list.getObject()).isShown());
 		StartTest.save(panel.getRootView(), "target/playerinfo.png");
-		// the start page's player info saves an entry count typed in it
-		cplayerinfo._tpi_enteredin pot = (cplayerinfo._tpi_enteredin) shown.enteredEntries.Get(0);
-		pot.PlayerEntries.setText("2");
-		shown._cplayerinfo_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), pot.PlayerEntries.getObject()), "2");
-		DialogsTest.settle();
-		assertEquals(2, pr._getplayerentry(ids[0], ids[1], id).PlayerEntries);
-		cdatabase._database.ExecNonQuery2("DELETE FROM PlayerEntriesTable WHERE PlayerID=?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {id}));
 
 		cpleasewait wait = new cpleasewait();
 		wait._initialize(ba, startPage._root);
@@ -71,37 +221,16 @@ public class PlayerInfoTest {
 		assertEquals(7, pr._lane);
 		assertEquals(190, pr._getaverage());
 
-		// last week he was in the pot once: repeat enters him again
+		// entered once in the 5 side pot and in a second event, of cost 10: the totals' paid, held, pays both;
+		// held again, it clears them and books one row an event, each its entry cost
 		cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
 		e.Initialize();
 		e.IsValid = true;
 		e.FWID = ids[0];
 		e.TypeID = ids[1];
 		e.PlayerID = id;
-		e.PlayerEntries = 1;
-		e.TotalEntries = 1;
-		e.TypeCost = 5;
-		assertTrue(pr._savelasttimeentry(e));
-		assertEquals(0, pr._getplayerentry(ids[0], ids[1], id).PlayerEntries);
-		p._spi_repeat_click();
-		DialogsTest.settle();
-		assertEquals(1, pr._getplayerentry(ids[0], ids[1], id).PlayerEntries);
-
-		// so entered once in the 5 side pot, he pays 2 of it: 3 is left charged
-		p.buildPlayerInfo(ids[0], false, true, false, true, false);
-		p._showplayerinfobyid(id, -1);
-		DialogsTest.settle();
-		anywheresoftware.b4a.objects.LabelWrapper paid = ((cplayerinfo._tpi_accounting) p.accountingList.Get(0)).PlayerPaidOut;
-		paid.setText("2.00");
-		p._sponsors_paid_player_ondone(paid, "");
-		DialogsTest.settle();
-		caccountingrecord acc = new caccountingrecord();
-		acc._initialize(ba);
-		List rows = acc.getRecordIdsForPlayer(ids[0], ids[1], id);
-		assertEquals(1, rows.getSize());
-		assertEquals(3, acc.getRecord((Long) rows.Get(0)).Amount);
-
-		// entered in a second event, of cost 10: the totals' paid, held, books one row an event, each its entry cost
+		e.PlayerEntries = e.TotalEntries = 1;
+		assertTrue(pr._saveplayerentry(ids[0], e.TypeID, id, e));
 		cfwtrecord t = new cfwtrecord();
 		t._initialize(ba);
 		t._fwid = ids[0];
@@ -120,6 +249,10 @@ public class PlayerInfoTest {
 		p.buildPlayerInfo(ids[0], false, true, false, true, false);
 		p._showplayerinfobyid(id, -1);
 		DialogsTest.settle();
+		anywheresoftware.b4a.BA.senderHolder.set(((cplayerinfo._tpi_accounting) p.accountingList.Get(2)).TotalPaidOut.getObject());
+		p._accounting_playersponsor_paid_longclick();
+		DialogsTest.settle();
+		assertEquals("5,10", cdatabase._database.ExecQuerySingleResult("SELECT group_concat(PlayerPaid) FROM (SELECT PlayerPaid FROM PlayerEntriesTable WHERE PlayerID = " + id + " ORDER BY PlayerPaid)"));
 		anywheresoftware.b4a.BA.senderHolder.set(((cplayerinfo._tpi_accounting) p.accountingList.Get(2)).TotalPaidOut.getObject());
 		p._accounting_playersponsor_paid_longclick();
 		DialogsTest.settle();

@@ -1,5 +1,5 @@
 {"views": [
-{"name": "sID_KB_Frame", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 250, "height": 390},
+{"name": "sID_KB_Frame", "type": "Panel", "parent": "", "left": 0, "top": 0, "width": 250, "height": 390, "color": "#B0C4DE"},
 {"name": "sID_KB_DragBar", "type": "Panel", "parent": "sID_KB_Frame", "left": 5, "top": 5, "width": 240, "height": 20},
 {"name": "sID_DragHere", "type": "Label", "parent": "sID_KB_DragBar", "left": 0, "top": 0, "width": 210, "height": 20, "text": "Drag here"},
 {"name": "sID_SoundToggle", "type": "ImageView", "parent": "sID_KB_DragBar", "left": 220, "top": 0, "width": 20, "height": 20},

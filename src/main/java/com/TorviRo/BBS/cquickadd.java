@@ -1055,6 +1055,8 @@ return "";
 				ccolors.fieldFocusTextColor, teamFocused, "cQuickAdd_Team");
 		avgFieldInfo = numericKeypad.createFieldInfo(false, false, false, ccolors.fieldTextColor, avgNormal,
 				ccolors.fieldFocusTextColor, avgFocused, "cQuickAdd_Avg");
+		// the Avg label's tap shows the keypad with these settings (cQuickAdd_Avg's OnDone saves the average)
+		_averagefieldinfo = avgFieldInfo;
 		_paidfieldinfo = _numerickeypad._newfieldinfo(false, false, false, ccolors.fieldTextColor, paidNormal,
 				ccolors.fieldFocusTextColor, paidFocused, "cQuickAdd_Paid");
 

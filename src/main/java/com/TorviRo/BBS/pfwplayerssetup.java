@@ -1255,6 +1255,10 @@ parent._sfwsplayer_agepanel.setLeft((int) (parent._sfwsplayer_dob_tag.getLeft()+
 parent._sfwsplayer_agepanel.setTop((int) (parent._sfwsplayer_dob_tag.getTop()-parent.__c.DipToCurrent((int) (5))));
  // layoutDateFields
 parent._layoutdatefields();
+ // avg, team, posn and lane are typed on the page's keypad, which hands each to Player_Fields_OnDone
+ // (added once they stand where this layout puts them: the keypad finds a tapped field by its place)
+parent._numerickeypad._addfields(parent.__c.True,new LabelWrapper[]{parent._sfwsplayer_avg,parent._sfwsplayer_team,parent._sfwsplayer_posn,parent._sfwsplayer_lane},parent._numerickeypad._newfieldinfo(parent.__c.False,parent.__c.False,parent.__c.False,Colors.Blue,
+		parent._numerickeypad._newcolordrawable(Colors.White,parent.__c.DipToCurrent((int) (5))),Colors.Blue,parent._numerickeypad._newcolordrawable(ccolors.fieldFocusBackground,parent.__c.DipToCurrent((int) (5))),"Player_Fields"));
  // set up the how-to help for this page
 parent._howto._setuphowto(ba,parent._define_pagename,parent._datehost,parent,"How_To",parent._stackedlayout,_width,parent._sfwsplayer_howto,parent._factionpopup);
 parent.__c.ReturnFromResumableSub(this,true);
@@ -2106,8 +2110,9 @@ _enablevisible = (boolean) result[0];
 ;
 // Visibility and enabled state are set from the same flag, so the button is never shown disabled
 // or hidden but enabled.
-parent._sfwsplayer_createbutton.setVisible(_enablevisible);
-parent._sfwsplayer_createbutton.setEnabled(_enablevisible);
+// a new player is created, an edited one saved
+(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setVisible(_enablevisible);
+(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setEnabled(_enablevisible);
  if (true) break;
 
 case 12:
@@ -2196,8 +2201,9 @@ case 11:
 this.state = 10;
 _enablevisible = (boolean) result[0];
 ;
-parent._sfwsplayer_createbutton.setVisible(_enablevisible);
-parent._sfwsplayer_createbutton.setEnabled(_enablevisible);
+// a new player is created, an edited one saved
+(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setVisible(_enablevisible);
+(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setEnabled(_enablevisible);
  if (true) break;
 
 case 9:

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J07 (the players list and its quick changes) and J08 (player setup: add, edit, delete), from the start page. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PlayersTest {
 	BA ba;
 	long fw;
@@ -57,6 +58,7 @@ public class PlayersTest {
 
 	@Before
 	public void start() throws Exception {
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo()); // the keypad's click
 		AppStartTest.start().get().onBackPressed(); // the splash closes
 		idle();
 		ba = main.mostCurrent.activityBA;
@@ -211,5 +213,62 @@ public class PlayersTest {
 		answer(setup._msgbox, setup._msgbox._define_left); // Yes
 		assertEquals("0", column("FrameWorkID", cal));
 		assertEquals(1, players(fw));
+	}
+
+	/** A tap on the field and the number typed on the page's keypad, then OK. */
+	static void type(pfwplayerssetup setup, anywheresoftware.b4a.objects.LabelWrapper field, String number) {
+		((View) field.getObject()).performClick();
+		idle();
+		keys(setup, number);
+	}
+
+	static void keys(pfwplayerssetup setup, String number) {
+		View pad = (View) setup._numerickeypad._kb_pad.getObject();
+		assertTrue(pad.isShown());
+		for (char c : number.toCharArray())
+			StartTest.find(pad, String.valueOf(c)).performClick();
+		StartTest.find(pad, "OK").performClick();
+		idle();
+	}
+
+	@Test
+	public void playerTypedOnTheKeypadIsCreatedAndEdited() throws Exception {
+		b4xmainpage page = (b4xmainpage) b4xpages.getStartPage(ba);
+		b4xpages.ShowPage(ba, page); // the start ends on the subscriptions page: back to the start page
+		idle();
+		View start = (View) page._root.getObject();
+		StartTest.find(start, "Players").performClick();
+		idle();
+		pfwplayers list = (pfwplayers) b4xpages.GetPage(ba, "pfwplayers");
+		((View) list._sfwsplayers_createplayerbutton.getObject()).performClick();
+		idle();
+		pfwplayerssetup setup = (pfwplayerssetup) b4xpages.GetPage(ba, "pFWPlayerSetup");
+		setup._sfwsplayer_name.setText("Dan");
+		((View) setup._sfwsplayer_avg.getObject()).performClick();
+		idle();
+		StartTest.save(((View) setup.root.getObject()).getRootView(), "target/playersetup_keypad.png");
+		keys(setup, "185");
+		type(setup, setup._sfwsplayer_team, "2");
+		type(setup, setup._sfwsplayer_posn, "1");
+		type(setup, setup._sfwsplayer_lane, "3");
+		// no DOB typed: Create shows and saves the typed numbers
+		assertTrue(((View) setup._sfwsplayer_createbutton.getObject()).isShown());
+		((View) setup._sfwsplayer_createbutton.getObject()).performClick();
+		idle();
+		assertEquals(1, players(fw));
+		long dan = Long.parseLong(cdatabase._database.ExecQuerySingleResult("SELECT RecordID FROM PlayerTable WHERE Name='Dan'"));
+		assertEquals("185 2 1 3 0", column("Avg || ' ' || Team || ' ' || Position || ' ' || Lane || ' ' || DOB", dan));
+
+		// edited from the list: Save shows in place of Create and saves the new average
+		((View) setup._sfwsplayer_back.getObject()).performClick();
+		idle();
+		((View) row(list, dan).wEntryLine.getObject()).performClick();
+		idle();
+		type(setup, setup._sfwsplayer_avg, "190");
+		assertFalse(((View) setup._sfwsplayer_createbutton.getObject()).isShown());
+		assertTrue(((View) setup._sfwsplayer_savebutton.getObject()).isShown());
+		((View) setup._sfwsplayer_savebutton.getObject()).performClick();
+		idle();
+		assertEquals("190", column("Avg", dan));
 	}
 }

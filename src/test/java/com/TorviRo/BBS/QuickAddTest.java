@@ -87,8 +87,12 @@ public class QuickAddTest {
 		q._cquickadd_avg_ondone(q._sqa_average, "301");
 		assertTrue(p._loadplayerrecord(q._playerid));
 		assertEquals(0, p._getaverage());
-		q._sqa_average.setText("180");
-		q._cquickadd_avg_ondone(q._sqa_average, "180");
+		// a tap on Avg shows the keypad for it: 180 and OK
+		((View) q._sqa_average.getObject()).performClick();
+		DialogsTest.settle();
+		for (String key : new String[] {"1", "8", "0", "OK"})
+			DialogsTest.find((View) q._numerickeypad._kb_pad.getObject(), key).performClick();
+		DialogsTest.settle();
 		assertTrue(p._loadplayerrecord(q._playerid));
 		assertEquals(180, p._getaverage());
 

@@ -53,7 +53,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public cimport _import = new cimport();
 	public cleagueinfo _leagueinfo = new cleagueinfo();
 	// the pages that show a league: opened only once one is chosen
-	public static final String _leaguepages = " event cgenerate cquickadd cplayerinfo pfwstandings pfwpayouts pfwstatistics pfwplayers pprizefund pfwreuse pfwreports cimport ";
+	public static final String _leaguepages = " event cgenerate cquickadd cplayerinfo pfwstandings pfwpayouts pfwstatistics pfwplayers pprizefund pfwreuse pfwreports cimport pfindls pleaguepals ";
 	// the event kinds of cfwtrecord's types and subtypes
 	public static final String[] _eventkinds = {"Bracket, 2 games 4 players", "Bracket, 3 games 8 players", "Bracket, 2 games 9 players",
 			"Side pot", "Love doubles", "Mystery doubles", "Tournament qualifier", "Tournament finals"};
@@ -359,6 +359,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		if (_classname.equals("cquickadd")) {
 			if (_quickadd != null) // the one opened before is done with
 				_quickadd.basePanel.RemoveView();
+			// standing in for the setup page, which opens the events again after the week's end: a ready event that is
+			// not completed takes entries again
+			cfwtrecord t = new cfwtrecord();
+			t._initialize(ba);
+			anywheresoftware.b4a.objects.collections.List ids = t._getfwtypeids(_fwid, false);
+			for (int i = 0; i < ids.getSize(); i++)
+				if (t._loadrecord(BA.ObjectToLongNumber(ids.Get(i))) && t._isstatus_ready() && !t._isstatus_active() && !t._isstatus_completed()) {
+					t._makestatus_active();
+					t._saverecord();
+				}
 			_quickadd = new cquickadd();
 			_quickadd._initialize(ba, this, _root);
 			_quickadd._prepare(null);

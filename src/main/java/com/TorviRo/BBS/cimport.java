@@ -4084,6 +4084,8 @@ if (true) break;
                             case 250:
                                 state = 64;
                                 _nothing = os[0];
+                                // the import ends refused: its wait screen goes
+                                parent._pleasewait._hidepleasewait();
                                 Common.ReturnFromResumableSub(this, false);
                                 return;
                             case 251:

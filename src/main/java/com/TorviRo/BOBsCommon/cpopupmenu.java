@@ -38,6 +38,7 @@ public final ArrayList<_tpopupmenuitem> _items = new ArrayList<>();
 public int _framecolor = 0xFF808080;
 public int _backcolor = 0xFFFFFFFF;
 public int _iconsize = 0;
+// the menu's least width: the pages give a share of their width (half of it upright, a third lying)
 public int _menupadding = 0;
 public int _itempadding = 0;
 public int _gravity = 0;
@@ -54,6 +55,8 @@ public String Text;
 public Object UserData;
 public boolean Visible;
 public cpopupmenu SubMenu;
+/** The item's label in the menu. */
+public LabelWrapper Label;
 public void Initialize() {
 IsInitialized = true;
 Text = "";
@@ -161,12 +164,21 @@ it.Initialize();
 it.ID = id;
 it.Text = text;
 it.UserData = userData;
+// the label the menu shows, as wide as the main view and a row high, so that the caller can fit its text
+it.Label = new LabelWrapper();
+it.Label.Initialize(ba, "");
+TextView tv = it.Label.getObject();
+tv.setText(text);
+tv.setTextColor(0xFF000000);
+int pad = Common.DipToCurrent(_itempadding);
+tv.setPadding(pad, pad, pad, pad);
+tv.setLayoutParams(new ViewGroup.LayoutParams(_mainview != null && _mainview.getWidth() > 0 ? _mainview.getWidth() : ba.context.getResources().getDisplayMetrics().widthPixels, Common.DipToCurrent(36) + 2 * pad));
 _items.add(it);
 return it;
 }
+/** Adds the item; returns the label it adds. */
 public LabelWrapper addTextItem(int id, String text, String userData) {
-add(id, text, userData);
-return new LabelWrapper();
+return add(id, text, userData).Label;
 }
 public LabelWrapper addIconItem(int id, String text, String userData, Object bitmap, boolean b1, boolean b2) { return addTextItem(id, text, userData); }
 public void addItemWithData(double id, String text, long userData) { add((int) id, text, userData); }
@@ -190,19 +202,16 @@ GradientDrawable bg = new GradientDrawable();
 bg.setColor(_backcolor);
 bg.setStroke(Common.DipToCurrent(2), _framecolor);
 _menu.setBackground(bg);
-int pad = Common.DipToCurrent(_itempadding);
+_menu.setPadding(Common.DipToCurrent(5), Common.DipToCurrent(2), Common.DipToCurrent(5), Common.DipToCurrent(2)); // the text clear of the frame
 int shown = 0;
 for (final _tpopupmenuitem it : _items) {
 if (!it.Visible || (_itemcount >= 0 && shown >= _itemcount)) continue;
 shown++;
-TextView tv = new TextView(ba.context);
-tv.setText(it.Text);
-tv.setTextColor(0xFF000000);
-tv.setPadding(_menupadding + pad, pad, pad, pad);
-if (_selectedvalue != null && String.valueOf(_selectedvalue).equals(String.valueOf(it.UserData)))
-tv.setBackgroundColor(0xFFC0C0FF);
+TextView tv = it.Label.getObject();
+if (tv.getParent() != null) ((ViewGroup) tv.getParent()).removeView(tv);
+tv.setBackgroundColor(_selectedvalue != null && String.valueOf(_selectedvalue).equals(String.valueOf(it.UserData)) ? 0xFFC0C0FF : 0);
 tv.setOnClickListener(v -> itemClicked(it));
-_menu.addView(tv);
+_menu.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 }
 int left = 0, top = 0;
 if (_anchor != null) {
@@ -212,6 +221,10 @@ _anchor.getLocationInWindow(ap);
 left = ap[0] - hp[0];
 top = ap[1] - hp[1] + _anchor.getHeight();
 }
+// at the anchor, but inside the main view
+_menu.setMinimumWidth(_menupadding);
+_menu.measure(0, 0);
+left = Math.max(0, Math.min(left, _mainview.getWidth() - _menu.getMeasuredWidth()));
 _mainview.addView(_menu, at(_mainview, left, top, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 _menu.bringToFront();
 }

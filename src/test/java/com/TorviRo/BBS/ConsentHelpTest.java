@@ -77,4 +77,38 @@ public class ConsentHelpTest {
 		help._chelp_webview_back_click();
 		assertFalse(help._ishelpshown());
 	}
+
+	/** J40: a How-To list of two guides for Players, fetched from storage: the Players page's How-To opens their menu. */
+	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+	public void howToListOfThePlayersPageOpensItsMenu() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		java.io.File bucket = java.nio.file.Files.createTempDirectory("bucket").toFile();
+		new java.io.File(bucket, "how_to").mkdirs();
+		java.nio.file.Files.writeString(new java.io.File(bucket, "how_to/HowTo.txt").toPath(),
+				"Page: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting players~icon_sort~sorting.pdf\n");
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		System.setProperty("bbs.signin.name", "League Secretary");
+		try {
+			cbbsglobals.firebase._misconnectedcalled = cbbsglobals.firebase._mconnected = true;
+			ImportTest.waitFor(cbbsglobals.firebase._signuserin(false));
+			// the list is fetched from storage's how_to folder into the shared folder, where chowto reads it
+			assertEquals(1, CloudTest.await(ba, cbbsglobals.firebase._retrievehowto("HowTo.txt")));
+			chowto._loadmenus(ba, "HowTo.txt");
+		} finally {
+			System.clearProperty("bbs.signin.name");
+			ImportTest.signOut();
+		}
+		PlayersTest.framework(ba);
+		startPage._openpage("pfwplayers");
+		DialogsTest.settle();
+		pfwplayers page = (pfwplayers) b4xpages.GetPage(ba, "pfwplayers");
+		((View) page._sfwsplayers_howto.getObject()).performClick();
+		DialogsTest.idle();
+		View screen = main.mostCurrent.getWindow().getDecorView();
+		StartTest.save(screen, "target/howto.png");
+		assertTrue(DialogsTest.find(screen, "Adding players") != null && DialogsTest.find(screen, "Sorting players") != null);
+	}
 }

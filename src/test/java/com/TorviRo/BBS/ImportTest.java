@@ -152,8 +152,8 @@ public class ImportTest {
 		try {
 			signInWithImportDb();
 			// the league page the user found, the start page standing in for the league setup page
-			cbbsglobals._gfwsetup_fwrecordid = fw;
 			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+			start._chooseleague(fw);
 			start._openpage("pfindls");
 			PreferencesTest.idle();
 			pfindls page = (pfindls) b4xpages.GetPage(ba, "pfindls");
@@ -204,7 +204,8 @@ public class ImportTest {
 
 	@Test
 	public void leaguePalsPageWithoutBowlerListRefused() throws Exception {
-		startWithLeague();
+		long fw = startWithLeague();
+		((b4xmainpage) b4xpages.getStartPage(ba))._chooseleague(fw);
 		com.sun.net.httpserver.HttpServer site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
 		site.createContext("/", exchange -> {
 			byte[] body = "<html><body><h1>Standings</h1></body></html>".getBytes();
@@ -361,9 +362,9 @@ public class ImportTest {
 		site.start();
 		try {
 			// the start page, standing in for the league setup page, takes the league found and imports it
-			cbbsglobals._gfwsetup_fwrecordid = fw;
 			cbbsglobals._leaguepalsurl = "http://localhost:" + site.getAddress().getPort() + "/bowlers";
 			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
+			start._chooseleague(fw);
 			start._openpage("pleaguepals");
 			PreferencesTest.idle();
 			pleaguepals page = (pleaguepals) b4xpages.GetPage(ba, "pleaguepals");

@@ -192,6 +192,48 @@ public class ReuseTest {
 		assertEquals(0, q.PrizeFund);
 	}
 
+	/** J24/J26: Complete Week leaves the bracket ready; Quick Add enters the next week's players in it again, and Generate makes its bracket. */
+	@Test
+	public void nextWeekTakesEntriesAgain() throws Exception {
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		week();
+		pfwreuse page = open();
+		DialogsTest.find(root(page), "Complete Week").performClick();
+		DialogsTest.settle();
+		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})
+			if (DialogsTest.find(root(page), button) != null)
+				answer(page, button);
+		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
+		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
+		b4xpages.ShowPage(ba, startPage);
+		DialogsTest.settle();
+		// the next week's players quick-added and entered in the bracket
+		cnamesdb._open(ba);
+		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('ann', 'F'), ('bob', 'M'), ('cal', 'M'), ('dee', 'F')");
+		for (String name : new String[] {"Ann Able", "Bob Baker", "Cal Cole", "Dee Dunn"}) {
+			startPage._openpage("cquickadd");
+			DialogsTest.settle();
+			cquickadd q = startPage._quickadd;
+			q._sqa_players_name.setText(name);
+			q._sqa_players_name_enterpressed();
+			DialogsTest.idle();
+			DialogsTest.find((View) startPage._root.getObject(), "Yes").performClick();
+			DialogsTest.settle();
+			cquickadd._tqa_enteredin row = (cquickadd._tqa_enteredin) q.enteredInList.Get(0);
+			assertEquals(ids[1], row.FWTID);
+			// one entry each: a tap on the bracket's cell
+			((View) row.PlayerEntries.getObject()).performClick();
+			DialogsTest.settle();
+			assertEquals("Yes", row.PlayerEntries.getText());
+			q._sqa_done_click();
+			DialogsTest.settle();
+		}
+		assertEquals(4, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=? AND PlayerEntries=1", ids[0]));
+		startPage._openpage("cgenerate");
+		assertEquals(true, CloudTest.await(ba, startPage._generating));
+		assertEquals(1, count("SELECT count(*) FROM MatchupsTable WHERE Game=1 AND FWID=?", ids[0]));
+	}
+
 	static void answer(pfwreuse page, String button) {
 		assertNotNull(button, DialogsTest.find(root(page), button));
 		DialogsTest.find(root(page), button).performClick();

@@ -232,7 +232,7 @@ public class StartTest {
         ba = main.mostCurrent.activityBA;
         start = (b4xmainpage) b4xpages.getStartPage(ba);
         root = (View) start._root.getObject();
-        for (String page : new String[] {"pfwplayers", "pprizefund", "pfwstandings", "pfwpayouts", "pfwstatistics", "pfwreports", "pfwreuse", "cimport", "cquickadd", "cplayerinfo"}) {
+        for (String page : new String[] {"pfwplayers", "pprizefund", "pfwstandings", "pfwpayouts", "pfwstatistics", "pfwreports", "pfwreuse", "cimport", "cquickadd", "cplayerinfo", "pfindls", "pleaguepals"}) {
             int views = start._root.getNumberOfViews();
             start._openpage(page);
             DialogsTest.idle();
@@ -246,6 +246,29 @@ public class StartTest {
         start._openpage("pfwplayers");
         DialogsTest.settle();
         assertEquals(fw, ((pfwplayers) b4xpages.GetPage(ba, "pfwplayers"))._record._getrecordid());
+    }
+
+    /** J31: an Excel sheet refused for missing columns leaves the start page usable: the next tap on Import opens its menu. */
+    @Test
+    public void refusedSheetLeavesTheStartPageUsable() throws Exception {
+        DialogsTest.startPage();
+        activity = main.mostCurrent;
+        ba = main.mostCurrent.activityBA;
+        start = (b4xmainpage) b4xpages.getStartPage(ba);
+        root = (View) start._root.getObject();
+        long fw = PlayersTest.framework(ba);
+        File dir = Files.createTempDirectory("xls").toFile();
+        ImportTest.sheet(new File(dir, "bad.xls"), new String[][]{{"Name", "Avg"}, {"Pat Bowler", "180"}});
+        cbbsglobals._systemrecord._setlastimportedpathifchanged(dir.getPath());
+        tap("Import");
+        tap("Excel", false);
+        tap("bad.xls", false);
+        tap("bad.xls");
+        assertNotNull(DialogsTest.find(root, "The following columns are missing"));
+        tap("OK");
+        assertEquals(0, ImportTest.count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+        tap("Import");
+        assertNotNull(find(root, "League Secretary PDF"));
     }
 
     /** The window laid out now (the looper may be busy with a wait). */

@@ -53,7 +53,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public cimport _import = new cimport();
 	public cleagueinfo _leagueinfo = new cleagueinfo();
 	// the pages that show a league: opened only once one is chosen
-	public static final String _leaguepages = " event cgenerate cquickadd cplayerinfo pfwstandings pfwpayouts pfwstatistics pfwplayers pprizefund pfwreuse pfwreports cimport ";
+	public static final String _leaguepages = " event cgenerate cquickadd cplayerinfo pfwstandings pfwpayouts pfwstatistics pfwplayers pprizefund pfwreuse pfwreports cimport pfindls pleaguepals ";
 	// the event kinds of cfwtrecord's types and subtypes
 	public static final String[] _eventkinds = {"Bracket, 2 games 4 players", "Bracket, 3 games 8 players", "Bracket, 2 games 9 players",
 			"Side pot", "Love doubles", "Mystery doubles", "Tournament qualifier", "Tournament finals", "Mystery doubles, reshuffled each game"};
@@ -366,8 +366,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	/** Player info changed an entry; this page lists no entries, so there is nothing to redraw. */
+	/** Player info changed an entry (typed, repeated or paid): it shows the player again, its cells and accounting as saved. */
 	public String _cplayerinfo_enteredchanged(pfwentries._tid_callback _cb) throws Exception {
+		if (_playerinfo != null)
+			_playerinfo.refreshEntries();
 		return "";
 	}
 
@@ -408,6 +410,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		if (_classname.equals("cquickadd")) {
 			if (_quickadd != null) // the one opened before is done with
 				_quickadd.basePanel.RemoveView();
+			// standing in for the setup page, which opens the events again after the week's end: a ready event that is
+			// not completed takes entries again
+			cfwtrecord t = new cfwtrecord();
+			t._initialize(ba);
+			anywheresoftware.b4a.objects.collections.List ids = t._getfwtypeids(_fwid, false);
+			for (int i = 0; i < ids.getSize(); i++)
+				if (t._loadrecord(BA.ObjectToLongNumber(ids.Get(i))) && t._isstatus_ready() && !t._isstatus_active() && !t._isstatus_completed()) {
+					t._makestatus_active();
+					t._saverecord();
+				}
 			_quickadd = new cquickadd();
 			_quickadd._initialize(ba, this, _root);
 			_quickadd._prepare(null);
@@ -420,6 +432,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			p.buildPlayerInfo(cbbsglobals._gfwentries_fwrecordid, false, true, false, true, false);
 			// no entries page lists them here: player info saves the entries typed or repeated itself
 			p.flagSaveOnEntry = p.callbackEnabled = true;
+			// and takes the payments as the players enter, before Generate
+			p._paideditable = true;
 			// nor lists its players to pick from: the player's name shows in place of the empty list
 			p._showdropdowns(true, false);
 			// the player last worked on

@@ -40,17 +40,16 @@ public class FirebaseAuthWrapper {
         return u;
     }
 
-    /** Signs in the account the settings name; raises SignedIn, or SignError when no account is set. */
+    /**
+     * Signs in the account the settings name and raises SignedIn; with no account set, no one is signed in and
+     * nothing is raised, as when the account picker is closed with no account chosen.
+     */
     public void SignInWithGoogle(BA ba) {
         String email = System.getProperty("bbs.signin.email", "");
         BA target = this.ba == null ? ba : this.ba;
         String event = eventName == null ? "firebaseauth" : eventName;
-        if (email.isEmpty()) {
-            B4AException error = new B4AException();
-            error.setObject(new Exception("No account to sign in with"));
-            target.raiseEventFromUI(this, event + "_signerror", error);
+        if (email.isEmpty())
             return;
-        }
         signedIn = new Account(System.getProperty("bbs.signin.name", email), email);
         target.raiseEventFromUI(this, event + "_signedin", getCurrentUser());
     }

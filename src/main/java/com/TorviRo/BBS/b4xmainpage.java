@@ -30,6 +30,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			{"Generate", "cgenerate"},
 			{"Splash", "pbracedforimpact"},
 			{"Subscriptions", "psubscriptions"},
+			{"Sign in", "signin"},
 			{"Quick Add", "cquickadd"},
 			{"Player Info", "cplayerinfo"},
 			{"Standings", "pfwstandings"},
@@ -65,6 +66,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public cquickadd _quickadd = null;
 	public cplayerinfo _playerinfo = null;
 	public Common.ResumableSubWrapper _generating = null;
+	// signs out, or in again: its text follows the state
+	public ButtonWrapper _signbutton = null;
+	// the version file the version check reads from the storage's download folder
+	public static final String _versionfile = "version.txt";
 
 	private void innerInitialize(BA _ba) throws Exception {
 		if (ba == null) {
@@ -119,6 +124,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			b.Initialize(ba, "page");
 			b.setText(BA.ObjectToCharSequence(_pages[i][0]));
 			b.setTag(_pages[i][1]);
+			if (_pages[i][1].equals("signin"))
+				_signbutton = b;
 			scroll.getPanel().AddView((android.view.View) b.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(10 + 60 * i), _root.getWidth() - Common.DipToCurrent(20), Common.DipToCurrent(50));
 		}
 		// the league chosen before the last restart is chosen again
@@ -133,12 +140,16 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	/** The privacy notice until it is accepted, the sign-in, then the purchases and subscriptions that decide what is licensed. */
+	/**
+	 * The privacy notice until it is accepted, the sign-in (then a crash report left by the last run is sent, and with
+	 * "check for updates" on a newer version is offered), then the purchases and subscriptions that decide what is licensed.
+	 */
 	public static class ResumableSub_Start extends BA.ResumableSub {
 		public ResumableSub_Start(b4xmainpage parent) {
 			this.parent = parent;
 		}
 		b4xmainpage parent;
+		String _found = "";
 
 		@Override
 		public void resume(BA ba, Object[] result) throws Exception {
@@ -163,9 +174,48 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						state = Boolean.TRUE.equals(result[0]) ? 5 : 0;
 						break;
 					case 5:
-						state = 1;
+						state = 8;
 						Common.WaitFor("complete", ba, this, cbbsglobals._firebase._startfirebase());
 						return;
+					case 8:
+						// the sign-in the licence checks and the cloud jobs expect (no account: no one is signed in)
+						state = 9;
+						Common.WaitFor("complete", ba, this, cbbsglobals._firebase._signuserin(false));
+						return;
+					case 9:
+						state = 10;
+						parent._showsignin();
+						// a crash report the last run left is sent once signed in
+						if (cbbsglobals._firebase.getInfo().IsSignedIn && Common.File.Exists(cfile._getprivatedir(ba), cbbsglobals._programname + cbbsglobals._gcrashreport_filename)) {
+							Common.WaitFor("complete", ba, this, cbbsglobals._firebase._sendcrashfile());
+							return;
+						}
+						break;
+					case 10:
+						state = 1;
+						if (cuserpreferences.checkForUpdates(ba)) {
+							state = 11;
+							Common.WaitFor("complete", ba, this, cbbsglobals._firebase._versioncheckfilefb(_versionfile));
+							return;
+						}
+						break;
+					case 11:
+						// a newer version found: asked, and on Yes downloaded
+						state = 1;
+						_found = (String) result[0];
+						if (_isnewer(_found, cbbsglobals._gversion)) {
+							state = 12;
+							Common.WaitFor("complete", ba, this, parent._box._msgboxwithreply("Version " + _found + " is available (this is " + cbbsglobals._gversion + ").\n\nDownload the new version?", "New Version", "Yes", "", "No", null, false));
+							return;
+						}
+						break;
+					case 12:
+						state = 1;
+						if ((Integer) result[0] == Common.DialogResponse.POSITIVE) {
+							Common.WaitFor("complete", ba, this, cbbsglobals._firebase._downloadnewversion(cfile._getprivatedir(ba), cbbsglobals._programname + "_" + _found + ".apk", parent, ""));
+							return;
+						}
+						break;
 					case 1:
 						state = 2;
 						Common.WaitFor("complete", ba, this, parent._billing._billing_supported());
@@ -179,6 +229,45 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						cbbsglobals._checksubscription(ba);
 						break;
 				}
+			}
+		}
+	}
+
+	/** Whether the version found (e.g. "9.9.9") is newer than this one (e.g. "1.0"), part by part. */
+	public static boolean _isnewer(String _found, String _current) {
+		String[] f = _found.split("\\."), c = _current.split("\\.");
+		for (int i = 0; i < Math.max(f.length, c.length); i++) {
+			double a = i < f.length && Common.IsNumber(f[i]) ? Double.parseDouble(f[i]) : 0;
+			double b = i < c.length && Common.IsNumber(c[i]) ? Double.parseDouble(c[i]) : 0;
+			if (a != b)
+				return a > b;
+		}
+		return false;
+	}
+
+	/** The sign button shows what it does now: sign out when signed in, else sign in. */
+	public void _showsignin() throws Exception {
+		_signbutton.setText(BA.ObjectToCharSequence(cbbsglobals._firebase.getInfo().IsSignedIn ? "Sign out" : "Sign in"));
+	}
+
+	/** The sign button: signs out (SignUserOut), or in again (SignUserIn(True)). */
+	public static class ResumableSub_SignInOut extends BA.ResumableSub {
+		public ResumableSub_SignInOut(b4xmainpage parent) {
+			this.parent = parent;
+		}
+		b4xmainpage parent;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			switch (state) {
+				case 0:
+					state = 1;
+					cfirebase fb = cbbsglobals._firebase;
+					Common.WaitFor("complete", ba, this, fb.getInfo().IsSignedIn ? fb._signuserout() : fb._signuserin(true));
+					return;
+				case 1:
+					state = -1;
+					parent._showsignin();
 			}
 		}
 	}
@@ -347,6 +436,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 				menu.addTextItem(-1, "New league", "");
 			}
 			menu.show();
+			return "";
+		}
+		if (_classname.equals("signin")) {
+			new ResumableSub_SignInOut(this).resume(ba, null);
 			return "";
 		}
 		if (_classname.equals("cgenerate")) {

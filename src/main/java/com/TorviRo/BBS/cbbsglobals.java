@@ -855,13 +855,11 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static Map _googleapi_device_info = null;
 	public static Map _gdeviceinfo = null;
 	public static Map deviceMap = null;
-	// the mail server settings are kept encrypted with the decrypt key
+	// the mail server settings are kept encrypted with the decrypt key (_gdecrypt_key); mail to support goes to _gsupport_email
 	public static String _gemail_server = "";
 	public static String _gemail_user = "";
 	public static String _gemail_pwd = "";
-	public static String _decryptkey = "";
 	public static String _gdecrypt_key = "";
-	public static String _contact_email = "";
 	public static String _gsupport_email = "";
 	public static String purchaseMessage = "";
 	public static String _gcrashreport_filename = "";

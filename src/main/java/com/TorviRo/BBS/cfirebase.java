@@ -3611,7 +3611,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                         _downloadjob = new httpjob();
                         _connected = false;
                         _downloadjob._initialize(ba, "", parent);
-                        _downloadjob._download("https://www.google.com");
+                        // the setting "bbs.connection.url" points both probes at another address (a test's local server)
+                        _downloadjob._download(System.getProperty("bbs.connection.url", "https://www.google.com"));
                         continue;
 
                     case 9:
@@ -3685,7 +3686,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                         // re-initialised first so the earlier result does not carry over.
                         _downloadjob._reset();
                         _downloadjob._initialize(ba, "", parent);
-                        _downloadjob._download("https://www.samsung.com/us/");
+                        _downloadjob._download(System.getProperty("bbs.connection.url", "https://www.samsung.com/us/"));
                         continue;
 
                     case 22:

@@ -216,7 +216,7 @@ int _y = (int) ((_v.Height)/(double)_v.Scale);
 // them.
 mostCurrent._genfuncs._setupmessages(processBA,mostCurrent._bbsglobals._messagetable._bytes_mesg(),anywheresoftware.b4a.keywords.Common.False);
 // The mail server settings are stored encrypted
-_mail.Initialize(mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_server,mostCurrent._bbsglobals._decryptkey),(int) (587),mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_user,mostCurrent._bbsglobals._decryptkey),mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_pwd,mostCurrent._bbsglobals._decryptkey),"SendEmail");
+_mail.Initialize(mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_server,mostCurrent._bbsglobals._gdecrypt_key),(int) (587),mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_user,mostCurrent._bbsglobals._gdecrypt_key),mostCurrent._decrypt._stringdecryptother(processBA,mostCurrent._bbsglobals._gemail_pwd,mostCurrent._bbsglobals._gdecrypt_key),"SendEmail");
 _mail.setStartTLSMode(anywheresoftware.b4a.keywords.Common.True);
 _mail.setUseSSL(anywheresoftware.b4a.keywords.Common.True);
 _mail.setAuthMethod(_mail.AUTH_LOGIN);
@@ -224,9 +224,9 @@ _mail.setAuthMethod(_mail.AUTH_LOGIN);
 _mail.getTo().Clear();
 _mail.getBCC().Clear();
 _mail.getCC().Clear();
-anywheresoftware.b4a.keywords.Common.LogImpl("0191889526","Starter::Application_Error - SendingTo:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._bbsglobals._contact_email)),anywheresoftware.b4a.keywords.Common.Colors.Red);
-_mail.getTo().Add((Object)(mostCurrent._bbsglobals._contact_email));
-_mail.Sender = mostCurrent._bbsglobals._contact_email;
+anywheresoftware.b4a.keywords.Common.LogImpl("0191889526","Starter::Application_Error - SendingTo:" + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._bbsglobals._gsupport_email)),anywheresoftware.b4a.keywords.Common.Colors.Red);
+_mail.getTo().Add((Object)(mostCurrent._bbsglobals._gsupport_email));
+_mail.Sender = mostCurrent._bbsglobals._gsupport_email;
 _mail.setSubject("Program Crash [" + _error.getMessage() + "]");
 String _sdev = "";
 String _sdl = "";

@@ -19,6 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs J03, J34, J37 (cloud restore), J40, J41, J42: sign-in and the cloud jobs of cfirebase against the local bucket folder. */
+/**
+ * Jobs J03, J34, J37 (cloud restore), J40, J41, J42: sign-in and the cloud jobs of cfirebase against the local bucket folder,
+ * the connection check against a local HTTP server (the setting bbs.connection.url).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTest {
     private static final Object PENDING = new Object();
@@ -34,6 +40,20 @@ public class CloudTest {
     private BA ba;
     private cfirebase fb;
     private File bucket;
+    private static com.sun.net.httpserver.HttpServer site;
+
+    /** The address of a local HTTP server that answers the connection check. */
+    static String connection() throws Exception {
+        if (site == null) {
+            site = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+            site.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+            });
+            site.start();
+        }
+        return "http://localhost:" + site.getAddress().getPort() + "/";
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -43,6 +63,7 @@ public class CloudTest {
         System.setProperty("bbs.storage.dir", bucket.getPath());
         System.setProperty("bbs.signin.email", "secretary@league.test");
         System.setProperty("bbs.signin.name", "League Secretary");
+        System.setProperty("bbs.connection.url", connection());
         main.initializeProcessGlobals();
         ba = new BA(app, null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
         // as the start page sets up the program
@@ -56,10 +77,12 @@ public class CloudTest {
 
     @After
     public void tearDown() {
+        for (String setting : new String[] {"bbs.storage.dir", "bbs.signin.email", "bbs.signin.name", "bbs.connection.url"})
+            System.clearProperty(setting);
         new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
     }
 
-    /** Runs the main looper until the resumable sub completes; its result. */
+    /** Runs the main looper, in real time too (the connection check fetches on a worker thread), until the sub completes; its result. */
     static Object await(BA ba, Common.ResumableSubWrapper sub) {
         final Object[] out = {PENDING};
         BA.ResumableSub waiter = new BA.ResumableSub() {
@@ -69,18 +92,42 @@ public class CloudTest {
             }
         };
         Common.WaitFor("complete", ba, waiter, sub);
-        for (int i = 0; i < 600 && out[0] == PENDING; i++)
+        for (int i = 0; i < 600 && out[0] == PENDING; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (out[0] == PENDING)
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+        }
         assertTrue("the sub did not complete", out[0] != PENDING);
         return out[0];
     }
 
+    /** Runs the main looper, in real time too, until the condition holds. */
+    static void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(done.call());
+    }
+
     private void signIn() throws Exception {
-        fb._misconnectedcalled = true;
-        fb._mconnected = true;
         await(ba, fb._signuserin(false));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fb.getInfo().IsSignedIn);
+    }
+
+    /** main started as in a new process (its globals set up again, not those set up above) and the splash closed. */
+    static b4xmainpage startNewProcess() throws Exception {
+        if (starter._logcat != null)
+            starter._logcat.LogCatStop();
+        starter.processBA = null;
+        starter.mostCurrent = null;
+        main.processBA = null;
+        return DialogsTest.startPage();
     }
 
     private File inBucket(String path) {
@@ -92,17 +139,36 @@ public class CloudTest {
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * J03, J41: the start signs the account in, finds version 9.9.9 in the storage, asks, and Yes downloads it; the start
+     * page's button signs out (the device file goes, as SignUserOut has it) and in again, its text following.
+     */
     @Test
-    public void j03SignInAndOut() throws Exception {
-        assertFalse(fb.getInfo().IsSignedIn);
-        assertEquals(true, await(ba, fb._startfirebase()));
-        signIn();
-        assertEquals("secretary@league.test", fb.getUserEmail());
-        assertTrue(fb._signedin);
-        assertTrue(fb._getuserinfo(true).startsWith("League Secretary___"));
-        assertEquals(false, await(ba, fb._signuserout()));
-        assertFalse(fb.getInfo().IsSignedIn);
-        assertEquals("Not Signed In", fb._getuserinfo(true));
+    public void j03j41StartSignsInOffersTheNewVersionAndTheButtonSignsOutAndIn() throws Exception {
+        write(inBucket("/download/" + b4xmainpage._versionfile), "9.9.9\r\n");
+        write(inBucket("/download/BBS_9.9.9.apk"), "the new version");
+        b4xmainpage start = startNewProcess();
+        BA pageBa = main.mostCurrent.activityBA;
+        android.view.View root = (android.view.View) start._root.getObject();
+        until(() -> start._box._isshowing());
+        assertEquals("secretary@league.test", cbbsglobals._firebase.getUserEmail());
+        assertNotNull(DialogsTest.find(root, "Version 9.9.9 is available"));
+        PreferencesTest.answer(start._box, root, "Yes");
+        File apk = new File(cfile._getprivatedir(ba), "BBS_9.9.9.apk");
+        until(() -> apk.isFile() && apk.length() == 15);
+        assertEquals("the new version", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+
+        // the subscriptions page the start ends on is closed: the button on the start page
+        until(() -> b4xpages.GetPage(pageBa, cbbsglobals._define_pagename_subscriptions) != null);
+        b4xpages.ShowPage(pageBa, start);
+        File bob = new File(cfile._getrootdirectory(ba) + cbbsglobals._bobsubfolder, "Device.bob");
+        write(bob, "device licence");
+        android.widget.TextView button = DialogsTest.find(root, "Sign out");
+        button.performClick();
+        until(() -> !cbbsglobals._firebase.getInfo().IsSignedIn && button.getText().toString().equals("Sign in"));
+        assertFalse(bob.exists());
+        button.performClick();
+        until(() -> cbbsglobals._firebase.getInfo().IsSignedIn && button.getText().toString().equals("Sign out"));
     }
 
     @Test
@@ -180,39 +246,53 @@ public class CloudTest {
         assertEquals(-1, await(ba, fb._retrievehowto("sorting.pdf")));
     }
 
+    /** J42: an uncaught exception writes the crash report and mails it to support; the next start sends it to the storage and removes it. */
     @Test
-    public void j41VersionFileReadFromStorage() throws Exception {
-        signIn();
-        write(inBucket("/download/version.txt"), "2.5.1\r\n");
-        assertEquals("2.5.1", await(ba, fb._versioncheckfilefb("version.txt")));
-        assertEquals("", await(ba, fb._versioncheckfilefb("none.txt")));
-    }
-
-    @Test
-    public void j42CrashReportUploaded() throws Exception {
-        signIn();
-        File crash = new File(cfile._getprivatedir(ba), cbbsglobals._programname + cbbsglobals._gcrashreport_filename);
-        write(crash, "Stack Trace\nboom");
-        assertEquals(true, await(ba, fb._sendcrashfile()));
-        File uploaded = inBucket("/debug/crash/" + fb._getuserinfo(true) + "/" + cbbsglobals._gcrashreport_filename);
-        assertEquals("Stack Trace\nboom", new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8));
-        assertFalse("the sent report is removed", crash.exists());
-    }
-
-    @Test
-    public void j42UncaughtErrorWritesTheCrashReport() throws Exception {
-        AppStartTest.start();
-        // the mail settings the report is sent with
-        cbbsglobals._decryptkey = cbbsglobals._gdecrypt_key = "test key";
-        cbbsglobals._gemail_server = ContactSupportTest.encrypted("localhost");
-        cbbsglobals._gemail_user = cbbsglobals._gemail_pwd = ContactSupportTest.encrypted("bbs");
-        Thread crash = new Thread(() -> {
-            throw new IllegalStateException("league lost");
-        });
-        crash.start();
-        crash.join();
+    public void j42CrashReportMailedThenSentAtTheNextStart() throws Exception {
+        GreenMail smtp = new GreenMail(new ServerSetup(587, "localhost", ServerSetup.PROTOCOL_SMTP));
+        smtp.setUser("bbs", "secret");
+        smtp.start();
+        try {
+            startNewProcess();
+            // the mail settings the report is sent with, as contact support has them
+            cbbsglobals._gdecrypt_key = "test key";
+            cbbsglobals._gemail_server = ContactSupportTest.encrypted("localhost");
+            cbbsglobals._gemail_user = ContactSupportTest.encrypted("bbs");
+            cbbsglobals._gemail_pwd = ContactSupportTest.encrypted("secret");
+            cbbsglobals._gsupport_email = "support@example.org";
+            Thread crash = new Thread(() -> {
+                throw new IllegalStateException("league lost");
+            });
+            crash.start();
+            crash.join();
+            assertTrue(smtp.waitForIncomingEmail(10000, 1));
+            jakarta.mail.internet.MimeMessage mail = smtp.getReceivedMessages()[0];
+            assertEquals("support@example.org", mail.getAllRecipients()[0].toString());
+            assertTrue(mail.getSubject().contains("league lost"));
+        } finally {
+            smtp.stop();
+        }
         File report = new File(cfile._getprivatedir(ba), cbbsglobals._programname + cbbsglobals._gcrashreport_filename);
         assertTrue(new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8).contains("Stack Trace\njava.lang.IllegalStateException: league lost"));
+
+        // the next start signs in and sends the report left
+        startNewProcess();
+        until(() -> !report.exists());
+        File sent = inBucket("/debug/crash/" + cbbsglobals._firebase._getuserinfo(true) + "/" + cbbsglobals._gcrashreport_filename);
+        assertTrue(new String(Files.readAllBytes(sent.toPath()), StandardCharsets.UTF_8).contains("league lost"));
+    }
+
+    /** With the connection setting at an address that does not answer, a cloud upload finds no connection and stores nothing. */
+    @Test
+    public void uploadWithoutAConnectionStoresNothing() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        System.setProperty("bbs.connection.url", "http://localhost:" + closed.getLocalPort() + "/");
+        closed.close();
+        signIn();
+        int logStart = BA.logs.length();
+        assertEquals(false, await(ba, fb._upload("")));
+        assertTrue(BA.logs.substring(logStart).contains("IsConnected(Out) - mIsConnectedCalled:true  mConnected:false"));
+        assertFalse(inBucket("user").exists());
     }
 
     @Test

@@ -192,13 +192,14 @@ public class ImportTest {
 		new File(bucket, "download").mkdirs();
 		Files.write(new File(bucket, "download/" + cbbsglobals._gls_db).toPath(), new byte[0]);
 		System.setProperty("bbs.signin.email", "secretary@league.test");
-		cbbsglobals.firebase._mconnected = true;
+		System.setProperty("bbs.connection.url", CloudTest.connection());
 		waitFor(cbbsglobals.firebase._signuserin(false));
 	}
 
 	static void signOut() throws Exception {
 		System.clearProperty("bbs.storage.dir");
 		System.clearProperty("bbs.signin.email");
+		System.clearProperty("bbs.connection.url");
 		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 	}
 

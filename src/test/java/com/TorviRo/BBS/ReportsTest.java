@@ -132,6 +132,8 @@ public class ReportsTest {
 	@After
 	public void tearDown() {
 		BillingClientWrapper.clearPurchases();
+		for (String setting : new String[] {"bbs.storage.dir", "bbs.signin.email", "bbs.connection.url"})
+			System.clearProperty(setting);
 		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 	}
 
@@ -205,7 +207,6 @@ public class ReportsTest {
 	public void j23StandingsReportUploadedOnlyWhenPaid() throws Exception {
 		File bucket = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reports");
 		System.setProperty("bbs.storage.dir", bucket.getPath());
-		System.setProperty("bbs.signin.email", "secretary@league.test");
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = bracketEvent(startPage, ba);
@@ -213,8 +214,8 @@ public class ReportsTest {
 		printAll(page, ba);
 		File report = new File(page.recentReport.reportId, page.recentReport.reportName);
 		cfirebase fb = cbbsglobals.firebase;
-		fb._misconnectedcalled = true;
-		fb._mconnected = true;
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		System.setProperty("bbs.connection.url", CloudTest.connection());
 		CloudTest.await(ba, fb._signuserin(false));
 		assertTrue(fb.getInfo().IsSignedIn);
 

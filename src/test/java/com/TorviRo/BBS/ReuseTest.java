@@ -202,6 +202,7 @@ public class ReuseTest {
 	public void signOut() {
 		System.clearProperty("bbs.signin.email");
 		System.clearProperty("bbs.signin.name");
+		System.clearProperty("bbs.connection.url");
 		new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
 	}
 
@@ -209,17 +210,18 @@ public class ReuseTest {
 	public void newSeasonUploadsTheSeasonAndResetsTheLeague() throws Exception {
 		java.io.File bucket = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reuse");
 		System.setProperty("bbs.storage.dir", bucket.getPath());
-		System.setProperty("bbs.signin.email", "secretary@league.test");
-		System.setProperty("bbs.signin.name", "League Secretary");
 		week();
 		// the league publishes to the viewer under its upload id, and is the one picked in the menu
 		cfwrecord fw = cbbsglobals._fwrecord;
 		assertTrue(fw._existsrecord(ids[0]));
 		fw.uploadId = "UP123";
 		assertTrue(fw.saveRecord());
-		cbbsglobals._firebase._misconnectedcalled = true;
-		cbbsglobals._firebase._mconnected = true;
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		System.setProperty("bbs.signin.name", "League Secretary");
+		System.setProperty("bbs.connection.url", CloudTest.connection());
 		CloudTest.await(ba, cbbsglobals._firebase._signuserin(false));
+		// the connection check, against the local server, done before the upload asks it
+		CloudTest.await(ba, cbbsglobals._firebase._isconnected());
 		pfwreuse page = open();
 		DialogsTest.find(root(page), "New Season").performClick();
 		DialogsTest.settle();

@@ -36,6 +36,7 @@ import anywheresoftware.b4a.objects.collections.Map;
  * (a string, the view's Tag), {@code visible} (false: the view starts hidden) and {@code event}, which names the
  * subs ({@code <event>_click} etc.) and defaults to {@code name}. Each view is put into the module's field
  * {@code _<name in lower case>} when the module has one.
+ * A ToggleButton's {@code text} is its TextOn and TextOff (none: no text over the art the code gives it).
  */
 final class LayoutLoader {
     private LayoutLoader() {
@@ -69,6 +70,12 @@ final class LayoutLoader {
                 view.setTag(tag);
                 if (j.has("text") && view instanceof TextView)
                     ((TextView) view).setText(j.getString("text"));
+                if (view instanceof android.widget.ToggleButton) {
+                    // the designer's TextOn and TextOff: the layout's text in both states (none: the art alone)
+                    ((android.widget.ToggleButton) view).setTextOn(j.optString("text", ""));
+                    ((android.widget.ToggleButton) view).setTextOff(j.optString("text", ""));
+                    ((android.widget.ToggleButton) view).setChecked(false);
+                }
                 if (j.has("color"))
                     view.setBackgroundColor(Color.parseColor(j.getString("color")));
                 if (j.has("textColor") && view instanceof TextView)

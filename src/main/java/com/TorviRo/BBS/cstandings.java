@@ -209,8 +209,9 @@ return _datatype==_define_snode_datatype_consolidatedpayout_entrytype;
 public boolean  _isconsolidatedpayout_balance(int _datatype) throws Exception{
 return _datatype==_define_snode_datatype_consolidatedpayout_accountbalance;
 }
+// A consolidated payout's player line (the players of a bracket list are player names, drawn as lines).
 public boolean  _isconsolidatepayout_player(int _datatype) throws Exception{
-return _datatype==_define_snode_datatype_playername;
+return _datatype==_define_snode_datatype_consolidatedpayout_playerentry;
 }
 public boolean  _isconsolidatepayout_team(int _datatype) throws Exception{
 return _datatype==_define_snode_datatype_teamname;

@@ -718,6 +718,10 @@ return _fullpanel;
 		PanelWrapper _entrypanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _itempanel.GetView(0).getObject());
 		_tpayoutentry _entry = (_tpayoutentry) _entrypanel.getTag();
 		PanelWrapper _expandpanel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _entrypanel.GetView(_entry.Field_Expand).getObject());
+		// a row without detail lines still holds the "Expand" marker: it has nothing to open
+		if (!(_expandpanel.getTag() instanceof Number)) {
+			return "";
+		}
 		// Re-assign the text of every EditText inside the expandable panel
 		BA.IterableList _views = _expandpanel.GetAllViewsRecursive();
 		int _count = _views.getSize();
@@ -938,6 +942,8 @@ return _fullpanel;
 		_et.setTextColor(_color);
 		_et.setTypeface((android.graphics.Typeface) _mfont_roboto_regular_mono.getObject());
 		_et.setColor(Colors.Transparent);
+		// no field padding: the text fills its row (an expand row is 25 dip)
+		_et.setPadding(new int[]{0, 0, 0, 0});
 		if (_readonly) {
 			_et.setInputType(_et.INPUT_TYPE_NONE);
 		}

@@ -73,6 +73,10 @@ _employeebitmap.InitializeMutable(__c.DipToCurrent((int) (1)),__c.DipToCurrent((
 _measurecanvas.Initialize2((android.graphics.Bitmap)(_employeebitmap.getObject()));
 return "";
 }
+// The text as the view shows it: its transformation (a button's capitals) applied.
+private static String _showntext(android.widget.TextView _tv) {
+return String.valueOf(_tv.getTransformationMethod() == null ? _tv.getText() : _tv.getTransformationMethod().getTransformation(_tv.getText(), _tv));
+}
 /**
  * Returns true when the text fits. A null view or any exception also returns true, so a shrink
  * loop calling this stops instead of running on.
@@ -89,7 +93,8 @@ _lbl.setObject((android.widget.TextView)(_txtv));
 // With single-line mode off, both the width of the text on one line and its wrapped height must
 // fit.
 if (_ti_asinglelines==__c.False) { 
-if (_measurecanvas.MeasureStringWidth(_lbl.getText(),(android.graphics.Typeface)(_lbl.getTypeface()),(float) (_lbl.getTextSize()))>_lbl.getWidth()) { 
+// the text as shown (a button's in capitals) must fit between the view's paddings
+if (_measurecanvas.MeasureStringWidth(_showntext(_lbl.getObject()),(android.graphics.Typeface)(_lbl.getTypeface()),(float) (_lbl.getTextSize()))>_lbl.getWidth()-_lbl.getObject().getCompoundPaddingLeft()-_lbl.getObject().getCompoundPaddingRight()) { 
 if (true) return __c.False;
  }else {
 if (_stringutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight()) { 

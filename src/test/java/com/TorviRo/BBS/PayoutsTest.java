@@ -60,6 +60,12 @@ public class PayoutsTest {
 		ViewGroup entry = entry((View) page._root.getObject(), row.RecordID);
 		assertNotNull("the winner's row is shown", entry);
 		assertNotNull(DialogsTest.find(entry, "30"));
+		// its toggle opens the row: the detail line shows whole in the strip made for it
+		entry.getChildAt(0).performClick();
+		DialogsTest.settle();
+		StartTest.save(main.mostCurrent.getWindow().getDecorView(), "target/payouts.png");
+		android.widget.TextView detail = DialogsTest.find(entry, "1st  $30");
+		assertTrue(detail.getHeight() > 0 && detail.getHeight() - detail.getTotalPaddingTop() - detail.getTotalPaddingBottom() >= detail.getLineHeight());
 
 		// select the row, then long press it: he is paid his $30 less the $5 he owes
 		View root = (View) page._root.getObject();

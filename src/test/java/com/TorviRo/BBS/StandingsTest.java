@@ -55,9 +55,15 @@ public class StandingsTest {
 		// a tap on the event's line opens it: its players' line shows
 		((android.view.View) DialogsTest.find(screen, "Pot").getParent()).performClick();
 		DialogsTest.idle();
-		StartTest.save(screen, "target/standings.png");
 		onScreen = DialogsTest.shown(screen);
 		assertTrue(onScreen.toString(), onScreen.contains("Players (4)"));
+		// a tap on the players' line opens it: the players show beneath it
+		((android.view.View) DialogsTest.find(screen, "Players (4)").getParent()).performClick();
+		DialogsTest.idle();
+		StartTest.save(screen, "target/standings.png");
+		onScreen = DialogsTest.shown(screen);
+		assertEquals(onScreen.toString(), onScreen.indexOf("Players (4)") + 1, onScreen.indexOf("Player 0"));
+		assertTrue(onScreen.toString(), onScreen.containsAll(java.util.Arrays.asList("Player 1", "Player 2", "Player 3")));
 		java.util.List<String> lines = new java.util.ArrayList<>();
 		cbrackets._tdisplaybracket shown = null;
 		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {

@@ -93,8 +93,9 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
     public CSBuilder Pop() {
         Object[] o = open.remove(open.size() - 1);
         int start = (Integer) o[1], end = getObject().length();
+        // an outer style has the higher priority, so it is drawn first and the inner one (a link's colour) shows
         if (end > start)
-            getObject().setSpan(o[0], start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            getObject().setSpan(o[0], start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | (250 - open.size()) << Spanned.SPAN_PRIORITY_SHIFT);
         return this;
     }
 

@@ -31,11 +31,12 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         }
     }
 
-    /** The icon fonts are not shipped: the default typeface stands in for them. */
+    /** FontAwesome from the assets, under the name the B4A runtime loads it by. */
     public static Typeface getFONTAWESOME() {
-        return Typeface.DEFAULT;
+        return LoadFromAssets("b4x_fontawesome.otf");
     }
 
+    /** The material icons font is not shipped: the default typeface stands in for it. */
     public static Typeface getMATERIALICONS() {
         return Typeface.DEFAULT;
     }

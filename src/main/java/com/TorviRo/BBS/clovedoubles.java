@@ -1138,6 +1138,8 @@ cmatchupsrecord._tmatchup_player _matchupteamplayer = null;
 cmatchupsrecord._tmatchup_player _matchupplayer = null;
 int _currentgame = 0;
 List _matchupscopylist = null;
+// the pairs that have a team
+java.util.Set<String> _pairs = new java.util.HashSet<>();
 int step13;
 int limit13;
 int step16;
@@ -1724,7 +1726,8 @@ if (true) break;
 case 141:
 this.state = 160;
 // The ID is parsed as a double and then cast to long.
-if (_partnerrecord.isPlayerOfType(parent.fwtRecord.getTypeId(),(long) (Double.parseDouble(_partnerid)))) {
+// A pair makes one team: two players who picked each other are one pair, not a team from each side.
+if (_partnerrecord.isPlayerOfType(parent.fwtRecord.getTypeId(),(long) (Double.parseDouble(_partnerid))) && _pairs.add(Math.min(_playerentry.PlayerID, _partnerrecord.getPlayerId()) + "&" + Math.max(_playerentry.PlayerID, _partnerrecord.getPlayerId()))) {
 this.state = 143;
 }if (true) break;
 

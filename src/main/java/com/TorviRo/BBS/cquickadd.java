@@ -2199,6 +2199,11 @@ _numerickeypad._showforfield(_sqa_team,
  teamFieldInfo);
 return "";
 }
+/** The picks screen's Done: the love doubles cell of the selected type shows the picks saved. */
+public String _clovedoubles_pickschanged(clovedoubles._tld_callback _cb) throws Exception {
+_updateentrycounts(_cb.FWTID, _cb.FWTID, (int) BA.ObjectToNumber(_cb.Entered), _cb.SponsorID, (int) BA.ObjectToNumber(_cb.SponsorEntered));
+return "";
+}
 /**
  * Only updates counts when the update is for the type currently selected; returns true when a
  * matching entry was found and refreshed.
@@ -2948,6 +2953,8 @@ TypeCost = 0;
                         continue;
                     case 142:
                         state = 143;
+                        // the tapped row's type is the one selected: its counts take the picks made
+                        this.parent._selectedfwtid = _enteredin.FWTID;
                         Common.WaitFor("complete", ba, this, this.parent._lovedoubles._buildlist(_enteredin.FWTID));
                         state = 170;
                         return;
@@ -3322,9 +3329,11 @@ return _refreshalltypes();
 public String refreshEntries() throws Exception {
 return _refreshalltypes();
 }
-/** Builds the type rows of the entries page's framework again and shows their counts. */
+/** Builds the type rows of the entries page's framework again, lists its players and shows their counts. */
 public String _refreshlayout() throws Exception {
 _populateenteredin(cbbsglobals._gfwentries_fwrecordid);
+// the record id is set by now: the league's players to pick from
+sortPlayers();
 return _refreshalltypes();
 }
 /** Shows the player that _playerid holds. */

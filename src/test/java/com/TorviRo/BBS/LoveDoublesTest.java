@@ -102,14 +102,12 @@ public class LoveDoublesTest {
 			s.tap("Quick Add");
 			cquickadd q = s.start._quickadd;
 			if (!added.add(pick[0])) {
-				// chosen from quick add's player list (its item hands on the player's id)
-				com.TorviRo.BOBsCommon.cdropdown._tdropdown_iteminfo item = new com.TorviRo.BOBsCommon.cdropdown._tdropdown_iteminfo();
-				item.Initialize();
-				item.ID = 1;
-				item.TextString = pick[0];
-				item.UserData = Long.parseLong(cdatabase._database.ExecQuerySingleResult("SELECT RecordID FROM PlayerTable WHERE Name = '" + pick[0] + "'"));
-				q._cquickadd_player_itemclick(item);
-				DialogsTest.settle();
+				// chosen from quick add's player list
+				s.tap(q.playerDropdown._title.getText().toString());
+				if (pick[0].equals("Bob Baker"))
+					StartTest.save(s.layout(), "target/quickaddplayers.png");
+				s.tap(pick[0]);
+				assertEquals(pick[0], q._sqa_players_name.getText());
 			} else {
 				q._sqa_players_name.setText(pick[0]);
 				q._sqa_players_name_enterpressed();
@@ -126,23 +124,28 @@ public class LoveDoublesTest {
 				if (pick[1].equals("Cat Cole"))
 					StartTest.save(s.layout(), "target/lovedoubles.png");
 				s.tap("Done");
+				// the cell shows the pick saved
+				assertEquals("1", ((cquickadd._tqa_enteredin) q.enteredInList.Get(0)).PlayerEntries.getText());
 			}
 			s.tap("Done");
 		}
 		s.tap("Generate");
 		for (int i = 0; i < 20 && !s.start._generating.getObject().completed; i++)
 			s.answerBoxes();
-		// each pair picked from both sides: its teams are mixed pairs of the two couples
-		java.util.Set<String> pairs = new java.util.TreeSet<>();
+		// each pair picked from both sides: one team each, the two couples as mixed pairs
+		java.util.List<String> pairs = new java.util.ArrayList<>();
 		android.database.Cursor rs = cdatabase._database.ExecQuery("SELECT a.Name, b.Name, a.Sex <> b.Sex FROM PlayerTable t JOIN PlayerTable a ON a.RecordID = t.TeamPlayerID1"
 				+ " JOIN PlayerTable b ON b.RecordID = t.TeamPlayerID2 WHERE t.FrameWorkID = " + fw);
 		while (rs.moveToNext()) {
 			assertEquals(1, rs.getInt(2));
 			pairs.add(rs.getString(0).compareTo(rs.getString(1)) < 0 ? rs.getString(0) + " & " + rs.getString(1) : rs.getString(1) + " & " + rs.getString(0));
 		}
+		java.util.Collections.sort(pairs);
 		assertEquals("[Ann Able & Bob Baker, Cat Cole & Dan Dunn]", pairs.toString());
+		// game 1's matchups: the two teams
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(ba);
-		assertTrue(m._hasmatchups(t._getfwtypeid()));
+		assertTrue(m._loadrecord(((cmatchupsrecord._tmatchup_record) m._getallmatchups(fw, t._getfwtypeid(), 1).Get(0)).MatchupRecordID));
+		assertEquals(2, m._getcursor().getSize());
 	}
 }

@@ -207,21 +207,19 @@ public class ReuseTest {
 		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
 		b4xpages.ShowPage(ba, startPage);
 		DialogsTest.settle();
-		// the next week's players quick-added and entered in the bracket
-		cnamesdb._open(ba);
-		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('ann', 'F'), ('bob', 'M'), ('cal', 'M'), ('dee', 'F')");
-		for (String name : new String[] {"Ann Able", "Bob Baker", "Cal Cole", "Dee Dunn"}) {
+		// the league's players picked again from quick add's player list and entered in the bracket
+		for (int n = 0; n < 4; n++) {
 			startPage._openpage("cquickadd");
 			DialogsTest.settle();
 			cquickadd q = startPage._quickadd;
-			q._sqa_players_name.setText(name);
-			q._sqa_players_name_enterpressed();
-			DialogsTest.idle();
-			DialogsTest.find((View) startPage._root.getObject(), "Yes").performClick();
+			q.playerDropdown._title.performClick();
+			DialogsTest.find(q.playerDropdown._list, "Player " + n).performClick();
 			DialogsTest.settle();
+			assertEquals("Player " + n, q._sqa_players_name.getText());
 			cquickadd._tqa_enteredin row = (cquickadd._tqa_enteredin) q.enteredInList.Get(0);
 			assertEquals(ids[1], row.FWTID);
-			// one entry each: a tap on the bracket's cell
+			// one entry each: the player's sex chosen (last week's players have none), a tap on the bracket's cell
+			((View) q._sqa_sex.getObject()).performClick();
 			((View) row.PlayerEntries.getObject()).performClick();
 			DialogsTest.settle();
 			assertEquals("Yes", row.PlayerEntries.getText());
@@ -229,6 +227,7 @@ public class ReuseTest {
 			DialogsTest.settle();
 		}
 		assertEquals(4, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=? AND PlayerEntries=1", ids[0]));
+		assertEquals(4, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=?", ids[0]));
 		startPage._openpage("cgenerate");
 		assertEquals(true, CloudTest.await(ba, startPage._generating));
 		assertEquals(1, count("SELECT count(*) FROM MatchupsTable WHERE Game=1 AND FWID=?", ids[0]));

@@ -141,7 +141,8 @@ public class CloudTest {
 
     /**
      * J03, J41: the start signs the account in, finds version 9.9.9 in the storage, asks, and Yes downloads it; the start
-     * page's button signs out (the device file goes, as SignUserOut has it) and in again, its text following.
+     * page's button signs out (the device file goes, as SignUserOut has it) and in again, its text following; with
+     * "Check for updates" unticked the start does not ask.
      */
     @Test
     public void j03j41StartSignsInOffersTheNewVersionAndTheButtonSignsOutAndIn() throws Exception {
@@ -169,6 +170,19 @@ public class CloudTest {
         assertFalse(bob.exists());
         button.performClick();
         until(() -> cbbsglobals._firebase.getInfo().IsSignedIn && button.getText().toString().equals("Sign out"));
+
+        // "Check for updates" unticked on the preferences page: the next start does not ask
+        start._openpage("puserpreferences");
+        PreferencesTest.idle();
+        puserpreferences prefs = (puserpreferences) b4xpages.GetPage(pageBa, "puserpreferences");
+        ((android.view.View) prefs._suserpreferences_checkforupdates.getObject()).performClick();
+        prefs._suserpreferences_back_click();
+        b4xmainpage next = startNewProcess();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertFalse(next._box._isshowing());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class ConsentHelpTest {
 		System.setProperty("bbs.signin.email", "secretary@league.test");
 		System.setProperty("bbs.signin.name", "League Secretary");
 		try {
-			cbbsglobals.firebase._misconnectedcalled = cbbsglobals.firebase._mconnected = true;
+			System.setProperty("bbs.connection.url", CloudTest.connection());
 			ImportTest.waitFor(cbbsglobals.firebase._signuserin(false));
 			// the list is fetched from storage's how_to folder into the shared folder, where chowto reads it
 			assertEquals(1, CloudTest.await(ba, cbbsglobals.firebase._retrievehowto("HowTo.txt")));

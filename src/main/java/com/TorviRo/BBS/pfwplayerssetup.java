@@ -318,7 +318,8 @@ keyboard = new IME();
 _frameworkrecord = new cplayerrecord();
 root = new B4XViewWrapper();
 cachedPlayerRecord = new cplayerrecord();
-textSize = new ct8textsize();
+// the page's text sizer, _t8ts, under the name the carry-over fit reads (a second, uninitialized one fitted it to size 0)
+textSize = _t8ts;
 _isloaded = false;
 _isbusy = false;
 return "";

@@ -166,6 +166,7 @@ public class PlayerInfoTest {
 		DialogsTest.idle();
 		cplayerinfo p = open();
 		assertEquals("", ((android.widget.TextView) cell(p, 1)).getText().toString());
+		assertTrue(((View) p._spi_repeat.getObject()).isShown());
 		((View) p._spi_repeat.getObject()).performClick();
 		DialogsTest.settle();
 		assertEquals(1, pr._getplayerentry(fw, pot, player).PlayerEntries);

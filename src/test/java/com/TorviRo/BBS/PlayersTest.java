@@ -264,6 +264,8 @@ public class PlayersTest {
 		idle();
 		((View) row(list, dan).wEntryLine.getObject()).performClick();
 		idle();
+		// the carry over shows, the In-Active toggle on one line
+		assertTrue(((android.widget.TextView) setup._sfwsplayer_carryover_money.getObject()).getTextSize() > 0 && ((android.widget.TextView) setup._sfwsplayer_inactive.getObject()).getLineCount() == 1);
 		type(setup, setup._sfwsplayer_avg, "190");
 		assertFalse(((View) setup._sfwsplayer_createbutton.getObject()).isShown());
 		assertTrue(((View) setup._sfwsplayer_savebutton.getObject()).isShown());

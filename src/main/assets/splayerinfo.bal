@@ -3,7 +3,7 @@
 {"name": "sPI_MainPanel", "type": "Panel", "parent": "sPI_Shadow", "left": 5, "top": 5, "width": 350, "height": 630, "color": "#FFFFFF"},
 {"name": "sPI_DragBar_Tag", "type": "Label", "parent": "sPI_MainPanel", "left": 0, "top": 0, "width": 350, "height": 25},
 {"name": "sPI_HowTo", "type": "ImageView", "parent": "sPI_MainPanel", "left": 5, "top": 30, "width": 35, "height": 35, "event": "sPI_Help", "image": "question.png"},
-{"name": "sPI_Repeat", "type": "ImageView", "parent": "sPI_MainPanel", "left": 310, "top": 30, "width": 35, "height": 35, "color": "#FF2E8B57"},
+{"name": "sPI_Repeat", "type": "ImageView", "parent": "sPI_MainPanel", "left": 310, "top": 30, "width": 35, "height": 35, "image": "repeat.png"},
 {"name": "sPI_PlayerName", "type": "Label", "parent": "sPI_MainPanel", "left": 45, "top": 30, "width": 260, "height": 35},
 {"name": "sPI_PlayerName_List", "type": "Panel", "parent": "sPI_MainPanel", "left": 45, "top": 30, "width": 260, "height": 35},
 {"name": "sPI_PlayerFields", "type": "Panel", "parent": "sPI_MainPanel", "left": 5, "top": 70, "width": 340, "height": 130},

@@ -65,7 +65,8 @@ public class PayoutsTest {
 		DialogsTest.settle();
 		StartTest.save(main.mostCurrent.getWindow().getDecorView(), "target/payouts.png");
 		android.widget.TextView detail = DialogsTest.find(entry, "1st  $30");
-		assertTrue(detail.getHeight() > 0 && detail.getHeight() - detail.getTotalPaddingTop() - detail.getTotalPaddingBottom() >= detail.getLineHeight());
+		android.graphics.Rect seen = new android.graphics.Rect();
+		assertTrue(detail.getGlobalVisibleRect(seen) && seen.height() - detail.getTotalPaddingTop() - detail.getTotalPaddingBottom() >= detail.getLineHeight());
 
 		// select the row, then long press it: he is paid his $30 less the $5 he owes
 		View root = (View) page._root.getObject();

@@ -47,6 +47,20 @@ public class ReuseTest {
 			assertTrue(alive._savealive(ids[0], ids[1], players[n], 0, 0, 1, n + 1, 0));
 	}
 
+	/** The week played: its event and the league completed (as the scores page leaves them), as Complete Week asks. */
+	void completed() throws Exception {
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._makestatus_completed();
+		assertTrue(t._saverecord());
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(ba);
+		assertTrue(fw._existsrecord(ids[0]));
+		fw.status = fw._define_status_completed;
+		assertTrue(fw.saveRecord());
+	}
+
 	pfwreuse open() throws Exception {
 		startPage._openpage("pfwreuse");
 		DialogsTest.settle();
@@ -128,17 +142,7 @@ public class ReuseTest {
 		cpaidrecord paidRecord = new cpaidrecord();
 		paidRecord._initialize(ba);
 		assertTrue(paidRecord._savepaidrecord(paid));
-		// the week played: its event and the league completed, as Complete Week asks
-		cfwtrecord t = new cfwtrecord();
-		t._initialize(ba);
-		assertTrue(t._loadrecord(ids[1]));
-		t._makestatus_completed();
-		assertTrue(t._saverecord());
-		cfwrecord fw = new cfwrecord();
-		fw._initialize(ba);
-		assertTrue(fw._existsrecord(ids[0]));
-		fw.status = fw._define_status_completed;
-		assertTrue(fw.saveRecord());
+		completed();
 		pfwreuse page = open();
 		StartTest.save(root(page), "target/reuse.png");
 		// the message panel is hidden; the back arrow has its art; Complete Week is enabled, white on a dark colour
@@ -197,7 +201,9 @@ public class ReuseTest {
 	public void nextWeekTakesEntriesAgain() throws Exception {
 		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
 		week();
+		completed();
 		pfwreuse page = open();
+		assertTrue(DialogsTest.find(root(page), "Complete Week").isEnabled());
 		DialogsTest.find(root(page), "Complete Week").performClick();
 		DialogsTest.settle();
 		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})

@@ -377,8 +377,8 @@ return false;
 }
 }
 /**
- * The ids of the framework's type records in id order; with _onlyactive only those whose entries
- * or scores are allowed and that are not completed.
+ * The ids of the framework's type records in id order; with _onlyactive only those played this
+ * week: entries or scores allowed, or completed (Complete Week walks the completed ones).
  */
 public List  _getfwtypeids(long _fwid,boolean _onlyactive) throws Exception{
 List _ids = new List();
@@ -389,7 +389,7 @@ try {
 _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), cdatabase._database.ExecQuery2(_query, new String[] {BA.NumberToString(_fwid)}));
 while (_rs.NextRow()) {
 int _st = _rs.GetInt(_define_db_tagfwtstatus);
-if (!_onlyactive || (_isactivestatus(_st))) {
+if (!_onlyactive || (_isactivestatus(_st)) || (_st & _define_status_completed) != 0) {
 _ids.Add((Object)(_rs.GetLong(_define_db_tagfwtrecordid)));
 }
 }

@@ -171,7 +171,7 @@ public class ReuseTest {
 		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._endpointurl).list().length);
 	}
 
-	/** The carry-over zeroes a ready eliminator final's qualifiers: no one advances, no prize fund carries on. */
+	/** The carry-over of the completed week zeroes an eliminator final's qualifiers (the final completes with them): no one advances, no prize fund carries on. */
 	@Test
 	public void completeWeekResetsTheFinalsQualifiers() throws Exception {
 		week();
@@ -183,7 +183,9 @@ public class ReuseTest {
 		finals._status = finals._define_status_scoresallowed | finals._define_status_ready;
 		finals._tournamentinfo = "1,0;" + ids[1] + ",0,0,0,2,7,4";
 		assertTrue(finals._saverecord());
+		completed();
 		pfwreuse page = open();
+		assertTrue(DialogsTest.find(root(page), "Complete Week").isEnabled());
 		DialogsTest.find(root(page), "Complete Week").performClick();
 		DialogsTest.settle();
 		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})

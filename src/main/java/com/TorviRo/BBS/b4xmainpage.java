@@ -308,10 +308,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public void _event_itemclick(com.TorviRo.BOBsCommon.cpopupmenu._tpopupmenuitem _item) throws Exception {
 		// as the setup page would, a doubles event is asked for its games and a qualifier for its cut size
 		String _more = _item.ID == 6 ? "Cut size" : _item.ID == 4 || _item.ID == 5 || _item.ID == 8 ? "Number of games" : null;
-		if (_more != null)
-			new ResumableSub_Ask(this, _item.ID, _item.Text, "Event name", "Entry cost", _more).resume(ba, null);
-		else
-		new ResumableSub_Ask(this, _item.ID, _item.Text, "Event name", "Entry cost").resume(ba, null);
+		new ResumableSub_Ask(this, _item.ID, _item.Text, _more == null ? new String[] {"Event name", "Entry cost"} : new String[] {"Event name", "Entry cost", _more}).resume(ba, null);
 	}
 
 	/** A message box with a text field for each hint: on OK the new league (kind -1) or the new event of that kind is saved. */

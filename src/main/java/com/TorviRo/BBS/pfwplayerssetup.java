@@ -366,6 +366,10 @@ _sfwsplayer_agepanel.setHeight(_datefields.Date_Panel.getHeight());
 };
 return "";
 }
+/** The form's button: Create for a new player, Save for an edited one. */
+public ButtonWrapper _formbutton() throws Exception {
+return _playerrecord._getid()==0L ? _sfwsplayer_createbutton : _sfwsplayer_savebutton;
+}
 public String  _sfwsplayer_showform() throws Exception{
 // With a date of birth entered the whole form shows: create for a new player, save for one
 // already in the table.
@@ -2111,9 +2115,8 @@ _enablevisible = (boolean) result[0];
 ;
 // Visibility and enabled state are set from the same flag, so the button is never shown disabled
 // or hidden but enabled.
-// a new player is created, an edited one saved
-(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setVisible(_enablevisible);
-(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setEnabled(_enablevisible);
+parent._formbutton().setVisible(_enablevisible);
+parent._formbutton().setEnabled(_enablevisible);
  if (true) break;
 
 case 12:
@@ -2202,9 +2205,8 @@ case 11:
 this.state = 10;
 _enablevisible = (boolean) result[0];
 ;
-// a new player is created, an edited one saved
-(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setVisible(_enablevisible);
-(parent._playerrecord._getid()==0L ? parent._sfwsplayer_createbutton : parent._sfwsplayer_savebutton).setEnabled(_enablevisible);
+parent._formbutton().setVisible(_enablevisible);
+parent._formbutton().setEnabled(_enablevisible);
  if (true) break;
 
 case 9:

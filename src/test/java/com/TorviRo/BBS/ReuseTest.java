@@ -183,14 +183,7 @@ public class ReuseTest {
 		finals._status = finals._define_status_scoresallowed | finals._define_status_ready;
 		finals._tournamentinfo = "1,0;" + ids[1] + ",0,0,0,2,7,4";
 		assertTrue(finals._saverecord());
-		completed();
-		pfwreuse page = open();
-		assertTrue(DialogsTest.find(root(page), "Complete Week").isEnabled());
-		DialogsTest.find(root(page), "Complete Week").performClick();
-		DialogsTest.settle();
-		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})
-			if (DialogsTest.find(root(page), button) != null)
-				answer(page, button);
+		pfwreuse page = completeWeek();
 		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
 		assertTrue(finals._loadrecord(finals._getfwtypeid()));
 		cfwtrecord._ttournament_qualifierentry q = (cfwtrecord._ttournament_qualifierentry) finals._get_tournament_qualifierentries().Get(0);
@@ -203,14 +196,7 @@ public class ReuseTest {
 	public void nextWeekTakesEntriesAgain() throws Exception {
 		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
 		week();
-		completed();
-		pfwreuse page = open();
-		assertTrue(DialogsTest.find(root(page), "Complete Week").isEnabled());
-		DialogsTest.find(root(page), "Complete Week").performClick();
-		DialogsTest.settle();
-		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})
-			if (DialogsTest.find(root(page), button) != null)
-				answer(page, button);
+		pfwreuse page = completeWeek();
 		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
 		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
 		b4xpages.ShowPage(ba, startPage);
@@ -239,6 +225,19 @@ public class ReuseTest {
 		startPage._openpage("cgenerate");
 		assertEquals(true, CloudTest.await(ba, startPage._generating));
 		assertEquals(1, count("SELECT count(*) FROM MatchupsTable WHERE Game=1 AND FWID=?", ids[0]));
+	}
+
+	/** The week completed, Complete Week pressed on the reuse page (enabled by then) and its questions answered. */
+	pfwreuse completeWeek() throws Exception {
+		completed();
+		pfwreuse page = open();
+		assertTrue(DialogsTest.find(root(page), "Complete Week").isEnabled());
+		DialogsTest.find(root(page), "Complete Week").performClick();
+		DialogsTest.settle();
+		for (String button : new String[] {"Yes", "C/O", "Yes", "Yes"})
+			if (DialogsTest.find(root(page), button) != null)
+				answer(page, button);
+		return page;
 	}
 
 	static void answer(pfwreuse page, String button) {

@@ -51,20 +51,9 @@ public class TiesTest {
 		// scores 200, 190, 190, 150 with a cut of two: the two 190s tie for the last place
 		int[] scores = {200, 190, 190, 150};
 		long[] players = new long[4];
-		List list = new List();
-		list.Initialize();
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < 4; i++)
 			players[i] = PlayersTest.player(ba, ids[0], "Player " + i, 150, 1);
-			cmatchupsrecord._tmatchup_player m = new cmatchupsrecord._tmatchup_player();
-			m.Initialize();
-			m.PlayerID = players[i];
-			m.Score = m.TotalScore = scores[i];
-			m.Game = 1;
-			list.Add(m);
-		}
-		cmatchupsrecord matchups = new cmatchupsrecord();
-		matchups._initialize(ba);
-		assertTrue(matchups._saveplayers(ids[0], ids[1], 1, list, false));
+		cmatchupsrecord matchups = scores(ba, ids[0], ids[1], players, scores);
 		assertEquals(ctournaments._define_tieshappened, ctournaments.processQualifiers(ba, ids[0], ids[1]));
 
 		Entries entries = new Entries();
@@ -132,8 +121,6 @@ public class TiesTest {
 		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('ann', 'F'), ('bob', 'M'), ('cat', 'F')");
 		long[] players = new long[3];
 		int[] scores = {180, 220, 200};
-		List list = new List();
-		list.Initialize();
 		for (int i = 0; i < 3; i++) {
 			s.tap("Quick Add");
 			cquickadd q = s.start._quickadd;
@@ -148,6 +135,21 @@ public class TiesTest {
 			players[i] = q._playerid;
 			assertEquals(1, q._playerrecord._getplayerentry(fw, qualifier, players[i]).PlayerEntries);
 			s.tap("Done");
+		}
+		cmatchupsrecord matchups = scores(ba, fw, qualifier, players, scores);
+		assertEquals(ctournaments._define_aok, ctournaments.processQualifiers(ba, fw, qualifier));
+		assertTrue(matchups._hasRecord(fw, finalsId, 1));
+		java.util.Set<Long> inFinals = new java.util.HashSet<>();
+		for (int i = 0; i < matchups._getmatchups().getSize(); i++)
+			inFinals.add(((cmatchupsrecord._tmatchup_player) matchups._getmatchups().Get(i)).PlayerID);
+		assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(players[1], players[2])), inFinals);
+	}
+
+	/** The players' game 1 scores saved as the scores page saves them; the matchups record that saved them. */
+	static cmatchupsrecord scores(BA ba, long fw, long type, long[] players, int[] scores) throws Exception {
+		List list = new List();
+		list.Initialize();
+		for (int i = 0; i < players.length; i++) {
 			cmatchupsrecord._tmatchup_player m = new cmatchupsrecord._tmatchup_player();
 			m.Initialize();
 			m.PlayerID = players[i];
@@ -157,12 +159,7 @@ public class TiesTest {
 		}
 		cmatchupsrecord matchups = new cmatchupsrecord();
 		matchups._initialize(ba);
-		assertTrue(matchups._saveplayers(fw, qualifier, 1, list, false));
-		assertEquals(ctournaments._define_aok, ctournaments.processQualifiers(ba, fw, qualifier));
-		assertTrue(matchups._hasRecord(fw, finalsId, 1));
-		java.util.Set<Long> inFinals = new java.util.HashSet<>();
-		for (int i = 0; i < matchups._getmatchups().getSize(); i++)
-			inFinals.add(((cmatchupsrecord._tmatchup_player) matchups._getmatchups().Get(i)).PlayerID);
-		assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(players[1], players[2])), inFinals);
+		assertTrue(matchups._saveplayers(fw, type, 1, list, false));
+		return matchups;
 	}
 }

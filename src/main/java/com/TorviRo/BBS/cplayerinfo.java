@@ -2047,6 +2047,9 @@ cplayerrecord _db = null;
 // While locked, a toggle is ignored, so the tag, background and record keep their old values.
 if (_genderlocked) { 
 if (true) return "";};
+// A change made by _pi_setgender (settingGender set) shows the saved sex; only a tap moves it on.
+if (settingGender) { 
+if (true) return "";};
 // Cycle the tag: either -> male -> female -> either
 if ((_spi_gender.getTag()).equals((Object)(cnamesdb._define_db_whichsex_sex_either))) { 
 _spi_gender.setTag((Object)(cnamesdb._define_db_whichsex_sex_male));

@@ -93,6 +93,37 @@ public class PlayerInfoTest {
 		return ((View) l.getObject()).isShown() ? l.getText() : "";
 	}
 
+	/** The sex the page shows: the toggle's tag, its art (female, male or either) and the name's colour. */
+	static String sex(cplayerinfo p) {
+		View g = (View) p._spi_gender.getObject();
+		String art = g.getBackground() == p._mgenderstate_either_male.getObject() ? "either" : p._spi_gender.getChecked() ? "female" : "male";
+		return p._spi_gender.getTag() + " " + art + " " + ((android.widget.TextView) p._spi_playername.getObject()).getCurrentTextColor();
+	}
+
+	@Test
+	public void aPlayerSavedFemaleShowsFemaleAndOneSavedMaleShowsMale() throws Exception {
+		league();
+		pr._setmale(false);
+		assertTrue(pr._saverecord());
+		cplayerinfo p = open();
+		StartTest.save(((View) p._spi_mainpanel.getObject()).getRootView(), "target/playerinfo_female.png");
+		assertEquals("F female " + cbbsglobals._define_female_color, sex(p));
+		((View) p._spi_goback.getObject()).performClick();
+		DialogsTest.settle();
+		cplayerrecord m = new cplayerrecord();
+		m._initialize(ba);
+		m._frameworkid = fw;
+		m._playername = "Bo Smith";
+		m._setmale(true);
+		assertTrue(m._saverecord());
+		cbbsglobals._gfwplayers_playerrecordid = m._lastkey;
+		p = open();
+		assertEquals("M male " + cbbsglobals._define_male_color, sex(p));
+		// a tap still moves the sex on: male to female
+		((View) p._spi_gender.getObject()).performClick();
+		assertEquals("F female " + cbbsglobals._define_male_color, sex(p));
+	}
+
 	@Test
 	public void entriesShowThePlayersSavedEntries() throws Exception {
 		league();

@@ -839,6 +839,12 @@ return;
 break;
 
 case 3:
+this.state = 12;
+// a league's page: the wait screen goes before the question, so the page, opened again, shows its instructions
+Common.WaitFor("complete", ba, this, parent._pleasewait._showhidepleasewait(Common.False));
+return;
+
+case 12:
 this.state = 4;
 _title = "LeagueID: " + _leagueinfo.LeagueID + "\n\n" + _leagueinfo.LeagueName;
 Common.LogImpl("0156237852", "Title[" + _title + "]", 0);

@@ -131,9 +131,18 @@ public class ImportTest {
 		assertEquals(160, player._getscore(2));
 	}
 
+	/**
+	 * J27 through the start page's buttons: a page that is not a league's is told so; Found on a league's page, Yes:
+	 * its week's sheet is imported into the chosen league, and the page, opened again, shows its instructions with
+	 * no wait box (issue 30 item 4; target/findls.png).
+	 */
 	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void leagueFoundOnTheWebAndItsStandingsSheetImported() throws Exception {
-		long fw = startWithLeague();
+		StartTest s = StartTest.newLeague("Monday Mixed");
+		ba = s.ba;
+		root = s.start._root;
+		long fw = s.start._fwid;
 		File dir = Files.createTempDirectory("web").toFile();
 		pdf(new File(dir, "sheet.pdf"), "Monday Mixed - Team Rosters", "Team 1 - Strikers Lane 5", "Pat Bowler 180 540",
 				"Team 2 - Spares Lane 6", "Lee Spare 201 603");
@@ -149,40 +158,43 @@ public class ImportTest {
 			exchange.close();
 		});
 		site.start();
+		pfindls page;
 		try {
 			signInWithImportDb();
-			// the league page the user found, the start page standing in for the league setup page
-			b4xmainpage start = (b4xmainpage) b4xpages.getStartPage(ba);
-			start._chooseleague(fw);
-			start._openpage("pfindls");
-			PreferencesTest.idle();
-			pfindls page = (pfindls) b4xpages.GetPage(ba, "pfindls");
+			s.tap("Find League Secretary league");
+			page = (pfindls) b4xpages.GetPage(ba, "pfindls");
 			assertNotNull(page._sfls_main.getObject().getBackground()); // the white and yellow instructions' ground
 			// a page that is not a league's: told so, and the page is usable again
+			s.tap("Open Web Browser");
 			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/news");
-			page._sfls_webview_found_click();
-			PreferencesTest.idle();
-			PreferencesTest.answer(page._cleagueinfo._msgbox, (android.view.View) page._rootview.getObject(), "OK");
+			s.tap("Found");
+			s.tap("OK");
 			assertEquals(null, ((android.view.View) page._pleasewait._mpw_main.getObject()).getParent());
 			page._sfls_webview.LoadUrl("http://localhost:" + site.getAddress().getPort() + "/league/standings-png/12345");
-			page._sfls_webview_found_click();
+			s.tap("Found");
 			for (int i = 0; i < 200 && !page._cmsgbox._isshowing(); i++) {
 				Thread.sleep(50);
 				PreferencesTest.idle();
 			}
-			PreferencesTest.answer(page._cmsgbox, (android.view.View) page._rootview.getObject(), "Yes");
+			s.tap("Yes");
 			// its week's sheet is confirmed, fetched and imported
-			for (int i = 0; i < 200 && !start._leagueinfo._msgbox._isshowing(); i++) {
+			for (int i = 0; i < 200 && !s.start._leagueinfo._msgbox._isshowing(); i++) {
 				Thread.sleep(50);
 				PreferencesTest.idle();
 			}
-			PreferencesTest.answer(start._leagueinfo._msgbox, (android.view.View) root.getObject(), "Yes");
+			s.tap("Yes");
 			runUntil(fw, 2);
 		} finally {
 			site.stop(0);
 			signOut();
 		}
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
+		s.answerBoxes(); // the import's last question
+		// opened again: its instructions, no wait box over them
+		s.tap("Find League Secretary league");
+		assertEquals(null, ((android.view.View) page._pleasewait._mpw_main.getObject()).getParent());
+		assertTrue(((android.view.View) page._sfls_setup.getObject()).isShown());
+		StartTest.save(s.layout(), "target/findls.png");
 	}
 
 	/** Signed in, with League Secretary's import DB in the storage stand-in. */

@@ -122,6 +122,7 @@ case -1:
 return;
 case 0:
 this.state = 1;
+parent._isclosing = Common.True;
 Common.WaitFor("complete", ba, this, parent._exit_routine(Common.True,Common.False));
 return;
 case 1:
@@ -1603,6 +1604,7 @@ Common.ReturnFromResumableSub(this,null);
 case 0:
 state = -1;
 Common.LogImpl("0160956417",Common.SmartStringFormatter("",(Object)(parent._pagename))+"::B4XPage_CloseRequest",Common.Colors.Red);
+parent._isclosing = Common.True;
 Common.WaitFor("complete", ba, this, parent._exit_routine(Common.True,Common.False));
 this.state = 1;
 return;

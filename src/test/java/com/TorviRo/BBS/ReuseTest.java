@@ -227,6 +227,25 @@ public class ReuseTest {
 		assertEquals(1, count("SELECT count(*) FROM MatchupsTable WHERE Game=1 AND FWID=?", ids[0]));
 	}
 
+	/** J24: two weeks in a row: Back after week 1's Complete Week puts the tools back, so Reuse opened again runs week 2's Complete Week. */
+	@Test
+	public void backAfterCompleteWeekShowsTheToolsForTheNextWeek() throws Exception {
+		week();
+		pfwreuse page = completeWeek();
+		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
+		((View) page._sfwreuse_back.getObject()).performClick();
+		DialogsTest.settle();
+		page = open();
+		StartTest.save(root(page), "target/reuse-next-week.png");
+		assertFalse(((View) page._sfwreuse_panelmsg.getObject()).isShown());
+		assertTrue(((View) page._sfwreuse_completeweek.getObject()).isShown());
+		((View) page._sfwreuse_back.getObject()).performClick();
+		DialogsTest.settle();
+		// week 2 played and completed: its Complete Week runs, the event made ready again
+		completeWeek();
+		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
+	}
+
 	/** The week completed, Complete Week pressed on the reuse page (enabled by then) and its questions answered. */
 	pfwreuse completeWeek() throws Exception {
 		completed();

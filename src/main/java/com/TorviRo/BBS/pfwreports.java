@@ -3117,8 +3117,14 @@ rsub.resume(ba, null);
                         return;
 
                     case 14:
-                        this.state = -1;
+                        // the PDF is closed: its wait box goes, as Upload hides its own
+                        this.state = 16;
                         _rc = (Boolean) result[0];
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+                        return;
+
+                    case 16:
+                        this.state = -1;
                         parent.recentReport.reportId = cfile._getfolder(ba);
                         parent.recentReport.reportName = parent._creports.pdfPath;
                         parent._creports._showpdf();

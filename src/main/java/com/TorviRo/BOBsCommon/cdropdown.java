@@ -22,8 +22,9 @@ import java.util.HashMap;
 
 /**
  * Drop-down list: a title label shown inside an anchor panel; a click on it opens the item list in
- * the host panel below the anchor; a click on an item selects it, closes the list and raises
- * EventName_ItemClick(_tdropdown_iteminfo) on the callback module.
+ * the host panel below the anchor (above it where below would not show whole); a click on an item
+ * selects it, closes the list and raises EventName_ItemClick(_tdropdown_iteminfo) on the callback
+ * module.
  */
 public class cdropdown extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 private static HashMap<String, Method> htSubs;
@@ -313,8 +314,10 @@ col.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PAREN
 }
 _list = new ScrollView(ba.context);
 _list.addView(col);
-_host.addView(_list, at(_host, ap[0] - hp[0], ap[1] - hp[1] + _title.getHeight() + _spacing,
-Math.max(_title.getWidth(), Common.DipToCurrent(80)), rowH * Math.min(_maxvisible, _items.size())));
+int listH = rowH * Math.min(_maxvisible, _items.size()), top = ap[1] - hp[1] + _title.getHeight() + _spacing;
+// where below would run past the host's bottom, the list opens above its title, so it shows whole
+if (top + listH > _host.getHeight()) top = ap[1] - hp[1] - _spacing - listH;
+_host.addView(_list, at(_host, ap[0] - hp[0], top, Math.max(_title.getWidth(), Common.DipToCurrent(80)), listH));
 _list.bringToFront();
 }
 private void itemClicked(int index) {

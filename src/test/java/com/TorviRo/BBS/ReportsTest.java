@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -201,6 +202,55 @@ public class ReportsTest {
 		for (int i = 0; i < page.tagList.getSize(); i++)
 			rows.add(((pfwreports._treports) page.tagList.Get(i)).Name.replaceAll("[«»]", "").trim());
 		return rows;
+	}
+
+	/**
+	 * Issue 30 items 1, 2: from the start page's Reports, Print with Brackets checked writes and opens the PDF and
+	 * its wait box goes; Options opens its list inside the window, and Upload, paid for, stores the report.
+	 */
+	@Test
+	public void j23PrintedBracketsUploadedThroughOptionsFromTheStartPage() throws Exception {
+		File bucket = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reports");
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		StartTest s = StartTest.startPage();
+		long[] ids = bracketEvent(s.start, s.ba);
+		System.setProperty("bbs.signin.email", "secretary@league.test");
+		System.setProperty("bbs.connection.url", CloudTest.connection());
+		CloudTest.await(s.ba, cbbsglobals.firebase._signuserin(false));
+		purchase(s.start, s.ba);
+		s.activity.onBackPressed();
+		DialogsTest.settle();
+		s.tap("Reports");
+		pfwreports page = (pfwreports) b4xpages.GetPage(s.ba, "pfwreports");
+		s.tap((View) ((pfwreports._treports) page.tagList.Get(rowNames(page).indexOf("Brackets"))).TB.getObject(), true);
+		s.tap("Print");
+		for (int i = 0; i < 20 && page.recentReport.reportName.length() == 0; i++)
+			DialogsTest.settle();
+		File report = new File(page.recentReport.reportId, page.recentReport.reportName);
+		assertTrue(report.getPath(), pdfText(report).contains("Bracket: 1"));
+		assertEquals("application/pdf", org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+		assertNull(DialogsTest.find(s.layout(), "Create PDF - Brackets"));
+
+		s.tap("Email / Upload");
+		View window = s.layout();
+		for (String item : new String[] {"Email", "Upload"}) {
+			View v = StartTest.find(window, item);
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			assertTrue(item + " at " + at[1], at[1] >= 0 && at[1] + v.getHeight() <= window.getHeight());
+		}
+		StartTest.save(window, "target/reports-options.png");
+		s.tap("Upload");
+		for (int i = 0; i < 10; i++) {
+			s.answerBoxes();
+			DialogsTest.settle();
+		}
+		cfwrecord fw = new cfwrecord();
+		fw._initialize(s.ba);
+		assertTrue(fw._existsrecord(ids[0]));
+		File stored = new File(bucket, "BBsViewer/" + fw.uploadId + "/" + cbbsglobals._define_bbsviewer_leadin + fw.uploadId + ".pdf");
+		assertTrue(stored.getPath(), stored.isFile());
+		assertArrayEquals(java.nio.file.Files.readAllBytes(report.toPath()), java.nio.file.Files.readAllBytes(stored.toPath()));
 	}
 
 	@Test

@@ -68,13 +68,19 @@ public class StartTest {
         assertEquals(View.VISIBLE, root.getVisibility());
     }
 
-    /** On the start page shown (DialogsTest.startPage), a new league made with League and New league. */
-    static StartTest newLeague(String name) throws Exception {
+    /** The start page shown (DialogsTest.startPage), to be tapped on. */
+    static StartTest startPage() throws Exception {
         StartTest s = new StartTest();
         s.start = DialogsTest.startPage();
         s.activity = main.mostCurrent;
         s.ba = main.mostCurrent.activityBA;
         s.root = (View) s.start._root.getObject();
+        return s;
+    }
+
+    /** On the start page shown (DialogsTest.startPage), a new league made with League and New league. */
+    static StartTest newLeague(String name) throws Exception {
+        StartTest s = startPage();
         s.tap("League");
         s.tap("New league");
         s.fill(name);
@@ -88,8 +94,14 @@ public class StartTest {
 
     /** Without settling: for a tap on a view that waits on the main looper for the next tap (the file picker). */
     void tap(String text, boolean settle) {
-        View decor = layout(), v = find(decor, text);
+        View v = find(layout(), text);
         assertNotNull(text, v);
+        tap(v, settle);
+    }
+
+    /** A tap where v shows: the view on top there takes it. */
+    void tap(View v, boolean settle) {
+        View decor = layout();
         // scrolled to, as a user scrolls to a button below the screen
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         layout();

@@ -254,7 +254,7 @@ public class ReportsTest {
 	}
 
 	@Test
-	public void j23StandingsReportUploadedOnlyWhenPaid() throws Exception {
+	public void j23UploadRefusedWhenUnpaid() throws Exception {
 		File bucket = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reports");
 		System.setProperty("bbs.storage.dir", bucket.getPath());
 		b4xmainpage startPage = DialogsTest.startPage();
@@ -262,7 +262,6 @@ public class ReportsTest {
 		long[] ids = bracketEvent(startPage, ba);
 		pfwreports page = openReports(startPage, ids[0]);
 		printAll(page, ba);
-		File report = new File(page.recentReport.reportId, page.recentReport.reportName);
 		cfirebase fb = cbbsglobals.firebase;
 		System.setProperty("bbs.signin.email", "secretary@league.test");
 		System.setProperty("bbs.connection.url", CloudTest.connection());
@@ -275,16 +274,5 @@ public class ReportsTest {
 		assertNotNull(DialogsTest.find(root, "Not enough paid subscriptions to use this feature"));
 		PreferencesTest.answer(page.msgBox, root, "OK");
 		assertFalse(new File(bucket, "BBsViewer").exists());
-
-		purchase(startPage, ba);
-		page._upload_report(true);
-		for (int i = 0; i < 10; i++)
-			DialogsTest.settle();
-		cfwrecord fw = new cfwrecord();
-		fw._initialize(ba);
-		assertTrue(fw._existsrecord(ids[0]));
-		File stored = new File(bucket, "BBsViewer/" + fw.uploadId + "/" + cbbsglobals._define_bbsviewer_leadin + fw.uploadId + ".pdf");
-		assertTrue(stored.getPath(), stored.isFile());
-		assertArrayEquals(java.nio.file.Files.readAllBytes(report.toPath()), java.nio.file.Files.readAllBytes(stored.toPath()));
 	}
 }

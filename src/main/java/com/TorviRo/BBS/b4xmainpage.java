@@ -141,8 +141,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	/**
-	 * The privacy notice until it is accepted, the sign-in (then a crash report left by the last run is sent, and with
-	 * "check for updates" on a newer version is offered), then the purchases and subscriptions that decide what is licensed.
+	 * The privacy notice until it is accepted, the sign-in (then a crash report left by the last run is sent, the How-To
+	 * list is fetched and loaded, and with "check for updates" on a newer version is offered), then the purchases and
+	 * subscriptions that decide what is licensed.
 	 */
 	public static class ResumableSub_Start extends BA.ResumableSub {
 		public ResumableSub_Start(b4xmainpage parent) {
@@ -183,13 +184,28 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						Common.WaitFor("complete", ba, this, cbbsglobals._firebase._signuserin(false));
 						return;
 					case 9:
-						state = 10;
+						state = 20;
 						parent._showsignin();
 						// a crash report the last run left is sent once signed in
 						if (cbbsglobals._firebase.getInfo().IsSignedIn && Common.File.Exists(cfile._getprivatedir(ba), cbbsglobals._programname + cbbsglobals._gcrashreport_filename)) {
 							Common.WaitFor("complete", ba, this, cbbsglobals._firebase._sendcrashfile());
 							return;
 						}
+						break;
+					case 20:
+						// the How-To list the pages' How-To menus come from, fetched from the storage's how_to folder once
+						// signed in (RetrieveHowTo asks the connection check first) and loaded
+						state = 10;
+						if (cbbsglobals._firebase.getInfo().IsSignedIn) {
+							state = 21;
+							Common.WaitFor("complete", ba, this, cbbsglobals._firebase._retrievehowto(cbbsglobals._ghowto_filename));
+							return;
+						}
+						break;
+					case 21:
+						state = 10;
+						if ((Integer) result[0] == 1)
+							chowto._loadmenus(ba, cbbsglobals._ghowto_filename);
 						break;
 					case 10:
 						state = 1;

@@ -884,6 +884,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static String _greplay_filename = "";
 	public static String _greplay_path = "";
 	public static String _gls_db = "";
+	// the How-To list (in the storage's how_to folder) the pages' How-To menus are loaded from
+	public static String _ghowto_filename = "";
 	public static String _findlsurl = "";
 	public static String _encryptionkey = "";
 	public static String _encryptionpassword = "";
@@ -1099,6 +1101,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_greplay_filename = "Replay.raf";
 		_greplay_path = "/BBS/";
 		_gls_db = "LS_Import.db";
+		_ghowto_filename = "HowTo.txt";
 		_findlsurl = System.getProperty("bbs.findls.url", "https://www.leaguesecretary.com/");
 		_define_pagename_billing = "pBilling";
 		_define_pagename_fwentries = "pFWEntries";

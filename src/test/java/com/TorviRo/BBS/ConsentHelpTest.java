@@ -78,37 +78,86 @@ public class ConsentHelpTest {
 		assertFalse(help._ishelpshown());
 	}
 
-	/** J40: a How-To list of two guides for Players, fetched from storage: the Players page's How-To opens their menu. */
+	/**
+	 * J40: a signed-in start fetches the How-To list (two guides for Players) from storage's how_to folder and loads it:
+	 * Players shows its How-To icon, whose menu lists both; a tap opens the guide found, the missing one is reported.
+	 */
 	@Test
 	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-	public void howToListOfThePlayersPageOpensItsMenu() throws Exception {
-		b4xmainpage startPage = DialogsTest.startPage();
-		BA ba = main.mostCurrent.activityBA;
-		java.io.File bucket = java.nio.file.Files.createTempDirectory("bucket").toFile();
-		new java.io.File(bucket, "how_to").mkdirs();
-		java.nio.file.Files.writeString(new java.io.File(bucket, "how_to/HowTo.txt").toPath(),
-				"Page: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting players~icon_sort~sorting.pdf\n");
-		System.setProperty("bbs.storage.dir", bucket.getPath());
-		System.setProperty("bbs.signin.email", "secretary@league.test");
-		System.setProperty("bbs.signin.name", "League Secretary");
+	public void startLoadsTheHowToListAndPlayersOpensItsGuides() throws Exception {
+		java.io.File bucket = bucket(true);
+		java.nio.file.Files.writeString(new java.io.File(bucket, "how_to/players.pdf").toPath(), "%PDF-1.4 guide");
 		try {
-			System.setProperty("bbs.connection.url", CloudTest.connection());
-			ImportTest.waitFor(cbbsglobals.firebase._signuserin(false));
-			// the list is fetched from storage's how_to folder into the shared folder, where chowto reads it
-			assertEquals(1, CloudTest.await(ba, cbbsglobals.firebase._retrievehowto("HowTo.txt")));
-			chowto._loadmenus(ba, "HowTo.txt");
+			View icon = howToIconOfPlayers(true);
+			assertTrue(icon.isShown());
+			icon.performClick();
+			DialogsTest.idle();
+			View screen = main.mostCurrent.getWindow().getDecorView();
+			StartTest.save(screen, "target/howto.png");
+			assertTrue(DialogsTest.find(screen, "Sorting players") != null);
+			DialogsTest.find(screen, "Adding players").performClick();
+			CloudTest.until(() -> org.robolectric.Shadows.shadowOf(main.mostCurrent).peekNextStartedActivity() != null);
+			assertEquals("application/pdf", org.robolectric.Shadows.shadowOf(main.mostCurrent).getNextStartedActivity().getType());
+			icon.performClick();
+			DialogsTest.idle();
+			DialogsTest.find(screen, "Sorting players").performClick();
+			CloudTest.until(() -> DialogsTest.find(screen, "Problem loading HowTo Page") != null);
 		} finally {
-			System.clearProperty("bbs.signin.name");
 			ImportTest.signOut();
 		}
+	}
+
+	/** J40: with no How-To list in storage, or signed out with one there, the start goes on and Players' How-To icon stays hidden. */
+	@Test
+	public void withNoHowToListOrSignedOutTheIconStaysHidden() throws Exception {
+		bucket(false);
+		try {
+			assertFalse(howToIconOfPlayers(true).isShown());
+			bucket(true);
+			assertFalse(howToIconOfPlayers(false).isShown());
+		} finally {
+			ImportTest.signOut();
+		}
+	}
+
+	/** The storage folder, with the How-To list of two guides for Players in its how_to folder or without one. */
+	static java.io.File bucket(boolean list) throws Exception {
+		java.io.File bucket = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-howto");
+		new java.io.File(bucket, "how_to").mkdirs();
+		if (list)
+			java.nio.file.Files.writeString(new java.io.File(bucket, "how_to/HowTo.txt").toPath(),
+					"Page: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting players~icon_sort~sorting.pdf\n");
+		System.setProperty("bbs.storage.dir", bucket.getPath());
+		return bucket;
+	}
+
+	/** The program started (signed in, or no one), run to the end of the start; Players opened on a league: its How-To icon. */
+	static View howToIconOfPlayers(boolean signedIn) throws Exception {
+		if (signedIn)
+			System.setProperty("bbs.signin.email", "secretary@league.test");
+		else {
+			System.clearProperty("bbs.signin.email");
+			new anywheresoftware.b4a.objects.FirebaseAuthWrapper().SignOutFromGoogle();
+		}
+		System.setProperty("bbs.signin.name", "League Secretary");
+		System.setProperty("bbs.connection.url", CloudTest.connection());
+		// a new process, its splash closed
+		if (starter._logcat != null)
+			starter._logcat.LogCatStop();
+		starter.processBA = null;
+		starter.mostCurrent = null;
+		main.processBA = null;
+		AppStartTest.start().get().onBackPressed();
+		BA ba = main.mostCurrent.activityBA;
+		b4xmainpage startPage = (b4xmainpage) b4xpages.getStartPage(ba);
+		// the start goes on to its end, the subscriptions page
+		psubscriptions subscriptions = (psubscriptions) b4xpages.GetPage(ba, "psubscriptions");
+		CloudTest.until(() -> ((View) subscriptions._root.getObject()).isShown());
+		System.clearProperty("bbs.signin.name");
+		b4xpages.ShowPage(ba, startPage);
 		PlayersTest.framework(ba);
 		startPage._openpage("pfwplayers");
 		DialogsTest.settle();
-		pfwplayers page = (pfwplayers) b4xpages.GetPage(ba, "pfwplayers");
-		((View) page._sfwsplayers_howto.getObject()).performClick();
-		DialogsTest.idle();
-		View screen = main.mostCurrent.getWindow().getDecorView();
-		StartTest.save(screen, "target/howto.png");
-		assertTrue(DialogsTest.find(screen, "Adding players") != null && DialogsTest.find(screen, "Sorting players") != null);
+		return (View) ((pfwplayers) b4xpages.GetPage(ba, "pfwplayers"))._sfwsplayers_howto.getObject();
 	}
 }

@@ -53,6 +53,51 @@ public class ConsentHelpTest {
 		assertFalse(consent._isshowing());
 	}
 
+	/** J02: the notice's e-mail address tapped accepts it and opens Contact Support (target/contactsupport.png); Accept alone does not. */
+	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+	public void noticeEmailAddressAcceptsItAndOpensContactSupport() throws Exception {
+		StartTest s = new StartTest();
+		s.launch(true); // Accept tapped
+		assertEquals(null, b4xpages.GetPage(s.ba, "pcontactsupport"));
+		// the next start (a new process) asks again: the address, scrolled to in the notice's text, tapped
+		File.Delete(B4XViewWrapper.XUI.getDefaultFolder(), "consent.raf");
+		if (starter._logcat != null)
+			starter._logcat.LogCatStop();
+		starter.processBA = main.processBA = null;
+		starter.mostCurrent = null;
+		s.activity = org.robolectric.Robolectric.buildActivity(main.class).setup().get();
+		org.robolectric.Robolectric.buildService(starter.class).create().startCommand(0, 0);
+		DialogsTest.settle();
+		s.activity.onBackPressed();
+		cconsent consent = ((b4xmainpage) b4xpages.getStartPage(main.mostCurrent.activityBA))._consent;
+		for (int i = 0; i < 1000 && !consent._isshowing(); i++)
+			org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+		android.widget.TextView notice = (android.widget.TextView) consent._sconsent_info.getObject();
+		int at = notice.getText().toString().indexOf("info@contact.example") + 3;
+		s.layout();
+		notice.bringPointIntoView(at);
+		View decor = s.layout();
+		int[] xy = new int[2];
+		notice.getLocationInWindow(xy);
+		android.text.Layout text = notice.getLayout();
+		float x = xy[0] + notice.getTotalPaddingLeft() + text.getPrimaryHorizontal(at) - notice.getScrollX();
+		float y = xy[1] + notice.getTotalPaddingTop() + text.getLineBaseline(text.getLineForOffset(at)) - 5 - notice.getScrollY();
+		long t = android.os.SystemClock.uptimeMillis();
+		decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+		decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		DialogsTest.settle();
+		assertFalse(consent._isshowing());
+		assertTrue(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(), "consent.raf"));
+		// back closes the subscriptions page the start ends on: Contact Support shows
+		s.activity.onBackPressed();
+		DialogsTest.settle();
+		pcontactsupport page = (pcontactsupport) b4xpages.GetPage(main.mostCurrent.activityBA, "pcontactsupport");
+		assertEquals(View.VISIBLE, ((View) page._pagemanager.getObject()).getVisibility());
+		assertFalse(main._emailselected);
+		StartTest.save(s.layout(), "target/contactsupport.png");
+	}
+
 	@Test
 	public void helpOpensAndGoesNextBackAndToIndex() throws Exception {
 		AppStartTest.start();

@@ -173,11 +173,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						return;
 					case 4:
 						state = Boolean.TRUE.equals(result[0]) ? 5 : 0;
-						// the notice's e-mail address tapped (it counts as Accept): Contact Support opens to write to support
-						if (main._emailselected) {
-							main._emailselected = false;
-							parent._openpage("pcontactsupport");
-						}
 						break;
 					case 5:
 						state = 8;
@@ -248,6 +243,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case 3:
 						state = -1;
 						cbbsglobals._checksubscription(ba);
+						// the notice's e-mail address tapped (it counts as Accept): Contact Support opens, over the start's last page, to write to support
+						if (main._emailselected) {
+							main._emailselected = false;
+							parent._openpage("pcontactsupport");
+						}
 						break;
 				}
 			}

@@ -89,9 +89,6 @@ public class ConsentHelpTest {
 		DialogsTest.settle();
 		assertFalse(consent._isshowing());
 		assertTrue(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(), "consent.raf"));
-		// back closes the subscriptions page the start ends on: Contact Support shows
-		s.activity.onBackPressed();
-		DialogsTest.settle();
 		pcontactsupport page = (pcontactsupport) b4xpages.GetPage(main.mostCurrent.activityBA, "pcontactsupport");
 		assertEquals(View.VISIBLE, ((View) page._pagemanager.getObject()).getVisibility());
 		assertFalse(main._emailselected);

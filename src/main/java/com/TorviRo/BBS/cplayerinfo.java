@@ -2071,9 +2071,9 @@ _genderdropdown._setdisplayinfo_color(anywheresoftware.b4a.keywords.Common.True,
 anywheresoftware.b4a.keywords.Common.LogImpl("028901399","Sex is:"+BA.ObjectToString(_spi_gender.getTag()),0);
 _db = new cplayerrecord();
 _db._initialize(ba);
-// Nothing is saved when no player record exists for _timestamp; the on-screen gender still
+// Nothing is saved when no player record exists for the player shown; the on-screen gender still
 // changes.
-if (_db._load(_timestamp)==anywheresoftware.b4a.keywords.Common.False) {
+if (_db._load(_playerid)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return "";
  }else {
 // The checked state is used as "female", so male is stored as its negation; the "either" state is

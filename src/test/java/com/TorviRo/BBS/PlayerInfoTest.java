@@ -122,6 +122,10 @@ public class PlayerInfoTest {
 		// a tap still moves the sex on: male to female
 		((View) p._spi_gender.getObject()).performClick();
 		assertEquals("F female " + cbbsglobals._define_male_color, sex(p));
+		// and is saved: the player opened again shows female
+		((View) p._spi_goback.getObject()).performClick();
+		DialogsTest.settle();
+		assertEquals("F female " + cbbsglobals._define_female_color, sex(open()));
 	}
 
 	@Test

@@ -1505,6 +1505,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 case 0:
 state = 1;
 Common.LogImpl("0160825345",Common.SmartStringFormatter("",(Object)(parent._pagename))+"::B4XPage_Appear",Common.Colors.Cyan);
+// shown again, the page is no longer closing: going to the background leaves its boxes and log alone
+parent._isclosing = Common.False;
  break;
 
 case 1:

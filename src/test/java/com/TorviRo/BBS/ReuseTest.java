@@ -227,14 +227,17 @@ public class ReuseTest {
 		assertEquals(1, count("SELECT count(*) FROM MatchupsTable WHERE Game=1 AND FWID=?", ids[0]));
 	}
 
-	/** J24: two weeks in a row: Back after week 1's Complete Week puts the tools back, so Reuse opened again runs week 2's Complete Week. */
+	/**
+	 * J24: two weeks in a row: Go Back after week 1's Complete Week (its log covers the page) puts the tools back, so Reuse
+	 * opened again runs week 2's Complete Week; the app sent to the background at one of its questions leaves the question
+	 * and the log as they are, as it does on a first opening.
+	 */
 	@Test
 	public void backAfterCompleteWeekShowsTheToolsForTheNextWeek() throws Exception {
 		week();
 		pfwreuse page = completeWeek();
 		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
-		((View) page._sfwreuse_back.getObject()).performClick();
-		DialogsTest.settle();
+		answer(page, "Go Back");
 		page = open();
 		StartTest.save(root(page), "target/reuse-next-week.png");
 		assertFalse(((View) page._sfwreuse_panelmsg.getObject()).isShown());
@@ -242,7 +245,19 @@ public class ReuseTest {
 		((View) page._sfwreuse_back.getObject()).performClick();
 		DialogsTest.settle();
 		// week 2 played and completed: its Complete Week runs, the event made ready again
-		completeWeek();
+		completed();
+		page = open();
+		assertTrue(DialogsTest.find(root(page), "Complete Week").isEnabled());
+		answer(page, "Complete Week");
+		answer(page, "Yes");
+		android.app.Instrumentation phone = new android.app.Instrumentation(); // the phone locked, then opened again
+		phone.callActivityOnPause(main.mostCurrent);
+		phone.callActivityOnResume(main.mostCurrent);
+		DialogsTest.settle();
+		answer(page, "Yes"); // clear the player scores
+		answer(page, "Yes"); // clear the player entries
+		assertTrue(((View) page._sfwreuse_panelmsg.getObject()).isShown());
+		assertTrue(page._sfwreuse_msg.getText().endsWith("Complete Week Ended"));
 		assertEquals(1, count("SELECT Status FROM FrameWorkTypeTable WHERE RecordID=?", ids[1]));
 	}
 

@@ -4653,7 +4653,7 @@ return;
 
 case 33:
 this.state = 40;
-return;
+if (true) break;
 
 case 35:
 this.state = 36;
@@ -4725,7 +4725,7 @@ if (true) break;
 case 49:
 this.state = 39;
 msgBoxResult = (Integer) result[0];
-return;
+if (true) break;
 
 default:
 if (true) break;

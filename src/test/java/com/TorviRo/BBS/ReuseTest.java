@@ -319,4 +319,17 @@ public class ReuseTest {
 		assertEquals("0", PlayersTest.column("TotalWinnings", players[0]));
 		assertEquals("", bonusPins(players[0]));
 	}
+
+	@Test
+	public void newSeasonThatDeletesAllPlayersClosesThePage() throws Exception {
+		week();
+		assertTrue(cbbsglobals._fwrecord._existsrecord(ids[0])); // the league picked in the menu
+		pfwreuse page = open();
+		DialogsTest.find(root(page), "New Season").performClick();
+		DialogsTest.settle();
+		answer(page, "Yes"); // start the new season
+		answer(page, "Yes"); // delete all players
+		assertEquals(0, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=?", ids[0]));
+		assertFalse(root(page).isShown());
+	}
 }

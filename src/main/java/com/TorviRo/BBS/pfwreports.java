@@ -241,6 +241,10 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
         }
         return _out;
     }
+    /** The back key: the email panel or a shown message closes first (it stayed over the page, opened again, when the page closed under it). */
+    public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
+        return _exit_routine(true, false);
+    }
     public Common.ResumableSubWrapper  _exit_routine(boolean _userclose,boolean _frombackground) throws Exception{
         ResumableSub_Exit_Routine rsub = new ResumableSub_Exit_Routine(this,_userclose,_frombackground);
         rsub.resume(ba, null);
@@ -331,8 +335,14 @@ public class pfwreports extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         return;
 
                     case 1:
-                        this.state = -1;
+                        // the standings are built: their wait box goes before the addresses are asked, as Print hides it
+                        this.state = 3;
                         _rc = (Boolean) result[0];
+                        parent.__c.WaitFor("complete", ba, this, parent.pleaseWait._hidepleasewait());
+                        return;
+
+                    case 3:
+                        this.state = -1;
                         cbbsglobals.systemRecord._loadrecord();
                         parent._sreports_email_address.setText(BA.ObjectToCharSequence(cbbsglobals.systemRecord._getemailaddresses()));
                         parent._sreports_email_overlay_panel.setEnabled(parent.__c.True);

@@ -182,6 +182,8 @@ public class ReportsTest {
 			page._reports_optionsdd_itemclick(email);
 			DialogsTest.settle();
 			assertTrue(page._sreports_email_overlay_panel.getVisible());
+			// the standings' wait box is gone once the addresses are asked
+			assertFalse(page.pleaseWait._ismainvisible());
 			page._sreports_email_address.setText("captain@league.test");
 			page._sreports_email_address_enterpressed();
 			assertTrue(smtp.waitForIncomingEmail(10000, 1));

@@ -312,7 +312,8 @@ _row.Place = _payoutinfo.Place;
 _row.Entries = _entries;
 _row.Cost = _cost;
 _row.Prize = _payoutinfo.Prize;
-_row.DisplayText = (_caption.length()>0 ? _caption+"  " : "")+_payoutinfo.DisplayText;
+// the caption once: _addpayoutinfo writes it into the payout info's text the callers pass on here
+_row.DisplayText = (_caption.length()>0 && !_payoutinfo.DisplayText.startsWith(_caption+"  ") ? _caption+"  " : "")+_payoutinfo.DisplayText;
 _row.IsChargeOrPayment = _payoutinfo.IsCharge || _payoutinfo.IsPayment;
 return _addtreeentry(_nodeindex,_firstchild(_nodeindex),Common.False,(Object)(_row),_define_snode_datatype_consolidatedpayout_entrytype,_entryfont,Common.Null);
 }

@@ -37,6 +37,14 @@ public class StandingsTest {
 		assertTrue(m.AddMatchup(ids[0], ids[1], 2, 1, 0, winners, false));
 		anywheresoftware.b4a.objects.collections.List champion = post(m, m.getRecordId(), 190, 210);
 		long winner = ((cmatchupsrecord._tmatchup_player) champion.Get(0)).PlayerID;
+		// the bracket paid out: its winner $30
+		for (Object o : m._getcursor().getObject())
+			if (((cmatchupsrecord._tmatchup_player) o).PlayerID == winner) {
+				((cmatchupsrecord._tmatchup_player) o).Place = ((cmatchupsrecord._tmatchup_player) o).PlayersAt = 1;
+				((cmatchupsrecord._tmatchup_player) o).Prize = 30;
+			}
+		m._setstatuspayouts();
+		assertTrue(m.updateRecord());
 		caliveinrecord alive = new caliveinrecord();
 		alive._initialize(ba);
 		assertTrue(alive._savealive(ids[0], ids[1], winner, 0, 0, 2, 0, m.getRecordId()));
@@ -85,6 +93,13 @@ public class StandingsTest {
 		assertEquals(4, game1Shown.size());
 		assertTrue(game1Shown.toString(), game1Shown.get(0).endsWith("+") && game1Shown.get(3).endsWith("+") && !game1Shown.get(1).endsWith("+") && !game1Shown.get(2).endsWith("+"));
 		assertEquals(java.util.Arrays.asList(game1Shown.get(0).replace("+", ""), name + "+"), round(shown, 1));
+		// Consolidated Payouts, then the winner's line, open: his payout line names the event and bracket once
+		((android.view.View) DialogsTest.find(screen, "Consolidated Payouts").getParent()).performClick();
+		DialogsTest.idle();
+		((android.view.View) DialogsTest.find(screen, "$    30  »  " + name).getParent()).performClick();
+		DialogsTest.idle();
+		StartTest.save(screen, "target/standings-payouts.png");
+		assertTrue(DialogsTest.shown(screen).toString(), DialogsTest.shown(screen).contains("Pot  B#:   1  1st  $30  " + name));
 	}
 
 	/** A 2 games 4 players bracket type of a new league, four players entered and the bracket generated. */

@@ -2031,7 +2031,6 @@ return "";
 public B4XViewWrapper _pageview = null;
 public Object _fieldinfoprimary = null;
 public boolean _fieldinfosecondary = false;
-public long _timestamp = 0L;
 public cdropdown _genderdropdown = null;
 public boolean _goingback = false;
 public boolean _nextclicked = false;

@@ -61,6 +61,13 @@ public class PlayerInfoTest {
 		assertTrue(pr._saveplayerentry(fw, type, player, e));
 	}
 
+	/** The league, the player entered once in the pot and twice in the bracket. */
+	void leagueWithEntries() throws Exception {
+		league();
+		enter(pot, 1);
+		enter(bracket, 2);
+	}
+
 	/** Player Info as the start page's button opens it. */
 	cplayerinfo open() throws Exception {
 		startPage._openpage("cplayerinfo");
@@ -130,9 +137,7 @@ public class PlayerInfoTest {
 
 	@Test
 	public void entriesShowThePlayersSavedEntries() throws Exception {
-		league();
-		enter(pot, 1);
-		enter(bracket, 2);
+		leagueWithEntries();
 		cplayerinfo p = open();
 		tab(p, "Entries");
 		StartTest.save(((View) p._spi_mainpanel.getObject()).getRootView(), "target/playerinfo_entries.png");
@@ -155,9 +160,7 @@ public class PlayerInfoTest {
 
 	@Test
 	public void accountingListsEachEventWithItsCostAndTheTotalDue() throws Exception {
-		league();
-		enter(pot, 1);
-		enter(bracket, 2);
+		leagueWithEntries();
 		cplayerinfo p = open();
 		tab(p, "Accounting");
 		View panel = (View) p._spi_playeraccountingpanel.getObject();
@@ -171,9 +174,7 @@ public class PlayerInfoTest {
 
 	@Test
 	public void paidIsSavedAndTheBalanceDrops() throws Exception {
-		league();
-		enter(pot, 1);
-		enter(bracket, 2);
+		leagueWithEntries();
 		cplayerinfo p = open();
 		tab(p, "Accounting");
 		assertEquals("11", shown(p, 2, false));
@@ -189,9 +190,7 @@ public class PlayerInfoTest {
 
 	@Test
 	public void repeatEntersLastWeeksEntries() throws Exception {
-		league();
-		enter(pot, 1);
-		enter(bracket, 2);
+		leagueWithEntries();
 		// the week done: the reuse page keeps the entries as last week's and clears them
 		startPage._openpage("pfwreuse");
 		DialogsTest.settle();

@@ -396,6 +396,9 @@ return "";
 	 * unchanged.
 	 */
 	public String _sfwsplayer_sex_male_checkedchange(boolean checked) throws Exception {
+		if (_showingsex) {
+			return "";
+		}
 		if (checked) {
 			_sfwsplayer_sex_female.setChecked(false);
 		}
@@ -408,6 +411,16 @@ return "";
 			_player_fields_ondone(label, "");
 		}
 		return "";
+	}
+
+	/**
+	 * Female's side of the pair: checking female clears male, and the change is saved as Male's is.
+	 */
+	public String _sfwsplayer_sex_female_checkedchange(boolean checked) throws Exception {
+		if (checked) {
+			_sfwsplayer_sex_male.setChecked(false);
+		}
+		return _sfwsplayer_sex_male_checkedchange(false);
 	}
 
 	/**
@@ -470,6 +483,22 @@ return "";
 		if (_playerrecord._getid() != 0L) {
 			_saveplayerchanges();
 		}
+		return "";
+	}
+
+	/** Set while Show_Data shows the record's sex, so the toggles' CheckedChange saves nothing. */
+	public boolean _showingsex = false;
+
+	/**
+	 * Show_Data's sex toggles: the pair is cleared, then the toggle given takes checked. Nothing is
+	 * saved, so showing a player leaves the record as it is.
+	 */
+	public String setSexToggle(boolean checked, CompoundButtonWrapper.ToggleButtonWrapper toggle) throws Exception {
+		_showingsex = true;
+		_sfwsplayer_sex_male.setChecked(false);
+		_sfwsplayer_sex_female.setChecked(false);
+		toggle.setChecked(checked);
+		_showingsex = false;
 		return "";
 	}
 
@@ -2744,6 +2773,8 @@ parent.textSize.fitText(parent._sfwsplayer_carryover_money.getObject());
 
 case 19:
 this.state = 28;
+// Both toggles are cleared first, so the record's sex shows alone.
+parent.setSexToggle(Common.False,parent._sfwsplayer_sex_male);
 // Male is checked first, so a record reporting both sexes only sets the male toggle; a record
 // reporting neither sets no toggle at all.
 if (parent._playerrecord._issex_male()) { 
@@ -2754,7 +2785,7 @@ this.state = 23;
 
 case 21:
 this.state = 28;
-parent._settoggleblue(Common.True,parent._sfwsplayer_sex_male);
+parent.setSexToggle(Common.True,parent._sfwsplayer_sex_male);
  if (true) break;
 
 case 23:
@@ -2769,7 +2800,7 @@ this.state = 26;
 
 case 26:
 this.state = 27;
-parent._settogglered(Common.True,parent._sfwsplayer_sex_female);
+parent.setSexToggle(Common.True,parent._sfwsplayer_sex_female);
  if (true) break;
 
 case 27:

@@ -273,4 +273,41 @@ public class PlayersTest {
 		idle();
 		assertEquals("190", column("Avg", dan));
 	}
+
+	static void tap(Object view) {
+		((View) view).performClick();
+		idle();
+	}
+
+	@Test
+	public void sexTogglesShowTheRecordsSexAndActAsAPair() throws Exception {
+		long max = player(ba, fw, "Max", 180, 4), fay = player(ba, fw, "Fay", 150, 2);
+		cdatabase._database.ExecNonQuery("UPDATE PlayerTable SET Sex=CASE RecordID WHEN " + max + " THEN 1 ELSE 2 END"); // Max M, Fay F
+		b4xmainpage page = (b4xmainpage) b4xpages.getStartPage(ba);
+		b4xpages.ShowPage(ba, page);
+		idle();
+		tap(StartTest.find((View) page._root.getObject(), "Players"));
+		pfwplayers list = (pfwplayers) b4xpages.GetPage(ba, "pfwplayers");
+		pfwplayerssetup setup = (pfwplayerssetup) b4xpages.GetPage(ba, "pFWPlayerSetup");
+		tap(row(list, max).wEntryLine.getObject());
+		tap(setup._sfwsplayer_back.getObject());
+		// Fay after Max: Female alone, and she stays F
+		tap(row(list, fay).wEntryLine.getObject());
+		StartTest.save(((View) setup.root.getObject()).getRootView(), "target/playersetup_fay.png");
+		assertEquals("false true 2", setup._sfwsplayer_sex_male.getChecked() + " " + setup._sfwsplayer_sex_female.getChecked() + " " + column("Sex", fay));
+		tap(setup._sfwsplayer_back.getObject());
+		// a new player after Max, no sex tapped: saved with none
+		tap(row(list, max).wEntryLine.getObject());
+		tap(setup._sfwsplayer_back.getObject());
+		tap(list._sfwsplayers_createplayerbutton.getObject());
+		setup._sfwsplayer_name.setText("Pat");
+		type(setup, setup._sfwsplayer_avg, "160");
+		tap(setup._sfwsplayer_createbutton.getObject());
+		assertEquals("0", cdatabase._database.ExecQuerySingleResult("SELECT Sex FROM PlayerTable WHERE Name='Pat'"));
+		tap(setup._sfwsplayer_back.getObject());
+		// Female tapped on Max's page clears Male and saves F
+		tap(row(list, max).wEntryLine.getObject());
+		tap(setup._sfwsplayer_sex_female.getObject());
+		assertEquals("false 2", setup._sfwsplayer_sex_male.getChecked() + " " + column("Sex", max));
+	}
 }

@@ -851,6 +851,16 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_LaneC
 return "";
 }
 
+/** The lanes the setup page takes: 0, the league's lanes and 99 (subs), or 0 to 99 where the league sets none. */
+public List _getlanelist() throws Exception{
+int _first = fwRecord._getlanecount() == 0 ? 0 : fwRecord._getminlane();
+int _last = fwRecord._getlanecount() == 0 ? 99 : fwRecord._getmaxlane();
+lanesList.Initialize();
+if (_first > 0) lanesList.Add((Object)("0"));
+for (int _lane = _first; _lane <= _last; _lane++) lanesList.Add((Object)(BA.NumberToString(_lane)));
+if (_last < 99) lanesList.Add((Object)("99"));
+return lanesList;
+}
 
 public Object owner = null;
 public boolean modal = false;
@@ -1092,13 +1102,13 @@ return modal;
 		_spi_average.setTextColor(ccolors.averageTextColor);
 		setRecalledFromPanel(_recalledfrompanel, _recalledfrompanel);
 		fwRecord._existsrecord(_id);
-		typeDropdown.clearItems();
-		typeDropdown._addall_list(fwRecord.getTypeList());
-		// The dropdown width is fitted to the sample text "99", so two-digit type values fit.
-		typeDropdown.fitWidthToText(typeDropdown.getLabel(), "99", Common.Null);
-		numberDropdown.clearItems();
-		// The number dropdown always offers the digits 0 to 9.
-		numberDropdown._addall_array(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
+		laneDropdown.clearItems();
+		laneDropdown._addall_list(_getlanelist());
+		// The dropdown width is fitted to the sample text "99", so two-digit lanes fit.
+		laneDropdown.fitWidthToText(laneDropdown.getLabel(), "99", Common.Null);
+		posnDropdown.clearItems();
+		// The position dropdown always offers the digits 0 to 9.
+		posnDropdown._addall_array(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
 
 		// Alive In takes precedence: when it is shown, the Events and Entries tabs are not added,
 		// even if _showentries is true.

@@ -168,7 +168,8 @@ v.setGravity(t.Gravity);
 }
 private void styleTitle() {
 if (_title == null) return;
-applyText(_title, _titlestyle);
+// an alt style, where set, is the closed box's (gray on the border's white fill), the text style the list's
+applyText(_title, _altstyle != null ? _altstyle : _titlestyle);
 // the title keeps to one line in its box: its text shrinks to fit, up to the style's size
 _title.setMaxLines(1);
 if (_titlestyle != null) _title.setAutoSizeTextTypeUniformWithConfiguration(6, Math.max(7, _titlestyle.Size), 1, android.util.TypedValue.COMPLEX_UNIT_SP);

@@ -209,6 +209,34 @@ public class PlayerInfoTest {
 	}
 
 	@Test
+	public void laneAndPositionShowThePlayersAndALanePickedFromTheListIsSaved() throws Exception {
+		league();
+		// the league's lanes 1 to 8; the player on lane 4, position 2
+		cfwrecord f = new cfwrecord();
+		f._initialize(ba);
+		assertTrue(f._existsrecord(fw));
+		f.startingLane = 1;
+		f.endingLane = 8;
+		assertTrue(f.saveRecord());
+		pr._lane = 4;
+		pr._position = 2;
+		assertTrue(pr._saverecord());
+		cplayerinfo p = open();
+		assertTrue(p.laneDropdown._title.isShown() && p.posnDropdown._title.isShown());
+		assertEquals("4 2", p.laneDropdown._title.getText() + " " + p.posnDropdown._title.getText());
+		// the lane list holds 0, the league's lanes and 99; 8 picked from it is saved
+		p.laneDropdown._title.performClick();
+		DialogsTest.settle();
+		StartTest.save(((View) p._spi_mainpanel.getObject()).getRootView(), "target/playerinfo_lanes.png");
+		assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 99]", DialogsTest.shown(p.laneDropdown._list).toString());
+		DialogsTest.find(p.laneDropdown._list, "8").performClick();
+		DialogsTest.settle();
+		assertTrue(pr._loadplayerrecord(player));
+		assertEquals(8, pr._lane);
+		assertEquals("8", p.laneDropdown._title.getText());
+	}
+
+	@Test
 	public void playerInfoShowsThePlayerAndChangesLaneAndAverage() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		b4xmainpage startPage = DialogsTest.startPage();

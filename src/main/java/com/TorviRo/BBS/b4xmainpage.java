@@ -480,6 +480,26 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	/** Player info's "<" and ">": the league's player before / after the one shown, in the entries' sorting (by name for the name sorts, else by lane); none past the first / last. */
+	public String _cplayerinfo_previous() throws Exception {
+		return _showplayerinfonear(-1);
+	}
+
+	public String _cplayerinfo_next() throws Exception {
+		return _showplayerinfonear(1);
+	}
+
+	public String _showplayerinfonear(int _step) throws Exception {
+		int sort = cuserpreferences.defaultSortingEntries(ba);
+		cplayerrecord p = new cplayerrecord();
+		p._initialize(ba);
+		anywheresoftware.b4a.objects.collections.List ids = p._getplayerrecordids((int) _fwid, sort == cuserpreferences._define_userpreferences_sort_name || sort == cuserpreferences._define_userpreferences_sort_name_last);
+		int i = ids.IndexOf(_playerinfo._playerid) + _step;
+		if (i >= 0 && i < ids.getSize())
+			_playerinfo._showplayerinfobyid(BA.ObjectToLongNumber(ids.Get(i)), -1);
+		return "";
+	}
+
 	/** Shows the page of that class, creating and adding it the first time. */
 	public String _openpage(String _classname) throws Exception {
 		// the league pages open on the chosen league only

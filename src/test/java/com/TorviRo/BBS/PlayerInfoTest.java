@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J10: player info, opened as the start page opens it: its entries shown and typed, accounting listed and paid, last week repeated, lane and average changed. */
+/** J10: player info, opened as the start page opens it: its entries shown and typed, accounting listed and paid, last week repeated, lane and average changed, "<" and ">" stepping through the players. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerInfoTest {
@@ -133,6 +133,32 @@ public class PlayerInfoTest {
 		((View) p._spi_goback.getObject()).performClick();
 		DialogsTest.settle();
 		assertEquals("F female " + cbbsglobals._define_female_color, sex(open()));
+	}
+
+	@Test
+	public void nextAndPreviousStepThroughThePlayersInTheEntriesSorting() throws Exception {
+		league();
+		// the Entries sorting's default is by lane: Al Jones (no lane), Cy Young (lane 1), Bo Smith (lane 2)
+		for (String name : new String[] {"Bo Smith", "Cy Young"}) {
+			cplayerrecord o = new cplayerrecord();
+			o._initialize(ba);
+			o._frameworkid = fw;
+			o._playername = name;
+			o._lane = name.startsWith("Bo") ? 2 : 1;
+			assertTrue(o._saverecord());
+		}
+		cplayerinfo p = open();
+		View next = (View) p._spi_next.getObject();
+		java.util.List<String> seen = new java.util.ArrayList<>();
+		// ">", ">", ">" at the last, then "<"
+		for (View tap : new View[] {next, next, next, (View) p._spi_previous.getObject()}) {
+			tap.performClick();
+			DialogsTest.settle();
+			seen.add(p._spi_playername.getText());
+			if (seen.size() == 1)
+				StartTest.save(next.getRootView(), "target/playerinfo_next.png");
+		}
+		assertEquals("[Cy Young, Bo Smith, Bo Smith, Cy Young]", seen.toString());
 	}
 
 	@Test

@@ -149,6 +149,36 @@ public class ConsentHelpTest {
 		}
 	}
 
+	/**
+	 * J40: Quick Add, opened with the start page's button, takes a tap on its How-To icon (moved to the panel's right
+	 * edge, where the sort direction toggle was laid over it): the menu opens; the sort direction toggle still flips.
+	 */
+	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+	public void quickAddsHowToIconTakesItsTapAndTheSortDirectionStillFlips() throws Exception {
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		bucket(true);
+		try {
+			howToIconOfPlayers(true); // a league chosen
+			BA ba = main.mostCurrent.activityBA;
+			b4xmainpage startPage = (b4xmainpage) b4xpages.getStartPage(ba);
+			b4xpages.ShowPage(ba, startPage);
+			StartTest s = new StartTest();
+			s.activity = main.mostCurrent;
+			s.tap("Quick Add", true);
+			cquickadd q = startPage._quickadd;
+			boolean ascending = q._sqa_sort_direction.getChecked();
+			s.tap((View) q._sqa_sort_direction.getObject(), true);
+			assertEquals(!ascending, q._sqa_sort_direction.getChecked());
+			s.tap((View) q._sqa_howto.getObject(), true);
+			View screen = s.layout();
+			StartTest.save(screen, "target/quickadd_howto.png");
+			assertTrue(DialogsTest.find(screen, "Adding a player") != null);
+		} finally {
+			ImportTest.signOut();
+		}
+	}
+
 	/** J40: with no How-To list in storage, or signed out with one there, the start goes on and Players' How-To icon stays hidden. */
 	@Test
 	public void withNoHowToListOrSignedOutTheIconStaysHidden() throws Exception {
@@ -162,13 +192,14 @@ public class ConsentHelpTest {
 		}
 	}
 
-	/** The storage folder, with the How-To list of two guides for Players in its how_to folder or without one. */
+	/** The storage folder, with the How-To list of two guides for Players and one for Quick Add in its how_to folder or without one. */
 	static java.io.File bucket(boolean list) throws Exception {
 		java.io.File bucket = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-howto");
 		new java.io.File(bucket, "how_to").mkdirs();
 		if (list)
 			java.nio.file.Files.writeString(new java.io.File(bucket, "how_to/HowTo.txt").toPath(),
-					"Page: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting players~icon_sort~sorting.pdf\n");
+					"Page: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting players~icon_sort~sorting.pdf\n"
+							+ "Page: cQuickAdd\n1~Adding a player~icon_add~quickadd.pdf\n");
 		System.setProperty("bbs.storage.dir", bucket.getPath());
 		return bucket;
 	}

@@ -850,6 +850,21 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_LaneC
  };
 return "";
 }
+/** A position picked from the list is saved, as a lane is (Quick Add's Posn does the same). */
+public String _cplayerinfo_posn_itemclick(cdropdown._tdropdown_iteminfo noInfo) throws Exception{
+if (_playerid==-1) { 
+ return "";};
+cplayerrecord _tempPR = new cplayerrecord();
+ _tempPR._initialize(ba);
+if (!_tempPR._loadplayerrecord(_playerid)) { 
+ return "";};
+_tempPR._setposition((int) (BA.ObjectToNumber(noInfo.TextString)));
+_tempPR.save();
+if (owner != null && anywheresoftware.b4a.keywords.Common.SubExists(ba,owner,"cPlayerInfo_PosnChanged")) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,owner,"cPlayerInfo_PosnChanged",(Object)(_playerid));
+ };
+return "";
+}
 
 /** The lanes the setup page takes: 0, the league's lanes and 99 (subs), or 0 to 99 where the league sets none. */
 public List _getlanelist() throws Exception{

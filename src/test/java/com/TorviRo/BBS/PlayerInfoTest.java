@@ -235,7 +235,7 @@ public class PlayerInfoTest {
 	}
 
 	@Test
-	public void laneAndPositionShowThePlayersAndALanePickedFromTheListIsSaved() throws Exception {
+	public void laneAndPositionShowThePlayersAndALaneOrPositionPickedFromTheListIsSaved() throws Exception {
 		league();
 		// the league's lanes 1 to 8; the player on lane 4, position 2
 		cfwrecord f = new cfwrecord();
@@ -260,6 +260,13 @@ public class PlayerInfoTest {
 		assertTrue(pr._loadplayerrecord(player));
 		assertEquals(8, pr._lane);
 		assertEquals("8", p.laneDropdown._title.getText());
+		// and a position picked from its list
+		p.posnDropdown._title.performClick();
+		DialogsTest.settle();
+		DialogsTest.find(p.posnDropdown._list, "5").performClick();
+		DialogsTest.settle();
+		assertTrue(pr._loadplayerrecord(player));
+		assertEquals(5, pr._position);
 	}
 
 	@Test

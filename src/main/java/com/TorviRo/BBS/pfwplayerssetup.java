@@ -2915,6 +2915,8 @@ _playerrecord._lane = (int) cgenfuncs._parsenumber(ba,_sfwsplayer_lane.getText()
 _playerrecord.setDate(_date._parsedate(_datefields.Date_Text.getText()));
 if (_sfwsplayer_sex_male.getChecked() || _sfwsplayer_sex_female.getChecked()) {
 _playerrecord._setismale(_sfwsplayer_sex_male.getChecked());
+} else {
+_playerrecord._setsexunknown();
 }
 _playerrecord._inactive = _sfwsplayer_inactive.getChecked() ? 1 : 0;
 return "";

@@ -309,5 +309,7 @@ public class PlayersTest {
 		tap(row(list, max).wEntryLine.getObject());
 		tap(setup._sfwsplayer_sex_female.getObject());
 		assertEquals("false 2", setup._sfwsplayer_sex_male.getChecked() + " " + column("Sex", max));
+		tap(setup._sfwsplayer_sex_female.getObject()); // untapped: neither shows, saved with none
+		assertEquals("false 0", setup._sfwsplayer_sex_female.getChecked() + " " + column("Sex", max));
 	}
 }

@@ -278,7 +278,7 @@ public class ccolors {
     public static int secondaryColor = 0xff778899;
     public static int _toggle_blue_on = 0xff0000ff;
     public static int _toggle_blue_off = 0xff808080;
-    public static int _toggle_red_on = 0xffff0000;
+    public static int _toggle_red_on = 0xff000000;
     public static int _toggle_red_off = 0xff808080;
     // members the pages of issue 11 use
     public static int _warningcolor = 0xffffa500;

@@ -10,7 +10,7 @@
 {"name": "sQA_Sort_Direction", "type": "ToggleButton", "parent": "sQA_MainPanel", "left": 255, "top": 30, "width": 40, "height": 35},
 {"name": "sQA_Player_Tag", "type": "Label", "parent": "sQA_MainPanel", "left": 5, "top": 70, "width": 60, "height": 35, "text": "Player"},
 {"name": "sQA_Players_Panel", "type": "Panel", "parent": "sQA_MainPanel", "left": 65, "top": 70, "width": 240, "height": 35},
-{"name": "sQA_Lock_Unlock", "type": "ToggleButton", "parent": "sQA_MainPanel", "left": 310, "top": 70, "width": 35, "height": 35},
+{"name": "sQA_Lock_Unlock", "type": "ToggleButton", "parent": "sQA_MainPanel", "left": 310, "top": 245, "width": 35, "height": 35},
 {"name": "sQA_Player_Name_Tag", "type": "Label", "parent": "sQA_MainPanel", "left": 5, "top": 110, "width": 60, "height": 35, "text": "Name"},
 {"name": "sQA_Players_Name", "type": "EditText", "parent": "sQA_MainPanel", "left": 65, "top": 110, "width": 280, "height": 40},
 {"name": "sQA_DOB_Tag", "type": "Label", "parent": "sQA_MainPanel", "left": 5, "top": 155, "width": 60, "height": 35, "text": "DOB"},

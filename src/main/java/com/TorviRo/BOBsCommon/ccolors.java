@@ -241,7 +241,8 @@ public class ccolors {
         dropdownFill = Colors.White;
         dropdownBorder = Colors.DarkGray;
         dropdownText = Colors.Black;
-        dropdownListBackground = 0xfff0f0f0;
+        // an open list shows its items in dropdownFill (white) on this, so it is dark
+        dropdownListBackground = Colors.DarkGray;
         dropdownBlue = 0xff1e90ff;
         fieldBackground = Colors.White;
         fieldBorder = Colors.Gray;

@@ -151,7 +151,8 @@ public class ConsentHelpTest {
 
 	/**
 	 * J40: Quick Add, opened with the start page's button, takes a tap on its How-To icon (moved to the panel's right
-	 * edge, where the sort direction toggle was laid over it): the menu opens; the sort direction toggle still flips.
+	 * edge, where the sort direction toggle was laid over it): the menu opens; the sort direction toggle still flips;
+	 * Sort's list can be read and picked from; the lock toggle lies clear of the Player box (stretched to the right edge).
 	 */
 	@Test
 	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -170,6 +171,13 @@ public class ConsentHelpTest {
 			boolean ascending = q._sqa_sort_direction.getChecked();
 			s.tap((View) q._sqa_sort_direction.getObject(), true);
 			assertEquals(!ascending, q._sqa_sort_direction.getChecked());
+			// Sort's list reads (its white items on a dark list), and the lock toggle sits clear of the Player box
+			s.tap((View) q._sqa_sort.getObject(), true);
+			android.widget.TextView last = DialogsTest.find(s.layout(), q._define_sort_lastname);
+			int text = last.getCurrentTextColor(), back = ((android.graphics.drawable.ColorDrawable) last.getBackground()).getColor();
+			assertTrue(Math.abs(android.graphics.Color.luminance(text) - android.graphics.Color.luminance(back)) > 0.5f);
+			s.tap(last, true);
+			assertTrue(q._sqa_lock_unlock.getTop() >= q._sqa_players_panel.getTop() + q._sqa_players_panel.getHeight());
 			s.tap((View) q._sqa_howto.getObject(), true);
 			View screen = s.layout();
 			StartTest.save(screen, "target/quickadd_howto.png");

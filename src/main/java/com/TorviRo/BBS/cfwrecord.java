@@ -1247,12 +1247,16 @@ return true;
 return false;
 }
 /**
- * The names of the loaded framework's types.
+ * The lanes a player may take short of 99 (a sub's lane, which the lane lists add last): 0 and the
+ * loaded framework's lanes, or 0 to 98 where it sets none.
  */
-public List  getTypeList() throws Exception{
-cfwtrecord _t = new cfwtrecord();
-_t._initialize(ba);
-return _t.getTypeNames(recordId,false);
+public List  getFwEntries() throws Exception{
+List _lanes = new List();
+_lanes.Initialize();
+_lanes.Add((Object)("0"));
+int _last = _getlanecount() == 0 ? 98 : Math.min(endingLane, 98);
+for (int _lane = _getlanecount() == 0 ? 1 : startingLane; _lane <= _last; _lane++) _lanes.Add((Object)(BA.NumberToString(_lane)));
+return _lanes;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -868,12 +868,8 @@ return "";
 
 /** The lanes the setup page takes: 0, the league's lanes and 99 (subs), or 0 to 99 where the league sets none. */
 public List _getlanelist() throws Exception{
-int _first = fwRecord._getlanecount() == 0 ? 0 : fwRecord._getminlane();
-int _last = fwRecord._getlanecount() == 0 ? 99 : fwRecord._getmaxlane();
-lanesList.Initialize();
-if (_first > 0) lanesList.Add((Object)("0"));
-for (int _lane = _first; _lane <= _last; _lane++) lanesList.Add((Object)(BA.NumberToString(_lane)));
-if (_last < 99) lanesList.Add((Object)("99"));
+lanesList = fwRecord.getFwEntries();
+lanesList.Add((Object)("99"));
 return lanesList;
 }
 

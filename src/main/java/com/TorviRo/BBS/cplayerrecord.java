@@ -4381,10 +4381,10 @@ _playername = _name;
 return "";
 }
 /**
- * Reads the loaded player's row again.
+ * Stores the loaded player's changed fields (Quick Add's team and position) and reads the row again.
  */
 public boolean _refresh() throws Exception{
-return _loadplayerrecord(_lastkey);
+return _saverecord() && _loadplayerrecord(_lastkey);
 }
 public boolean isActivePlayer(long _playerid) throws Exception{
 return _loadplayerrecord(_playerid) && _isactive();

@@ -249,6 +249,7 @@ playerChanged = false;
 // -1 marks the form as holding no saved record, so later saves treat it as a new player.
 _selectedrecordid = (long) (-1);
 _playerid = _selectedrecordid;
+_mshowingplayer = _playerid;
 _sqa_players_name.setText(BA.ObjectToCharSequence(""));
 _sqa_setsex(cnamesdb._define_db_whichsex_sex_either);
 _sqa_team.setText(BA.ObjectToCharSequence(""));
@@ -439,8 +440,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         averageDropdown = new cdropdown();
         SponsorDropdown = new cdropdown();
         TypeDropdown = new cdropdown();
-        firstDropdown = new cdropdown();
-        secondDropdown = new cdropdown();
         dropdown2 = new cdropdown();
         _dropdown1 = new cdropdown();
         fileInfoHelper = new cdropdown();
@@ -454,6 +453,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         textSizer = _textsizer;
         sortDropdown = _sortdropdown;
         laneDropdown = _lanedropdown;
+        // the lane and position lists, which _populateenteredin fills
+        firstDropdown = _lanedropdown;
+        secondDropdown = positionDropdown;
         return "";
     }
     public Object callerModule = null;
@@ -558,6 +560,7 @@ _populated_id = BA.ObjectToLongNumber(_ii.UserData);
 if (_playerrecord._loadplayer(_populated_id)) {
 // PlayerID changes only after a successful load; a failed load keeps the current player.
 _playerid = _playerrecord._getid();
+_mshowingplayer = _playerid;
 _refreshplayer();
 if (callerModule!= null) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,callerModule,"Select_Player",(Object)(_playerid));
@@ -1194,10 +1197,10 @@ return "";
 		_sqa_paid.setEnabled(true);
 		_sqa_paid.setTextColor(ccolors._whitealt4);
 		_sqa_paid.setBackground(ccolors.get_LilacRoundedDrawable(ba).getObject());
-		// The record id must be set before getTypeList and buildEntries read from fwRecord.
+		// The record id must be set before getFwEntries and buildEntries read from fwRecord.
 		fwRecord.setRecordId(_fwid);
 		firstDropdown.clear();
-		firstDropdown._addall_list(_fwrecord.getTypeList());
+		firstDropdown._addall_list(fwRecord.getFwEntries());
 		// The "99" item is added after the fwEntries, at the current count, so it is always the
 		// last choice.
 		firstDropdown.addItem(firstDropdown.getCount(),"99",Common.Null);
@@ -2019,6 +2022,7 @@ return "";
                         // The id is read after a successful save, then the record is reloaded and
                         // the dropdown shows the new player. A failed save skips all of this.
                         parent._playerid = parent._playerrecord._getplayerid();
+                        parent._mshowingplayer = parent._playerid;
                         parent._selectedrecordid = parent._playerid;
                         parent.sortPlayers();
                         parent._playerrecord._loadplayerrecord(parent._playerid);
@@ -2072,6 +2076,7 @@ return "";
                         // The id is taken before the rename, so the reload and the dropdown keep
                         // pointing at the same record.
                         parent._playerid = parent._playerrecord._getplayerid();
+                        parent._mshowingplayer = parent._playerid;
                         parent.playerRecord.setName(_name);
                         parent._sqa_players_name.setTextSize(20.0F);
                         parent._sqa_players_name.setText(BA.ObjectToCharSequence(_name));

@@ -80,6 +80,15 @@ public class QuickAddTest {
 		assertEquals("Mary Smith", p._getname());
 		assertTrue(p._issex_female());
 		assertEquals(ids[0], p._frameworkid);
+		// a lane and a position picked from their boxes' lists (lanes 0 to 99 where the league sets none) are saved
+		for (com.TorviRo.BOBsCommon.cdropdown d : new com.TorviRo.BOBsCommon.cdropdown[] {q.laneDropdown, q.positionDropdown}) {
+			d._title.performClick();
+			DialogsTest.settle();
+			DialogsTest.find(d._list, d == q.laneDropdown ? "42" : "3").performClick();
+			DialogsTest.settle();
+		}
+		assertTrue(p._loadplayerrecord(q._playerid));
+		assertEquals("42 3", p._lane + " " + p._position);
 
 		// an average over 300 is refused, a good one kept
 		// (the keypad writes the label, then calls its OnDone)

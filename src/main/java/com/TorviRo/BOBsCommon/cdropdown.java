@@ -310,6 +310,9 @@ final int index = i;
 TextView tv = new TextView(ba.context);
 tv.setText(_items.get(i).TextString);
 applyText(tv, _itemstyle != null ? _itemstyle : _titlestyle); // unstyled items look like the title
+// each item keeps to its one row: a long name ends in "..." rather than wrapping out of it
+tv.setSingleLine(true);
+tv.setEllipsize(android.text.TextUtils.TruncateAt.END);
 tv.setOnClickListener(v -> itemClicked(index));
 col.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowH));
 }

@@ -256,6 +256,8 @@ _sqa_team.setText(BA.ObjectToCharSequence(""));
 _sqa_average.setText(BA.ObjectToCharSequence(""));
 teamDropdown._setactiveitemindexvialistindex((int) (-1));
 averageDropdown._setactiveitemindexvialistindex((int) (-1));
+laneDropdown._setactiveitemindexvialistindex((int) (-1));
+positionDropdown._setactiveitemindexvialistindex((int) (-1));
 _sqa_due.setText(BA.ObjectToCharSequence(""));
 _sqa_paid.setText(BA.ObjectToCharSequence(""));
 _sqa_balance.setText(BA.ObjectToCharSequence(""));
@@ -1556,6 +1558,9 @@ _sqa_team.setText(BA.ObjectToCharSequence(Integer.valueOf(_playerrecord._getteam
 // exactly.
 dropdown.SelectIndex(dropdown.IndexOf(BA.NumberToString(_playerrecord.getAge())));
 dropdown2.SelectIndex(dropdown2.IndexOf(BA.NumberToString(_playerrecord._getteam())));
+// the lane and position boxes show the player's, as Player Info's do
+laneDropdown.SelectIndex(laneDropdown.IndexOf(BA.NumberToString(_playerrecord._lane)));
+positionDropdown.SelectIndex(positionDropdown.IndexOf(BA.NumberToString(_playerrecord._position)));
 int _average = _playerrecord._getaverage();
 // inverted records show the value counted down from 300
 int _shown = _fwrecord._isgolfscoring() ? 300 - _average : _average;

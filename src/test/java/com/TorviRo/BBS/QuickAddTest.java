@@ -140,6 +140,10 @@ public class QuickAddTest {
 		DialogsTest.settle();
 		assertEquals(1, p._getplayerentry(ids[0], ids[1], q._playerid).PlayerEntries);
 		assertEquals("2", cdatabase._database.ExecQuerySingleResult("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + ids[0]));
+		// the boxes hold none of Mary's for him, and show hers again when she is picked
+		assertEquals(" ", q.laneDropdown._title.getText() + " " + q.positionDropdown._title.getText());
+		q._cquickadd_player_itemclick(q.playerDropdown._items.get(q.playerDropdown.IndexOf("Mary Smith")));
+		assertEquals("42 3", q.laneDropdown._title.getText() + " " + q.positionDropdown._title.getText());
 		// a name typed and tapped in, without Enter, is added and entered
 		q._sqa_addanother_click();
 		q._sqa_players_name.setText("John Roe");

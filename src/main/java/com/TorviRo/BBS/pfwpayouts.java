@@ -495,8 +495,8 @@ int _panelheight = 0;
 int _paytop = 0;
 int _carrywidth = 0;
 int _owedleft = 0;
-// Compact layout on large screens: the amounts move to a second row below the name
-if (cbbsglobals._islargescreen(ba)==anywheresoftware.b4a.keywords.Common.True && useCompactLayout==anywheresoftware.b4a.keywords.Common.True) { 
+// Compact layout on screens short of large: the amounts move to a second row below the name
+if (cbbsglobals._islargescreen(ba)==anywheresoftware.b4a.keywords.Common.False && useCompactLayout==anywheresoftware.b4a.keywords.Common.True) { 
 // The row is two rows high, and the four amount columns from Owes onwards fill the second row. For
 // example, a width of 900 gives a field width of 225 and puts Carryover at x=675 on the first row.
 _panelheight = (int) (_rowheight*2);
@@ -565,7 +565,7 @@ _payoutperson.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresof
 _payoutperson.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _payoutperson.setTag((Object)("Name Field"));
 if (_isheader==anywheresoftware.b4a.keywords.Common.True) { 
-if (cbbsglobals._islargescreen(ba)==anywheresoftware.b4a.keywords.Common.True && useCompactLayout==anywheresoftware.b4a.keywords.Common.True) { 
+if (cbbsglobals._islargescreen(ba)==anywheresoftware.b4a.keywords.Common.False && useCompactLayout==anywheresoftware.b4a.keywords.Common.True) { 
 _payoutperson.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
  };
 _payoutperson.setTextSize((float) (22));
@@ -623,7 +623,7 @@ _payoutcarry.setTextSize((float) (_atextsize));
 if (_isheader==anywheresoftware.b4a.keywords.Common.True) { 
 // In the compact header, the carryover caption sits on the wider first-row column and is fitted
 // again on its own.
-if (cbbsglobals._islargescreen(ba)==anywheresoftware.b4a.keywords.Common.True && useCompactLayout==anywheresoftware.b4a.keywords.Common.True) { 
+if (cbbsglobals._islargescreen(ba)==anywheresoftware.b4a.keywords.Common.False && useCompactLayout==anywheresoftware.b4a.keywords.Common.True) { 
 textSizeHelper._fitsinglelinenolarger((android.widget.TextView)(_payoutcarry.getObject()));
  };
  };
@@ -2491,6 +2491,8 @@ case 13:
 this.state = 18;
 // In compact layout the expanded detail is 25dip and data rows keep 35dip. Otherwise both are
 // 40dip.
+// compact rows also put the amounts on a second row (_payout_add): on a phone one row's five columns are too narrow for them
+parent.useCompactLayout = cbbsglobals._usecompactlayout(ba);
 if (cbbsglobals._usecompactlayout(ba)) { 
 this.state = 15;
 }else {

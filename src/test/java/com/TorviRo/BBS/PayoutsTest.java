@@ -64,6 +64,9 @@ public class PayoutsTest {
 		entry.getChildAt(0).performClick();
 		DialogsTest.settle();
 		StartTest.save(main.mostCurrent.getWindow().getDecorView(), "target/payouts.png");
+		// the amounts' captions read at 12 sp or more, whole in their columns
+		android.widget.TextView carry = DialogsTest.find(entry.getRootView(), "Carryover");
+		assertTrue(carry.getTextSize() >= 12 * carry.getResources().getDisplayMetrics().scaledDensity && carry.getPaint().measureText("Carryover") <= carry.getWidth() - carry.getTotalPaddingLeft() - carry.getTotalPaddingRight());
 		android.widget.TextView detail = DialogsTest.find(entry, "1st  $30");
 		android.graphics.Rect seen = new android.graphics.Rect();
 		assertTrue(detail.getGlobalVisibleRect(seen) && seen.height() - detail.getTotalPaddingTop() - detail.getTotalPaddingBottom() >= detail.getLineHeight());

@@ -2525,10 +2525,16 @@ TypeCost = 0;
                         // list is refreshed before the record is reloaded and the dropdown is
                         // pointed at it, so the new id is already there to select.
                         this.parent._selectedrecordid = this.parent._playerrecord._getfwid();
+                        // he is the player shown, as when his name's Enter adds him: his team,
+                        // average, lane and position picked next are his
+                        this.parent._playerid = this.parent._selectedrecordid;
+                        this.parent._mshowingplayer = this.parent._playerid;
                         this.parent.playerAdded = true;
                         this.parent.refreshEntries();
+                        this.parent.sortPlayers();
                         this.parent._playerrecord._loadplayerrecord(this.parent._selectedrecordid);
                         this.parent._sexdropdown._selectrecord(this.parent._selectedrecordid);
+                        this.parent.dropdown.showPlayer(this.parent._playerid);
                         // saveEntry is called with -1 as the type id and an empty value. This is
                         // the only call that passes -1 for the first argument.
                         this.parent.saveEntry(-1L, this.parent._selectedrecordid, "");

@@ -150,5 +150,8 @@ public class QuickAddTest {
 		((View) row.PlayerEntries.getObject()).performClick();
 		DialogsTest.settle();
 		assertEquals("1", cdatabase._database.ExecQuerySingleResult("SELECT e.PlayerEntries FROM PlayerEntriesTable e JOIN PlayerTable p ON p.RecordID = e.PlayerID WHERE p.Name = 'John Roe'"));
+		// he is the player shown: the Player box names him and a position picked is his
+		q._cquickadd_posn_itemclick(q.positionDropdown._items.get(q.positionDropdown.IndexOf("4")));
+		assertEquals("John Roe 4", q.playerDropdown._title.getText() + " " + cdatabase._database.ExecQuerySingleResult("SELECT Position FROM PlayerTable WHERE Name = 'John Roe'"));
 	}
 }

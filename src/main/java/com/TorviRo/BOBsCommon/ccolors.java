@@ -244,7 +244,8 @@ public class ccolors {
         // an open list shows its items in dropdownFill (white) on this, so it is dark
         dropdownListBackground = Colors.DarkGray;
         dropdownBlue = 0xff1e90ff;
-        fieldBackground = Colors.White;
+        // light gray, so an empty entry cell shows on the white entries lists
+        fieldBackground = 0xffd3d3d3;
         fieldBorder = Colors.Gray;
         fieldFocusBackground = 0xffffff84;
         altFieldBackground = 0xffe6f0ff;

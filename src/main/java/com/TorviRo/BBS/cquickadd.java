@@ -437,7 +437,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         dropdown = playerDropdown;
         _keypad = _numerickeypad;
         keyboard = _ime;
-        _sexdropdown = new cdropdown();
+        // the player list: Add Another puts it back to its first item, a new player is selected in it,
+        // and its text takes the colour of the sex chosen
+        _sexdropdown = playerDropdown;
         teamDropdown = new cdropdown();
         averageDropdown = new cdropdown();
         SponsorDropdown = new cdropdown();

@@ -130,6 +130,7 @@ public class QuickAddTest {
 		long mary = q._playerid;
 		cnamesdb._database.ExecNonQuery("INSERT INTO Names VALUES ('john', 'M')");
 		q._sqa_addanother_click();
+		assertTrue(q.playerDropdown._title.getText().toString().contains("Add New Player"));
 		q._sqa_players_name.setText("john doe");
 		q._sqa_players_name_enterpressed();
 		DialogsTest.idle();

@@ -429,9 +429,11 @@ _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_entry.GetView(_tentry.Field_FolderOpenClose).getObject())));
 _paymentet = new anywheresoftware.b4a.objects.EditTextWrapper();
 _paymentet.setObject((android.widget.EditText)(_expandpanel_makeet(_lpaymentowesnew,_mcolor_paid,anywheresoftware.b4a.keywords.Common.True).getObject()));
-// The new row goes at the y offset stored in the tag, 5 dip narrower than the panel, and is always
+// The new row goes at the y offset stored in the tag and the row's indent (as the lines shown with
+// the row), ending 5 dip short of the panel's right edge, and is always
 // one row high.
-_e.AddView((android.view.View)(_paymentet.getObject()),(int) (0),(int) (BA.ObjectToNumber(_e.getTag())),(int) (_e.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(5)),_expandrowheight);
+_e.AddView((android.view.View)(_paymentet.getObject()),expandedIndent,(int) (BA.ObjectToNumber(_e.getTag())),(int) (_e.getWidth()-(expandedIndent+anywheresoftware.b4a.keywords.Common.DipToCurrent(5))),_expandrowheight);
+textSizeHelper._fitsinglelinenolarger((android.widget.TextView)(_paymentet.getObject()));
 // A height of zero marks a collapsed panel; resizing it here would expand it visibly, so only the
 // offset is advanced.
 if (_e.getHeight()==0) { 
@@ -609,6 +611,12 @@ if (_mcachedtextsize==-1) {
 String _strtext = _payoutcarry.getText();
 if (_isheader==anywheresoftware.b4a.keywords.Common.False) { 
 _payoutcarry.setText(BA.ObjectToCharSequence("9,999.99"));
+ };
+// The sponsors' header, built first when there are sponsors, leaves the caption blank, and a blank
+// text fits at any size: it is measured as the players' bold caption, so both sections take one size.
+if (_isheader==anywheresoftware.b4a.keywords.Common.True && _strtext.length()==0) { 
+_payoutcarry.setText(BA.ObjectToCharSequence("Carryover"));
+_payoutcarry.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
  };
 _payoutcarry.setTextSize((float) (20));
 textSizeHelper._fitsinglelinenolarger((android.widget.TextView)(_payoutcarry.getObject()));
@@ -962,7 +970,9 @@ return _fullpanel;
 				continue;
 			}
 			EditTextWrapper _et = _expandpanel_makeet(_line, _mcolor_paid, true);
-			_e.AddView((android.view.View) (_et.getObject()), 0, (int) (BA.ObjectToNumber(_e.getTag())), _e.getWidth() - Common.DipToCurrent(5), expandedHeight);
+			// at the row's indent, as _payout_addexpanded puts the lines shown with the row
+			_e.AddView((android.view.View) (_et.getObject()), expandedIndent, (int) (BA.ObjectToNumber(_e.getTag())), _e.getWidth() - (expandedIndent + Common.DipToCurrent(5)), expandedHeight);
+			textSizeHelper._fitsinglelinenolarger((android.widget.TextView) (_et.getObject()));
 			_e.setTag((Object) (BA.ObjectToNumber(_e.getTag()) + expandedHeight));
 			if (_e.getHeight() != 0) {
 				_e.setHeight(_e.getHeight() + expandedHeight);
@@ -985,6 +995,8 @@ return _fullpanel;
 			}
 			EditTextWrapper _et = _expandpanel_makeet(_line, _issponsor ? _mcolor_owes : _mcolor_paid, true);
 			_e.AddView((android.view.View) (_et.getObject()), _indent, (int) (BA.ObjectToNumber(_e.getTag())), _e.getWidth() - (_indent + Common.DipToCurrent(5)), _lineheight);
+			// an account line (32 monospace characters) is wider than a phone's row at the field's 18 sp
+			textSizeHelper._fitsinglelinenolarger((android.widget.TextView) (_et.getObject()));
 			_e.setTag((Object) (BA.ObjectToNumber(_e.getTag()) + _lineheight));
 		}
 		_e.setHeight(0);

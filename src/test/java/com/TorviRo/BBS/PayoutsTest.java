@@ -43,6 +43,8 @@ public class PayoutsTest {
 		assertTrue(m.updateRecord());
 
 		cbbsglobals._gfwpayouts_fwrecordid = ids[0];
+		// a sponsor paid out (the sponsor payouts' part, missing): his section, built first, leaves its Carryover caption blank
+		cdatabase._database.ExecNonQuery2("INSERT INTO PaidTable (FWID, Name, SponsorID, PlayerID, PaidAmt) VALUES (?, 'Lanes Pub', 7, 0, 12345)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {ids[0]}));
 		startPage._openpage("pfwpayouts");
 		DialogsTest.idle();
 		pfwpayouts page = (pfwpayouts) b4xpages.GetPage(ba, "pfwpayouts");
@@ -67,6 +69,9 @@ public class PayoutsTest {
 		// the amounts' captions read at 12 sp or more, whole in their columns
 		android.widget.TextView carry = DialogsTest.find(entry.getRootView(), "Carryover");
 		assertTrue(carry.getTextSize() >= 12 * carry.getResources().getDisplayMetrics().scaledDensity && carry.getPaint().measureText("Carryover") <= carry.getWidth() - carry.getTotalPaddingLeft() - carry.getTotalPaddingRight());
+		// and the amounts at the size the caption takes: a balance column holds "Collected" whole
+		android.widget.TextView balance = (android.widget.TextView) entry.getChildAt(((pfwpayouts._tpayoutentry) entry.getTag()).Field_Balance);
+		assertTrue(balance.getPaint().measureText("Collected") <= balance.getWidth() - balance.getTotalPaddingLeft() - balance.getTotalPaddingRight());
 		android.widget.TextView detail = DialogsTest.find(entry, "1st  $30");
 		android.graphics.Rect seen = new android.graphics.Rect();
 		assertTrue(detail.getGlobalVisibleRect(seen) && seen.height() - detail.getTotalPaddingTop() - detail.getTotalPaddingBottom() >= detail.getLineHeight());
@@ -78,6 +83,9 @@ public class PayoutsTest {
 		assertEquals(25, row.PaidAmt);
 		assertEquals(0, cbbsglobals._paidrecord._getbalance(row));
 		assertNotNull(DialogsTest.find(entry, "$25"));
+		// the open row's new line stands at the indent of its others, whole
+		android.widget.TextView paid = DialogsTest.find(entry, "-Paid");
+		assertTrue(paid.getLeft() == detail.getLeft() && paid.getPaint().measureText(paid.getText().toString()) <= paid.getWidth() - paid.getTotalPaddingLeft() - paid.getTotalPaddingRight());
 
 		// a player who won nothing owes his $5: "Did You Collect?" settles his entry
 		cpaidrecord._tpaidrecord owes = null;

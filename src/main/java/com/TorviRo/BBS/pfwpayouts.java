@@ -826,6 +826,8 @@ return _fullpanel;
 		if (_owes != 0L) {
 			_balance += _owes;
 		}
+		// A collected debt stands in OwesPaidAmt (Paid_Entry_LongClick), as cpaidrecord's getBalance counts it.
+		_balance += _paidrecord.OwesPaidAmt;
 		if (_paidrecord.SponsorID == 0L) {
 			// Carry-over counts toward the balance only for entries without a sponsor, matching
 			// the label that shows it.

@@ -101,6 +101,10 @@ public class PayoutsTest {
 		assertEquals(0, owes.OwesAmt);
 		assertEquals(-5, owes.OwesPaidAmt);
 		assertEquals(0, cbbsglobals._paidrecord._getbalance(owes));
+		// and his row shows the debt settled: paid $5, "Collected" for its balance
+		ViewGroup settled = entry(root, owes.RecordID);
+		StartTest.save(main.mostCurrent.getWindow().getDecorView(), "target/payouts_collected.png");
+		assertEquals("Collected", ((android.widget.TextView) settled.getChildAt(((pfwpayouts._tpayoutentry) settled.getTag()).Field_Balance)).getText().toString());
 		cplayerrecord p = new cplayerrecord();
 		p._initialize(ba);
 		assertEquals(5, p.getEntry(ids[0], ids[1], owes.PlayerID).PlayerPaid);

@@ -779,8 +779,9 @@ return getPaymentType();
 public boolean addRecord(_taccountingrecord _therecord) throws Exception{
 return saveRecord(_therecord);
 }
+/** The payout the payouts page posts (getPaidType), which it updates when paying again and deletes when un-paying. */
 public boolean isPaymentType(int _accountingtype) throws Exception{
-return isPayment(_accountingtype);
+return isPaid(_accountingtype);
 }
 // members the pages of issue 5 use
 public String _setentryflags(cplayerrecord._tplayerentry _playertypeentry,boolean _isplayer,boolean _alsoissponsor) throws Exception { return addEntryAccounting(_playertypeentry, _isplayer, _alsoissponsor); }

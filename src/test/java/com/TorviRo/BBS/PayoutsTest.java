@@ -101,6 +101,8 @@ public class PayoutsTest {
 		assertEquals(0, owes.OwesAmt);
 		assertEquals(-5, owes.OwesPaidAmt);
 		assertEquals(0, cbbsglobals._paidrecord._getbalance(owes));
+		// the ledger keeps his entry's payment of 5 beside the -5 posted as collected
+		assertEquals(2, cbbsglobals.accounting.findByPlayer(ids[0], -1, owes.PlayerID).getSize());
 		// and his row shows the debt settled: paid $5, "Collected" for its balance
 		ViewGroup settled = entry(root, owes.RecordID);
 		StartTest.save(main.mostCurrent.getWindow().getDecorView(), "target/payouts_collected.png");

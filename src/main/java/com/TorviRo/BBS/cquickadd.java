@@ -2536,7 +2536,6 @@ TypeCost = 0;
                         this.parent.sortPlayers();
                         this.parent._playerrecord._loadplayerrecord(this.parent._selectedrecordid);
                         this.parent._sexdropdown._selectrecord(this.parent._selectedrecordid);
-                        this.parent.dropdown.showPlayer(this.parent._playerid);
                         // saveEntry is called with -1 as the type id and an empty value. This is
                         // the only call that passes -1 for the first argument.
                         this.parent.saveEntry(-1L, this.parent._selectedrecordid, "");

@@ -264,25 +264,22 @@ if (_items.get(i).TextString.equals(text)) return i;
 return -1;
 }
 public int IndexOf(String text) { return indexOfText(text); }
-/** Selects the item whose ID, or else whose numeric UserData, is id. */
+/**
+ * Selects the item standing for record id: the one whose numeric UserData is id, or else whose ID is
+ * (a player list's IDs are its places, its UserData the players' ids).
+ */
 public String _select_id(long id) {
-for (int i = 0; i < _items.size(); i++)
-if (_items.get(i).ID == id) { setSelectedIndex(i); return ""; }
 for (int i = 0; i < _items.size(); i++) {
 Object u = _items.get(i).UserData;
 if (u instanceof Number && ((Number) u).longValue() == id) { setSelectedIndex(i); return ""; }
 }
+for (int i = 0; i < _items.size(); i++)
+if (_items.get(i).ID == id) { setSelectedIndex(i); return ""; }
 setSelectedIndex(-1);
 return "";
 }
 public String _selectrecord(long id) { return _select_id(id); }
-public void showPlayer(long id) {
-for (int i = 0; i < _items.size(); i++) {
-Object u = _items.get(i).UserData;
-if (u instanceof Number && ((Number) u).longValue() == id) { setSelectedIndex(i); return; }
-}
-_select_id(id);
-}
+public void showPlayer(long id) { _select_id(id); }
 /** The selected item's text, "" when none is selected. */
 public String _value() {
 return _selectedindex < 0 ? "" : _items.get(_selectedindex).TextString;

@@ -145,6 +145,10 @@ public class QuickAddTest {
 		assertEquals(" ", q.laneDropdown._title.getText() + " " + q.positionDropdown._title.getText());
 		q._cquickadd_player_itemclick(q.playerDropdown._items.get(q.playerDropdown.IndexOf("Mary Smith")));
 		assertEquals("42 3", q.laneDropdown._title.getText() + " " + q.positionDropdown._title.getText());
+		// the players sorted again, the Player box still names her (her record, not the item at her id's place)
+		q._sqa_sort_direction.setChecked(!q._sqa_sort_direction.getChecked());
+		q._cquickadd_sort_itemclick(q.sortDropdown._items.get(1));
+		assertEquals("Mary Smith", q.playerDropdown._title.getText().toString().trim());
 		// a name typed and tapped in, without Enter, is added and entered
 		q._sqa_addanother_click();
 		q._sqa_players_name.setText("John Roe");

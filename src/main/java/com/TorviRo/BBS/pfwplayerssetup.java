@@ -415,10 +415,15 @@ return "";
 
 	/**
 	 * Female's side of the pair: checking female clears male, and the change is saved as Male's is.
+	 * While male is checked, its own change saves: the one female's check clears, or the one that
+	 * clears female.
 	 */
 	public String _sfwsplayer_sex_female_checkedchange(boolean checked) throws Exception {
-		if (checked) {
-			_sfwsplayer_sex_male.setChecked(false);
+		if (_sfwsplayer_sex_male.getChecked()) {
+			if (checked) {
+				_sfwsplayer_sex_male.setChecked(false);
+			}
+			return "";
 		}
 		return _sfwsplayer_sex_male_checkedchange(false);
 	}

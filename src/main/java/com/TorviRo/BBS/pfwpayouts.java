@@ -2507,7 +2507,7 @@ this.state = 18;
 // 40dip.
 // compact rows also put the amounts on a second row (_payout_add): on a phone one row's five columns are too narrow for them
 parent.useCompactLayout = cbbsglobals._usecompactlayout(ba);
-if (cbbsglobals._usecompactlayout(ba)) { 
+if (parent.useCompactLayout) { 
 this.state = 15;
 }else {
 this.state = 17;

@@ -13,8 +13,9 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J35, J36: preferences changed on their page, saved and read back; Koofr credentials checked and saved. */
+/** J35, J36: preferences changed on their page, saved and read back, the ticks and sorting choices of every section; Koofr credentials checked and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 	static void idle() {
@@ -84,6 +85,94 @@ public class PreferencesTest {
 		cuserpreferences.setNoBeeping(ba, beeping);
 		cuserpreferences.readPreferences(ba);
 		assertEquals(!beeping, cuserpreferences.isNoBeeping(ba));
+	}
+
+	/** The Preferences page, opened by the start page's button. */
+	static puserpreferences openByButton(b4xmainpage startPage) throws Exception {
+		DialogsTest.find((android.view.View) startPage._root.getObject(), "Preferences").performClick();
+		idle();
+		return (puserpreferences) b4xpages.GetPage(main.mostCurrent.activityBA, "puserpreferences");
+	}
+
+	/** Views tapped where they show. */
+	static void click(anywheresoftware.b4a.AbsObjectWrapper<?>... views) {
+		for (anywheresoftware.b4a.AbsObjectWrapper<?> v : views) {
+			assertTrue(((android.view.View) v.getObject()).isShown());
+			((android.view.View) v.getObject()).performClick();
+			idle();
+		}
+	}
+
+	/** The section of that name picked from the page's drop-down. */
+	static void section(puserpreferences page, String name) {
+		page.dropdownModule._title.performClick();
+		idle();
+		DialogsTest.find(page.dropdownModule._list, name).performClick();
+		idle();
+	}
+
+	/** The ticks the issue names: the page's (their tags) or the stored preferences. */
+	static String ticks(puserpreferences page, BA ba) throws Exception {
+		if (page != null)
+			return java.util.Arrays.asList(page._suserpreferences_smaller_number_keypad, page._suserpreferences_print_morebrackets, page._suserpreferences_print_standings_onepage,
+					page._suserpreferences_print_standings_onepage_detail, page._suserpreferences_print_force2up, page._suserpreferences_playerinfo_use_playerstats,
+					page._suserpreferences_playerinfo_show_playerstats, page._suserpreferences_standings_alivein, page._suserpreferences_standings_playervs,
+					page._suserpreferences_standings_player_list).stream().map(v -> "" + ((android.view.View) v.getObject()).getTag()).toList().toString();
+		return java.util.Arrays.asList(cuserpreferences.isSmallerNumberKeyPad(ba), cuserpreferences._print_morebrackets(ba), cuserpreferences._print_1pagestandingsonly(ba),
+				cuserpreferences._print_1pagestandingdetailonly(ba), cuserpreferences._print_force2up(ba), cuserpreferences.isUsingStats(ba),
+				cuserpreferences.isPlayerInfoShowPlayerStats(ba), cuserpreferences._brackets_alivelist(ba), cuserpreferences._brackets_playervsplayerlist(ba),
+				cuserpreferences.isStandingsPlayersEntered(ba)).toString();
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void everyTickAndSortingChoiceTakesATapAndBackSavesIt() throws Exception {
+		// a league of Al Jones (no lane), Cy Young (lane 1) and Bo Smith (lane 2)
+		PlayerInfoTest league = new PlayerInfoTest();
+		league.league();
+		BA ba = league.ba;
+		for (String name : new String[] {"Bo Smith", "Cy Young"}) {
+			cplayerrecord o = new cplayerrecord();
+			o._initialize(ba);
+			o._frameworkid = league.fw;
+			o._playername = name;
+			o._lane = name.startsWith("Bo") ? 2 : 1;
+			assertTrue(o._saverecord());
+		}
+		String before = ticks(null, ba);
+		String turned = before.replace("true", "T").replace("false", "true").replace("T", "false");
+		puserpreferences page = openByButton(league.startPage);
+		click(page._suserpreferences_smaller_number_keypad);
+		section(page, "PDF Print");
+		click(page._suserpreferences_print_morebrackets, page._suserpreferences_print_standings_onepage, page._suserpreferences_print_standings_onepage_detail, page._suserpreferences_print_force2up);
+		StartTest.save(((android.view.View) page.rootView.getObject()).getRootView(), "target/preferences_print.png");
+		section(page, "Player Stats / Info");
+		click(page._suserpreferences_playerinfo_use_playerstats, page._suserpreferences_playerinfo_show_playerstats);
+		section(page, "Standings");
+		click(page._suserpreferences_standings_alivein, page._suserpreferences_standings_playervs, page._suserpreferences_standings_player_list);
+		section(page, "Sorting");
+		click(page._suserpreferences_sorting_entries_name, page._suserpreferences_sorting_scores_namelast);
+		StartTest.save(((android.view.View) page.rootView.getObject()).getRootView(), "target/preferences_sorting.png");
+		click(page._suserpreferences_back);
+		// the next start reads them turned over, and the sortings Name (2) and Last Name (3)
+		cuserpreferences.readPreferences(ba);
+		assertEquals(turned, ticks(null, ba));
+		assertEquals("2 3", cuserpreferences.defaultSortingEntries(ba) + " " + cuserpreferences.defaultSortingScores(ba));
+		// the page opened again shows them so
+		page = openByButton(league.startPage);
+		assertEquals(turned, ticks(page, ba));
+		assertTrue(page.radioGroup3.isRadioButtonSelected((B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), page._suserpreferences_sorting_entries_name.getObject())));
+		assertTrue(page.radioGroup4.isRadioButtonSelected((B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), page._suserpreferences_sorting_scores_namelast.getObject())));
+		click(page._suserpreferences_back);
+		// Player Info's ">" from Al Jones steps by name: Bo Smith, Cy Young (by lane: Cy Young, Bo Smith)
+		cplayerinfo p = league.open();
+		String seen = "";
+		for (int i = 0; i < 2; i++) {
+			((android.view.View) p._spi_next.getObject()).performClick();
+			DialogsTest.settle();
+			seen += p._spi_playername.getText() + ";";
+		}
+		assertEquals("Bo Smith;Cy Young;", seen);
 	}
 
 	@Test

@@ -1145,6 +1145,8 @@ return "";
 	}
 	public String _suserpreferences_playerinfo_use_playerstats_click() throws Exception {
 		cuserpreferences.setUsingStats(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		// Not using stats also stops showing them: the Show tick follows what is stored.
+		checkBox.setChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_playerinfo_show_playerstats.getObject()), cuserpreferences.isPlayerInfoShowPlayerStats(ba));
 		return ("");
 	}
 	public String _suserpreferences_playerinfo_show_playerstats_click() throws Exception {

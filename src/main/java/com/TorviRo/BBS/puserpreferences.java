@@ -1123,89 +1123,82 @@ return "";
 	}
 
 	// The other ticks turn over and set their preference as the General ticks do; Back saves them.
+	public boolean _tappedtick() throws Exception {
+		return _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
+	}
 	public String _suserpreferences_smaller_number_keypad_click() throws Exception {
-		cuserpreferences.setSmallerNumberKeyPad(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences.setSmallerNumberKeyPad(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_print_morebrackets_click() throws Exception {
-		cuserpreferences._setprint_morebrackets(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences._setprint_morebrackets(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_print_standings_onepage_click() throws Exception {
-		cuserpreferences._setprint_1pagestandingsonly(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences._setprint_1pagestandingsonly(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_print_standings_onepage_detail_click() throws Exception {
-		cuserpreferences._setprint_1pagestandingdetailonly(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences._setprint_1pagestandingdetailonly(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_print_force2up_click() throws Exception {
-		cuserpreferences._setprint_force2up(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences._setprint_force2up(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_playerinfo_use_playerstats_click() throws Exception {
-		cuserpreferences.setUsingStats(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences.setUsingStats(ba, _tappedtick());
 		// Not using stats also stops showing them: the Show tick follows what is stored.
 		checkBox.setChecked((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _suserpreferences_playerinfo_show_playerstats.getObject()), cuserpreferences.isPlayerInfoShowPlayerStats(ba));
 		return ("");
 	}
 	public String _suserpreferences_playerinfo_show_playerstats_click() throws Exception {
-		cuserpreferences._setplayerinfo_playerstats(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences._setplayerinfo_playerstats(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_standings_alivein_click() throws Exception {
-		cuserpreferences.setStandingsBracketsAliveList(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences.setStandingsBracketsAliveList(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_standings_playervs_click() throws Exception {
-		cuserpreferences.setStandingsBracketsPlayerVsPlayer(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences.setStandingsBracketsPlayerVsPlayer(ba, _tappedtick());
 		return ("");
 	}
 	public String _suserpreferences_standings_player_list_click() throws Exception {
-		cuserpreferences.setStandingsPlayersEntered(ba, _getpreferenceitem((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba))));
+		cuserpreferences.setStandingsPlayersEntered(ba, _tappedtick());
 		return ("");
 	}
 
 	// A sorting choice tapped is selected in its group, and its caption names the sort it sets.
-	public String _suserpreferences_sorting_entries_lanepos_click() throws Exception {
-		radioGroup3.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingEntriesByName(ba, _suserpreferences_sorting_entries_lanepos_tag.getText());
+	public String _sortingpicked(cradiobuttons _group, LabelWrapper _tag) throws Exception {
+		_group.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
+		if (_group == radioGroup3) cuserpreferences.setDefaultSortingEntriesByName(ba, _tag.getText());
+		else cuserpreferences.setDefaultSortingScoresByName(ba, _tag.getText());
 		return ("");
+	}
+	public String _suserpreferences_sorting_entries_lanepos_click() throws Exception {
+		return _sortingpicked(radioGroup3, _suserpreferences_sorting_entries_lanepos_tag);
 	}
 	public String _suserpreferences_sorting_entries_teampos_click() throws Exception {
-		radioGroup3.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingEntriesByName(ba, _suserpreferences_sorting_entries_teampos_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup3, _suserpreferences_sorting_entries_teampos_tag);
 	}
 	public String _suserpreferences_sorting_entries_name_click() throws Exception {
-		radioGroup3.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingEntriesByName(ba, _suserpreferences_sorting_entries_name_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup3, _suserpreferences_sorting_entries_name_tag);
 	}
 	public String _suserpreferences_sorting_entries_namelast_click() throws Exception {
-		radioGroup3.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingEntriesByName(ba, _suserpreferences_sorting_entries_namelast_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup3, _suserpreferences_sorting_entries_namelast_tag);
 	}
 	public String _suserpreferences_sorting_scores_lanepos_click() throws Exception {
-		radioGroup4.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingScoresByName(ba, _suserpreferences_sorting_scores_lanepos_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup4, _suserpreferences_sorting_scores_lanepos_tag);
 	}
 	public String _suserpreferences_sorting_scores_teampos_click() throws Exception {
-		radioGroup4.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingScoresByName(ba, _suserpreferences_sorting_scores_teampos_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup4, _suserpreferences_sorting_scores_teampos_tag);
 	}
 	public String _suserpreferences_sorting_scores_name_click() throws Exception {
-		radioGroup4.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingScoresByName(ba, _suserpreferences_sorting_scores_name_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup4, _suserpreferences_sorting_scores_name_tag);
 	}
 	public String _suserpreferences_sorting_scores_namelast_click() throws Exception {
-		radioGroup4.selectRadioButton((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), Common.Sender(ba)));
-		cuserpreferences.setDefaultSortingScoresByName(ba, _suserpreferences_sorting_scores_namelast_tag.getText());
-		return ("");
+		return _sortingpicked(radioGroup4, _suserpreferences_sorting_scores_namelast_tag);
 	}
 
 	/**

@@ -480,7 +480,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
-	/** Player info's "<" and ">": the league's player before / after the one shown, in the entries' sorting (by name for the name sorts, else by lane); none past the first / last. */
+	/** Player info's "<" and ">": the league's player before / after the one shown, in the entries' sorting (by lane then position, team then position, name, or last name; the inactive last); none past the first / last. */
 	public String _cplayerinfo_previous() throws Exception {
 		return _showplayerinfonear(-1);
 	}
@@ -494,6 +494,15 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		cplayerrecord p = new cplayerrecord();
 		p._initialize(ba);
 		anywheresoftware.b4a.objects.collections.List ids = p._getplayerrecordids((int) _fwid, sort == cuserpreferences._define_userpreferences_sort_name || sort == cuserpreferences._define_userpreferences_sort_name_last);
+		// Team / Position and Last Name: the ids sorted stably by the inactive flag, then team and position or "Last, First" (any case)
+		if (sort == cuserpreferences._define_userpreferences_sort_teampos || sort == cuserpreferences._define_userpreferences_sort_name_last) {
+			java.util.Map<Object, String> key = new java.util.HashMap<>();
+			for (Object id : ids.getObject()) {
+				p._loadplayerrecord((Long) id);
+				key.put(id, p.getInactive() + (sort == cuserpreferences._define_userpreferences_sort_teampos ? String.format(" %010d %010d", p.getTeam(), p.getPosition()) : " " + p.getSortLastFirst().toLowerCase()));
+			}
+			ids.getObject().sort(java.util.Comparator.comparing(key::get));
+		}
 		int i = ids.IndexOf(_playerinfo._playerid) + _step;
 		if (i >= 0 && i < ids.getSize())
 			_playerinfo._showplayerinfobyid(BA.ObjectToLongNumber(ids.Get(i)), -1);

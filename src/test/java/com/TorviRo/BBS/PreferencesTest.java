@@ -127,17 +127,20 @@ public class PreferencesTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void everyTickAndSortingChoiceTakesATapAndBackSavesIt() throws Exception {
-		// a league of Al Jones (no lane), Cy Young (lane 1) and Bo Smith (lane 2)
+		// a league of Al Jones (no lane, no team), Bo Adams (lane 1, team 2) and Ada Cole (lane 2, team 1)
 		PlayerInfoTest league = new PlayerInfoTest();
 		league.league();
 		BA ba = league.ba;
-		for (String name : new String[] {"Bo Smith", "Cy Young"}) {
+		java.util.Map<String, Long> ids = new java.util.HashMap<>(java.util.Map.of("Al Jones", league.player));
+		for (String name : new String[] {"Bo Adams", "Ada Cole"}) {
 			cplayerrecord o = new cplayerrecord();
 			o._initialize(ba);
 			o._frameworkid = league.fw;
 			o._playername = name;
-			o._lane = name.startsWith("Bo") ? 2 : 1;
+			o._lane = name.startsWith("Bo") ? 1 : 2;
+			o._team = name.startsWith("Bo") ? 2 : 1;
 			assertTrue(o._saverecord());
+			ids.put(name, o._lastkey);
 		}
 		String before = ticks(null, ba);
 		String turned = before.replace("true", "T").replace("false", "true").replace("T", "false");
@@ -164,15 +167,28 @@ public class PreferencesTest {
 		assertTrue(page.radioGroup3.isRadioButtonSelected((B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), page._suserpreferences_sorting_entries_name.getObject())));
 		assertTrue(page.radioGroup4.isRadioButtonSelected((B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), page._suserpreferences_sorting_scores_namelast.getObject())));
 		click(page._suserpreferences_back);
-		// Player Info's ">" from Al Jones steps by name: Bo Smith, Cy Young (by lane: Cy Young, Bo Smith)
-		cplayerinfo p = league.open();
-		String seen = "";
-		for (int i = 0; i < 2; i++) {
-			((android.view.View) p._spi_next.getObject()).performClick();
+		// each Entries sorting picked, Back: Player Info from its first player, ">" twice and "<" twice, steps in its order
+		String[] orders = {"Al Jones;Bo Adams;Ada Cole", "Al Jones;Ada Cole;Bo Adams", "Ada Cole;Al Jones;Bo Adams", "Bo Adams;Ada Cole;Al Jones"};
+		for (int s = 0; s < 4; s++) {
+			page = openByButton(league.startPage);
+			section(page, "Sorting");
+			click(new anywheresoftware.b4a.AbsObjectWrapper<?>[] {page._suserpreferences_sorting_entries_lanepos, page._suserpreferences_sorting_entries_teampos,
+					page._suserpreferences_sorting_entries_name, page._suserpreferences_sorting_entries_namelast}[s], page._suserpreferences_back);
+			String[] order = orders[s].split(";");
+			cbbsglobals._gfwplayers_playerrecordid = ids.get(order[0]);
+			cplayerinfo p = league.open();
+			String seen = p._spi_playername.getText();
+			for (anywheresoftware.b4a.AbsObjectWrapper<?> tap : java.util.List.of(p._spi_next, p._spi_next, p._spi_previous, p._spi_previous)) {
+				((android.view.View) tap.getObject()).performClick();
+				DialogsTest.settle();
+				seen += ";" + p._spi_playername.getText();
+			}
+			if (s == 3)
+				StartTest.save(((android.view.View) p._spi_mainpanel.getObject()).getRootView(), "target/preferences_playerinfo.png");
+			assertEquals(String.join(";", order[0], order[1], order[2], order[1], order[0]), seen);
+			((android.view.View) p._spi_goback.getObject()).performClick();
 			DialogsTest.settle();
-			seen += p._spi_playername.getText() + ";";
 		}
-		assertEquals("Bo Smith;Cy Young;", seen);
 	}
 
 	@Test

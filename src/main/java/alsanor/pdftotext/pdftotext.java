@@ -40,7 +40,6 @@ public class pdftotext {
         out.close();
     	// eventName was lowercased in Initialize, so the handler is matched as
     	// "<prefix>_onmessage" in lowercase.
-    	ba.raiseEvent(null, eventName + "_onmessage", "Done");
 		if (ba.subExists(eventName + "_onmessage")){ 
 			ba.raiseEventFromDifferentThread(this, null, 0, eventName + "_onmessage", false, new Object[] {"Done"});
 		}

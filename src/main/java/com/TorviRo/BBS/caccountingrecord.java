@@ -585,11 +585,10 @@ _atd.Amount = (int) (((_playertypeentry.GeneratedEntries-_playertypeentry.Player
  }else {
 _atd.Amount = (int) ((_playertypeentry.SponsorEntries*_playertypeentry.TypeCost));
  };
+// As on the player side, the sponsor side counts as paid when the amount due does not exceed what
+// was paid, and the amount left is what is still owed.
+_isamountpaid = (_atd.Amount<=_playertypeentry.SponsorPaid);
 _atd.Amount = (int) ((_atd.Amount-_playertypeentry.SponsorPaid));
-// The sponsor side ends up with SponsorPaid as its amount and always counts as paid, so a non-zero
-// sponsor amount is booked as a payment.
-_atd.Amount = (int) (_playertypeentry.SponsorPaid);
-_isamountpaid = __c.True;
  };
 if ((_atd.Amount!=0)) { 
 // The type is selected first so that getName returns this entry's type name for the description.

@@ -215,6 +215,26 @@ public class PlayerInfoTest {
 	}
 
 	@Test
+	public void aSponsorsPartPaymentLeavesTheRestCharged() throws Exception {
+		league();
+		// the sponsor's 2 pot entries at 5, 5 of it paid, booked as the accounting tab books a sponsor's paid change
+		cplayerrecord._tplayerentry e = pr._getplayerentry(fw, pot, player);
+		e.FWID = fw;
+		e.TypeID = pot;
+		e.PlayerID = player;
+		e.SponsorID = player;
+		e.SponsorEntries = 2;
+		e.TypeCost = 5;
+		e.SponsorPaid = 5;
+		cbbsglobals.accounting._setentryflags(e, false, true);
+		anywheresoftware.b4a.objects.collections.List ids = cbbsglobals.accounting.findBySponsor(fw, pot, player);
+		assertEquals(1, ids.getSize());
+		caccountingrecord._taccountingrecord a = cbbsglobals.accounting.getRecord(BA.ObjectToLongNumber(ids.Get(0)));
+		assertTrue(cbbsglobals.accounting.isCharge(a.RecordType));
+		assertEquals(5, a.Amount);
+	}
+
+	@Test
 	public void repeatEntersLastWeeksEntries() throws Exception {
 		leagueWithEntries();
 		// the week done: the reuse page keeps the entries as last week's and clears them

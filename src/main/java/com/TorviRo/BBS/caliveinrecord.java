@@ -294,11 +294,14 @@ return _statslist;
  }
 }
 /**
- * Loads the rows of one fw and game. The type filter is applied in Java after the query, so GROUP
- * BY runs before it and picks one row per player across all types.
+ * Loads the rows of one fw and game. A non-zero type is filtered in the query before GROUP BY, so
+ * grouping picks one row per player of that type.
  */
 public List _loadfwplayers(long _fwid,long _fwtypeid,int _game,boolean _groupby,boolean _orderby) throws Exception{
 sqlText = "select ["+_define_db_tagaliveplayerid+"], ["+_define_db_tagalivetimes+"],  ["+_define_db_tagalivealivein+"], ["+_define_db_tagalivelaneposn+"], ["+_define_db_tagalivefwtypeid+"]  from ["+_define_db_alivetablename+"]  where "+_define_db_tagalivefwid+" = "+BA.NumberToString(_fwid)+"   and "+_define_db_tagalivegame+" = "+BA.NumberToString(_game);
+if (_fwtypeid!=0L) { 
+sqlText = sqlText+"   and "+_define_db_tagalivefwtypeid+" = "+BA.NumberToString(_fwtypeid);
+ }
 if (_groupby) { 
 sqlText = sqlText+"  GROUP BY "+_define_db_tagaliveplayerid;
  }

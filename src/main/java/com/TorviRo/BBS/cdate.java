@@ -304,8 +304,9 @@ public String  _sdate_enterdate_focuschanged(boolean _hasfocus) throws Exception
 anywheresoftware.b4a.keywords.Common.LogImpl("048234497","Focus Changed:"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_hasfocus)),0);
 // Only losing focus applies the entry. Gaining focus does nothing.
 if (_hasfocus==anywheresoftware.b4a.keywords.Common.False) { 
-if (_sdate_enterdate.getTag() instanceof com.TorviRo.BBS.cdate._sdatefields) { 
-_applydatefields((com.TorviRo.BBS.cdate._sdatefields)(_sdate_enterdate.getTag()));};
+B4XViewWrapper _focusview = AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), anywheresoftware.b4a.keywords.Common.Sender(ba));
+if (_focusview.getTag() instanceof com.TorviRo.BBS.cdate._sdatefields) { 
+_applydatefields((com.TorviRo.BBS.cdate._sdatefields)(_focusview.getTag()));};
  };
 return "";
 }

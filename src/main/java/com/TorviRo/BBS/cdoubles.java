@@ -200,6 +200,7 @@ _ppartner.SponsorIDs.Initialize();
 _ppartner.PlayerID = BA.ObjectToLongNumber(_matchupplayerids.Get(_partner));
 _ppartner.Times = 1;
 _ppartner.Name = _partnerplayer.Name;
+_ppartner.BonusPins = _partnerplayer.BonusPins;
 _ppartner.Handicap = _partnerplayer.Handicap;
 Common.LogImpl("049152209", "    New Partner  Name:" + Common.SmartStringFormatter("", _ppartner.Name) + "  hCP:" + Common.SmartStringFormatter("", _ppartner.Handicap) + "  BP:" + Common.SmartStringFormatter("", _ppartner.BonusPins), 0);
 _ppartner.SponsorIDs.Add(new long[]{_matchupplayer.SponsorID1, _matchupplayer.SponsorID2});

@@ -602,6 +602,8 @@ _hasparent = _currentpath.contains("/");
 // Re-initialising the selected label drops any earlier selection, because the old labels are
 // removed on the next line.
 _selectedlabel.Initialize(ba,"");
+if (!_directorymode) { 
+_sfp_picked.setText(BA.ObjectToCharSequence(_placeholder));}
 _sfp_filelist.getPanel().RemoveAllViews();
 _top = 0;
 if (_hasparent) { 
@@ -799,7 +801,7 @@ return "";
 public boolean  _sfp_overlay_touch(int _action,float _x,float _y) throws Exception{
 if (_sfp_showlogmsgs) { 
 Common.LogImpl("051445762","sFP_Overlay_Touch",0);}
-return false;
+return true;
 }
 public Common.ResumableSubWrapper  _showandwait(String _path,String _filelist,String _lastpicked,String _pickmsg,String _cancelbutton,String _okbutton) throws Exception{
 ResumableSub_ShowAndWait rsub = new ResumableSub_ShowAndWait(this,_path,_filelist,_lastpicked,_pickmsg,_cancelbutton,_okbutton);

@@ -173,6 +173,7 @@ public anywheresoftware.b4a.objects.FirebaseAuthWrapper _auth = null;
         firebaseMessaging = _fbmessaging = _firebasemessage;
         _serversocket = new SocketWrapper.ServerSocketWrapper();
         _storagebucket = "gs://storage-bucket.example";
+        storageBucketUrl = _storagebucket;
         _storagecreated = false;
         // Distinct objects act as tags to tell auth events from storage events.
         _authtag = new Object();
@@ -182,6 +183,8 @@ public anywheresoftware.b4a.objects.FirebaseAuthWrapper _auth = null;
         _progress = 0.0F;
         // A new, empty list; files found later are added to it.
         _filelist = new List();
+        fileList = new List();
+        fileList.Initialize();
         _pendingfiles = new List();
         _pendingfiles.Initialize();
         _uploading = false;
@@ -741,7 +744,7 @@ this.state = -1;
 Common.LogImpl("052297729",Common.SmartStringFormatter("",parent._logtag)+"::CreateFirebaseStorage",(int) (0xffff0000));
 _storage = new anywheresoftware.b4x.objects.FirebaseStorageWrapper();
 // The event prefix "storage" ties this object's callbacks to the _storage_* subs of this class.
-_storage.Initialize("storage",parent._extra);
+_storage.Initialize("storage",parent._storagebucket);
 // Sleep stores this coroutine and returns. State 1 is set first so that the resumed call returns
 // the storage object.
 Common.Sleep(ba,this,250);
@@ -1566,6 +1569,7 @@ parent.__c.LogImpl("054394881",parent.__c.SmartStringFormatter("",parent._logtag
 // see which caller owns the download in progress.
 parent._logprefix = _callback;
 parent._routine = _routine;
+parent._monitorsub = _routine;
 if (true) break;
 
 case 1:
@@ -1668,6 +1672,7 @@ this.state = 16;
 // bytes gives 5.0. It is stored before the stream opens so the progress display has a total to
 // measure against.
 parent._downloadsizemb = (float) (_metadata.getSize()/(double)1024/(double)1024);
+parent._totaldownloadmb = parent._downloadsizemb;
 _cs = new anywheresoftware.b4a.randomaccessfile.CountingStreams.CountingOutput();
 // The output is opened with append set to false, and every byte passes through the counting stream
 // so progress can be read while the transfer runs.
@@ -6719,9 +6724,17 @@ public static class ResumableSub_UpLoadStandingReport extends BA.ResumableSub {
 			case 47:
 				state = 40;
 				_storage = (FirebaseStorageWrapper) result[0];
-				// Both uploads start before the wait, but only one storage_uploadcompleted event
-				// is awaited; its path and success flag decide the result.
+				// The text file upload is awaited first; the report is uploaded only when it
+				// succeeded, and its path and success flag then decide the result.
 				_storage.UploadFile(ba,_path,Common.SmartStringFormatter("", _uploadid) + ".txt","/BBsViewer/" + Common.SmartStringFormatter("", _serverdir) + "/" + Common.SmartStringFormatter("", _uploadid) + ".txt");
+				Common.WaitFor("storage_uploadcompleted", ba, this, _storage);
+				state = 49;
+				return;
+			case 49:
+				state = 40;
+				_serverpath = (String) result[0];
+				_success = (Boolean) result[1];
+				if (!_success) break;
 				_storage.UploadFile(ba,_path,_filename,"/BBsViewer/" + Common.SmartStringFormatter("", _serverdir) + "/" + Common.SmartStringFormatter("", _uploadid) + ".pdf");
 				Common.WaitFor("storage_uploadcompleted", ba, this, _storage);
 				state = 48;

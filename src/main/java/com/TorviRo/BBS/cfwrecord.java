@@ -452,29 +452,29 @@ public boolean _deleterecord() throws Exception {
 		tablealive._initialize(ba);
 		tablepaid._initialize(ba);
 		tablepvp._initialize(ba);
-		// Every related table has to succeed before the record itself is deleted
-		if (!tablefwtype._existsforfw(_recordid)) {
+		// No related table may hold rows for the record before the record itself is deleted
+		if (tablefwtype._existsforfw(_recordid)) {
 			return false;
 		}
-		if (!tableaccounting._hasaccounting(_recordid)) {
+		if (tableaccounting._hasaccounting(_recordid)) {
 			return false;
 		}
-		if (!tablematchup._existsforrecord(_recordid, 0L)) {
+		if (tablematchup._existsforrecord(_recordid, 0L)) {
 			return false;
 		}
-		if (!tablealive._existsforfw(_recordid, 0L)) {
+		if (tablealive._existsforfw(_recordid, 0L)) {
 			return false;
 		}
-		if (!tableplayer._hasplayerrecords(_recordid)) {
+		if (tableplayer._hasplayerrecords(_recordid)) {
 			return false;
 		}
-		if (!tablepaid._haspaidrecords(_recordid)) {
+		if (tablepaid._haspaidrecords(_recordid)) {
 			return false;
 		}
-		if (!tablepvp._haspvprecord(_recordid)) {
+		if (tablepvp._haspvprecord(_recordid)) {
 			return false;
 		}
-		// The delete runs only after all seven related-table checks have returned true.
+		// The delete runs only after all seven related-table checks have returned false.
 		cdatabase._database.BeginTransaction();
 		try {
 			_query = "DELETE from " + _define_db_fwtablename + "  WHERE " + _define_db_tagfwrecordid + "="
@@ -944,9 +944,9 @@ public String _getnotes() throws Exception {
 	}
 public boolean _hasdoneimport() throws Exception {
 		Bit bit = Common.Bit;
-		// True only when every bit of the mask is also set in _features. With a mask of 0 this is
+		// True only when every bit of the mask is also set in features. With a mask of 0 this is
 		// always true, because the AND is 0 too.
-		return Bit.AndLong(_features, _define_feature_hasdoneimport) == _define_feature_hasdoneimport;
+		return Bit.AndLong(features, _define_feature_hasdoneimport) == _define_feature_hasdoneimport;
 	}
 	// both source fields are set and the record has the given type
 	public boolean _isconfiguredfor(int type) throws Exception {

@@ -429,12 +429,14 @@ public class cgenfuncs {
 	}
 	public static String buildPath(BA ba, boolean withDate, boolean withTime, boolean unique, String name) { return _getsnapshotfilename(ba, withDate, withTime, unique, name); }
 	public static boolean _snapshotexists(BA ba) throws Exception {
-		return File.Exists(_getsnapshotdir(ba), _getsnapshotfilename(ba, false, false, true, ""));
+		return File.Exists(_getsnapshotdir(ba), _getsnapshotfilename(ba, false, false, false, ""));
 	}
 	/** Writes info into the snapshot file (appended when append); false when it cannot be written. */
 	public static boolean loadInfo(BA ba, Object info, boolean append) {
 		try {
-			File.WriteString(_getsnapshotdir(ba), _getsnapshotfilename(ba, false, false, false, ""), BA.ObjectToString(info) + Common.CRLF);
+			try (java.io.Writer w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(new java.io.File(_getsnapshotdir(ba), _getsnapshotfilename(ba, false, false, false, "")), append), "UTF-8")) {
+				w.write(BA.ObjectToString(info) + Common.CRLF);
+			}
 			return true;
 		} catch (Exception e) {
 			ba.setLastException(e);

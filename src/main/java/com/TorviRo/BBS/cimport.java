@@ -1731,9 +1731,9 @@ int secondLoopStep;
 						// An average starting with "bk" is a book average
 						state = 91;
 						catchState = 90;
-						// _book keeps its value from earlier lines, and _avg is not reset. An
-						// unparseable average can therefore reuse a value left over from an
-						// earlier line.
+						// _book is cleared first, but _avg is not reset. An unparseable
+						// average can therefore reuse a value left over from an earlier line.
+						_book = "";
 						_book = _playerlist[_define_avg].substring(0, 2);
 						break;
 					case 90:
@@ -4305,7 +4305,7 @@ if (true) break;
                             }
                         case 4: {
                                 state = 5;
-                            _systemrecord._resetfields();
+                            _systemrecord._loadrecord();
                             _releasemode = Common.True;
                             _alternateway = Common.False;
                             _filelist.Initialize();
@@ -4443,11 +4443,11 @@ if (true) break;
                                 if (true) break;
                             }
                         // This is also reached when _filelist is empty, and then _league is still
-                        // null from its declaration.
+                        // null from its declaration, so it is checked before use.
                         case 30:
                             //if
                             state = 33;
-                            if (_league.ErrMsg.length()>0) { 
+                            if (_league != null && _league.ErrMsg.length()>0) { 
                                 state = 32;
                             }
                             if (true) break;
@@ -4461,7 +4461,7 @@ if (true) break;
                             state = 34;
                             // ErrMsg is cleared so that only errors from the fallback passes below
                             // decide the final message.
-                            _league.ErrMsg = "";
+                            if (_league != null) _league.ErrMsg = "";
                             if (true) break;
 
                         // Fallback loop that runs _pass from 0 to 1 in steps of 1. Pass 0 sets
@@ -5341,12 +5341,13 @@ int _leaguetype;
 							this.catchState = 0;
 							parent.__c.LogImpl("083689595", "cImport::ProcessFileList - Catch Error", 0);
 							parent.__c.LogImpl("083689596", parent.__c.LastException(ba).getMessage(), 0);
+							if (_xleague == null) _xleague = _league;
 							break;
 
 						case 53:
 							this.state = -1;
 							this.catchState = 0;
-							// Runs even after a caught error, when _xleague may still be null.
+							// Runs even after a caught error; the handler then passes the reset league.
 							Common.WaitFor("complete", ba, this, parent._doleague(_xleague, _fwrecordid));
 							this.state = 63;
 							return;

@@ -86,6 +86,17 @@ public class ImportTest {
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=2 AND Team=2"));
 	}
 
+	@Test
+	public void playersFromATextListWithABookAverageThenABlankOne() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("bls").toFile();
+		Files.writeString(new File(dir, "players.txt").toPath(),
+				"Name,Team,Sex,Avg,Lane\nPat Bowler,1,M,bk180,1\nSam Roller,1,F,,1\n");
+		run(importer._bls(dir.getPath(), "players.txt", fw, 0));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Pat Bowler' AND Avg=180"));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Sam Roller'"));
+	}
+
 	static void sheet(File file, String[][] rows) throws Exception {
 		jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(file);
 		jxl.write.WritableSheet sheet = book.createSheet("Players", 0);

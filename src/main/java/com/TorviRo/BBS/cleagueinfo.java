@@ -337,14 +337,19 @@ _job = new com.TorviRo.BBS.httpjob();
 _job._initialize(ba,"",parent);
 _job._download(_url);
 anywheresoftware.b4a.keywords.Common.LogImpl("084410376","cLeagueInfo::GetLeagueSheet - Getting URL:["+_url+"]",0);
-// Parsing works on the text returned by GetData. The page must contain the document-ready script,
+// Parsing works on the text returned by the job. The page must contain the document-ready script,
 // otherwise the sub resolves to an empty string.
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._getdata(_url));
+anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", ba, this, _job);
 this.state = 21;
 return;
 case 21:
 this.state = 1;
-_data = (String) result[0];
+_job = (com.TorviRo.BBS.httpjob) result[0];
+_data = "";
+if (_job._success) {
+_data = _job._getstring();
+}
+_job._release();
 _index = _data.indexOf("$(document).ready(function () {");
 if (true) break;
 

@@ -264,9 +264,10 @@ private void innerInitialize(BA _ba) throws Exception {
 			_slovedoubles_playerentries.setLeft((int) ((_slovedoubles_main.getWidth() - _slovedoubles_playerentries.getWidth()) / 2.0));
 			_slovedoubles_playerentries.setGravity(Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL));
 
-			// This is the height given to each stacked list. For example, if done's top is 500 and
-			// the entries label ends at 100, then remSize = (500 - (100 * 2 + 5)) / 2 = 147.
-			int remSize = (int) ((_slovedoubles_done.getTop() - ((_slovedoubles_playerentries.getTop() + _slovedoubles_playerentries.getHeight()) * 2 + Common.DipToCurrent(5))) / 2.0);
+			// This is the height given to each stacked list. For example, if done's top is 500, the
+			// entries label ends at 100 and each tag is 30 high, then
+			// remSize = (500 - (100 + 30 + 30 + 10)) / 2 = 165.
+			int remSize = (int) ((_slovedoubles_done.getTop() - (_slovedoubles_playerentries.getTop() + _slovedoubles_playerentries.getHeight() + _slovedoubles_pickfrom_tag.getHeight() + _slovedoubles_picked_tag.getHeight() + Common.DipToCurrent(10))) / 2.0);
 			_slovedoubles_pickfrom_tag.setTop(_slovedoubles_playerentries.getTop() + _slovedoubles_playerentries.getHeight() + Common.DipToCurrent(5));
 			_slovedoubles_pickfrom_tag.setLeft(Common.DipToCurrent(10));
 			_slovedoubles_pickfrom_tag.setWidth(_slovedoubles_main.getWidth() - Common.DipToCurrent(20));
@@ -879,7 +880,7 @@ case 10:
 //if
 this.state = 15;
 // When the type cannot be loaded, the sub returns False with playerEntries already cleared and no
-// entries built; a wait dialog opened above stays open on this path.
+// entries built; a wait dialog opened above is hidden on this path.
 if (parent.fwtRecord.load(parent.selectedTypeId)==parent.__c.False) {
 this.state = 12;
 ;}if (true) break;
@@ -887,6 +888,7 @@ this.state = 12;
 case 12:
 //C
 this.state = 15;
+if (parent.pleaseWait.IsInitialized()) parent._pleasewait._hidepleasewait();
 Common.ReturnFromResumableSub(this,parent.__c.False);return;
 
 case 15:
@@ -907,6 +909,7 @@ this.state = 18;
 case 18:
 //C
 this.state = 21;
+if (parent.pleaseWait.IsInitialized()) parent._pleasewait._hidepleasewait();
 Common.ReturnFromResumableSub(this,parent.__c.False);return;
 
 case 21:
@@ -1078,7 +1081,7 @@ case 45:
 //C
 this.state = 46;
 ;
-// Closed only on the success path; the sub returns True once the close has completed.
+// Closed here on the success path; the sub returns True once the close has completed.
 parent.__c.WaitFor("complete", ba, this, parent._pleasewait._hidepleasewait());
 this.state = 52;
 return;
@@ -2150,11 +2153,10 @@ int limit102;
                         continue;
                     case 1:
                         state = 4;
-                        // Only an initialized list that is empty triggers a reload; an
-                        // uninitialized list skips the load and goes straight on to the type
-                        // lookup.
-                        if (this.parent._playerlist.IsInitialized()
-                                && this.parent._playerlist.getSize() == 0) {
+                        // An uninitialized list or an empty one triggers a reload; a filled
+                        // list goes straight on to the type lookup.
+                        if (!this.parent._playerlist.IsInitialized()
+                                || this.parent._playerlist.getSize() == 0) {
                             state = 3;
                         }
                         continue;

@@ -227,9 +227,9 @@ public List _fallbackplayers = null;
 				final int limit = _players.getSize()-1;
 				for (_i = 0; _i <= limit; _i++) {
 				_matchupplayer = (_tmatchup_player)(_players.Get(_i));
-				// Rows are written only as a side effect of this check, so with checkduplicates
-				// false no player or sponsor row is saved, yet the method still returns true.
-				if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
+				// Rows are always written; a failed write ends the save with false only when
+				// checkduplicates is set.
+				if (!_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid) && _checkduplicates) {
 					return Common.False;
 				};
 				// Sponsors of the player are saved to the same matchup as well
@@ -240,7 +240,7 @@ public List _fallbackplayers = null;
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
 						_sponsorid = BA.ObjectToLongNumber(_sponsorids.Get(_i2));
-						if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
+						if (!_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid) && _checkduplicates) {
 							return Common.False;
 						};
 						 }
@@ -251,7 +251,7 @@ public List _fallbackplayers = null;
 				final int limit = _fallbackplayers.getSize()-1;
 				for (_i = 0; _i <= limit; _i++) {
 				_matchupplayer = (_tmatchup_player)(_fallbackplayers.Get(_i));
-				if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
+				if (!_liverec._saverecord(_fwtypeid,_subtypeid,_matchupplayer.PlayerID,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid) && _checkduplicates) {
 					return Common.False;
 				};
 				if ((_fwtrec._issubtype_doublesteam() || _fwtrec._isoption_brackets_mysterydoubles() && _fwtrec._issubtype_bracket_2game04player()) && _player._issponsor(_matchupplayer.PlayerID)) {
@@ -261,7 +261,7 @@ public List _fallbackplayers = null;
 						final int size = _sponsorids.getSize();
 						for (_i2 = 0; _i2 < size; _i2++) {
 						_sponsorid = BA.ObjectToLongNumber(_sponsorids.Get(_i2));
-						if (_checkduplicates && !_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid)) {
+						if (!_liverec._saverecord(_fwtypeid,_subtypeid,_sponsorid,_matchupplayer.SponsorID1,_matchupplayer.SponsorID2,_matchupcount,_matchupplayer.LanePosn,_recordid) && _checkduplicates) {
 							return Common.False;
 						};
 						 }
@@ -768,7 +768,7 @@ public int  _getRowStatus() throws Exception{
 		return _rowStatus;
 	}
 public String  _getfieldname_fwid() throws Exception{
-		return _define_db_tagmatchupsrecordid;
+		return _define_db_tagmatchupsfwid;
 	}
 public String  _getfieldname_fwtypeid() throws Exception{
 		return _define_db_tagmatchupsfwtypeid;
@@ -895,14 +895,13 @@ public List  _findidsbyfw(long _fw_id,long _fw_typeid) throws Exception{
 return _queryids(_fw_id,_fw_typeid,(int) (-1),(int) (-1),"");
 }
 public List  _findidsbyfwstatus(long _fw_id,int _status) throws Exception{
-// The status argument is passed in the game position and the generated status becomes the status
-// filter.
-return _queryids(_fw_id,(long) (0),_status,_define_status_generated,"");
+// The status argument is the status filter; every type and game is included.
+return _queryids(_fw_id,(long) (0),(int) (-1),_status,"");
 }
 public List  _findidsscoresposted(long _fw_id,int _fw_typeid) throws Exception{
-// The int fw_typeid lands in the game position; results are grouped per type and game, giving one
+// The int fw_typeid is the type filter; results are grouped per type and game, giving one
 // id per group.
-return _queryids(_fw_id,(long) (0),_fw_typeid,_define_status_scoresposted,_define_db_tagmatchupsfwtypeid+", "+_define_db_tagmatchupsgame);
+return _queryids(_fw_id,(long) (_fw_typeid),(int) (-1),_define_status_scoresposted,_define_db_tagmatchupsfwtypeid+", "+_define_db_tagmatchupsgame);
 }
 // Filters are skipped when given as 0 (type) or -1 (game, status); an empty group_by adds no GROUP BY.
 public List  _queryids(long _fw_id,long _fw_typeid,int _fw_game,int _status,String _group_by) throws Exception{
@@ -911,12 +910,12 @@ SQL.ResultSetWrapper _prs = null;
 
 _ids = new List();
 _ids.Initialize();
-// A zero fw_id returns an empty list without querying the database.
-if (_fw_id==0) {
+// A zero fw_id with a zero fw_typeid returns an empty list without querying the database.
+if (_fw_id==0 && _fw_typeid==0) {
 return _ids;}
 _prs = new SQL.ResultSetWrapper();
 try {
-_query = "select "+_define_db_tagmatchupsrecordid+" from "+_define_db_matchupstablename+"  WHERE "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fw_id);
+_query = "select "+_define_db_tagmatchupsrecordid+" from "+_define_db_matchupstablename+"  WHERE "+(_fw_id!=0 ? _define_db_tagmatchupsfwid+"="+BA.NumberToString(_fw_id) : _define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fw_typeid));
 if (_status!=-1) {
 _query = _query+"   AND  "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status);}
 if (_fw_typeid!=0) {
@@ -1112,7 +1111,7 @@ return "";
 public String  _getstatusname() throws Exception{
 // The status values are matched in the order generated, scores posted, payouts; case indexes 0 to
 // 2 follow that order, and any other value falls to the default name.
-switch (BA.switchObjectToInt(_currentstatus,_define_status_generated,_define_status_scoresposted,_define_status_payouts)) {
+switch (BA.switchObjectToInt(_status,_define_status_generated,_define_status_scoresposted,_define_status_payouts)) {
 case 0: {
 return "Generated";
  }
@@ -1270,7 +1269,7 @@ int _last = 0;
      // Once the cut line is reached, later players stay in MadeCut only while they share the score
      // of the player just before them. With a cut size of 3 and scores 200,190,180,180,170,
      // MadeCut gets four players and CutFrom gets one.
-     if (_iscut && _previousscore != _player.Score) {
+     if (_iscut && _previousscore != _player.TotalScore) {
          break;
      }
      // The player is added before the size test, so at least one player always makes the cut when
@@ -1279,7 +1278,7 @@ int _last = 0;
      if (_ix + 1 >= _madecutsize) {
          // This is refreshed on every player past the line, but within a tie it holds the same
          // value.
-         _previousscore = _player.Score;
+         _previousscore = _player.TotalScore;
          _iscut = true;
      }
  }
@@ -1441,9 +1440,9 @@ if (_recordid == 0L) {
 return false;
 }
 cdatabase._database.BeginTransaction();
-// The matchups and losers lists are stored as encoded text inside single quotes, so whatever
-// _encodematchups produces lands directly in the SQL literal.
-_sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid)+", "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid)+", "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status)+", "+_define_db_tagmatchupssubstatus+"="+BA.NumberToString(subStatus)+", "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game)+", "+_define_db_tagmatchupsnumber+"="+BA.NumberToString(_number)+", "+_define_db_tagmatchupsbyes+"="+BA.NumberToString(_byes)+", "+_define_db_tagmatchupsmatchups+"='"+_playersToString(_matchups)+"', "+_define_db_tagmatchupslosers+"='"+_playersToString(_losers)+"'   WHERE "+_define_db_tagmatchupsrecordid+"="+BA.NumberToString(_recordid);
+// The matchups and losers lists are stored as encoded text inside single quotes, with any single
+// quote in the encoded text doubled.
+_sqltext = "UPDATE "+_define_db_matchupstablename+" SET "+_define_db_tagmatchupsfwid+"="+BA.NumberToString(_fwid)+", "+_define_db_tagmatchupsfwtypeid+"="+BA.NumberToString(_fwtypeid)+", "+_define_db_tagmatchupsstatus+"="+BA.NumberToString(_status)+", "+_define_db_tagmatchupssubstatus+"="+BA.NumberToString(subStatus)+", "+_define_db_tagmatchupsgame+"="+BA.NumberToString(_game)+", "+_define_db_tagmatchupsnumber+"="+BA.NumberToString(_number)+", "+_define_db_tagmatchupsbyes+"="+BA.NumberToString(_byes)+", "+_define_db_tagmatchupsmatchups+"='"+_playersToString(_matchups).replace("'","''")+"', "+_define_db_tagmatchupslosers+"='"+_playersToString(_losers).replace("'","''")+"'   WHERE "+_define_db_tagmatchupsrecordid+"="+BA.NumberToString(_recordid);
 try {
 cdatabase._database.ExecNonQuery(_sqltext);
 cdatabase._database.TransactionSuccessful();
@@ -2158,6 +2157,7 @@ public boolean _rebuildalivein(List _players,boolean _fresh) throws Exception{
 caliveinrecord _alive = new caliveinrecord();
 _alive._initialize(ba);
 if (_fresh) {
+// _deletegame removes the rows stored with its game + 1, so game - 1 clears this game's rows
 _alive._deletegame(_fwid,_fwtypeid,(int) (_game-1));
 }
 for (int _i = 0; _i < _players.getSize(); _i++) {

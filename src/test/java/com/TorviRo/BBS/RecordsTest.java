@@ -248,6 +248,26 @@ public class RecordsTest {
     }
 
     @Test
+    public void qualifiersTieOnTheTotalScoreWhateverTheScratchScores() throws Exception {
+        ctournaments._process_globals();
+        ctournaments._initialize(ba);
+        long qualifier = saveType(9, types._define_type_sidepot, "Qualifier", 2, "", "");
+        saveType(9, types._define_type_tournament, "Finals", 0, "1,2,1,1", "1,0;" + qualifier + ",0,0,0,2,0,0");
+        // totals 200, 190, 190, 150: the two 190s, 180 and 170 scratch, tie at the cut of two
+        int[] scratch = {200, 180, 170, 150};
+        int[] totals = {200, 190, 190, 150};
+        List list = new List();
+        list.Initialize();
+        for (int i = 0; i < 4; i++) {
+            cmatchupsrecord._tmatchup_player m = player(savePlayer(9, "P" + i, 0, 150), totals[i]);
+            m.Score = scratch[i];
+            list.Add(m);
+        }
+        assertTrue(matchups._saveplayers(9, qualifier, 1, list, false));
+        assertEquals(ctournaments._define_tieshappened, ctournaments.processQualifiers(ba, 9, qualifier));
+    }
+
+    @Test
     public void bracketDrawsAreRecordedAndReplayed() throws Exception {
         cfile._process_globals();
         cbbsglobals._process_globals();

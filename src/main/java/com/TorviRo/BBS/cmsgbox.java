@@ -455,7 +455,7 @@ return "";
 /**
  * Returns True only when _small_screen is true, after posting a delayed call to "CloseMessage"
  * with the same index through the message queue. The call therefore runs after the current event
- * finishes rather than inside the click. Otherwise it returns False without doing anything.
+ * finishes rather than inside the click. Otherwise it posts the same call and returns False.
  */
 public boolean  _closemessage(int _tag_index) throws Exception{
  //BA.debugLineNum = 311;BA.debugLine="public Sub CloseMessage(tag_index As Int) As Boole";
@@ -466,6 +466,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,this,"CloseMessage",(Obj
  //BA.debugLineNum = 316;BA.debugLine="Return True";
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,this,"CloseMessage",(Object)(_tag_index));
  //BA.debugLineNum = 320;BA.debugLine="Return False";
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -2004,7 +2005,7 @@ return resizeLayout(_width,_height);
 // members the pages of issue 11 use
 // the background panel follows the page's new size
 public String  resize(int _width,int _height) throws Exception{
-if (_panel.IsInitialized()) _panel.SetLayoutAnimated(0,0,0,_width,_height);
+if (_isshowing()) background.SetLayoutAnimated(0,0,0,_width,_height);
 return "";
 }
 public boolean _close(int _tag_index) throws Exception{

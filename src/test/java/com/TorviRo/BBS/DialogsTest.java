@@ -106,6 +106,23 @@ public class DialogsTest {
 		assertEquals(-1, a.value);
 	}
 
+	/** On a tablet (not a small screen) too, the button pressed closes the box with its result. */
+	@Test
+	@org.robolectric.annotation.Config(qualifiers = "w800dp-h1280dp")
+	public void messageBoxOnATabletReturnsTheButtonPressed() throws Exception {
+		b4xmainpage startPage = startPage();
+		BA ba = main.mostCurrent.activityBA;
+		cmsgbox box = new cmsgbox();
+		box._initialize(ba, startPage._root);
+		Answer a = new Answer(ba, box._msgboxwithreply("Delete the league?", "Delete", "No", "", "Yes", null, false));
+		idle();
+		find((View) startPage._root.getObject(), "Yes").performClick();
+		settle();
+		assertTrue(a.done);
+		assertEquals(1, a.value);
+		assertFalse(box._isshowing());
+	}
+
 	@Test
 	public void pleaseWaitShowsItsLinesAndHides() throws Exception {
 		b4xmainpage startPage = startPage();

@@ -87,8 +87,8 @@ Object _item = null;
 _copy = new List();
 _copy.Initialize();
 _copy.AddAll(_list);
-// each player entry is a copy of its own: the counts one attempt uses up stay out of the list copied
-for (_i = 0; _i < _copy.getSize(); _i++) if (_copy.Get(_i) instanceof _tmd_playerentry) _copy.Set(_i, ((_tmd_playerentry) _copy.Get(_i)).copy());
+// each player entry or matchup is a copy of its own: changes made to one copy stay out of the list copied
+for (_i = 0; _i < _copy.getSize(); _i++) if (_copy.Get(_i) instanceof _tmd_playerentry) _copy.Set(_i, ((_tmd_playerentry) _copy.Get(_i)).copy()); else if (_copy.Get(_i) instanceof _tmd_matchups) _copy.Set(_i, ((_tmd_matchups) _copy.Get(_i)).copy());
 for (_i = _copy.getSize()-1; _i >= 1; _i--) {
 _j = creplay._getrnd(ba,(int) (0),(int) (_i+1));
 _item = _copy.Get(_j);
@@ -270,7 +270,8 @@ return;
      * This is one pairing of two players. arrangeMatchups keeps Player1 as the alphabetically
      * earlier name, and Name holds the display text that the game lists are sorted by.
      */
-    public static class _tmd_matchups {
+    public static class _tmd_matchups implements Cloneable {
+        public _tmd_matchups copy() { try { return (_tmd_matchups) clone(); } catch (CloneNotSupportedException e) { throw new RuntimeException(e); } }
         public boolean IsInitialized;
         public String Name;
         public int Player1Avg;
@@ -1637,6 +1638,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         if (parent.matchupsRecord.addMatchup(parent.fwTypeRecord.getEventId(), parent.fwTypeRecord.getRecordId(),
                                 _i + parent.fwTypeRecord.getGameNumber(), _matchupslist, true)) {
                             this.state = 235;
+                        } else {
+                            this.state = 238;
                         }
                         continue;
                     case 235:
@@ -2955,11 +2958,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         Common common15 = parent.__c;
                         Common.LogImpl("017825896",
                                 "HandleMatchesToSelf - Failed", 0);
-                        // After a failure, generation starts over from the first game. That game's
-                        // list is cleared again when it is revisited, and the halves are rebuilt.
+                        // After a failure, the run ends and reports that the games could not be
+                        // paired.
                         _currentgame = 0;
-                        ;
-                        break;
+                        Common.ReturnFromResumableSub(this, false);
+                        return;
                     case 36:
                         state = 37;
                         ;
@@ -3015,6 +3018,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // share the game-0 list object.
                         _matchups[_currentgame + 1].AddAll(parent
                                 .copyList(_matchups[_currentgame]));
+                        // Each matchup is copied too, so sponsors given in one game stay out of the others.
+                        for (int _k = 0; _k < _matchups[_currentgame + 1].getSize(); _k++) _matchups[_currentgame + 1].Set(_k, ((_tmd_matchups) _matchups[_currentgame + 1].Get(_k)).copy());
                         _currentgame = _currentgame + 1;
                         ;
                         break;
@@ -3144,6 +3149,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         // The stored result is a copy, so later changes to the working lists do
                         // not reach pairings.
                         parent.pairings = parent.copyPairings(_matchups);
+                        parent._gamematchups = parent.pairings;
                         Common common19 = parent.__c;
                         Common common20 = parent.__c;
                         Common.ReturnFromResumableSub(this, true);
@@ -3214,8 +3220,8 @@ return false;
 public _tmd_matchups newMatchup(_tmd_playerentry _p1,_tmd_playerentry _p2) throws Exception{
 _tmd_matchups _m = new _tmd_matchups();
 _m.Initialize();
-_m.Player1ID = (int) _p1.PlayerID; _m.Player1Name = _p1.Name; _m.Player1Avg = _p1.Average; _m.Player1Hcp = _p1.Handicap; _m.Player1BP = _p1.BonusPins; _m.Player1SexIsMale = _p1.SexIsMale; _m.Player1SponsorID = _p1.SponsorID;
-_m.Player2ID = (int) _p2.PlayerID; _m.Player2Name = _p2.Name; _m.Player2Avg = _p2.Average; _m.Player2Hcp = _p2.Handicap; _m.Player2BP = _p2.BonusPins; _m.Player2SexIsMale = _p2.SexIsMale; _m.Player2SponsorID = _p2.SponsorID;
+_m.Player1ID = (int) _p1.PlayerID; _m.Player1Name = _p1.Name; _m.Player1Avg = _p1.Average; _m.Player1Hcp = _p1.Handicap; _m.Player1BP = _p1.BonusPins; _m.Player1SexIsMale = _p1.SexIsMale; _m.Player1SponsorID = 0L;
+_m.Player2ID = (int) _p2.PlayerID; _m.Player2Name = _p2.Name; _m.Player2Avg = _p2.Average; _m.Player2Hcp = _p2.Handicap; _m.Player2BP = _p2.BonusPins; _m.Player2SexIsMale = _p2.SexIsMale; _m.Player2SponsorID = 0L;
 _m.Name = matchupName(_m.Player1Name,_m.Player1SponsorID,_m.Player2Name,_m.Player2SponsorID);
 return _m;
 }

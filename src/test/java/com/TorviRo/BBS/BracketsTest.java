@@ -58,6 +58,30 @@ public class BracketsTest {
 		}
 	}
 
+	/** J15: mystery doubles seated by average pairs the entered players of every game too. */
+	@Test
+	public void mysteryDoublesSeatedByAveragePairEachGame() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._type = 3;
+		t._subtype = 11;
+		t._startinggame = 1;
+		t._numbergames = 2;
+		t._brackets = 1;
+		t._options = t._define_option_multipleentriesallowed | t._define_option_md_averagebasedseating;
+		assertTrue(t._saverecord());
+		for (int n = 0; n < 4; n++)
+			StandingsTest.enter(ba, ids, "Player " + n, 1, 0);
+		assertEquals(1, StandingsTest.generate(ba, startPage, ids[0]));
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		assertEquals(2, m._getmatchupsbygame(ids[0], ids[1], -1).getSize());
+	}
+
 	/**
 	 * Issue 25 items 2, 3: mystery doubles reshuffled each game over 3 games, made with Add event and generated with
 	 * Generate; the wait box goes, and the next tap on League opens its menu.

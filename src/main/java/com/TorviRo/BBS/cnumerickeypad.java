@@ -419,8 +419,8 @@ return "";
         _vibrateduration = 250;
         _keycount = 0;
         _textsizer = new ct8textsize();
-        // The array has zero length, so this loop never runs. _attach replaces it with the ten
-        // digit buttons.
+        // The array has zero length, so this loop never runs. _kb_show and _attach replace it with
+        // the ten digit buttons.
         int length = (_digitbuttons = new ButtonWrapper[0]).length;
         for (; i < length; i++) {
             _digitbuttons[i] = new ButtonWrapper();
@@ -519,7 +519,7 @@ return "";
 	public String _edit_byfield(LabelWrapper _field) throws Exception{
 		if (isInitialized == false) return "";
 		cursorPosition = 0;
-		// the index before it is reset, used below to skip reselecting the same field
+		// the index before it is reset, compared below with the tapped field
 		int _previous = _currentindex;
 		if (_currentindex != -1) {
 			// The stored index is range-checked because entries may have shrunk since it was set;
@@ -553,9 +553,10 @@ return "";
 				// label's, so two fields stacked at the same spot with the same size resolve to
 				// the lower index.
 				if (_py == _fi.RelativeY && _px == _fi.RelativeX && _field.getWidth()==_fi.Field.getWidth() && _field.getHeight()==_fi.Field.getHeight()) {
-					// Tapping the field already being edited returns without reselecting, so its
-					// cursor position and edit state are kept.
+					// Tapping the field already being edited reselects it, as it was unselected
+					// above.
 					if (_previous == _i) {
+						selectField(_i);
 						return "";
 					};
 					selectField(_i);
@@ -640,6 +641,7 @@ _bret = anywheresoftware.b4a.keywords.Common.True;
 // Hiding always resets _selectedindex to -1 and empties _lastfieldvalue, so a later show starts
 // with no selection.
 _iskeyboardvisible = anywheresoftware.b4a.keywords.Common.False;
+isActive = anywheresoftware.b4a.keywords.Common.False;
 _kb_pad.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _kb_pad.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _currentindex = (int) (-1);
@@ -658,6 +660,7 @@ _clearselection();
 _bret = anywheresoftware.b4a.keywords.Common.True;
  };
 _iskeyboardvisible = anywheresoftware.b4a.keywords.Common.False;
+isActive = anywheresoftware.b4a.keywords.Common.False;
 // a pad never shown is not built yet: there is nothing to hide
 if (_kb_pad.IsInitialized()) {
 _kb_pad.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -690,8 +693,8 @@ int _horizontal = 0;
 int _vertical = 0;
 _width = _kb_host.getWidth();
 _height = _kb_host.getHeight();
-_horizontal = (int) (_r.getLeft()+_r.getRight());
-_vertical = (int) (_r.getTop()+_r.getBottom());
+_horizontal = (int) (_r.getRight());
+_vertical = (int) (_r.getBottom());
 return _vertical>_height || _horizontal>_width;
 }
 /**
@@ -746,7 +749,9 @@ return "";
                 if (_typedtext.length()>0) {
                     _typedtext = _typedtext.substring((int) (0),(int) (_typedtext.length()-1));
                 }
-                ((_tkb_fieldentry) _fieldentries.Get(_currentindex)).Field.setText(BA.ObjectToCharSequence(_typedtext));
+                if (_currentindex >= 0 && _currentindex < _fieldentries.getSize()) {
+                    ((_tkb_fieldentry) _fieldentries.Get(_currentindex)).Field.setText(BA.ObjectToCharSequence(_typedtext));
+                }
                 if (true) return true;
                 }
             case 1: {
@@ -794,6 +799,8 @@ return "";
         if (_kb_view != null) { 
             if (_kb_pad.IsInitialized()) {
                 _kb_pad.RemoveView();
+                _kb_pad = new PanelWrapper();
+                isActive = false;
             }
             if (_kb_pad.IsInitialized() == false) {
                 _kb_pad.Initialize(ba,"KeyBoardPad");
@@ -832,6 +839,8 @@ return "";
                 _sid_kb_edittext.RequestFocus();
                 // The drag label's text is fitted to a single line and is never enlarged.
                 _textsizer._fitsinglelinenolarger(_sid_draghere.getObject());
+                _digitbuttons = new ButtonWrapper[]{_sid_kb_0,
+                        _sid_kb_1, _sid_kb_2, _sid_kb_3, _sid_kb_4, _sid_kb_5, _sid_kb_6, _sid_kb_7, _sid_kb_8, _sid_kb_9};
             }
         }
         return "";

@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -96,9 +97,16 @@ public class QuickAddTest {
 		q._cquickadd_avg_ondone(q._sqa_average, "301");
 		assertTrue(p._loadplayerrecord(q._playerid));
 		assertEquals(0, p._getaverage());
+		// a tap on Avg shows the keypad and a second closes it
+		for (int i = 0; i < 2; i++) {
+			((View) q._sqa_average.getObject()).performClick();
+			DialogsTest.settle();
+		}
+		assertFalse(((View) q._numerickeypad._kb_pad.getObject()).isShown());
 		// a tap on Avg shows the keypad for it: 180 and OK
 		((View) q._sqa_average.getObject()).performClick();
 		DialogsTest.settle();
+		assertTrue(((View) q._numerickeypad._kb_pad.getObject()).isShown());
 		for (String key : new String[] {"1", "8", "0", "OK"})
 			DialogsTest.find((View) q._numerickeypad._kb_pad.getObject(), key).performClick();
 		DialogsTest.settle();

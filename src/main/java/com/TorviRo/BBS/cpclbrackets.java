@@ -143,8 +143,8 @@ _box[(int) (1)] = (int) (_totallength+((_idx+_idxend)*_totallength)/(double)2);
 anywheresoftware.b4a.keywords.Common.LogImpl("0106496052","Before-WhereToDraw: "+BA.NumberToString(_wheretodraw)+"  BoxHeight: "+BA.NumberToString(_box[(int) (1)]),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("0106496053"," After-WhereToDraw: "+BA.NumberToString(_box[(int) (0)])+"  BoxHeight: "+BA.NumberToString(_box[(int) (1)]),0);
 _boxes.Add((Object)(_box));
-// Consecutive boxes are two blocks apart, as each box joins two entries of the previous level.
-_wheretodraw = (int) (_wheretodraw+_totallength+_totallength);
+// Consecutive boxes are one box span apart, i.e. the brackets list divided by the number of boxes.
+_wheretodraw = (int) (_wheretodraw+_brackets.getSize()/(double)_numberofrows);
  }
 };
 _fillbrackets(_boxes,_booeight);

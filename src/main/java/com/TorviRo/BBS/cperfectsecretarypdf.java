@@ -254,7 +254,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
                     String[] _parsed = new String[7];
                     Arrays.fill(_parsed, "");
                     for (int _j = 0; _j <= _raw.length - 1; _j++) {
-                        String _part = _raw[_j].replace("\t", " ").replace("  ", " ");
+                        String _part = _raw[_j].replace("\t", " ").replace("  ", " ").trim();
                         if (_j == 0) {
                             // The left half ends in "... team lane", so the lane is taken after
                             // the last space and the team after the space before it. For "Smith 3
@@ -615,6 +615,9 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
             if (_isskippableline(_line)) {
                 continue;
             }
+            if (_issectionheader(_line, "")) {
+                break;
+            }
             if (_formatfound == __c.False) {
                 int _precheck = _detectplayerformat(_line);
                 if (_precheck != -1) {
@@ -692,7 +695,7 @@ public class cperfectsecretarypdf extends B4AClass.ImplB4AClass implements BA.Su
         }
         if (_data.IsValid) {
             // a valid name starts with a letter
-            _data.IsValid = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(_data.Name.substring(0, 1).toUpperCase());
+            _data.IsValid = _data.Name.length() > 0 && "ABCDEFGHIJKLMNOPQRSTUVWXYZ".contains(_data.Name.substring(0, 1).toUpperCase());
             if (_data.IsValid) {
                 _data.Name = _data.Name.replace("-*", "");
                 _data.Name = _data.Name.replace("*", "");

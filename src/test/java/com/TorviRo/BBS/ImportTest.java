@@ -369,6 +369,21 @@ public class ImportTest {
 		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Avg=201 AND Lane=6 AND Team=2"));
 	}
 
+	/** A lane line whose halves are joined by a dash, and a high scores section after the substitutes. */
+	@Test
+	public void perfectSecretaryPdfWithADashedLaneLineAndAHighScoresSection() throws Exception {
+		long fw = startWithLeague();
+		File dir = Files.createTempDirectory("ps").toFile();
+		placedPdf(new File(dir, "league.pdf"), new String[][]{{"Monday Mixed Lane Assignments For Week 3"},
+				{"Strikers 1 5 - 6 2 Spares"}, {"Name Pins Gms Ave Hcp"}, {"Tm 1 Strikers"},
+				{"Pat Bowler", "540", "3", "180", "20"}, {"Tm 2 Spares"}, {"Lee Spare", "603", "3", "201", "0"},
+				{"Substitutes"}, {"Kim Strike", "450", "3", "150", "45"}, {"Year To Date High Scores"},
+				{"Dee Highgame", "279", "1", "279", "0"}});
+		run(importer._perfectsecretarypdf(dir.getPath(), "league.pdf", fw, ""));
+		assertEquals(3, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw));
+		assertEquals(1, count("SELECT count(*) FROM PlayerTable WHERE FrameWorkID=" + fw + " AND Name='Lee Spare' AND Lane=6 AND Team=2"));
+	}
+
 	@Test
 	public void leaguePalsPageParsedAndImported() throws Exception {
 		long fw = startWithLeague();

@@ -388,6 +388,8 @@ public cmessages messages = null;
             _spi_agepanel.setWidth(dateFields.Date_Panel.getWidth());
             _spi_agepanel.setHeight(dateFields.Date_Panel.getHeight());
         }
+        // the date of birth handler reads the new date fields under this name
+        dateFieldValues = dateFields;
         // The age panel sits 5dip to the right of the date-of-birth label. This runs whether or
         // not the date panel was created.
         _spi_agepanel.setLeft(_spi_dob_tag.getLeft() + _spi_dob_tag.getWidth() + Common.DipToCurrent(5));
@@ -973,6 +975,7 @@ textSizer._initialize(this.ba);
 }
 // the panel goes back on the parent, hidden until the show brings it to the front
 _layoutpanels();
+layoutReady = true;
 
 // -1 means no pending id.
 pendingId = -1L;
@@ -1109,6 +1112,8 @@ return modal;
 		showStats = _showstats;
 		// the show fills the Events and Entries rows built here
 		showTypeInfo = _showentries;
+		// the show fills the Alive In rows built here
+		resizeNeeded = _showaliveinn;
 		_spi_average.setTag("sPI_Average");
 		_spi_average.setTextColor(ccolors.averageTextColor);
 		setRecalledFromPanel(_recalledfrompanel, _recalledfrompanel);
@@ -1138,9 +1143,10 @@ return modal;
 			}
 			// The stats panel is briefly attached to statsView so it has a real size when the
 			// layout loads. It is then detached and shown only through the "Stats" tab.
+			statsPanel.RemoveAllViews();
 			statsView.AddView(statsPanel.getObject(), 0, 0, statsView.getWidth(), statsView.getHeight());
 			statsPanel.LoadLayout("sPI_Stats", ba);
-			statsView.RemoveView();
+			statsPanel.RemoveView();
 
 			cplayerrecord cpl = new cplayerrecord();
 			cpl._initialize(ba);
@@ -1159,10 +1165,14 @@ return modal;
 		}
 
 		tabs.layoutPages();
+		statsEnabled = showStats;
 
 		typeIds = fwtRecord._getfwtypeids(_id, false);
-		// The Entries content panel is emptied before new rows are added to it.
+		// The row content panels are emptied before new rows are added to them.
 		_spi_enteredin.getPanel().RemoveAllViews();
+		_spi_alivein.getPanel().RemoveAllViews();
+		_spi_typeinfotypes.getPanel().RemoveAllViews();
+		_spi_playeraccountingtypes.getPanel().RemoveAllViews();
 		// Cells are inset by rowPadding on top and bottom. With rowHeight 50 and a 3dip pad of 6
 		// pixels, cellHeight is 50 - 12 = 38.
 		int rowPadding = Common.DipToCurrent(3);
@@ -3599,8 +3609,8 @@ _entry.PlayerEntries = (int) (_lineentry.PlayerEntries);
 _entry.PlayerPaid = _lineentry.PlayerPaid;
 _entry.SponsorEntries = (int) (_lineentry.SponsorEntries);
 _entry.SponsorPaid = _lineentry.SponsorPaid;
-// The new entry gets no TotalPaid here, unlike the single-row path, where it is set to the sum of
-// both sides.
+// As on the single-row path, TotalPaid is set to the sum of both sides.
+_entry.TotalPaid = (int) (_entry.PlayerPaid+_entry.SponsorPaid);
 _entry.Partners = "";
  if (true) break;
 
@@ -4298,12 +4308,12 @@ if (true) break;
 						_lineentry = (_tpi_accounting) (parent.accountingList.Get(_taginfo.iLoop));
 
 						_entry = parent.playerRecord._getentry(
-								parent.fwtRecord._gettypeid(),
+								parent.fwtRecord._getfwid(),
 								_lineentry.FWTID,
 								parent._playerid);
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecord(
-								parent.fwtRecord._gettypeid(),
+								parent.fwtRecord._getfwid(),
 								_entry.SponsorID);
 					}
 					break;
@@ -4313,7 +4323,7 @@ if (true) break;
 						state = 6;
 
 						_paidrecord = cbbsglobals._paidrecords._getpaidrecordforplayer(
-								parent.fwtRecord._gettypeid(),
+								parent.fwtRecord._getfwid(),
 								parent._playerid);
 					}
 					break;
@@ -5681,6 +5691,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _lockbackground = null;
 long _textcolor = 0L;
 int _average = 0;
 com.TorviRo.BBS.cfwtrecord _fwtrecord = null;
+int _aliveingame = 0;
 com.TorviRo.BBS.cplayerinfo._tpi_alivein _aliveinentry = null;
 com.TorviRo.BBS.cplayerrecord._tplayerentry _playerentry = null;
 com.TorviRo.BBS.cplayerinfo._tpi_typeinfo _typeinfoentry = null;
@@ -5738,6 +5749,7 @@ int limit46;
                         // the handlers read the shown player as _playerid and selectedPlayerId
                         parent._playerid = _playerid;
                         parent.selectedPlayerId = _playerid;
+                        parent.playerRecordId = _playerid;
                         parent._spi_playername.setText(BA.ObjectToCharSequence(parent.playerRecord._getname()));
                         break;
                     case 1:
@@ -5873,6 +5885,7 @@ int limit46;
                         break;
                     case 32:
                         this.state = 35;
+                        _aliveingame = _game;
                         if (_fwtrecord._isstatus_completed()) {
                             this.state = 34;
                         }
@@ -5880,14 +5893,13 @@ int limit46;
                     case 34:
                         this.state = 35;
                         // For a completed type, the game passed on is the last game played. For
-                        // example, start game 3 with 4 games gives game 6. Otherwise _game keeps
-                        // the value it already had, which may come from an earlier entry in this
-                        // loop.
-                        _game = _fwtrecord.getStartGame() + _fwtrecord.getGameCount() - 1;
+                        // example, start game 3 with 4 games gives game 6. Otherwise the
+                        // requested game is used for this entry.
+                        _aliveingame = _fwtrecord.getStartGame() + _fwtrecord.getGameCount() - 1;
                         break;
                     case 35:
                         this.state = 36;
-                        _aliveinentry.AliveTimes = parent.aliveinRecord.getAliveTimes(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid, _game);
+                        _aliveinentry.AliveTimes = parent.aliveinRecord.getAliveTimes(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid, _aliveingame);
                         _playerentry = parent.playerRecord.findPlayerEntry(_aliveinentry.FWID, _aliveinentry.FWTID, _playerid);
                         break;
                     case 36:
@@ -6856,7 +6868,7 @@ int limit46;
                         _winningplace = "";
                         // Old rows are removed before the new ones are counted, and _linesadded
                         // starts at 0 for the row offsets.
-                        parent._spi_stats_panel.RemoveAllViews();
+                        parent._spi_stats.getPanel().RemoveAllViews();
                         _linesadded = 0;
                         break;
                     case 291:

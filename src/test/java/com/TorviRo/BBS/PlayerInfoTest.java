@@ -136,6 +136,18 @@ public class PlayerInfoTest {
 	}
 
 	@Test
+	public void aDateOfBirthTypedAndEnteredIsSaved() throws Exception {
+		league();
+		cplayerinfo p = open();
+		p.dateFields.Date_Text.setText("03/04/1990");
+		BA.senderHolder.set(p.dateFields.Date_Text.getObject());
+		p.dateHelper._sdate_enterdate_enterpressed();
+		DialogsTest.settle();
+		assertTrue(pr._loadplayerrecord(player));
+		assertEquals(p.dateHelper._parsedate("03/04/1990"), pr.getBirthDate());
+	}
+
+	@Test
 	public void nextAndPreviousStepThroughThePlayersInTheEntriesSorting() throws Exception {
 		league();
 		// the Entries sorting's default is by lane: Al Jones (no lane), Cy Young (lane 1), Bo Smith (lane 2)
@@ -232,6 +244,22 @@ public class PlayerInfoTest {
 		caccountingrecord._taccountingrecord a = cbbsglobals.accounting.getRecord(BA.ObjectToLongNumber(ids.Get(0)));
 		assertTrue(cbbsglobals.accounting.isCharge(a.RecordType));
 		assertEquals(5, a.Amount);
+	}
+
+	@Test
+	public void aPlayerAlreadyPaidInTheLeagueIsToldSoAndHisPaidIsKept() throws Exception {
+		leagueWithEntries();
+		cdatabase._database.ExecNonQuery2("INSERT INTO PaidTable (FWID, Name, SponsorID, PlayerID, PaidAmt) VALUES (?, 'Al Jones', 0, ?, 20)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {fw, player}));
+		cplayerinfo p = open();
+		tab(p, "Accounting");
+		// the bracket's paid cell
+		((View) ((cplayerinfo._tpi_accounting) p.accountingList.Get(1)).PlayerPaidOut.getObject()).performClick();
+		DialogsTest.settle();
+		assertTrue(p.msgBox.isShowing());
+		assertTrue(DialogsTest.shown((View) startPage._root.getObject()).toString().contains("has been paid"));
+		p.msgBox.close(0);
+		DialogsTest.settle();
+		assertEquals(0, pr._getplayerentry(fw, bracket, player).PlayerPaid);
 	}
 
 	@Test

@@ -922,9 +922,10 @@ _savelasttimeentry(_pl);};
        catch (Exception e104) {
 			ba.setLastException(e104);
 Common.LogImpl("0117964931",Common.LastException(getActivityBA()).getMessage(),0);
+return false;
  };
-// A failure while reading or processing is only logged, and execution still reaches this point, so
-// the caller gets true and the entries may still be deleted.
+// A failure while reading or processing returns false above, so the entries are only deleted after
+// a clean pass.
 if (!_deleteprocessedentries) { 
 return true;}
 // All entries of the framework are removed, including rows skipped earlier for having zero player
@@ -1098,6 +1099,7 @@ _sqlstatement = "UPDATE ["+anywheresoftware.b4a.keywords.Common.SmartStringForma
  }else {
 _sqlstatement = "UPDATE ["+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_define_db_playertablename))+"] SET "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_define_db_tagplayerlane))+" = 0 ";
  };
+_sqlstatement = _sqlstatement+" where ["+_define_db_tagplayerframeworkid+"] = "+BA.NumberToString(_id);
 // The transaction is opened only after the statement text is built, so the early returns above
 // never leave one open.
 cdatabase._database.BeginTransaction();
@@ -1531,6 +1533,8 @@ public long _bestscore = 0L;
                     inner_player_id = rs.GetLong(_define_db_tagplayerrecordid);
                     _sql = ("DELETE from " + _define_db_playerentriestablename + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id) + " and " + _define_db_tagplayerplayerid + "=" + BA.NumberToString(inner_player_id));
                     cdatabase._database.ExecNonQuery(_sql);
+                    _sql = ("DELETE from " + _define_db_lasttimeentriestablename + "  WHERE " + _define_db_tagplayerframeworkid + "=" + BA.NumberToString(framework_id) + " and " + _define_db_tagplayerplayerid + "=" + BA.NumberToString(inner_player_id));
+                    cdatabase._database.ExecNonQuery(_sql);
                 }
                 rs.Close();
 
@@ -1559,6 +1563,7 @@ public long _bestscore = 0L;
             ba.setLastException(ex);
             Common.LogImpl("0114163791", Common.LastException(getActivityBA()).getMessage(), 0);
             cdatabase.closeDatabase(getActivityBA());
+            return false;
         }
 
         // The entry tables are cleaned only when at least one player row was found.
@@ -1566,7 +1571,7 @@ public long _bestscore = 0L;
             cleanuptable(_define_db_playerentriestablename);
             cleanuptable(_define_db_lasttimeentriestablename);
         }
-        return false;
+        return true;
     }
 public String getdatabasecreatelasttimeentriestable() throws Exception {
         return _define_databasecreatelasttimeentriestable;
@@ -2300,17 +2305,17 @@ public int _getbonuspins(long _typeid) throws Exception{
 cplayerrecord._tplayerbonuspins _r = null;
 int _t = 0;
 // With no type bonuses loaded, every type gets zero bonus pins.
-if (_typebonuses.getSize()==0) { 
+if (_bonuspinslist.getSize()==0) { 
 return 0;
  };
 new cplayerrecord._tplayerbonuspins();
 {
-final int limit = (int) (_typebonuses.getSize()-1);
+final int limit = (int) (_bonuspinslist.getSize()-1);
 _t = (int) (0) ;
 // Linear search; the first entry whose TypeRecordID matches wins, so duplicate type IDs after it
 // are ignored.
 for (;_t <= limit ;_t = _t + 1 ) {
-_r = (cplayerrecord._tplayerbonuspins)(_typebonuses.Get(_t));
+_r = (cplayerrecord._tplayerbonuspins)(_bonuspinslist.Get(_t));
 if (_r.TypeRecordID==_typeid) { 
 return _r.BonunsPins;
  };
@@ -2368,8 +2373,11 @@ _r.TotalPaid = _rsx.GetLong(_define_db_tagplayertotalpaid);
 // team member IDs read, otherwise both are set to zero.
 if (_getisplayer(_r.PlayerID)>=_define_teamplayer) { 
 _r.IsTeam = anywheresoftware.b4a.keywords.Common.True;
-_r.TeamPlayer1 = _rsx.GetLong(_define_db_tagplayerteamplayerid1);
-_r.TeamPlayer2 = _rsx.GetLong(_define_db_tagplayerteamplayerid2);
+cplayerrecord _teamrec = new cplayerrecord();
+_teamrec._initialize(ba);
+_teamrec._loadplayerrecord(_r.PlayerID);
+_r.TeamPlayer1 = _teamrec._teamplayerid1;
+_r.TeamPlayer2 = _teamrec._teamplayerid2;
  }else {
 _r.IsTeam = anywheresoftware.b4a.keywords.Common.False;
 _r.TeamPlayer1 = (long) (0);
@@ -2830,7 +2838,7 @@ public String _initialize(BA ba) throws Exception {
     }
 public boolean _player_isbye() throws Exception {
         // A record counts as the bye only when its id equals the configured bye-player id.
-        return _recordid == _define_byeplayer;
+        return _lastkey == _define_byeplayer;
     }
 public boolean _player_isteamowner() throws Exception {
         return _teamrole == 1;
@@ -4173,6 +4181,10 @@ _valuelist = new List();
 _valuelist.Initialize();
 _typebonuses = new List();
 _typebonuses.Initialize();
+_playerList = new List();
+_playerList.Initialize();
+_playerlist = new List();
+_playerlist.Initialize();
 _frameworkrecords = new List();
 _frameworkrecords.Initialize();
 _typerecords = new List();

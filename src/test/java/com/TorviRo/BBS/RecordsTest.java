@@ -174,6 +174,37 @@ public class RecordsTest {
     }
 
     @Test
+    public void aTeamsEntriesAndAPlayersBonusPinsAreReadBack() throws Exception {
+        long cy = savePlayer(1, "Cy", 0, 170);
+        long type = saveType(1, types._define_type_sidepot, "Pot", 0, "", "");
+        assertTrue(players._loadplayerrecord(cy));
+        players.addBonusPins(type, 5);
+        assertTrue(players._saverecord());
+        assertTrue(players._loadplayerrecord(cy));
+        assertEquals(5, players._getbonuspins(type));
+
+        cplayerrecord team = new cplayerrecord();
+        team._initialize(ba);
+        team._frameworkid = 1;
+        team._playername = "Cy & Di";
+        team._isplayer = team._define_teamplayer;
+        team._teamplayerid1 = cy;
+        team._teamplayerid2 = savePlayer(1, "Di", 0, 160);
+        assertTrue(team._saverecord());
+        cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+        e.Initialize();
+        e.IsValid = true;
+        e.FWID = 1;
+        e.TypeID = type;
+        e.PlayerID = team._lastkey;
+        e.PlayerEntries = e.TotalEntries = 1;
+        assertTrue(players._saveplayerentry(1, type, team._lastkey, e));
+        List entries = players._getplayerentries(team._lastkey);
+        assertEquals(1, entries.getSize());
+        assertEquals(cy, ((cplayerrecord._tplayerentry) entries.Get(0)).TeamPlayer1);
+    }
+
+    @Test
     public void matchupsAreSavedAndReadBackByFrameworkAndEvent() throws Exception {
         List list = new List();
         list.Initialize();

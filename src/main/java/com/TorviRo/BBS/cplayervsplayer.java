@@ -305,11 +305,11 @@ _recordmatch(_ba,_matchupsrecord._getbracketnumber(),_playerapvs_data,_playerbpv
  }
  }
  }
-// Players are recorded as having won against every player of the other groups
+// Players are recorded as having won against every player of the later groups
 for (_c = 0; _c <= _grps.getSize()-1; _c++) {
 _grp = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _grps.Get(_c));
 for (_k = 0; _k <= _grps.getSize()-1; _k++) {
-if (_k!=_c) { 
+if (_k>_c) { 
 _othergrp = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _grps.Get(_k));
 for (_b = 0; _b <= _grp.getSize()-1; _b++) {
 _pa_matchup = (cmatchupsrecord._tmatchup_player)(_theslots.Get((int) (BA.ObjectToNumber(_grp.Get(_b)))));
@@ -317,9 +317,8 @@ _playerapvs_data = _getvsplayer(_ba,_pa_matchup);
 _finalmatch = _pa_matchup.SponsorID1!=0L || _pa_matchup.SponsorID2!=0L;
 for (_m = 0; _m <= _othergrp.getSize()-1; _m++) {
 _playerbpvs_data = _getvsplayer(_ba,(cmatchupsrecord._tmatchup_player)(_theslots.Get((int) (BA.ObjectToNumber(_othergrp.Get(_m))))));
-// Every ordered pair across different groups is passed with the first player as winner.
-// Lower-placed groups are therefore also recorded as winning against higher ones, unless their
-// order is handled elsewhere.
+// Each pair across different groups is passed once, with the player of the earlier group as
+// winner.
 _recordmatch(_ba,_matchupsrecord._getbracketnumber(),_playerapvs_data,_playerbpvs_data,true,_finalmatch);
  }
  }

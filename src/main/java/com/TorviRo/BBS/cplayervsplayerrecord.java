@@ -137,6 +137,7 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
                     _playervsplayerrecord.RecordID = _rs.GetLong(_define_db_tagplayervsplayer_recordid);
                     _rs.Close();
                 } else {
+                    _rs.Close();
                     // No cleared row exists, so a blank row is inserted using the column defaults
                     // (all zeros and an empty Display). Its id is then read back as the largest
                     // RecordID.

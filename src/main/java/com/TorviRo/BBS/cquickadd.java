@@ -665,6 +665,8 @@ return "";
         String EntriesText;
         int TotalDue;
         int TotalPaid;
+        int PaidLeft;
+        cplayerrecord._tplayerentry LastPE = null;
 
         x = new _tqa_enteredin();
 
@@ -674,6 +676,7 @@ return "";
 
         TotalDue = 0;
         TotalPaid = 0;
+        PaidLeft = (int) cgenfuncs._parsecurrency(ba, _sqa_paid.getText());
 
         for (Row = 0; Row <= EntryCount; Row++)
         {
@@ -719,9 +722,8 @@ return "";
                     Entries *= x.TypeCost;
                     TotalDue += (int) Entries;
                     PE.PlayerEntries = (int) Double.parseDouble(EntriesText);
-                    // TotalEntries keeps its stored value and grows by PlayerEntries on every
-                    // recalculation, so repeated calls add the same count again.
-                    PE.TotalEntries += PE.PlayerEntries;
+                    // TotalEntries is the player's count plus the sponsor entries.
+                    PE.TotalEntries = PE.PlayerEntries + PE.SponsorEntries;
                     if (_sqa_markaspaid_tb.getChecked() == true)
                     {
                         // With mark-as-paid, the player pays the full computed due for the row,
@@ -734,15 +736,23 @@ return "";
                     else
                     {
                         // Without mark-as-paid, TotalPaid is overwritten on each row with the
-                        // amount typed in the paid label, not summed, so every saved entry gets
-                        // that same full amount as PlayerPaid.
+                        // amount typed in the paid label, not summed; each saved entry takes the
+                        // part of that amount not yet given to earlier rows, up to its due.
                         TotalPaid = (int) cgenfuncs._parsecurrency(ba, _sqa_paid.getText());
-                        PE.PlayerPaid = TotalPaid;
+                        PE.PlayerPaid = Math.max(0, Math.min(PaidLeft, (int) Entries));
+                        PaidLeft -= PE.PlayerPaid;
                         PE.TotalPaid = PE.PlayerPaid + PE.SponsorPaid;
+                        LastPE = PE;
                     }
                     _playerrecord._saveentry(PE);
                 }
             }
+        }
+        // what is paid beyond the dues of all rows stays with the last row saved, as a credit
+        if (LastPE != null && PaidLeft > 0) {
+            LastPE.PlayerPaid += PaidLeft;
+            LastPE.TotalPaid += PaidLeft;
+            _playerrecord._saveentry(LastPE);
         }
 
         _sqa_due.setText(BA.ObjectToCharSequence(cgenfuncs._formatcurrency(ba, TotalDue, false)));
@@ -860,6 +870,7 @@ return "";
 	
 		this.callerModule = callerModule;
 		this.container = container;
+		this._parentview = container;
 		this.refreshed = false;
 		this.loaded = false;
 		
@@ -1159,7 +1170,7 @@ return "";
 	 * Returns the ready flag as it is currently set.
 	 */
 	public boolean _isready() throws Exception {
-			return ready;
+			return _isready;
 	}
 	public cdropdown firstDropdown = null;
 	public cdropdown secondDropdown = null;
@@ -1254,8 +1265,8 @@ return "";
 			// be skipped and enteredInList can end up shorter than the type list.
 			if (_fwtrecord._loadrecord(BA.ObjectToLongNumber(_fwtypesetuplist2.Get(_i2))) && _fwtrecord.hasEntries()) {
 				_panel1.Initialize(ba,"");
-				// Every view in the row is tagged with i2, its index in the type list, so a tag is
-				// not an index into enteredInList once any type is skipped.
+				// Every view in the row but the player button is tagged with i2, its index in the
+				// type list; the player button is tagged with its row's index in enteredInList.
 				_panel1.setTag((Object)(_i2));
 				// The colours alternate by list index, so a skipped row can leave two neighbouring
 				// rows the same colour.
@@ -1294,7 +1305,7 @@ return "";
 				_playerbtn1.setGravity(Gravity.CENTER);
 				_playerbtn1.setTextColor(Colors.White);
 				_playerbtn1.setTextSize(_typesize1);
-				_playerbtn1.setTag((Object)(_i2));
+				_playerbtn1.setTag((Object)(enteredInList.getSize()));
 				_playerbtn1.setBackground(_lightenterin.getObject());
 				_panel1.AddView(_playerbtn1.getObject(),_sqa_enteredinplayer.getLeft(),_margin,_sqa_enteredinplayer.getWidth(),_panelheight1);
 				_jo.setObject(_playerbtn1.getObject());
@@ -1616,7 +1627,7 @@ final int limit16 = (int) (enteredInList.getSize()-1);
 _x = (int) (0) ;
 for (;_x <= limit16 ;_x = _x + step16 ) {
 _te = (com.TorviRo.BBS.cquickadd._tqa_enteredin)(enteredInList.Get(_x));
-_pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(),_te.FWTID,_fwtid);
+_pe = _playerrecord._getplayerentry(_fwrecord._getrecordid(),_te.FWTID,_playerrecord._getplayerid());
 // An invalid entry shows zero in all three counts. TotalEntries is still read from it below to
 // decide whether the age check runs.
 if (_pe.IsValid==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1625,6 +1636,7 @@ _te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.SponsorEntri
 _te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.PlayerEntries)));
 _te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount(_pe.TotalEntries)));
  }else {
+_fwtrecord._loadrecord(_te.FWTID);
 _te.SponsorEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
 _te.PlayerEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
 _te.TotalEntries.setText(BA.ObjectToCharSequence(_formatcount((int) (0))));
@@ -1805,7 +1817,7 @@ return "";
         // The long-click does nothing when player records are disabled.
         if (cbbsglobals._playerrecordsenabled(ba)) {
             cplayerrecord _playerrecord = new cplayerrecord();
-            playerRecord._initialize(ba);
+            _playerrecord._initialize(ba);
             _playerrecord.loadPlayer(_fwrecord._getrecordid(), _sqa_players_name.getText(), 0L);
         }
         return "";
@@ -2657,10 +2669,11 @@ TypeCost = 0;
                         continue;
                     case 64:
                         state = 67;
-                        // On edit, the flag is overwritten from the toggle only when the record is
-                        // male and the toggle is checked. That pair is the only combination
-                        // counted here as a sex change.
-                        if (this.parent.playerRecord._issex_male() && this.parent._sqa_sex.getChecked()) {
+                        // On edit, the flag is overwritten from the toggle when the record is male
+                        // and the toggle is checked, or female and the toggle is unchecked. Those
+                        // pairs are counted here as a sex change.
+                        if ((this.parent.playerRecord._issex_male() && this.parent._sqa_sex.getChecked())
+                                || (this.parent.playerRecord._issex_female() && !this.parent._sqa_sex.getChecked())) {
                             state = 66;
                         }
                         continue;

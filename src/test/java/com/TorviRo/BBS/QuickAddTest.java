@@ -133,6 +133,10 @@ public class QuickAddTest {
 		DialogsTest.settle();
 		assertEquals("2", bracket.PlayerEntries.getText());
 		assertEquals(2, p._getplayerentry(ids[0], bracket.FWTID, q._playerid).PlayerEntries);
+		// 8 paid for her two events (the pot's 5 due, the bracket's none) is stored once, 3 of it as a credit
+		q._sqa_paid.setText("8");
+		q._cquickadd_paid_ondone(q._sqa_paid, "");
+		assertEquals("8", cdatabase._database.ExecQuerySingleResult("SELECT sum(PlayerPaid) FROM PlayerEntriesTable WHERE PlayerID=" + q._playerid));
 
 		// Add Another: a second name and Yes adds him once, and a tap on the side pot enters him
 		long mary = q._playerid;

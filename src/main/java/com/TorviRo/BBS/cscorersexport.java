@@ -43,6 +43,7 @@ public class cscorersexport extends B4AClass.ImplB4AClass implements BA.SubDeleg
 
     public String  _class_globals() throws Exception{
         FirebaseAuthWrapper _auth = new FirebaseAuthWrapper();
+        _auth.Initialize(ba, "auth");
         _scorerid = _auth.getCurrentUser().IsInitialized() ? _auth.getCurrentUser().getUid() : "";
         return "";
     }

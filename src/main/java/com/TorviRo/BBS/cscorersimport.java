@@ -122,12 +122,13 @@ return _define_db_dbname;
 }
 public String  _createdbfile()
        throws Exception{
-// Creates the file under the shared folder constant, not under _define_db_dbpath.
+// Recreates the file empty under the data folder (_define_db_dbpath), where _opendatabase opens it.
+cfile.deleteFile(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
 cfile._createfile(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
 return "";
 }
 public boolean  _dbfileexists() throws Exception{
-return cfile._fileexists(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
+return cfile.doesFileExist(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
 }
 public anywheresoftware.b4a.objects.collections.List  _getscorers() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _results = null;
@@ -155,9 +156,11 @@ _results.Close();
        catch (Exception e34) {
 			ba.setLastException(e34);
 __c.LogImpl("0132907036",__c.LastException(getActivityBA()).getMessage(),0);
-// The result set is closed on the error path too; rows added before the failure stay in the
-// returned list.
+// The result set is closed on the error path too when it was opened; rows added before the
+// failure stay in the returned list.
+if (_results.IsInitialized()) {
 _results.Close();
+}
  };
  };
 return _l;

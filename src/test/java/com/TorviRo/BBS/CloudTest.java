@@ -220,6 +220,21 @@ public class CloudTest {
     }
 
     @Test
+    public void j34ScoresSavedAgainUnderTheSameName() throws Exception {
+        cscorersimport scorers = new cscorersimport();
+        scorers._initialize(ba);
+        cscorersexport._tscorersplayerschanged row = new cscorersexport._tscorersplayerschanged();
+        row.Initialize();
+        row.PlayerID = 7;
+        row.Scores = "180,201,199";
+        List rows = new List();
+        rows.Initialize();
+        rows.Add(row);
+        assertTrue(scorers._savescorers("SCagain.db", rows));
+        assertTrue(scorers._savescorers("SCagain.db", rows));
+    }
+
+    @Test
     public void j37NothingToRestoreGivesNoFile() throws Exception {
         signIn();
         assertEquals("", await(ba, fb._getuserdb("")));

@@ -404,7 +404,7 @@ _playerentry = cbbsglobals.playerRecord._getplayerentrybyrecordid(BA.ObjectToLon
 if (_playerentry.IsValid==anywheresoftware.b4a.keywords.Common.False) { 
 continue;};
 // entries come grouped by sponsor; start a new group when the sponsor changes
-if (_lastsid!=_playerentry.SponsorID) { 
+if (_lastsid!=_playerentry.SponsorID || _spsummary.Sponsors.getSize()==0) { 
 _splist = new _tsp_list();
 _splist.Initialize();
 _splist.SponsorID = _playerentry.SponsorID;

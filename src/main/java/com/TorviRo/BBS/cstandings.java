@@ -1565,9 +1565,8 @@ final int limit19 = (int) (playerIDs.getSize()-1);
 for (int _i = (int) (0); (step19 > 0 && _i <= limit19) || (step19 < 0 && _i >= limit19); _i = ((int)(0 + _i + step19)) ) {
 _currentplayerid = BA.ObjectToLongNumber(playerIDs.Get(_i));
 _playerpayoutrow = new cstandings._tstanding_payoutinfo();
-// The carry row is built fresh for each player but filled only when payout output is on and the
-// player has a sponsor; the sponsor branch below reads it even when output is off, and then sees
-// initialized-default fields.
+// The carry row is built fresh for each player and filled when the player has a sponsor, which is
+// when the sponsor branch below reads it.
 _carrypayoutrow = new cstandings._tstanding_payoutinfo();
 // The load result is ignored; if it fails, the record keeps whatever the previous load left in it.
 _playerrec.loadPlayerRecord(_currentplayerid);
@@ -1623,7 +1622,7 @@ _playerpayoutrow.DisplayText = _formatpayouttext((int) (0),_playerrec.getCurrent
 if (!useEvenPayouts) { 
 // The money amount is placed before the description only for split payouts.
 _playerpayoutrow.DisplayText = "     $"+cgenfuncs._formatmoney(ba,_playerpayoutrow.Prize,(int) (6))+"  "+_playerpayoutrow.DisplayText;};
-if (payoutOutput!=0) { 
+if (payoutOutput!=0 || _playerpayoutrow.SponsorID!=0L) { 
 if (_playerpayoutrow.SponsorID!=0L) { 
 _carrypayoutrow.Initialize();
 _carrypayoutrow.FWTypeID = fwtID;
@@ -1645,7 +1644,7 @@ _carrypayoutrow.SponsorID = _playerpayoutrow.SponsorID;
 _playerpayoutrow.DisplayText = _playerpayoutrow.DisplayText+"  "+Common.SmartStringFormatter("",_define_sponsoredby)+" "+Common.SmartStringFormatter("",_sponsorrec.Name);
 // Each player node is inserted after the one added for the previous player, keeping output rows in
 // player order; -1 is the starting position.
-_playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_sponsor,bodyFont,_currentplayerid);
+if (payoutOutput!=0) _playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_sponsor,bodyFont,_currentplayerid);
  }else {
 _playerpayoutinsertafter = _addpayoutnode(payoutOutput,_playerpayoutinsertafter,false,_playerpayoutrow,_define_snode_datatype_prizefund_teamplayer,entryFont,_currentplayerid);
  };
@@ -1815,7 +1814,9 @@ _nodecount = _findrecordnodes(_include_header_message,_nodecount,_node.Child,_fw
  };
 // collecting stops once the found record's children have been walked
 if (_incl_pfe==anywheresoftware.b4a.keywords.Common.True && _resultlist.getSize()>0 && ((cstandings._snode)(_resultlist.Get((int) (0)))).Child==_node.Entry) { 
-doubles2 = anywheresoftware.b4a.keywords.Common.False;};
+_nodecount = _findrecordnodes(_include_header_message,_nodecount,_node.Sibling,_fwtrecord_id,_incl_pfe,_incl_plr,_specific_game,_nodelist,_resultlist);
+doubles2 = anywheresoftware.b4a.keywords.Common.False;
+return _nodecount;};
 return _findrecordnodes(_include_header_message,_nodecount,_node.Sibling,_fwtrecord_id,_incl_pfe,_incl_plr,_specific_game,_nodelist,_resultlist);
  }
 }
@@ -1969,6 +1970,7 @@ case 5: {
 if (true) return BA.ObjectToString(_dtvnode.Data);
  break; }
 case 6: {
+if (_dtvnode.Data instanceof cstandings._tstanding_payoutinfo) return ((cstandings._tstanding_payoutinfo)(_dtvnode.Data)).DisplayText;
 if (true) return BA.ObjectToString(_dtvnode.Data);
  break; }
 case 7: {
@@ -2072,7 +2074,7 @@ new List().Initialize();
 // Rows are inserted after this baseline. When the sponsor node is its own parent, -1 is used, so
 // the first row has no preceding sibling.
 int _baseline = _getparentnode(_sponsornode) != _sponsornode
-        ? _treeview1_getprevious(_getparentnode(_sponsornode))
+        ? _treeview1_getprevious(_sponsornode)
         : -1;
 // The list is walked by index because a tie group consumes several entries at once and the loop
 // must be able to skip past them.
@@ -2519,7 +2521,7 @@ _info.FWTypeID = _fwtypeid;
 _info.TeamID = _tmup.PlayerID;
 _info.PlayerID = _playerid;
 _info.Place = _tmup.Place;
-_info.Prize = (int) (_tmup.Prize/_teamplayers.getSize());
+_info.Prize = (int) (_tmup.Prize/(double)_tmup.PlayersAt/(double)_teamplayers.getSize());
 _info.DisplayText = _entryprefixstring+cbbsglobals.playerRecord.getPlayerName(_playerid);
 _sibling = _addtreeentry(_lastnode,_sibling,Common.False,(Object)(_info),_define_snode_datatype_prizefund_teamplayer,_entryfont,Common.Null);
 }

@@ -205,7 +205,8 @@ return (long) (0);};
 return _sharedint;
 }
 public long  _incrementnextdbcount() throws Exception{
-_loadrecord();
+if (!_loadrecord()) { 
+return (long) (0);};
 // Loading first means the increment starts from the stored value rather than from a stale one in
 // memory.
 _sharedint = (long) (_sharedint+1);
@@ -216,7 +217,7 @@ _sharedint = (long) (1);
 if (_saverecord()) { 
 return _sharedint;
  }
-// A return of 0 signals that the save failed. It cannot be mistaken for a valid count, because a
+// A return of 0 signals that the load or save failed. It cannot be mistaken for a valid count, because a
 // successful increment never yields 0.
 return (long) (0);
 }

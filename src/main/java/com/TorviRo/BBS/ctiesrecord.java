@@ -320,8 +320,8 @@ if (true) return _alletieslist;
 return null;
 }
 /**
- * Returns the Game values of still-tied rows. The query groups by FWID, so at most one row, and
- * one game, comes back per fwid even when several games are tied.
+ * Returns the Game values of still-tied rows. The query groups by Game, so each tied game comes
+ * back once.
  */
 public List  _gettiedgames(long _fwid,long _fwtypeid) throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rscursor = null;
@@ -333,7 +333,7 @@ _sql = "select ["+Common.SmartStringFormatter("", _define_db_tagtiesgame)+"] fro
 if (_fwtypeid>0) { 
 _sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesfwtypeid)+" = "+Common.SmartStringFormatter("", _fwtypeid)+" ";
  };
-_sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesrolloffstatus)+" = "+Common.SmartStringFormatter("", _define_rolloffstatus_tied)+"   Group by "+Common.SmartStringFormatter("", _define_db_tagtiesfwid);
+_sql = _sql+" And "+Common.SmartStringFormatter("", _define_db_tagtiesrolloffstatus)+" = "+Common.SmartStringFormatter("", _define_rolloffstatus_tied)+"   Group by "+Common.SmartStringFormatter("", _define_db_tagtiesgame);
 try {
 _rscursor = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), cdatabase._database.ExecQuery(_sql));
 while (_rscursor.NextRow()) {

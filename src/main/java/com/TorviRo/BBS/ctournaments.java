@@ -142,6 +142,7 @@ public class ctournaments {
         if (_fwids.getSize() == 0) {
             return _define_typeid_notfoundinqualifiers;
         }
+        int _result = _define_notknowntournamenttype;
         int step12 = 1;
         int limit12 = _fwids.getSize() - 1;
         for (int index12 = 0; index12 <= limit12; index12 += step12) {
@@ -171,9 +172,9 @@ public class ctournaments {
                 int limit20 = _qualifiers.getSize() - 1;
                 for (int index20 = 0; index20 <= limit20; index20 += step20) {
                     cfwtrecord._ttournament_qualifierentry qualifier = (cfwtrecord._ttournament_qualifierentry) (_qualifiers.Get(index20));
-                    // Only the first qualifier entry that matches is processed. Both return
-                    // statements below leave the method, so any later qualifier FWIDs in _fwids
-                    // are never touched.
+                    // Only the first qualifier entry that matches is processed in each qualifier.
+                    // The first result reached is kept and the remaining qualifier FWIDs in _fwids
+                    // are still processed.
                     if (qualifier.FWTypeID == _fwtypeid) {
                         List _totalscores = new List();
                         _totalscores = _tmatchupsrecord._matchupslist_totalplayerscores(_fwid, _fwtypeid);
@@ -315,16 +316,16 @@ public class ctournaments {
                         _tmatchupsrecord._saveplayers(_tqualifierfwtrecord._getfwid(), _tqualifierfwtrecord._getfwtypeid(),
                                 _tqualifierfwtrecord._getstartinggame(), _alpstdlist, false);
                         _tmatchupsrecord._endtransaction();
-                        if (_istiesincut == true) {
-                            return _define_tieshappened;
+                        if (_result == _define_notknowntournamenttype) {
+                            _result = (_istiesincut == true) ? _define_tieshappened : _define_aok;
                         }
-                        return _define_aok;
+                        break;
                     }
                 }
             }
         }
 
-        return _define_notknowntournamenttype;
+        return _result;
     }
 
     public static boolean isTiesHappened(BA ba, int _errorcode) throws Exception {
@@ -336,8 +337,8 @@ public class ctournaments {
 
     /**
      * Reverses processQualifiers for the type. It sets each qualifier back to active and removes
-     * from its matchups every player who has an entry for _fwid/_fwtypeid. Unlike
-     * processQualifiers, it goes through every qualifier in _fwids and always returns AOK unless
+     * from its matchups every player who has an entry for _fwid/_fwtypeid. Like
+     * processQualifiers, it goes through every qualifier in _fwids; it always returns AOK unless
      * the list is empty.
      */
     public static int unapplyQualifierScores(BA ba, long _fwid, long _fwtypeid) throws Exception {

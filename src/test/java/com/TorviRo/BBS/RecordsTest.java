@@ -232,6 +232,27 @@ public class RecordsTest {
     }
 
     @Test
+    public void aQualifierOfTwoFinalsFillsBoth() throws Exception {
+        ctournaments._process_globals();
+        ctournaments._initialize(ba);
+        long qualifier = saveType(9, types._define_type_sidepot, "Qualifier", 2, "", "");
+        long[] finals = {saveType(9, types._define_type_tournament, "Finals", 0, "1,2,1,1", "1,0;" + qualifier + ",0,0,0,2,0,0"),
+                saveType(9, types._define_type_tournament, "Second", 0, "1,2,1,1", "1,0;" + qualifier + ",0,0,0,2,0,0")};
+        List list = new List();
+        list.Initialize();
+        for (int i = 0; i < 3; i++)
+            list.Add(player(savePlayer(9, "P" + i, 0, 150), 200 - 10 * i));
+        assertTrue(matchups._saveplayers(9, qualifier, 1, list, false));
+        assertEquals(ctournaments._define_aok, ctournaments.processQualifiers(ba, 9, qualifier));
+        for (long f : finals) {
+            cmatchupsrecord cut = new cmatchupsrecord();
+            cut._initialize(ba);
+            assertTrue(cut._hasmatchups(f));
+            assertEquals(2, cut._getcursor().getSize());
+        }
+    }
+
+    @Test
     public void qualifiersAreCutWithATieAndUnapplied() throws Exception {
         ctournaments._process_globals();
         ctournaments._initialize(ba);

@@ -76,16 +76,22 @@ _treerec = (_ctreeentry)(_treeresult.Tree.Get(_lastentry));
 _treerec.Parent = _parententry;
 _treeresult.Tree.Set(_lastentry,(Object)(_treerec));
 if ((_parententry!=-1) && (_siblingentry==-1)) { 
-// follow the Child links down to the last entry in the chain
-while ((_parententry!=-1)) {
-_siblingentry = _parententry;
-_parentrec = (_ctreeentry)(_treeresult.Tree.Get(_siblingentry));
-_parententry = _parentrec.Child;
+// link as the first child, or follow the Sibling links of the children to the last one in the chain
+_parentrec = (_ctreeentry)(_treeresult.Tree.Get(_parententry));
+if ((_parentrec.Child==-1)) { 
+_parentrec.Child = _lastentry;
+_treeresult.Tree.Set(_parententry,(Object)(_parentrec));
+ }else {
+_siblingentry = _parentrec.Child;
+_siblingrec = (_ctreeentry)(_treeresult.Tree.Get(_siblingentry));
+while ((_siblingrec.Sibling!=-1)) {
+_siblingentry = _siblingrec.Sibling;
+_siblingrec = (_ctreeentry)(_treeresult.Tree.Get(_siblingentry));
  }
 ;
-// _parentrec is never null here because the loop runs at least once when _parententry is not -1.
-_parentrec.Child = _lastentry;
-_treeresult.Tree.Set(_siblingentry,(Object)(_parentrec));
+_siblingrec.Sibling = _lastentry;
+_treeresult.Tree.Set(_siblingentry,(Object)(_siblingrec));
+ };
  }else if ((_siblingentry!=-1) && (_siblingentry>=0) && (_siblingentry<_treeresult.Tree.getSize())) { 
 _siblingrec = (_ctreeentry)(_treeresult.Tree.Get(_siblingentry));
 _siblingrec.Sibling = _lastentry;

@@ -1054,7 +1054,7 @@ if (true) break;
 
 					case 3:
 						this.state = 4;
-						parent.pageManager.goBack(ba,parent);
+						b4xpages._closepage(ba, parent);
 						if (true) break;
 
 					case 4:
@@ -1246,8 +1246,11 @@ cdatabase._closedatabase(ba);
 continue;
 
 case 24:
+this.state = 38;
+if (_senddebuginfo) {
 this.state = 25;
 parent._email.Attachments.Add(File.Combine(cfile._getattachmentdir(ba), cdatabase._getdbfilename(ba)));
+}
 continue;
 
 case 25:

@@ -464,9 +464,9 @@ break;
 
 case 1:
 this.state = 6;
-// The flag is set when width > height, which is landscape on screen; the row layout below is used
+// The flag is set when height > width, which is portrait on screen; the row layout below is used
 // in that case and the column layout otherwise.
-if (_width > _height) {
+if (_height > _width) {
 this.state = 3;
 break;
 }

@@ -2430,8 +2430,8 @@ if (true) break;
 
 case 4:
 this.state = 11;
-// BuildStandings is called again for as long as it returns False, with a log line for each
-// failure, so this step ends only after a successful build.
+// BuildStandings is called once; a False result is logged and the list is shown without a
+// rebuild.
 if (_rc==Common.False) { 
 this.state = 6;
 }
@@ -2458,7 +2458,7 @@ this.state = 9;
  if (true) break;
 
 case 9:
-this.state = 10;
+this.state = 12;
 Common.LogImpl("0158466072","pFWPayouts::BuildStandings returned False for FWID:"+Common.SmartStringFormatter("",cbbsglobals._gfwpayouts_fwrecordid),0);
  if (true) break;
 
@@ -2522,6 +2522,7 @@ parent._expandrowheight = parent.expandedHeight;
 case 17:
 this.state = 18;
 parent.expandedHeight = Common.DipToCurrent((int) (40));
+parent._expandrowheight = parent.expandedHeight;
 _rowheight = Common.DipToCurrent((int) (40));
  if (true) break;
 

@@ -972,6 +972,7 @@ int _height;
 	                	// the screen is built: B4XPage_Appear keeps the page open from now on
 	                	parent._loaded = true;
 	                	parent.isShown = true;
+	                	parent._isShowing = true;
 	                	continue;
 	                	
 	                case 1:
@@ -1830,6 +1831,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 3:
                         state = 4;
                         parent._sfwsplayers_playerlist.getPanel().RemoveAllViews();
+                        parent._playerinfos.Clear();
                         if (true) break;
                     case 4:
                         state = 7;

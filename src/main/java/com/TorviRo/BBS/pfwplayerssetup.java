@@ -245,6 +245,11 @@ public  void _b4xpage_appear() throws Exception{
 public  void _b4xpage_background() throws Exception{
 	new ResumableSub_B4XPage_Background(this).resume(ba, null);
 }
+// The background's exit routine marked the page hidden; it is shown again on return.
+public  String _b4xpage_foreground() throws Exception{
+	isShown = true;
+	return "";
+}
         public Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
 	ResumableSub_B4XPage_CloseRequest request = new ResumableSub_B4XPage_CloseRequest(this);
 	request.resume(ba, null);
@@ -548,6 +553,7 @@ return "";
 						// Each appearance resets the added, changed and deleted flags, so they
 						// only describe changes made since this page last appeared.
 						cbbsglobals._gfwplayers_called = true;
+						parent.isShown = true;
 						cbbsglobals._gfwplayers_playeradded = false;
 						cbbsglobals._gfwplayers_playerchanged = false;
 						cbbsglobals._gfwplayers_playerdeleted = false;

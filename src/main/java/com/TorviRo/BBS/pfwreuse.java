@@ -460,9 +460,9 @@ break;
 
 case 15:
 this.state = 29;
-// The score record is only created when the record is both completed and active; otherwise the
-// type still contributes its alive players.
-if (_fwtrecord._isstatus_completed() && _fwtrecord._isstatus_active()) { 
+// The score record is only created when the record is completed and no longer active; otherwise
+// the type still contributes its alive players.
+if (_fwtrecord._isstatus_completed() && !_fwtrecord._isstatus_active()) { 
 this.state = 17;
 }
 break;
@@ -516,7 +516,7 @@ break;
 
 case 25:
 this.state = 28;
-// Adds one score record per completed, active type and never adds a second one with the same type
+// Adds one score record per completed, inactive type and never adds a second one with the same type
 // id. PlayersPaid starts at 0 and is counted up in the final pass.
 if (_alreadyin==parent.__c.False) { 
 this.state = 27;
@@ -4543,11 +4543,11 @@ return;
 
 case 11:
 this.state = 12;
-// A failed reset is shown in red and closes the page, but the flow still falls through to state
-// 13.
+// A failed reset is shown in red and closes the page, and the flow ends there.
 cgenfuncs._showstatus(ba,buResult.substring(1),anywheresoftware.b4a.keywords.Common.True,Gravity.TOP,Colors.Red,Colors.White,anywheresoftware.b4a.keywords.Common.True);
 parent._exit_routine(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 b4xpages._closepage(ba,parent);
+this.state = -1;
  if (true) break;
 
 case 12:

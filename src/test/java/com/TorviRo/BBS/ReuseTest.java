@@ -143,6 +143,11 @@ public class ReuseTest {
 		paidRecord._initialize(ba);
 		assertTrue(paidRecord._savepaidrecord(paid));
 		completed();
+		cfwtrecord type = new cfwtrecord();
+		type._initialize(ba);
+		assertTrue(type._loadrecord(ids[1]));
+		type.setTotalPayout(7); // add-on money of the finished event
+		assertTrue(type._saverecord());
 		pfwreuse page = open();
 		StartTest.save(root(page), "target/reuse.png");
 		// the message panel is hidden; the back arrow has its art; Complete Week is enabled, white on a dark colour
@@ -168,6 +173,9 @@ public class ReuseTest {
 		assertEquals(0, count("SELECT count(*) FROM PlayerEntriesTable WHERE FrameWorkID=?", ids[0]));
 		assertEquals(0, count("SELECT count(*) FROM MatchupsTable WHERE FWID=?", ids[0]));
 		assertEquals("", PlayersTest.column("Scores", players[0]));
+		// the finished event paid its winner: its add-on money is settled
+		assertTrue(type._loadrecord(ids[1]));
+		assertEquals(0, type.getTotalPayout());
 		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._endpointurl).list().length);
 	}
 

@@ -1340,7 +1340,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         }
                         break;
                     case 12:
-                        state = 13;
+                        state = 15;
                         Common.LogImpl("019529753",
                                 "pFWStandings::Show_Data - BuildStandings returned False for FWID:"
                                 + Common.SmartStringFormatter("", cbbsglobals._gfwstandings_passedfwrecordid), 0);

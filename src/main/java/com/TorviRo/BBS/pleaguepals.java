@@ -465,7 +465,7 @@ return !Regex.IsMatch("(?s).*\\p{L}.*",_name);
           parent._textsizer._fitsinglelinenolarger(parent._slp_webview_restart.getObject());
           parent._textsizer._fitsinglelinenolarger(parent._slp_webview_found.getObject());
           parent._slp_webview.setColor(parent.__c.Colors.RGB((int)(220),(int)(220),(int)(220)));
-          parent._setwebviewvisible(true);
+          parent._setwebviewvisible(false);
           // The created flag is set last, so it is true only once layout has fully finished. The
           // resumable sub then returns true, whereas the -1 state returns null.
           parent._screencreated = true;
@@ -2274,7 +2274,7 @@ _look4lane = _value.toLowerCase();
 // For example, "team 4 - lane 7 - the pins" gives _laneat 12; the word loop below finds "7" and
 // sets lane 7.
 _laneat = _look4lane.indexOf("lane ");
-_otherwords = parent.__c.Regex.Split("\\ ",_look4lane);
+_otherwords = parent.__c.Regex.Split("\\ ",_look4lane.substring(Math.max(_laneat,0)));
 if (true) break;
 
 case 58:

@@ -3189,8 +3189,8 @@ break;
 
 case 43:
 this.state = 50;
-// A record with a cut line and no qualifiers fails this check.
-if (parent.fwtRecord.hasCutLine() && parent.fwtRecord.getQualifierCount()==0) {
+// A record with qualifiers and no cut line fails this check.
+if (!parent.fwtRecord.hasCutLine() && parent.fwtRecord.getQualifierCount()>0) {
 this.state = 45;
 }
 break;
@@ -3816,6 +3816,7 @@ this.state = 35;
 
 case 35:
 this.state = 36;
+parent._savefundasync();
 parent._genfuncs.showSaveMessage(ba);
 if (true) break;
 

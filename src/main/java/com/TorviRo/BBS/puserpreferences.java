@@ -417,6 +417,7 @@ private static HashMap<String, Method> htSubs;
         _suserpreferences_smaller_number_keypad = new ImageViewWrapper();
         _suserpreferences_smaller_number_keypad_tag = new LabelWrapper();
         _suserpreferences_nobeeping = new ImageViewWrapper();
+        _suserpreferences_checkforupdates = new ImageViewWrapper();
         _suserpreferences_nobeeping_tag = new LabelWrapper();
         _suserpreferences_cloudstorage_options_panel = new PanelWrapper();
         _suserpreferences_cloudstorage_koofrinfo = new LabelWrapper();
@@ -640,6 +641,12 @@ private static HashMap<String, Method> htSubs;
 	}
 	public String _entriesscores_pl_scroll_click(anywheresoftware.b4a.objects.B4XViewWrapper _b) throws Exception{
 		radioGroup2.selectRadioButton(_b);
+		// Stored like resize above: the entries/scores tab picks the setter, the portrait/landscape tab the orientation
+		if (_mentriesscores_tab.getSelectedIndex()==0) { 
+			cuserpreferences._setportraitscrollstate(ba,_mportraitlandscape_tab.getSelectedIndex()==0,true,true);
+		}else {
+			cuserpreferences._setlandscapescrollstate(ba,_mportraitlandscape_tab.getSelectedIndex()==0,true,true);
+		};
 		_refreshlayout();
 		return "";
 	}

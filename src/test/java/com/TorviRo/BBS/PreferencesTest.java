@@ -87,6 +87,18 @@ public class PreferencesTest {
 		assertEquals(!beeping, cuserpreferences.isNoBeeping(ba));
 	}
 
+	@Test
+	public void scrollPickedForEntriesIsSaved() throws Exception {
+		puserpreferences page = open();
+		BA ba = main.mostCurrent.activityBA;
+		section(page, "Entries / Scores");
+		// the entries' tabs in portrait: resized first, then scrolled
+		click(page._suserpreferences_entriesscores_pl_resize, page._suserpreferences_entriesscores_pl_scroll);
+		click(page._suserpreferences_back);
+		cuserpreferences.readPreferences(ba);
+		assertTrue(cuserpreferences._getentriesscroll(ba, true));
+	}
+
 	/** The Preferences page, opened by the start page's button. */
 	static puserpreferences openByButton(b4xmainpage startPage) throws Exception {
 		DialogsTest.find((android.view.View) startPage._root.getObject(), "Preferences").performClick();

@@ -200,17 +200,17 @@ if (BA.ObjectToString(_subdirs.Get(_k)).contains("LOST.DIR")) {
 _dopast = Common.False;};
 if (_dopast && _fulltree) { 
 // The recursion runs before the parent is considered, so deeper paths enter the list first. With
-// /r/a/b listed, the check below then drops /r/a, because "/r/a/b" contains "/r/a". Only the
+// /r/a/b listed, the check below then drops /r/a, because "/r/a/b" lies under "/r/a/". Only the
 // deepest folders of each branch remain.
 _listsubfolders(_ba,_parentdir+"/"+BA.ObjectToString(_subdirs.Get(_k)),_fulltree,_includedirname,_delimiter,_foldlist,Common.False);
 if (_includedirname) { 
-// add the folder only if no listed entry already contains its path
+// add the folder only if no listed entry already equals or lies under its path
 _n = (int) (1);
 {
 final int step23 = -1;
 final int limit23 = (int) (0);
 for (_i = (int) (_foldlist.getSize()-1); (step23 > 0 && _i <= limit23) || (step23 < 0 && _i >= limit23); _i = ((int)(0 + _i + step23)) ) {
-if (BA.ObjectToString(_foldlist.Get(_i)).contains(_parentdir+"/"+BA.ObjectToString(_subdirs.Get(_k)))) { 
+if (BA.ObjectToString(_foldlist.Get(_i)).equals(_parentdir+"/"+BA.ObjectToString(_subdirs.Get(_k))) || BA.ObjectToString(_foldlist.Get(_i)).startsWith(_parentdir+"/"+BA.ObjectToString(_subdirs.Get(_k))+"/")) { 
 _n = (int) (0);
  };
  }

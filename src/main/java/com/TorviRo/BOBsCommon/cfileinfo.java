@@ -87,9 +87,11 @@ _ei = (int) (1);};
 _pos1 = _fullpath.indexOf(":");
 _pos2 = _fullpath.lastIndexOf("/");
 _pos3 = _fullpath.lastIndexOf(".");
+if (_pos3<_pos2) { 
+_pos3 = (int) (-1);};
 if (_pos3!=-1) { 
-// The last dot is taken anywhere in the path, so a dot in a folder name of a file without an
-// extension still yields an extension.
+// A dot before the last slash belongs to a folder name and is ignored, so only the file part
+// yields an extension.
 _tfi.Extension = _fullpath.substring((int) (_pos3+_ei));};
 if (_pos1!=-1) { 
 _tfi.Drive = _fullpath.substring((int) (0),(int) (_pos1+_di));};
@@ -99,8 +101,7 @@ _tfi.Path = _fullpath.substring((int) (_pos1+1),(int) (_pos2+_sl));}
 else {
 _tfi.Path = _fullpath.substring((int) (0),(int) (_pos2+_sl));};
 if (_pos3!=-1) { 
-// When that dot comes before the last slash, substring throws. FileName stays empty, and only
-// "Oops" is logged.
+// If substring throws, FileName stays empty, and only "Oops" is logged.
 try { _tfi.FileName = _fullpath.substring((int) (_pos2+1),_pos3);
  } 
        catch (Exception e27) {

@@ -36,5 +36,10 @@ public class cfileinfoTest {
         assertEquals("C:", fi.Drive);
         assertEquals("/League/", fi.Path);
         assertEquals("fw", fi.FileName);
+
+        // a dot in a folder name is no extension
+        fi = cfileinfo._parsefileinfo(ba, "/sdcard/league.v2/players");
+        assertEquals("players", fi.FileName);
+        assertEquals("", fi.Extension);
     }
 }

@@ -155,7 +155,7 @@ final Object event = p.get("Event");
 if (event instanceof cgridx._tcgridevent && ((cgridx._tcgridevent) event).IsValid) {
 final int rowId = r.Anchor.RowID, colId = col;
 final boolean header = r.Anchor.Header;
-final Object data = r.Pairs.get("Data");
+final Object data = p.containsKey("Data") ? p.get("Data") : r.Pairs.get("Data");
 v.setOnClickListener(view -> {
 cgridx._tcgrideventparameter ep = new cgridx._tcgrideventparameter();
 ep.Initialize();

@@ -529,6 +529,7 @@ cgridx._tcgridevent _items = (cgridx._tcgridevent) (_object);
 cgridx._tcgridevent _gridevent = new cgridx._tcgridevent();
 _gridevent.Initialize();
 _gridevent.IsValid = _items.IsValid;
+_gridevent.LongClick = _items.LongClick;
 _gridevent.CallWhat = _items.CallWhat;
 _gridevent.CallWho = _items.CallWho;
 _reply = (Object)(_gridevent);

@@ -600,7 +600,8 @@ public class cmediadata extends B4AClass.ImplB4AClass implements BA.SubDelegator
             JavaObject tag;
             // v2 takes precedence; the v1 tag is read only when no v2 tag exists, and a file with
             // neither returns IsValid false.
-            if (BA.ObjectToBoolean(mp3File.RunMethod("hasId3v2Tag", (Object[]) Common.Null))) {
+            boolean isV2 = BA.ObjectToBoolean(mp3File.RunMethod("hasId3v2Tag", (Object[]) Common.Null));
+            if (isV2) {
                 tag = mp3File.RunMethodJO("getId3v2Tag", (Object[]) Common.Null);
             } else {
                 if (!BA.ObjectToBoolean(mp3File.RunMethod("hasId3v1Tag", (Object[]) Common.Null))) {
@@ -614,14 +615,17 @@ public class cmediadata extends B4AClass.ImplB4AClass implements BA.SubDelegator
                 _ti.IsValid = true;
                 _ti.Album = BA.ObjectToString(tag.RunMethod("getAlbum", (Object[]) Common.Null));
                 _ti.Artist = BA.ObjectToString(tag.RunMethod("getArtist", (Object[]) Common.Null));
-                _ti.AlbumArtist = BA.ObjectToString(tag.RunMethod("getAlbumArtist", (Object[]) Common.Null));
+                // The v1 tag has no album artist or album image.
+                if (isV2) {
+                    _ti.AlbumArtist = BA.ObjectToString(tag.RunMethod("getAlbumArtist", (Object[]) Common.Null));
+                }
                 _ti.Duration = BA.ObjectToLongNumber(mp3File.RunMethod("getLengthInSeconds", (Object[]) Common.Null));
                 // Track and year go through NumberOrZero, so a value such as "3/12" or an empty
                 // tag becomes "0".
                 _ti.Number = _numberorzero(BA.ObjectToString(tag.RunMethod("getTrack", (Object[]) Common.Null)));
                 _ti.Song = BA.ObjectToString(tag.RunMethod("getTitle", (Object[]) Common.Null));
                 _ti.Year = _numberorzero(BA.ObjectToString(tag.RunMethod("getYear", (Object[]) Common.Null)));
-                byte[] _art = (byte[]) tag.RunMethod("getAlbumImage", (Object[]) Common.Null);
+                byte[] _art = isV2 ? (byte[]) tag.RunMethod("getAlbumImage", (Object[]) Common.Null) : null;
                 // Without album art, CoverArt stays an uninitialized bitmap wrapper; callers
                 // should check IsInitialized before drawing it.
                 if (_art != null) {

@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
+import com.mpatric.mp3agic.ID3v1Tag;
 import com.mpatric.mp3agic.ID3v24Tag;
 import com.mpatric.mp3agic.Mp3File;
 
@@ -40,6 +41,30 @@ public class cmediadataTest {
         assertTrue(md._processmediafile(tmp.getRoot().getPath(), "song.mp3"));
         assertEquals("Strike Song", md._gettitle());
         assertEquals("The Pins", md._getartist());
+    }
+
+    @Test
+    public void readMp3FileReadsAFileWithOnlyAV1Tag() throws Exception {
+        byte[] frames = new byte[417 * 20];
+        for (int i = 0; i < frames.length; i += 417) {
+            frames[i] = (byte) 0xFF;
+            frames[i + 1] = (byte) 0xFB;
+            frames[i + 2] = (byte) 0x90;
+        }
+        File raw = tmp.newFile("raw.mp3");
+        Files.write(raw.toPath(), frames);
+        Mp3File untagged = new Mp3File(raw.getPath());
+        ID3v1Tag tag = new ID3v1Tag();
+        tag.setTitle("Strike Song");
+        untagged.setId3v1Tag(tag);
+        String tagged = tmp.getRoot() + "/v1.mp3";
+        untagged.save(tagged);
+
+        cfileinfo._process_globals();
+        cmediadata md = new cmediadata();
+        md._initialize(new BA(RuntimeEnvironment.getApplication(), null, null, "com.TorviRo.BBS", "test"));
+        cmediadata._ttrackinfo ti = md._readmp3file(tagged);
+        assertEquals("Strike Song", ti.Song);
     }
 
     @Test

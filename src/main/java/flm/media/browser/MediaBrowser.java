@@ -104,6 +104,7 @@ public class MediaBrowser {
 			} else {
 				BA.Log("MediaBrowser: ID not found!");
 			}
+			rec.close();
 		} else {
 			BA.Log("MediaBrowser: query failed!");
 		}
@@ -677,6 +678,7 @@ public class MediaBrowser {
     	}
    		if(!querycursor.moveToFirst()) {
    			BA.Log("MediaBrowser: no media found on the device!");
+   			querycursor.close();
    			return m;
    		}
    		int _ID = querycursor.getColumnIndex(FIELD_ID);
@@ -705,6 +707,7 @@ public class MediaBrowser {
    			m.Put("Size" + suffix, thisSize);
    			i += 1;
    		} while (querycursor.moveToNext());
+   		querycursor.close();
     	return m;
     }
 

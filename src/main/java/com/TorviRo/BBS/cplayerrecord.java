@@ -427,6 +427,7 @@ if (cursor.NextRow()) {
 _lastkey = cursor.GetLong(_define_db_tagplayerrecordid);
 cursor.Close();
 }else {
+cursor.Close();
 cdatabase._database.BeginTransaction();
 // Adds a row filled with column defaults. Its key is then read back as the largest RecordID, which
 // relies on the new row holding the highest id.

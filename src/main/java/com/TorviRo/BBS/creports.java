@@ -8222,7 +8222,7 @@ this.state = 171;
 // as a change of place and gets a blank line.
 _doingplace = (int) (-2);
 _whereonpage = (int) (_whereonpage+_textheight);
-_showtext = BA.ObjectToString(_nodeentry.Data);
+_showtext = BA.ObjectToString(_standings._getnodedisplaytext(_nodeentry));
 _showtext = _showtext.trim();
 // Character 171 separates the label from the rest of a tied entry line. If it is missing, the
 // whole line is drawn at the indent.

@@ -1068,7 +1068,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 58:
 						this.state = 63;
-						// A tied entry's Data is printed directly. Prize fund and sponsor entries
+						// A tied entry is printed as the standings show it. Prize fund and sponsor entries
 						// carry a payout info record whose DisplayText is printed. All other node
 						// types are skipped.
 						if (_nodeentry.DataType==_standings._define_snode_datatype_prizefund_tiedentry) {
@@ -1079,7 +1079,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						break;
 					case 60:
 						this.state = 63;
-						_payouts.Add((Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\t")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_nodeentry.Data)));
+						_payouts.Add((Object)(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("","\t")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_standings._getnodedisplaytext(_nodeentry))));
 						break;
 					case 62:
 						this.state = 63;

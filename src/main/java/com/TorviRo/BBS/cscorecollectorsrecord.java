@@ -191,7 +191,9 @@ _rs.Close();
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("0130351130",__c.LastException(getActivityBA()).getMessage(),0);
+if (_rs.IsInitialized()) {
 _rs.Close();
+}
  };
 return _l;
 }
@@ -242,7 +244,9 @@ return _record;
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("0130482199",__c.LastException(getActivityBA()).getMessage(),0);
+if (_rs.IsInitialized()) {
 _rs.Close();
+}
 return _record;
  }
 }
@@ -272,7 +276,9 @@ return _record;
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("0130416662",__c.LastException(getActivityBA()).getMessage(),0);
+if (_rs.IsInitialized()) {
 _rs.Close();
+}
 return _record;
  }
 }

@@ -292,7 +292,7 @@ _mail.AddAttachment(mostCurrent._file._getprivatedir(processBA),mostCurrent._dat
  };
  };
 if ((mostCurrent._genfuncs._snapshotexists(processBA))) { 
-_mail.AddAttachment(mostCurrent._genfuncs._getsnapshotdir(processBA),mostCurrent._genfuncs._getsnapshotfilename(processBA,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,""));};
+_mail.AddAttachment(mostCurrent._genfuncs._getsnapshotdir(processBA),mostCurrent._genfuncs._getsnapshotfilename(processBA,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,""));};
 anywheresoftware.b4a.keywords.Common.LogImpl("0191889625","Starter::Application_Error - SendingEMail",anywheresoftware.b4a.keywords.Common.Colors.Red);
 _mail.Send(processBA);
 // The database is reopened only if it was marked open and is no longer connected.

@@ -289,6 +289,8 @@ public class CloudTest {
             cbbsglobals._gemail_user = ContactSupportTest.encrypted("bbs");
             cbbsglobals._gemail_pwd = ContactSupportTest.encrypted("secret");
             cbbsglobals._gsupport_email = "support@example.org";
+            // the snapshot of the app's state goes with the mail
+            assertTrue(cgenfuncs.loadInfo(ba, "League: Monday Mixed", true));
             Thread crash = new Thread(() -> {
                 throw new IllegalStateException("league lost");
             });
@@ -298,6 +300,7 @@ public class CloudTest {
             jakarta.mail.internet.MimeMessage mail = smtp.getReceivedMessages()[0];
             assertEquals("support@example.org", mail.getAllRecipients()[0].toString());
             assertTrue(mail.getSubject().contains("league lost"));
+            assertTrue(com.icegreen.greenmail.util.GreenMailUtil.getWholeMessage(mail).contains("League: Monday Mixed"));
         } finally {
             smtp.stop();
         }

@@ -689,7 +689,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 9 use
 public caccountingrecord._taccountingrecord _getaccountingrecord(long _recordid) throws Exception{
 return getRecord(_recordid);
 }
@@ -782,9 +781,7 @@ return saveRecord(_therecord);
 public boolean isPaymentType(int _accountingtype) throws Exception{
 return isPaid(_accountingtype);
 }
-// members the pages of issue 5 use
 public String _setentryflags(cplayerrecord._tplayerentry _playertypeentry,boolean _isplayer,boolean _alsoissponsor) throws Exception { return addEntryAccounting(_playertypeentry, _isplayer, _alsoissponsor); }
-// members the pages of issue 12 use
 /** The framework's accounting rows, the carry-overs kept. */
 public boolean deleteAccounting(long _fwid) throws Exception{
 return deleteForFWNotCarryOver(_fwid);

@@ -288,14 +288,12 @@ if (true) return (int) (0);
  };
 return 0;
 }
-// members the pages of issue 7 use
 public static int _ageincalendaryears(anywheresoftware.b4a.BA _ba,long _birdate) throws Exception{
 return _ageinyears(_ba,_birdate);
 }
 public static String AgeFromDateString(anywheresoftware.b4a.BA _ba,String _dateasstringformat,boolean _show) throws Exception{
 return _ageformdatestring(_ba,_dateasstringformat,_show);
 }
-// members the pages of issue 5 use
 public static String _agefromdatestring(anywheresoftware.b4a.BA _ba,String _dateasstringformat,boolean _show) throws Exception { return _ageformdatestring(_ba, _dateasstringformat, _show); }
 public static boolean isAgeEligible(anywheresoftware.b4a.BA _ba,long _typeid,long _birdate) throws Exception { return _isageeligible(_ba, _typeid, _birdate); }
 }

@@ -730,23 +730,18 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 7 use
 /** True when the player is alive in an event or has entries in one. */
 public boolean existsAliveRecord(long _fwid,long _playerid) throws Exception{
 return isAlive(_fwid,_playerid) || cbbsglobals.playerRecord._getplayerentries(_playerid).getSize() > 0;
 }
 // the names cdatabase calls them by
 public String _createalivetablesql() throws Exception{ return _getcreatetablesql(); }
-// members the pages of issue 9 use
 public List _getaliveplayers(long _fwtypeid,int _game) throws Exception{
 return _loadaliveplayers(_fwtypeid,_game);
 }
-// members the pages of issue 5 use
 public boolean _saverecord(long _fwid,long _fwtypeid,long _playerid,long _sponsorid1,long _sponsorid2,int _game,int _laneposn,long _opponentid) throws Exception { return _savealive(_fwid, _fwtypeid, _playerid, _sponsorid1, _sponsorid2, _game, _laneposn, _opponentid); }
-// members the pages of issue 8 use
 public boolean leagueSecretaryDb(long _fwid,long _fwtypeid) throws Exception{ return _deletebyfwandtype(_fwid,_fwtypeid); }
 public boolean _deletealivein(long _fwid,long _fwtypeid,int _game) throws Exception{ return _deletegame(_fwid,_fwtypeid,_game); }
-// members the pages of issue 12 use
 /** The players alive in the last game of the type that has alive rows. */
 public List getAlivePlayers(long _fwtypeid,long _fwtrecordid) throws Exception{
 int _game = 0;

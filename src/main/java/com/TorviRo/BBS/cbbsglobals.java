@@ -1320,11 +1320,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 	}
 	public static boolean isNetworkReady(BA ba) { return _isinternetavailable(ba); }
 	public static boolean isOnline(BA ba) { return _isinternetavailable(ba); }
-	// members the pages of issue 7 use
 	public static cfirebase _gwebservicestools = null;
-	// members the pages of issue 10 use
 	/** The LeaguePals site; the setting "bbs.leaguepals.url" points it elsewhere (a test's local server). */
 	public static String _leaguepalsurl = System.getProperty("bbs.leaguepals.url", "https://www.leaguepals.com/");
-	// members the pages of issue 12 use
 	public static boolean isOptionEnabled(BA ba) throws Exception { return isEnabled(ba); }
 }

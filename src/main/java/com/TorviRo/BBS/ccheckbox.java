@@ -10,7 +10,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 11 use
 // An image view is a check box: its tag holds the state, its image shows it.
 public boolean isChecked(anywheresoftware.b4a.objects.B4XViewWrapper _item) throws Exception{
 return BA.ObjectToBoolean(_item.getTag() instanceof Boolean ? _item.getTag() : false);

@@ -1080,7 +1080,6 @@ public Common.ResumableSubWrapper getStorageRef(String _remotepath) throws Excep
 public Common.ResumableSubWrapper deleteUserFolder(String _remotepath) throws Exception { return deleteFile(_remotepath); }
 public Common.ResumableSubWrapper _deleteallfiles(String _remotepath) throws Exception { return deleteFile(_remotepath); }
 public Common.ResumableSubWrapper _downloadtostream(String _remotepath,File.OutputStreamWrapper _downloadstream) throws Exception { return downloadStream(_remotepath,_downloadstream); }
-// members the pages of issue 11 use
 // the HTTP code of Koofr's last answer; for the others 200 once a provider is set up, else 401
 public int  getLastResult() throws Exception{
 if (_koofrenabled) return _koofr._lastresult;

@@ -856,7 +856,6 @@ return _opendb(_ba,false);
 }
 return true;
 }
-// members the pages of issue 12 use
 /** The new season's database takes the leagues, their events, players and sponsors from the newest backup (the one the reset has just made); completes with true when done. */
 public static Common.ResumableSubWrapper  _startnewseason(BA _ba) throws Exception{
 ResumableSub_StartNewSeason rsub = new ResumableSub_StartNewSeason(_ba);

@@ -493,7 +493,6 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
-// members the pages of issue 7 use
 public com.TorviRo.BBS.cdate._sdatefields _createdatefields(anywheresoftware.b4a.objects.B4XViewWrapper _pn,int _x,int _y,Object _userdata) throws Exception{
 return _adddatepicker(_pn,_x,_y,_userdata);
 }
@@ -515,6 +514,5 @@ return _datetostring(_date);
 public String formatDate(long _date) throws Exception{
 return _datetostring(_date);
 }
-// members the pages of issue 5 use
 public long _decodedate(String _date) throws Exception { return _parsedate(_date); }
 }

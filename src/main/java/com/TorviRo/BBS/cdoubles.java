@@ -559,7 +559,6 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
-// members the pages of issue 9 use
 /** The doubles partners of the matchup's players, as _dodoubles pairs them. */
 public static List _builddoubleslist(BA _ba, cpleasewait _ppleasewait, cmatchupsrecord._tmatchup_record _matchuprecord, List _players, List _sponsors) throws Exception {
 return _dodoubles(_ba,_ppleasewait,_matchuprecord,_players,_sponsors);

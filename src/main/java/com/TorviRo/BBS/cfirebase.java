@@ -7204,16 +7204,13 @@ if (true) break;
         }
     }
     }
-// members the pages of issue 7 use
 public Common.ResumableSubWrapper retrieveHowTo(String _xhowtofile) throws Exception {
 return _retrievehowto(_xhowtofile);
 }
 public Common.ResumableSubWrapper _addpdffile(String _xpdffile) throws Exception {
 return _retrievefromdownload(_xpdffile);
 }
-// members the pages of issue 5 use
 public Common.ResumableSubWrapper _gethowto(String _xhowtofile) throws Exception { return _retrievehowto(_xhowtofile); }
-// members the pages of issue 12 use
 /** Uploads the database to "/user/<path>/<unique key>", where _getuserdb finds it (an empty path: the user's own folder); completes with true when stored. */
 public Common.ResumableSubWrapper _upload(String _xpassedpath) throws Exception {
 ResumableSub_Upload rsub = new ResumableSub_Upload(this, _xpassedpath);

@@ -1263,7 +1263,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 7 use
 public boolean _loadbyid(long _fwid) throws Exception{
 return _existsrecord(_fwid);
 }
@@ -1304,7 +1303,6 @@ public boolean _sortdescending = false;
 public boolean isDescending() throws Exception{
 return _sortdescending;
 }
-// members the pages of issue 9 use
 /** The loaded framework's record id (the pages key their lists by it). */
 public long getRecordCount() throws Exception{
 return recordId;
@@ -1315,7 +1313,6 @@ public String initDefaults() throws Exception{ return reset(); }
 public boolean hasRecord(long _fwid) throws Exception{
 return _existsrecord(_fwid);
 }
-// members the pages of issue 12 use
 public boolean setFwId(long _fwid) throws Exception{ return _existsrecord(_fwid); }
 public boolean selectFwType(long _fwid) throws Exception{ return _existsrecord(_fwid); }
 public boolean setId(long _fwid) throws Exception{ return _existsrecord(_fwid); }
@@ -1391,7 +1388,6 @@ return saveRecord() && _existsrecord(recordId);
 public boolean _matchesfwrecordid(long _fwid) throws Exception{
 return matchesFrameworkId(_fwid);
 }
-// members the pages of issue 10 use
 public boolean _read(long _fwid) throws Exception{
 return _existsrecord(_fwid);
 }
@@ -1412,7 +1408,6 @@ public String _sethighlane(int _lane) throws Exception{
 endingLane = _lane;
 return "";
 }
-// members the pages of issue 5 use
 public String _readrecord(SQL.ResultSetWrapper _rs) throws Exception { return _loadfromrecord(_rs); }
 public boolean matchesFrameworkId(long fwid) throws Exception { return _existsrecord(fwid); }
 public boolean _loadfw(long fwid) throws Exception { return _existsrecord(fwid); }
@@ -1421,6 +1416,5 @@ public _tbuildentries buildEntries(String _typerecord,List _fwtypes) throws Exce
 public long getPlayerId() throws Exception { return _getrecordid(); }
 public boolean isReversedScoring() throws Exception { return _isgolfscoring(); }
 public boolean setRecordId(long fwid) throws Exception { return _existsrecord(fwid); }
-// members the pages of issue 8 use
 public boolean load(long _fwid) throws Exception{ return _load(_fwid); }
 }

@@ -784,7 +784,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 9 use
 public boolean _loadfwtype(long _fwtypeid) throws Exception{
 return _loadrecord(_fwtypeid);
 }
@@ -1037,7 +1036,6 @@ return 0;
 }
 return _computehandicap(_p._avg);
 }
-// members the pages of issue 12 use
 public String _getroundname() throws Exception{ return _getname(); }
 public boolean setFwTypeId(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
 public boolean selectFwType(long _fwtypeid) throws Exception{ return _loadrecord(_fwtypeid); }
@@ -1184,7 +1182,6 @@ public String setPrizeFund(List _prizes) throws Exception{
 _prizelist = _prizes;
 return "";
 }
-// members the pages of issue 10 use
 public boolean _read(long _fwtypeid) throws Exception{
 return _loadrecord(_fwtypeid);
 }
@@ -1194,7 +1191,6 @@ return _getfwid();
 public long _getid() throws Exception{
 return _getfwtypeid();
 }
-// members the pages of issue 5 use
 public long _getrecordid() throws Exception { return _getfwtypeid(); }
 public int getStartingGame() throws Exception { return _getstartinggame(); }
 public boolean setId(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
@@ -1214,7 +1210,6 @@ public boolean isBonusOn() throws Exception { return _usebonuspins(); }
 public long getFwId() throws Exception { return _getfwid(); }
 public boolean _hasrecord(long _fwtypeid) throws Exception { return _loadrecord(_fwtypeid); }
 public int getHandicapFor(int _average) throws Exception { return _computehandicap(_average); }
-// members the pages of issue 8 use
 public long _define_option_md_matchbysex = 8192L;
 public long _define_option_md_averagebasedseating = 16384L;
 public long _define_option_md_matchtoself = 32768L;

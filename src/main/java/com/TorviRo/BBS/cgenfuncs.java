@@ -497,11 +497,9 @@ public class cgenfuncs {
 			page._storeandsave();
 		return "";
 	}
-	// members the pages of issue 7 use
 	public static String _formatnumber(BA ba, double value) {
 		return BA.NumberToString((long) value);
 	}
-	// members the pages of issue 9 use
 	public static String _formatcurrency(BA ba, double amount, int width) { return _formatmoney(ba, amount, width); }
 	public static String _padnumber(BA ba, double value, int width, boolean zeroFill, boolean spaceForZero) { return formatInt(ba, value, width, zeroFill, spaceForZero); }
 }

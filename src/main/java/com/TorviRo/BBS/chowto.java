@@ -395,13 +395,11 @@ menuLists.Put((Object)(_key),(Object)(_mi.getObject()));};
  };
 return "";
 }
-// members the pages of issue 7 use
 public static boolean showHowTo(BA _ba,String _menuname,B4XViewWrapper _mainview,Object _funclistener,String _subname,boolean _wide,int _textsize,ImageViewWrapper _label,cpopupmenu _m) throws Exception{
 return buildMenu(_ba,_menuname,_mainview,_funclistener,_subname,_wide,_textsize,_label,_m);
 }
 public static boolean _setuphowto(BA _ba,String _menuname,B4XViewWrapper _mainview,Object _funclistener,String _subname,boolean _wide,int _textsize,ImageViewWrapper _label,cpopupmenu _m) throws Exception{
 return buildMenu(_ba,_menuname,_mainview,_funclistener,_subname,_wide,_textsize,_label,_m);
 }
-// members the pages of issue 5 use
 public static boolean setupHowTo(BA _ba,String _menuname,B4XViewWrapper _mainview,Object _funclistener,String _subname,boolean _wide,int _textsize,ImageViewWrapper _label,cpopupmenu _m) throws Exception { return buildMenu(_ba, _menuname, _mainview, _funclistener, _subname, _wide, _textsize, _label, _m); }
 }

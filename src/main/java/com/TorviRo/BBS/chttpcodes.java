@@ -159,7 +159,6 @@ chttpcodes.initialized = false;
 chttpcodes.codes = new Map();
 return "";
 }
-// members the pages of issue 11 use
 public static String  getStatusText(BA  _ba,int _code) throws Exception{
 return _getstatustext(_ba,_code);
 }

@@ -3012,6 +3012,5 @@ _mp.SponsorID1 = _sponsorid1;
 _mp.SponsorID2 = _sponsorid2;
 return _mp;
 }
-// members the pages of issue 5 use
 public Common.ResumableSubWrapper _loadplayerlist(long _teamid) throws Exception { return _buildlist(_teamid); }
 }

@@ -1893,14 +1893,12 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 7 use
 public List _getplayersfor_framework(long _fwid) throws Exception {
 return _getrecordids(_fwid);
 }
 public List getMatchupsForPlayer(long _fwid) throws Exception {
 return _getrecordids(_fwid);
 }
-// members the pages of issue 9 use
 public boolean _islastplace(int _flags) throws Exception{
 return _isLastPlace(_flags);
 }
@@ -2100,7 +2098,6 @@ _l.SortType("TotalScore",true);
 }
 return _l;
 }
-// members the pages of issue 5 use
 public List _parseids(String _players) throws Exception { return _parseplayers(_players); }
 public List _parsematchupsplayers(String _players) throws Exception { return _parseplayers(_players); }
 public List _getMatchupRecords(final long _fwid,final long _fwtypeid,final int _number) throws Exception { return _getallmatchups(_fwid, _fwtypeid, _number); }
@@ -2109,7 +2106,6 @@ public List parseMatchups(List l,boolean copyOutputs) throws Exception { return 
 public List _mgetmatchups(long _fw_id,long _fw_typeid) throws Exception { return _findidsbyfwandtype(_fw_id, _fw_typeid); }
 public boolean _mloadbyid(final long getRecordRecordId) throws Exception { return existsRecord(getRecordRecordId); }
 public List _mgetplayermatchups() throws Exception { return _getcursor(); }
-// members the pages of issue 8 use
 /** Each bracket is a row of its own: a new row is added and the bracket's number, byes and players written to it. */
 public boolean AddMatchup(long _pfwid,long _pfwtypeid,int _pgame,int _pnumber,int _pbyes,List _players,boolean _removed) throws Exception{
 _initfields();
@@ -2168,7 +2164,6 @@ return false;
 }
 return true;
 }
-// members the pages of issue 12 use
 /** One matchup record id for each type the framework has matchups of. */
 public List getMatchupTypes(long _fwid) throws Exception{
 return _findidsbyfwandtype(_fwid,0L);

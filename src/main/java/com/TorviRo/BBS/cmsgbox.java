@@ -1956,7 +1956,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 7 use
 public Common.ResumableSubWrapper show(String _msg, String _title) throws Exception {
 return _messagebox_altcolor(_msg, _title);
 }
@@ -1998,11 +1997,9 @@ return resizeLayout(_width, _height);
 public String _resize(int _width, int _height) throws Exception {
 return resizeLayout(_width, _height);
 }
-// members the pages of issue 9 use
 public String layout(int _width,int _height) throws Exception{
 return resizeLayout(_width,_height);
 }
-// members the pages of issue 11 use
 // the background panel follows the page's new size
 public String  resize(int _width,int _height) throws Exception{
 if (_isshowing()) background.SetLayoutAnimated(0,0,0,_width,_height);
@@ -2014,14 +2011,10 @@ return _closemessage(_tag_index);
 public Common.ResumableSubWrapper showQuestion(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
 return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
 }
-// members the pages of issue 12 use
 public Common.ResumableSubWrapper show(String _msg,String _title,String _left,String _center,String _right,Object _icon,boolean _alert) throws Exception{
 return _msgboxwithreply(_msg,_title,_left,_center,_right,_icon,_alert);
 }
-// members the pages of issue 10 use
-// members the pages of issue 5 use
 public Common.ResumableSubWrapper showMessage(String _msg, String _title, String _left, String _center, String _right, Object _icon, boolean _alert) throws Exception { return _msgboxwithreply(_msg, _title, _left, _center, _right, _icon, _alert); }
-// members the pages of issue 8 use
 public Common.ResumableSubWrapper _bbs(String _msg,String _title) throws Exception{ return _showmessage(_msg,_title); }
 public Common.ResumableSubWrapper _showasync(String _msg,String _title) throws Exception{ return _showmessage(_msg,_title); }
 public Common.ResumableSubWrapper showMessage(String _msg,String _title) throws Exception{ return _showmessage(_msg,_title); }

@@ -3160,7 +3160,6 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         }
 
     }
-// members the pages of issue 8 use
 public String getTeamCode(String _player_1code,long _player_1sponsor,String _player_2code,long _player_2sponsor) throws Exception{ return matchupName(_player_1code,_player_1sponsor,_player_2code,_player_2sponsor); }
 public List copyList(List _list) throws Exception{
 List _copy = new List();

@@ -1409,7 +1409,6 @@ public String refreshDisplay() throws Exception {
 if (_kb_pad.IsInitialized()) _kb_pad.Invalidate();
 return "";
 }
-// members the pages of issue 7 use
 public _tkb_fieldentry _getcurrententry() throws Exception{
 return getCurrentFieldEntry();
 }
@@ -1422,7 +1421,6 @@ return hideField();
 public boolean hide() throws Exception{
 return hideField();
 }
-// members the pages of issue 5 use
 public String _setposition(int _index,int _pos) throws Exception { return setFieldPosition(_index, _pos); }
 public String selectField(int _i) throws Exception { return _selectfield(_i); }
 public ColorDrawable _getcolordrawable(cnumerickeypad._tkb_colordrawable _tkb) throws Exception { return _createdrawable(_tkb); }
@@ -1437,7 +1435,6 @@ public String _show(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumer
 public boolean _isshowing() throws Exception { return _iskeyboardvisiblenow(); }
 public _tkb_fieldentry _getcurrentfield() throws Exception { return getCurrentFieldEntry(); }
 public String _showforfield(anywheresoftware.b4a.objects.LabelWrapper _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception { return _addfield(_lblwrapper, _fieldinfo); }
-// members the pages of issue 8 use
 // the border of the keypad: the first colour while it sits in place, the second while it floats
 public int getBorderColor(int _normal,int _floating) throws Exception{ return _relativefly ? _floating : _normal; }
 public String applyTabOrder(boolean _reset,anywheresoftware.b4a.objects.LabelWrapper[] _lblwrapper,cnumerickeypad._tkb_fieldinfo _fieldinfo) throws Exception{ return _addfields(_reset,_lblwrapper,_fieldinfo); }

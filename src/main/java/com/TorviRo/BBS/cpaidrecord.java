@@ -766,7 +766,6 @@ return BA.SubDelegator.SubNotFound;
 }
 // the names cdatabase calls them by
 public String _createpaidtablesql() throws Exception{ return _getdatabasecreatepaidtable(); }
-// members the pages of issue 9 use
 /** The framework's sponsor rows (PlayerID 0) and player rows (SponsorID 0), by name. */
 public anywheresoftware.b4a.objects.collections.List _getsponsorlist(long _fwid) throws Exception{
 return _getrecordidswithoutplayer(_fwid);
@@ -784,11 +783,9 @@ return _savepaidrecord(_pr);
 }
 return _deletepaidrecord(_pr.RecordID);
 }
-// members the pages of issue 5 use
 public boolean _haspaidrecords(long _fwid) throws Exception { return _hasrecords(_fwid); }
 public com.TorviRo.BBS.cpaidrecord._tpaidrecord _getpaidrecord(long _fwid,long _sponsorid) throws Exception { return _getpaidrecordbysponsor(_fwid, _sponsorid); }
 public com.TorviRo.BBS.cpaidrecord._tpaidrecord _getpaidrecordforplayer(long _fwid,long _playerid) throws Exception { return _getpaidrecordbyplayer(_fwid, _playerid); }
-// members the pages of issue 12 use
 public boolean deletePaid(long _fwid) throws Exception{
 return _deleterecordsbyfwid(_fwid);
 }

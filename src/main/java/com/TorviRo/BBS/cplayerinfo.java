@@ -7318,7 +7318,6 @@ _cb.SponsorID = _sponsorid;
 Common.CallSubDelayed2(ba, owner, "cPlayerInfo_EnteredChanged", _cb);
 return "";
 }
-// members the pages of issue 5 use
 public Common.ResumableSubWrapper showEntries(long _fwid, long _fwtid, boolean _showsponsor) throws Exception { return _showentries(_fwid, _fwtid, _showsponsor); }
 public cpopupmenu loadSponsors(LabelWrapper sponsorLabel) throws Exception { return buildSponsorMenu(sponsorLabel); }
 public String _gonext() throws Exception { return _next(); }

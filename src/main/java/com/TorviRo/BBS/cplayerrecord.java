@@ -4461,7 +4461,6 @@ return _n > 0L && _loadplayerrecord(_playerid);
 		BA.senderHolder.set(sender);
 		return BA.SubDelegator.SubNotFound;
 	}
-// members the pages of issue 7 use
 public boolean Save() throws Exception{
 return _saverecord();
 }
@@ -4519,7 +4518,6 @@ public String setAverage(int _value) throws Exception{
 _avg = _value;
 return "";
 }
-// members the pages of issue 10 use
 public boolean findByScoringId(long _fwid,String _name,long _sid) throws Exception{
 return loadPlayer(_fwid,_name,_sid);
 }
@@ -4660,7 +4658,6 @@ Common.LogImpl("0", Common.LastException(getActivityBA()).getMessage(), 0);
 return false;
 }
 }
-// members the pages of issue 9 use
 /** The framework's player ids with entries, by name, by winnings or by cashes. */
 public List loadStatistics(int _frameworkid,boolean _sortbyname,boolean _sortbywinnings,boolean _sortbycashes) throws Exception{
 return _getplayerrecordids(_frameworkid,_sortbyname,_sortbywinnings,_sortbycashes);
@@ -4821,7 +4818,6 @@ return _playerlabel+"  "+_fwtname;
 public String buildSummary(int _format,int _pinspergame,Object _key) throws Exception{
 return _playername+"  "+BA.ObjectToString(_key);
 }
-// members the pages of issue 12 use
 public int getGamesPlayed() throws Exception{ return (int) (_gamesplayed); }
 public int getGameScore(int _game) throws Exception{ return _getscore(_game); }
 public int getScore(int _game) throws Exception{ return _getscore(_game); }
@@ -4943,7 +4939,6 @@ ba.setLastException(e);
 return false;
 }
 }
-// members the pages of issue 5 use
 public boolean _issponsor(long _sponsorid) throws Exception { return _player_hassponsorentries(_sponsorid); }
 public boolean recordExists(long _playerid) throws Exception { return _loadplayerrecord(_playerid); }
 public String _resetsequence(String _tablename) throws Exception { return resetTableSequence(_tablename); }
@@ -4983,7 +4978,6 @@ public String _setteamvalue(int _value) throws Exception { return _setteam(_valu
 public String _setaveragevalue(long _value) throws Exception { return _setaverage(_value); }
 public int _getteamvalue() throws Exception { return _getteam(); }
 public int _getaveragevalue() throws Exception { return _getaverage(); }
-// members the pages of issue 8 use
 public long getPlayerID() throws Exception{ return _getplayerid(); }
 public int getPlayerCount() throws Exception{ return getAverage(); }
 public int getLanePosition() throws Exception{ return _position; }

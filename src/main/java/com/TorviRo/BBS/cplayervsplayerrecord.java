@@ -1819,7 +1819,6 @@ public class cplayervsplayerrecord extends B4AClass.ImplB4AClass implements BA.S
     }
 // the names cdatabase calls them by
 public String _createplayervsplayertablesql() throws Exception{ return _getcreatetablesql(); }
-// members the pages of issue 9 use
 public List _getplayerlist(long _lngfwid, long _lngfwtypeid, long _lngsponsorid) throws Exception {
 return _getplayers(_lngfwid, _lngfwtypeid, _lngsponsorid);
 }
@@ -1829,9 +1828,7 @@ return _getsponsors(_lngfwid, _lngfwtypeid);
 public List _getplayerinfo(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception {
 return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid);
 }
-// members the pages of issue 5 use
 public List _mgetvsplayers(long _lngfwid, long _lngfwtypeid, long _lngsponsorid, long _lngplayerid) throws Exception { return _getrecordlines(_lngfwid, _lngfwtypeid, _lngsponsorid, _lngplayerid); }
-// members the pages of issue 12 use
 public boolean deletePlayerVsPlayer(long _fwid) throws Exception {
 return _getclearfwid(_fwid);
 }

@@ -922,7 +922,6 @@ public Object callSub(String sub, Object sender, Object[] args) throws Exception
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 7 use
 public Common.ResumableSubWrapper show(String _line1,String _line2,String _line3) throws Exception{
 return _showpleasewait(_line1,_line2,_line3);
 }
@@ -930,7 +929,6 @@ return _showpleasewait(_line1,_line2,_line3);
 public Common.ResumableSubWrapper getCompletion() throws Exception{
 return _hidepleasewait();
 }
-// members the pages of issue 9 use
 public Common.ResumableSubWrapper _show(int _whichline,String _text) throws Exception{
 return _showmessage(_whichline,_text);
 }
@@ -957,7 +955,6 @@ return _showmessage(_whichline,_text);
 public Common.ResumableSubWrapper hide() throws Exception{
 return _hidepleasewait();
 }
-// members the pages of issue 12 use
 public Common.ResumableSubWrapper _show(String _line1,String _line2,String _line3) throws Exception{
 return _showpleasewait(_line1,_line2,_line3);
 }
@@ -976,10 +973,8 @@ return _showmessage(_whichline,_text);
 public Common.ResumableSubWrapper getTask() throws Exception{
 return _hidepleasewait();
 }
-// members the pages of issue 5 use
 public Common.ResumableSubWrapper _getwaittoken() throws Exception { return _hidepleasewait(); }
 public Common.ResumableSubWrapper _showwait(String _line1,String _line2,String _line3) throws Exception { return _showpleasewait(_line1, _line2, _line3); }
-// members the pages of issue 8 use
 public Common.ResumableSubWrapper progressToken() throws Exception{ return _hidepleasewait(); }
 public Common.ResumableSubWrapper getWaitTarget() throws Exception{ return _hidepleasewait(); }
 public Common.ResumableSubWrapper getWaitHandle() throws Exception{ return _hidepleasewait(); }

@@ -3395,6 +3395,5 @@ public boolean loaded = false;
 public boolean isLabelBlank(LabelWrapper _l) throws Exception {
 return _l.getText().trim().length() == 0;
 }
-// members the pages of issue 5 use
 public String _formatcount(int Entries) throws Exception { return formatEntries(Entries); }
 }

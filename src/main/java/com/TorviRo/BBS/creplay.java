@@ -364,7 +364,6 @@ public String toString() {
 return BA.TypeToString(this, false);
 }
 }
-// members the pages of issue 8 use
 public static int _random_between(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
 public static int _randombetween(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }
 public static int RandomIndex(BA _ba,int _lo,int _hi) throws Exception{ return _getrnd(_ba,_lo,_hi); }

@@ -547,7 +547,6 @@ return _sponsor;
  };
 return _sponsor;
 }
-// members the pages of issue 7 use
 public _tsponsorrecord save(_tsponsorrecord _sponsorin) throws Exception{
 return _savesponsor(_sponsorin);
 }
@@ -560,7 +559,6 @@ return _deletesponsor(_sponsorid);
 public int countUsage(long _sponsorid) throws Exception{
 return cbbsglobals.playerRecord._getsponsorentrycount(_sponsorid);
 }
-// members the pages of issue 9 use
 public _tsponsorrecord _getsponsorrecord(long _sponsorid) throws Exception{
 return _getsponsor(_sponsorid);
 }
@@ -572,8 +570,6 @@ return _getsponsor(_sponsorid);
 }
 // the names cdatabase calls them by
 public String _createsponsorstablesql() throws Exception{ return _getcreatetablesql(); }
-// members the pages of issue 5 use
 public List getSponsorList(long _frameworkid) throws Exception { return _listsponsors(_frameworkid); }
-// members the pages of issue 8 use
 public _tsponsorrecord loadSponsor(long _sponsorid) throws Exception{ return _loadsponsor(_sponsorid); }
 }

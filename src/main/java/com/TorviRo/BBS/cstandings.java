@@ -8497,7 +8497,6 @@ if (true) break;
 }
 }
 }
-// members the pages of issue 9 use
 // the node builders under the names the parts call them by
 public int _addline(int _parent,int _sibling,boolean _open,Object _data,int _datatype,_sfontinfo _fontinfo,Object _extradata) throws Exception{
 return _addtreeentry(_parent,_sibling,_open,_data,_datatype,_fontinfo,_extradata);
@@ -8723,7 +8722,6 @@ _rows.put(_playerid,_row);
 }
 return _row;
 }
-// members the pages of issue 12 use
 public boolean isStandingNode(int _datatype) throws Exception{ return _isfwtype(_datatype); }
 public String getSeparator() throws Exception{ return getCutLine(); }
 }

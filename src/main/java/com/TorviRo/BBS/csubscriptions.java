@@ -2670,7 +2670,6 @@ return BA.SubDelegator.SubNotFound;
         @Override
         public String toString() { return BA.TypeToString(this, false);}
     }
-// members the pages of issue 11 use
 public boolean  isSubscribed(boolean _printallowed,boolean _uploadallowed) throws Exception{
 return _isallowed(_printallowed,_uploadallowed);
 }
@@ -2707,7 +2706,6 @@ public String buildAcknowledgeParams(_tsubscription _this,boolean _encode) throw
 public _tsubscription createSubscription(boolean _paid,boolean _issubscription,String _productid,long _productexpiry,long _productpurchasedate,int _productpurchasestate,String _productpurchasetoken,String _productpurchaseemail,_tsubscriptiontypedata _productdata) throws Exception { return newSubscription(_paid,_issubscription,_productid,_productexpiry,_productpurchasedate,_productpurchasestate,_productpurchasetoken,_productpurchaseemail,_productdata); }
 public String saveSubscription(_tsubscription _subscription) throws Exception { return _add_subscription(_subscription); }
 public Common.ResumableSubWrapper processSubscriptions(boolean _billingmanager_success,Object _billingmanager_purchases_obj,cmsgbox _xmsgbox) throws Exception { return _dosubscriptions(_billingmanager_success,_billingmanager_purchases_obj,_xmsgbox); }
-// members the pages of issue 12 use
 public boolean hasAccess(boolean _printallowed,boolean _uploadallowed) throws Exception{ return _isallowed(_printallowed,_uploadallowed); }
 public boolean isPaid(boolean _printallowed,boolean _uploadallowed) throws Exception{ return _isallowed(_printallowed,_uploadallowed); }
 }

@@ -375,7 +375,6 @@ _lastimportedpathvalue = _path;
 _saverecord();
 return "";
 }
-// members the pages of issue 11 use
 public long  _getlastdbnumber() throws Exception{
 return _readnextdbcount();
 }
@@ -386,7 +385,6 @@ public long getNextDbNumber() throws Exception{ return _incrementnextdbcount(); 
 public boolean _readrecord() throws Exception{ return _loadrecord(); }
 // the name cfirebase calls it by
 public boolean refresh() throws Exception{ return _loadrecord(); }
-// members the pages of issue 12 use
 public boolean save() throws Exception{
 return _saverecord();
 }

@@ -441,10 +441,8 @@ return BA.SubDelegator.SubNotFound;
 }
 // the names cdatabase calls them by
 public String _createtiestablesql() throws Exception{ return _getcreatetablesql(); }
-// members the pages of issue 8 use
 public List _gettiedplayers(long _fwid,long _fwtypeid,int _game) throws Exception{ return _gettieslist(_fwid,_fwtypeid,_game); }
 public boolean _savetiedplayer(_ttiedrecord _tiedrecord) throws Exception{ return _savetiedrecord(_tiedrecord); }
-// members the pages of issue 12 use
 /** Moves the framework's tie rows to another framework id (-1: none left for the next week). */
 public boolean _setfwid(long _fwid,long _tofwid) throws Exception{
 try {

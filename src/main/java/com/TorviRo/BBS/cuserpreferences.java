@@ -1165,11 +1165,9 @@ return defaultSortingEntries(_ba);
 public static String _onclose(BA _ba) throws Exception{
 return savePreferences(_ba);
 }
-// members the pages of issue 7 use
 public static boolean _getkeypadpreference(BA _ba) throws Exception{
 return isNumberKeyPadSoundOn(_ba);
 }
-// members the pages of issue 11 use
 // Entries in the orientation switch to tabs that resize; true when they scrolled before.
 public static boolean setResizeMode(BA _ba,boolean _isportrait) throws Exception{
 boolean _wasscroll = _isentriesusetabsscroll(_ba,_isportrait);
@@ -1198,7 +1196,6 @@ return setNoBeeping(_ba,_checked);
 public static String toggleNumberKeypad(BA _ba,boolean _checked) throws Exception{
 return setNumberKeyPadSoundOn(_ba,_checked);
 }
-// members the pages of issue 12 use
 /** Player stats are kept (payouts counted into them) when the preference for them is on. */
 public static boolean isSortEnabled(BA _ba) throws Exception{
 return isUsingStats(_ba);

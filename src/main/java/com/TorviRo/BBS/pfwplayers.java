@@ -2449,7 +2449,6 @@ default:
 }
 }
 }
-// members the pages of issue 7 use
 /** The date helper's callback (event name PlayersDOB): the row's player takes the date entered as its birth date. */
 public String _playersdob_enterpressed(Object _userdata,String _datetext) throws Exception{
 _splayerwindowinfo _playertag = (_splayerwindowinfo)(_userdata);

@@ -2915,7 +2915,6 @@ Common.ReturnFromResumableSub(this,Common.True);return;
         }
     }
 }
-// members the pages of issue 7 use
 /** The checked form goes into the player record: name, average, team, position, lane, birth date, sex and in-active flag. */
 public String _storefields() throws Exception{
 _playerrecord._playername = _sfwsplayer_name.getText().trim();

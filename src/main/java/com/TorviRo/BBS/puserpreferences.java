@@ -2090,7 +2090,6 @@ return;
         }
     }
 }
-	// members the pages of issue 11 use
 	// the print options panel, once the layout has made it
 	public B4XViewWrapper printPage = new B4XViewWrapper();
 	// The tapped check box flips; its new state is the preference's value.

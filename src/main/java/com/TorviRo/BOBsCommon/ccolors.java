@@ -273,7 +273,7 @@ public class ccolors {
         _palettecoral = 0xffff7f50;
         return "";
     }
-    // members the pages of issue 7 use: the page palette and the toggle text colours
+    // the page palette and the toggle text colours
     public static int themeColor = 0xff00137f;
     public static int backgroundColor = 0xffffffff;
     public static int contrastColor = 0xffffffff;
@@ -282,22 +282,19 @@ public class ccolors {
     public static int _toggle_blue_off = 0xff808080;
     public static int _toggle_red_on = 0xff000000;
     public static int _toggle_red_off = 0xff808080;
-    // members the pages of issue 11 use
     public static int _warningcolor = 0xffffa500;
     public static int _yellow = Colors.Yellow;
-    // members the pages of issue 9 use: amounts owed show red, winnings green, even black; odd rows shaded
+    // amounts owed show red, winnings green, even black; odd rows shaded
     public static int _negativecolor = 0xffff0000;
     public static int _positivecolor = 0xff007f0e;
     public static int _neutralcolor = 0xff000000;
     public static int _oddrowcolor = 0xffeeeeee;
-// members the pages of issue 5 use
 public static ColorDrawable get_LilacRoundedDrawable(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
-// members the pages of issue 8 use: a selected item, the qualifiers switch, log lines and keypad fields
+// a selected item, the qualifiers switch, log lines and keypad fields
 public static int highlight = 0xffffd700;
 public static int qualifierColor = 0xff87cefa;
 public static int _logcolor = 0xff808080;
 public static ColorDrawable fieldBackground(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
 public static ColorDrawable getSeparatorDrawable(BA ba) throws Exception { return createDrawable(ba, whiteAlt3, avgCornerRadius); }
-    // members the pages of issue 12 use
     public static int lightSlate = 0xff778899;
 }

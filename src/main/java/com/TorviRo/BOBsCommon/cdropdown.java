@@ -355,7 +355,7 @@ lp.leftMargin = l;
 lp.topMargin = t;
 return lp;
 }
-// members the pages of issue 8 use: the title's two styles, and a list of event types
+// the title's two styles, and a list of event types
 public void setPrimaryText(_tdropdown_text t) { setTitleStyle(t); }
 public void setSecondaryText(_tdropdown_text t) { setItemStyle(t); }
 public void setVisible(boolean b) { if (_title != null) _title.setVisibility(b ? View.VISIBLE : View.GONE); }

@@ -874,7 +874,6 @@ _placeholder_object = new Object();
 return "";
 }
 public static Object _placeholder_object = null;
-// members the pages of issue 7 use
 public static _tcgridcolors createGridColors(anywheresoftware.b4a.BA _ba,int _bgcolor,int _fontcolor) throws Exception{
 return _creategridcolors(_ba,_bgcolor,_fontcolor);
 }

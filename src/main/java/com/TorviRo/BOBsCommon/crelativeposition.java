@@ -31,7 +31,6 @@ return _sum;
 public static String  _process_globals() throws Exception{
 return "";
 }
-// members the pages of issue 5 use
 public static int getLeft(BA _ba,JavaObject _view) throws Exception { return _getleft(_ba, _view); }
 public static int getTop(BA _ba,JavaObject _view) throws Exception { return _gettop(_ba, _view); }
 public static int _getrelativeleft(BA _ba,JavaObject _view) throws Exception { return _getleft(_ba, _view); }

@@ -420,7 +420,6 @@ public Object callSub(String method, Object sender, Object[] args) throws Except
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
-// members the pages of issue 7 use
 public String addView(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception{
 return _fitsinglelinewithpadding(_txtv,_p1,_p2,_p3,_p4);
 }
@@ -436,17 +435,14 @@ return _fitsinglelinewithpadding(_txtv,_p1,_p2,_p3,_p4);
 public String fitMultiLineLimitedNoLarger(Object _txtv,int _intpadding) throws Exception{
 return _fitmultilinelimitednolarger(_txtv,_intpadding);
 }
-// members the pages of issue 9 use
 public int measureTextWidth(Object _txtv) throws Exception{
 return _measuretextwidth(_txtv);
 }
-// members the pages of issue 5 use
 public String fitMultiLineWithPadding(Object _txtv,int _intpadding,int _p1,int _p2,int _p3,int _p4) throws Exception { return _fitmultilinewithpadding(_txtv, _intpadding, _p1, _p2, _p3, _p4); }
 public String _fittext(Object _txtv) throws Exception { return _fitsinglelinenolarger(_txtv); }
 public String _adjustlabel(Object _txtv) throws Exception { return _fitsinglelinenolarger(_txtv); }
 public String setViewPadding(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception { return _fitsinglelinewithpadding(_txtv, _p1, _p2, _p3, _p4); }
 public String FitSingleLineNoLarger(Object _txtv) throws Exception { return _fitsinglelinenolarger(_txtv); }
-// members the pages of issue 8 use
 public String FitSingleLineWithPadding(Object _txtv,int _p1,int _p2,int _p3,int _p4) throws Exception { return _fitsinglelinewithpadding(_txtv, _p1, _p2, _p3, _p4); }
 public String FitMultiLineLimitedNoLarger(Object _txtv,int _intpadding) throws Exception { return _fitmultilinelimitednolarger(_txtv, _intpadding); }
 // a new layout is measured from the largest size again

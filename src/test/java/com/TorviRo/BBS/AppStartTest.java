@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J01: main and the starter start the app: database, preferences, splash, then the start page. */
+/** main and the starter start the app: database, preferences, splash, then the start page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 	static ActivityController<main> start() throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: back up the database, compact it, restore it from the backup. */
+/** Back up the database, compact it, restore it from the backup. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
 	static int accountingRows() {

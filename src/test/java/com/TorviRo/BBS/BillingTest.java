@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: buying and restoring through pbilling and csubscriptions; the store stand-in answers unpaid. */
+/** Buying and restoring through pbilling and csubscriptions; the store stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private BA ba;

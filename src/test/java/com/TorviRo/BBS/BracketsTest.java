@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13: the generate step makes the brackets of the entered players. */
+/** The generate step makes the brackets of the entered players. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BracketsTest {
@@ -20,7 +20,7 @@ public class BracketsTest {
 		generate(1, 2, 4, 2);
 	}
 
-	/** J13: a 2-game 4-player bracket with only 2 players entered. */
+	/** A 2-game 4-player bracket with only 2 players entered. */
 	@Test
 	public void twoGamesFourPlayersWithTwoEnteredSaySo() throws Exception {
 		generate(1, 1, 2, 2, 1, new java.util.HashSet<>());
@@ -36,7 +36,7 @@ public class BracketsTest {
 		generate(3, 2, 9, 1);
 	}
 
-	/** J15: mystery doubles pairs the entered players into teams: a MatchupsTable row per game, each player in one team of it. */
+	/** Mystery doubles pairs the entered players into teams: a MatchupsTable row per game, each player in one team of it. */
 	@Test
 	public void mysteryDoublesPairTheEnteredPlayersEachGame() throws Exception {
 		java.util.Set<Long> entered = new java.util.HashSet<>();
@@ -58,7 +58,7 @@ public class BracketsTest {
 		}
 	}
 
-	/** J15: mystery doubles seated by average pairs the entered players of every game too. */
+	/** Mystery doubles seated by average pairs the entered players of every game too. */
 	@Test
 	public void mysteryDoublesSeatedByAveragePairEachGame() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
@@ -83,7 +83,7 @@ public class BracketsTest {
 	}
 
 	/**
-	 * Issue 25 items 2, 3: mystery doubles reshuffled each game over 3 games, made with Add event and generated with
+	 * Mystery doubles reshuffled each game over 3 games, made with Add event and generated with
 	 * Generate; the wait box goes, and the next tap on League opens its menu.
 	 */
 	@Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs J03, J34, J37 (cloud restore), J40, J41, J42: sign-in and the cloud jobs of cfirebase against the local bucket folder,
+ * Sign-in and the cloud jobs of cfirebase against the local bucket folder,
  * the connection check against a local HTTP server (the setting bbs.connection.url).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class CloudTest {
     }
 
     /**
-     * J03, J41: the start signs the account in, finds version 9.9.9 in the storage, asks, and Yes downloads it; the start
+     * The start signs the account in, finds version 9.9.9 in the storage, asks, and Yes downloads it; the start
      * page's button signs out (the device file goes, as SignUserOut has it) and in again, its text following; with
      * "Check for updates" unticked the start does not ask.
      */
@@ -275,7 +275,7 @@ public class CloudTest {
         assertEquals(-1, await(ba, fb._retrievehowto("sorting.pdf")));
     }
 
-    /** J42: an uncaught exception writes the crash report and mails it to support; the next start sends it to the storage and removes it. */
+    /** An uncaught exception writes the crash report and mails it to support; the next start sends it to the storage and removes it. */
     @Test
     public void j42CrashReportMailedThenSentAtTheNextStart() throws Exception {
         GreenMail smtp = new GreenMail(new ServerSetup(587, "localhost", ServerSetup.PROTOCOL_SMTP));

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02 the privacy notice, accepted and denied; J40 the help pages. */
+/** The privacy notice, accepted and denied; the help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentHelpTest {
 	@Test
@@ -53,7 +53,7 @@ public class ConsentHelpTest {
 		assertFalse(consent._isshowing());
 	}
 
-	/** J02: the notice's e-mail address tapped accepts it and opens Contact Support (target/contactsupport.png); Accept alone does not. */
+	/** The notice's e-mail address tapped accepts it and opens Contact Support (target/contactsupport.png); Accept alone does not. */
 	@Test
 	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void noticeEmailAddressAcceptsItAndOpensContactSupport() throws Exception {
@@ -121,7 +121,7 @@ public class ConsentHelpTest {
 	}
 
 	/**
-	 * J40: a signed-in start fetches the How-To list (two guides for Players) from storage's how_to folder and loads it:
+	 * A signed-in start fetches the How-To list (two guides for Players) from storage's how_to folder and loads it:
 	 * Players shows its How-To icon, whose menu lists both; a tap opens the guide found, the missing one is reported.
 	 */
 	@Test
@@ -150,7 +150,7 @@ public class ConsentHelpTest {
 	}
 
 	/**
-	 * J40: Quick Add, opened with the start page's button, takes a tap on its How-To icon (moved to the panel's right
+	 * Quick Add, opened with the start page's button, takes a tap on its How-To icon (moved to the panel's right
 	 * edge, where the sort direction toggle was laid over it): the menu opens; the sort direction toggle still flips;
 	 * Sort's list can be read and picked from; the lock toggle lies clear of the Player box (stretched to the right edge).
 	 */
@@ -187,7 +187,7 @@ public class ConsentHelpTest {
 		}
 	}
 
-	/** J40: with no How-To list in storage, or signed out with one there, the start goes on and Players' How-To icon stays hidden. */
+	/** With no How-To list in storage, or signed out with one there, the start goes on and Players' How-To icon stays hidden. */
 	@Test
 	public void withNoHowToListOrSignedOutTheIconStaysHidden() throws Exception {
 		bucket(false);

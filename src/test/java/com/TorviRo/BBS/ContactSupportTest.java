@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: contact support sends its email, the database attached, through the SMTP server the settings name. */
+/** Contact support sends its email, the database attached, through the SMTP server the settings name. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportTest {
 	static String encrypted(String text) throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27-J33: leagues, players and scores imported from files and pages the test makes. */
+/** Leagues, players and scores imported from files and pages the test makes. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
 	BA ba;
@@ -143,9 +143,9 @@ public class ImportTest {
 	}
 
 	/**
-	 * J27 through the start page's buttons: a page that is not a league's is told so; Found on a league's page, Yes:
+	 * Through the start page's buttons: a page that is not a league's is told so; Found on a league's page, Yes:
 	 * its week's sheet is imported into the chosen league, and the page, opened again, shows its instructions with
-	 * no wait box (issue 30 item 4; target/findls.png).
+	 * no wait box (target/findls.png).
 	 */
 	@Test
 	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

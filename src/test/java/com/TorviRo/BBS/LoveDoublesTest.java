@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J14: love doubles (each man with each woman) picks partners and forms the teams of the event. */
+/** Love doubles (each man with each woman) picks partners and forms the teams of the event. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoveDoublesTest {
@@ -75,7 +75,7 @@ public class LoveDoublesTest {
 	}
 
 	/**
-	 * Issue 23 item 4: love doubles made with Add event; two men and two women each pick a partner on the picks
+	 * Love doubles made with Add event; two men and two women each pick a partner on the picks
 	 * screen that Quick Add's cell opens, and Generate pairs them.
 	 */
 	@Test

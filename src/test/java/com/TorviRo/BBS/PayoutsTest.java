@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19: the payouts page shows what each player owes and won; paying a winner and collecting from a loser mark it in PaidTable. */
+/** The payouts page shows what each player owes and won; paying a winner and collecting from a loser mark it in PaidTable. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayoutsTest {
@@ -21,7 +21,7 @@ public class PayoutsTest {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = StandingsTest.bracket(ba, startPage);
-		// the scores page's part (J06, missing): both games posted, the bracket paid out $30 and $10
+		// the scores page's part (missing): both games posted, the bracket paid out $30 and $10
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(ba);
 		long game1 = ((cmatchupsrecord._tmatchup_record) m._getallmatchups(ids[0], ids[1], 1).Get(0)).MatchupRecordID;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J10: player info, opened as the start page opens it: its entries shown and typed, accounting listed and paid, last week repeated, lane and average changed, "<" and ">" stepping through the players. */
+/** Player info, opened as the start page opens it: its entries shown and typed, accounting listed and paid, last week repeated, lane and average changed, "<" and ">" stepping through the players. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerInfoTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07 (the players list and its quick changes) and J08 (player setup: add, edit, delete), from the start page. */
+/** The players list and its quick changes, and player setup (add, edit, delete), from the start page. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PlayersTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J35, J36: preferences changed on their page, saved and read back, the ticks and sorting choices of every section; Koofr credentials checked and saved. */
+/** Preferences changed on their page, saved and read back, the ticks and sorting choices of every section; Koofr credentials checked and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 	static void idle() {
@@ -123,7 +123,7 @@ public class PreferencesTest {
 		idle();
 	}
 
-	/** The ticks the issue names: the page's (their tags) or the stored preferences. */
+	/** The ticks checked: the page's (their tags) or the stored preferences. */
 	static String ticks(puserpreferences page, BA ba) throws Exception {
 		if (page != null)
 			return java.util.Arrays.asList(page._suserpreferences_smaller_number_keypad, page._suserpreferences_print_morebrackets, page._suserpreferences_print_standings_onepage,

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J12: the prize fund page sets an event's paying places and saves them to its type record. */
+/** The prize fund page sets an event's paying places and saves them to its type record. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrizeFundTest {

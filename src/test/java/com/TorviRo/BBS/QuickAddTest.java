@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J09: quick add, opened as the start page opens it, adds a player and enters him in the events. */
+/** Quick add, opened as the start page opens it, adds a player and enters him in the events. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickAddTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J21-J23: the reports page, opened from the start page, prints, mails and uploads the reports of a bracket event. */
+/** The reports page, opened from the start page, prints, mails and uploads the reports of a bracket event. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReportsTest {
@@ -207,7 +207,7 @@ public class ReportsTest {
 	}
 
 	/**
-	 * Issue 30 items 1, 2: from the start page's Reports, Print with Brackets checked writes and opens the PDF and
+	 * From the start page's Reports, Print with Brackets checked writes and opens the PDF and
 	 * its wait box goes; Options opens its list inside the window, and Upload, paid for, stores the report.
 	 */
 	@Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J24-J26: the reuse page completes the week, runs each single tool and starts a new season. */
+/** The reuse page completes the week, runs each single tool and starts a new season. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReuseTest {
@@ -199,7 +199,7 @@ public class ReuseTest {
 		assertEquals(0, q.PrizeFund);
 	}
 
-	/** J24/J26: Complete Week leaves the bracket ready; Quick Add enters the next week's players in it again, and Generate makes its bracket. */
+	/** Complete Week leaves the bracket ready; Quick Add enters the next week's players in it again, and Generate makes its bracket. */
 	@Test
 	public void nextWeekTakesEntriesAgain() throws Exception {
 		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
@@ -236,7 +236,7 @@ public class ReuseTest {
 	}
 
 	/**
-	 * J24: two weeks in a row: Go Back after week 1's Complete Week (its log covers the page) puts the tools back, so Reuse
+	 * Two weeks in a row: Go Back after week 1's Complete Week (its log covers the page) puts the tools back, so Reuse
 	 * opened again runs week 2's Complete Week; the app sent to the background at one of its questions leaves the question
 	 * and the log as they are, as it does on a first opening.
 	 */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the sponsors page adds a sponsor, changes its across-frameworks flag and deletes it; a sponsor in use is kept. */
+/** The sponsors page adds a sponsor, changes its across-frameworks flag and deletes it; a sponsor in use is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SponsorsTest {
 	static String sponsors(String what) {

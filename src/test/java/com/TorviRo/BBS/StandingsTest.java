@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J18: the standings page shows each bracket of a bracket type with the players seated in it, who
+ * The standings page shows each bracket of a bracket type with the players seated in it, who
  * won each game of it and who is alive.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class StandingsTest {
 		assertTrue(fw._existsrecord(ids[0]));
 		fw.name = "Tuesday";
 		assertTrue(fw.saveRecord());
-		// the scores page's part (J06, missing): game 1 posted, its winners meet in game 2, posted too
+		// the scores page's part (missing): game 1 posted, its winners meet in game 2, posted too
 		cmatchupsrecord m = new cmatchupsrecord();
 		m._initialize(ba);
 		long game1 = ((cmatchupsrecord._tmatchup_record) m._getallmatchups(ids[0], ids[1], 1).Get(0)).MatchupRecordID;

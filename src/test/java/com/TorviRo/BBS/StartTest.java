@@ -250,7 +250,7 @@ public class StartTest {
             assertNotNull(name, DialogsTest.find((View) players._sfwsplayers_playerlist.getPanel().getObject(), name));
     }
 
-    /** Issue 20: with no league chosen the league pages only ask for one; once chosen, they open on it. */
+    /** With no league chosen the league pages only ask for one; once chosen, they open on it. */
     @Test
     public void leaguePagesAskForALeagueUntilOneIsChosen() throws Exception {
         DialogsTest.startPage();
@@ -273,7 +273,7 @@ public class StartTest {
         assertEquals(fw, ((pfwplayers) b4xpages.GetPage(ba, "pfwplayers"))._record._getrecordid());
     }
 
-    /** J31: an Excel sheet refused for missing columns leaves the start page usable: the next tap on Import opens its menu. */
+    /** An Excel sheet refused for missing columns leaves the start page usable: the next tap on Import opens its menu. */
     @Test
     public void refusedSheetLeavesTheStartPageUsable() throws Exception {
         DialogsTest.startPage();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J16: a tie at a qualifier's cut is resolved in cTies; the chosen player goes on to the finals. */
+/** A tie at a qualifier's cut is resolved in cTies; the chosen player goes on to the finals. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TiesTest {
@@ -93,7 +93,7 @@ public class TiesTest {
 	}
 
 	/**
-	 * Issue 25 item 4: a qualifier (cut 2) and its finals made with Add event; three players entered in the qualifier
+	 * A qualifier (cut 2) and its finals made with Add event; three players entered in the qualifier
 	 * with Quick Add, their scores saved as the scores page saves them: the top two go on to the finals.
 	 */
 	@Test

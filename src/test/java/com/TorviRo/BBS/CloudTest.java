@@ -145,7 +145,7 @@ public class CloudTest {
      * "Check for updates" unticked the start does not ask.
      */
     @Test
-    public void j03j41StartSignsInOffersTheNewVersionAndTheButtonSignsOutAndIn() throws Exception {
+    public void startSignsInOffersTheNewVersionAndTheButtonSignsOutAndIn() throws Exception {
         write(inBucket("/download/" + b4xmainpage._versionfile), "9.9.9\r\n");
         write(inBucket("/download/BBS_9.9.9.apk"), "the new version");
         b4xmainpage start = startNewProcess();
@@ -186,7 +186,7 @@ public class CloudTest {
     }
 
     @Test
-    public void j34ScoreCollectors() throws Exception {
+    public void scoreCollectors() throws Exception {
         signIn();
         cscorersexport export = new cscorersexport();
         export._initialize(ba);
@@ -220,7 +220,7 @@ public class CloudTest {
     }
 
     @Test
-    public void j34ScoresSavedAgainUnderTheSameName() throws Exception {
+    public void scoresSavedAgainUnderTheSameName() throws Exception {
         cscorersimport scorers = new cscorersimport();
         scorers._initialize(ba);
         cscorersexport._tscorersplayerschanged row = new cscorersexport._tscorersplayerschanged();
@@ -235,13 +235,13 @@ public class CloudTest {
     }
 
     @Test
-    public void j37NothingToRestoreGivesNoFile() throws Exception {
+    public void nothingToRestoreGivesNoFile() throws Exception {
         signIn();
         assertEquals("", await(ba, fb._getuserdb("")));
     }
 
     @Test
-    public void j37RestoreTheDatabaseFromStorage() throws Exception {
+    public void restoreTheDatabaseFromStorage() throws Exception {
         signIn();
         String key = cdatabase._getuniquekey(ba);
         write(inBucket("/user/" + fb._getuserinfo(true) + "/" + key), "backup of the league");
@@ -251,14 +251,14 @@ public class CloudTest {
     }
 
     @Test
-    public void j37DeleteUserDataRunsToItsEnd() throws Exception {
+    public void deleteUserDataRunsToItsEnd() throws Exception {
         signIn();
         // the name it deletes carries the time of the delete, so its answer is not checked here
         assertTrue(await(ba, fb._deleteuserdata()) instanceof Boolean);
     }
 
     @Test
-    public void j40HowToGuidesListedAndOneOpened() throws Exception {
+    public void howToGuidesListedAndOneOpened() throws Exception {
         signIn();
         write(inBucket("/how_to/HowTo.txt"), "; guides\nPage: pFWPlayers\n1~Adding players~icon_add~players.pdf\n2~Sorting~icon_sort~sorting.pdf\n");
         write(inBucket("/how_to/players.pdf"), "%PDF-1.4 guide");
@@ -277,7 +277,7 @@ public class CloudTest {
 
     /** An uncaught exception writes the crash report and mails it to support; the next start sends it to the storage and removes it. */
     @Test
-    public void j42CrashReportMailedThenSentAtTheNextStart() throws Exception {
+    public void crashReportMailedThenSentAtTheNextStart() throws Exception {
         GreenMail smtp = new GreenMail(new ServerSetup(587, "localhost", ServerSetup.PROTOCOL_SMTP));
         smtp.setUser("bbs", "secret");
         smtp.start();

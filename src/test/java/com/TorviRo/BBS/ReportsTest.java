@@ -86,7 +86,7 @@ public class ReportsTest {
 	}
 
 	@Test
-	public void j21EachReportPrintsToThePdf() throws Exception {
+	public void eachReportPrintsToThePdf() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		long[] ids = bracketEvent(startPage, ba);
@@ -145,7 +145,7 @@ public class ReportsTest {
 	}
 
 	@Test
-	public void j22RecapOfACompletedFinalIsMailed() throws Exception {
+	public void recapOfACompletedFinalIsMailed() throws Exception {
 		GreenMail smtp = new GreenMail(new ServerSetup(587, "localhost", ServerSetup.PROTOCOL_SMTP));
 		smtp.setUser("bbs", "secret");
 		smtp.start();
@@ -211,7 +211,7 @@ public class ReportsTest {
 	 * its wait box goes; Options opens its list inside the window, and Upload, paid for, stores the report.
 	 */
 	@Test
-	public void j23PrintedBracketsUploadedThroughOptionsFromTheStartPage() throws Exception {
+	public void printedBracketsUploadedThroughOptionsFromTheStartPage() throws Exception {
 		File bucket = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reports");
 		System.setProperty("bbs.storage.dir", bucket.getPath());
 		StartTest s = StartTest.startPage();
@@ -256,7 +256,7 @@ public class ReportsTest {
 	}
 
 	@Test
-	public void j23UploadRefusedWhenUnpaid() throws Exception {
+	public void uploadRefusedWhenUnpaid() throws Exception {
 		File bucket = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bucket-reports");
 		System.setProperty("bbs.storage.dir", bucket.getPath());
 		b4xmainpage startPage = DialogsTest.startPage();

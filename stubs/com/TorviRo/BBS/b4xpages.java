@@ -134,11 +134,6 @@ public class b4xpages {
 		ClosePage(ba, page);
 	}
 
-	// the obfuscated name of ClosePage in the tree
-	public static void _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(BA ba, Object page) throws Exception {
-		ClosePage(ba, page);
-	}
-
 	public static void goBack(BA ba, Object page) throws Exception {
 		ClosePage(ba, page);
 	}

@@ -190,7 +190,7 @@ break;
 
 case 6:
 this.state = 7;
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+b4xpages._closepage(ba, parent);
 break;
 
 case 7:
@@ -712,7 +712,7 @@ break;
 
 case 16:
 this.state = 19;
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+b4xpages._closepage(ba, parent);
 break;
 
 case 18:
@@ -776,7 +776,7 @@ _show_setup(true);
 // The result of Exit_Routine is not awaited here; the page is handed to b4xpages straight away,
 // whatever Exit_Routine would return.
 _exit_routine(true, true);
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, this);
+b4xpages._closepage(ba, this);
 return "";
 }
 public void  _sfls_webview_found_click() throws Exception{
@@ -874,7 +874,7 @@ parent._show_setup(true);
 // This result is not awaited; it is called only for its side effects (keyboard hidden, open
 // message box closed).
 parent._exit_routine(true, true);
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+b4xpages._closepage(ba, parent);
 break;
 
 case 7:

@@ -739,7 +739,7 @@ continue;
 case 6:
 {
 this.state = 7;
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba,parent);
+b4xpages._closepage(ba,parent);
 continue;
 }
 case 7:

@@ -582,7 +582,7 @@ return "";
 						break;
 					case 6:
 						this.state = 7;
-						b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+						b4xpages._closepage(ba, parent);
 						break;
 					case 7:
 						this.state = 10;
@@ -2723,7 +2723,7 @@ this.state = 8;
 
 case 8:
 this.state = 9;
-parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
+parent._pages._closepage(_ba,parent);
 Common.ReturnFromResumableSub(this,Common.False);return;
 
 case 9:
@@ -2734,7 +2734,7 @@ this.state = 11;
 
 case 11:
 this.state = 12;
-parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(_ba,parent);
+parent._pages._closepage(_ba,parent);
 Common.ReturnFromResumableSub(this,Common.False);return;
 
 case 12:

@@ -200,7 +200,7 @@ public class pfwsponsors extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 6:
                         state = 7;
-                        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+                        b4xpages._closepage(ba, parent);
                         continue;
                     case 7:
                         state = 10;
@@ -1155,7 +1155,7 @@ public class pfwsponsors extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 3:
                         state = 4;
-                        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+                        b4xpages._closepage(ba, parent);
                         continue;
                     case 4:
                         state = -1;

@@ -800,7 +800,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 6:
                         state = 7;
-                        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+                        b4xpages._closepage(ba, parent);
                         break;
                     case 7:
                         state = -1;
@@ -1261,7 +1261,7 @@ public class pfwstandings extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         break;
                     case 3:
                         state = 4;
-                        b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+                        b4xpages._closepage(ba, parent);
                         break;
                     case 4:
                         state = -1;

@@ -667,7 +667,7 @@ return "";
                         // When the record with _gfwstatistics_fwrecordid is missing, the sub
                         // returns right after this call. It never reaches the pageAdded check or
                         // the UI build, so no screen is created for a missing record.
-                        parent.pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+                        parent.pages._closepage(ba, parent);
                         return;
 
                     case 13:
@@ -679,7 +679,7 @@ return "";
 
                     case 15:
                         state = 16;
-                        parent.pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+                        parent.pages._closepage(ba, parent);
                         if (true) break;
 
                     case 16:

@@ -119,7 +119,7 @@ return "";
 public String  _slp_webview_cancel_click() throws Exception{
 _setwebviewvisible(false);
 _exit_routine(true, true);
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, this);
+b4xpages._closepage(ba, this);
 return "";
 }
 public String  _setwebviewvisible(boolean _flag) throws Exception{
@@ -3306,7 +3306,7 @@ case 9:
 this.state = 10;
 parent._set_buttons_enabled(true);
 parent._exit_routine(true, true);
-parent._pages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2(ba, parent);
+parent._pages._closepage(ba, parent);
 // Returning here skips state 10, so the "not found" dialog shows only when the page lacked "Bowler
 // List".
 return;

@@ -871,7 +871,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static String _baseurlslash = "";
 	public static String baseUrlSlash = "";
 	public static String _gettagscommonbbs_baseurl_slash = "";
-	public static String _endpointurl = "";
+	public static String _backupsubfolder = "";
 	public static String _logouturl = "";
 	public static String logoutUrl = "";
 	public static String loginUrl = "";
@@ -1092,7 +1092,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_messagetable = new _tmessagetable();
 		_licensemanager = new _tlicensemanager();
 		_gettagscommonbbs_baseurl_slash = baseUrlSlash = _baseurlslash = "/BBS/";
-		_endpointurl = "/BBS/Backups/";
+		_backupsubfolder = "/BBS/Backups/";
 		loginUrl = logoutUrl = _logouturl = "/BBS/";
 		dataFolder = _datasubfolder = "/BBS/";
 		_datafileprefix = "BBS_";

@@ -147,21 +147,21 @@ break;
 
 case 7:
 this.state = 10;
-if (mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname)) { 
+if (mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._backupsubfolder,_backupdbname)) { 
 this.state = 9;
 }
 break;
 
 case 9:
 this.state = 10;
-mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._endpointurl,_backupdbname);
+mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._backupsubfolder,_backupdbname);
 break;
 
 case 10:
 this.state = 13;
 _closedatabase(_ba);
 // the backup is written into the backup folder below the data directory
-File.Copy(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._endpointurl+_backupdbname);
+File.Copy(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupdbname);
 _opendatabase(_ba,false);
 Common.ReturnFromResumableSub(this,"0Backup Complete"+Common.CRLF+Common.CRLF+"Backup Name:"+_backupdbname);
 return;
@@ -233,14 +233,14 @@ String _filename = "";
 int _i = 0;
 _filenames = new List();
 _filenames.Initialize();
-_filenames.AddAll(File.ListFiles(mostCurrent._file.getDataDirectory(_ba)+mostCurrent._bbsglobals._endpointurl));
+_filenames.AddAll(File.ListFiles(mostCurrent._file.getDataDirectory(_ba)+mostCurrent._bbsglobals._backupsubfolder));
 {
 final int step5 = 1;
 final int limit5 = (int) (_filenames.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit5 ;_i = _i + step5 ) {
 _filename = BA.ObjectToString(_filenames.Get(_i));
-File.Delete(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._endpointurl+_filename);
+File.Delete(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_filename);
  }
 };
 return "";
@@ -351,7 +351,7 @@ public static String  _formatbackupdbname(BA _ba,long _dbnumber) throws Exceptio
 return _define_db_dbname_fn+"-"+Common.NumberFormat(_dbnumber,2,0)+_define_db_dbname_ext;
 }
 public static String  _getbackupdbfilename(BA _ba,long _dbnumber) throws Exception{
-return mostCurrent._bbsglobals._endpointurl+_define_db_dbname_fn+"-"+Common.NumberFormat(_dbnumber,2,0)+_define_db_dbname_ext;
+return mostCurrent._bbsglobals._backupsubfolder+_define_db_dbname_fn+"-"+Common.NumberFormat(_dbnumber,2,0)+_define_db_dbname_ext;
 }
 public static String  _getdbfilename(BA _ba) throws Exception{
 return mostCurrent._bbsglobals._baseurlslash+_define_db_dbname;
@@ -686,14 +686,14 @@ break;
 
 case 1:
 this.state = 4;
-if (File.Exists(mostCurrent._bbsglobals._endpointurl,_backupfile)) { 
+if (File.Exists(mostCurrent._bbsglobals._backupsubfolder,_backupfile)) { 
 this.state = 3;
 }
 break;
 
 case 3:
 this.state = 4;
-File.Delete(mostCurrent._bbsglobals._endpointurl,_backupfile);
+File.Delete(mostCurrent._bbsglobals._backupsubfolder,_backupfile);
 break;
 
 case 4:
@@ -719,22 +719,22 @@ break;
 
 case 8:
 this.state = 11;
-if (File.Exists(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._endpointurl+_backupfile)) { 
+if (File.Exists(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupfile)) { 
 this.state = 10;
 }
 break;
 
 case 10:
 this.state = 11;
-File.Delete(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._endpointurl+_backupfile);
+File.Delete(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupfile);
 break;
 
 case 11:
 this.state = 14;
-_database.ExecNonQuery2("VACUUM INTO ?",Common.ArrayToList(new Object[]{File.Combine(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._endpointurl+_backupfile)}));
+_database.ExecNonQuery2("VACUUM INTO ?",Common.ArrayToList(new Object[]{File.Combine(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupfile)}));
 Common.LogImpl("","Database was vacuumed into a new file: "+Common.SmartStringFormatter("",(Object)(_backupfile)),0);
 // the compacted copy replaces the current database
-_rc = _restoredatabase(_ba,File.Combine(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._endpointurl+_backupfile));
+_rc = _restoredatabase(_ba,File.Combine(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupfile));
 Common.ReturnFromResumableSub(this,_rc);
 return;
 
@@ -871,7 +871,7 @@ BA _ba;
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
 java.io.File _newest = null;
-java.io.File[] _backups = new java.io.File(mostCurrent._file.getDataDirectory(_ba)+mostCurrent._bbsglobals._endpointurl).listFiles();
+java.io.File[] _backups = new java.io.File(mostCurrent._file.getDataDirectory(_ba)+mostCurrent._bbsglobals._backupsubfolder).listFiles();
 for (int _i = 0; _backups != null && _i < _backups.length; _i++) {
 if (_backups[_i].getName().startsWith(_define_db_dbname_fn+"-") && (_newest == null || _backups[_i].lastModified() >= _newest.lastModified())) _newest = _backups[_i];
 }

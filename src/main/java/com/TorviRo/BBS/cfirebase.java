@@ -3010,7 +3010,7 @@ _bbspath = "/BBs";
 // Cloud paths carry a "/BBs" prefix, e.g. "/BBs/user/<path>/<key>"; the Firebase Storage branch
 // uses the bare "/user/..." path.
 _downloadpath = parent.__c.SmartStringFormatter("",_bbspath)+parent.__c.SmartStringFormatter("",_usefilenamepath);
-parent.__c.WaitFor("complete", ba, this, (Object)(_cloudstorage.downloadFile(""+parent.__c.SmartStringFormatter("",_downloadpath),parent.__c.SmartStringFormatter("",parent._fileutils._getrootpath(parent.getActivityBA()))+parent.__c.SmartStringFormatter("",parent._globals._endpointurl /*String*/ ),"CloudRestore-"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA())))));
+parent.__c.WaitFor("complete", ba, this, (Object)(_cloudstorage.downloadFile(""+parent.__c.SmartStringFormatter("",_downloadpath),parent.__c.SmartStringFormatter("",parent._fileutils._getrootpath(parent.getActivityBA()))+parent.__c.SmartStringFormatter("",parent._globals._backupsubfolder /*String*/ ),"CloudRestore-"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA())))));
 this.state = 50;
 return;
 case 50:
@@ -3105,9 +3105,9 @@ return;
 case 53:
 this.state = 36;
 _storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
-// Target is root path + endpoint + "CloudRestore-" + unique key; state 45 rebuilds the same
+// Target is root path + backups sub folder + "CloudRestore-" + unique key; state 45 rebuilds the same
 // string, so both must change together.
-_storage.DownloadFile(ba,_usefilenamepath,parent.__c.SmartStringFormatter("",parent._fileutils._getrootpath(parent.getActivityBA()))+parent.__c.SmartStringFormatter("",parent._globals._endpointurl /*String*/ ),"CloudRestore-"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA())));
+_storage.DownloadFile(ba,_usefilenamepath,parent.__c.SmartStringFormatter("",parent._fileutils._getrootpath(parent.getActivityBA()))+parent.__c.SmartStringFormatter("",parent._globals._backupsubfolder /*String*/ ),"CloudRestore-"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA())));
 parent.__c.WaitFor("storage_downloadcompleted", ba, this, (Object)(_storage));
 this.state = 54;
 return;
@@ -3154,7 +3154,7 @@ this.state = 47;
 
 case 45:
 this.state = 48;
-parent.__c.ReturnFromResumableSub(this,parent.__c.SmartStringFormatter("",parent._fileutils._getrootpath(parent.getActivityBA()))+parent.__c.SmartStringFormatter("",parent._globals._endpointurl /*String*/ )+"CloudRestore-"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA())));
+parent.__c.ReturnFromResumableSub(this,parent.__c.SmartStringFormatter("",parent._fileutils._getrootpath(parent.getActivityBA()))+parent.__c.SmartStringFormatter("",parent._globals._backupsubfolder /*String*/ )+"CloudRestore-"+parent.__c.SmartStringFormatter("",parent._dbutils._getuniquekey(parent.getActivityBA())));
 return;
 
 case 47:

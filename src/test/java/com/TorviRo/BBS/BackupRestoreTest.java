@@ -39,7 +39,7 @@ public class BackupRestoreTest {
 		addAccountingRow();
 		await(cdatabase._backupdb(ba, ""));
 		String backup = cdatabase._getlastbackupdbname(ba);
-		String dir = cfile.getDataDirectory(ba) + cbbsglobals._endpointurl;
+		String dir = cfile.getDataDirectory(ba) + cbbsglobals._backupsubfolder;
 		assertTrue(File.Exists(dir, backup));
 
 		addAccountingRow();

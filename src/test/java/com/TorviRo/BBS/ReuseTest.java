@@ -176,7 +176,7 @@ public class ReuseTest {
 		// the finished event paid its winner: its add-on money is settled
 		assertTrue(type._loadrecord(ids[1]));
 		assertEquals(0, type.getTotalPayout());
-		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._endpointurl).list().length);
+		assertEquals(1, new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._backupsubfolder).list().length);
 	}
 
 	/** The carry-over of the completed week zeroes an eliminator final's qualifiers (the final completes with them): no one advances, no prize fund carries on. */

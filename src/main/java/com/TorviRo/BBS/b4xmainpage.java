@@ -100,7 +100,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		cbbsglobals._initialize(ba);
 		cbbsglobals.checkChromebook(ba);
 		cbbsglobals.isDeviceFoldable(ba);
-		cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._backupsubfolder, "");
+		cdatabase._initialize(ba, cbbsglobals._datasubfolder, cbbsglobals._backupsubfolder, "");
 		cdatabase._opendb(ba, false);
 		cuserpreferences._initialize(ba);
 		cbitmaploader._initialize(ba);

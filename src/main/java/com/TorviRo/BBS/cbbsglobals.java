@@ -868,9 +868,6 @@ public void resume(BA ba, Object[] result) throws Exception{
 	public static _tmessagetable _messagetable = null;
 	public static _tlicensemanager _licensemanager = null;
 	// ---- folders (below cfile.getBobsDirectory) and file names ----
-	public static String _baseurlslash = "";
-	public static String baseUrlSlash = "";
-	public static String _gettagscommonbbs_baseurl_slash = "";
 	public static String _backupsubfolder = "";
 	public static String _logouturl = "";
 	public static String logoutUrl = "";
@@ -1091,7 +1088,6 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_crashhandler = new _tcrashhandler();
 		_messagetable = new _tmessagetable();
 		_licensemanager = new _tlicensemanager();
-		_gettagscommonbbs_baseurl_slash = baseUrlSlash = _baseurlslash = "/BBS/";
 		_backupsubfolder = "/BBS/Backups/";
 		loginUrl = logoutUrl = _logouturl = "/BBS/";
 		dataFolder = _datasubfolder = "/BBS/";

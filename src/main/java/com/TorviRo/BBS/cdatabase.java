@@ -161,7 +161,7 @@ case 10:
 this.state = 13;
 _closedatabase(_ba);
 // the backup is written into the backup folder below the data directory
-File.Copy(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupdbname);
+File.Copy(mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._datasubfolder+_define_db_dbname,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._backupsubfolder+_backupdbname);
 _opendatabase(_ba,false);
 Common.ReturnFromResumableSub(this,"0Backup Complete"+Common.CRLF+Common.CRLF+"Backup Name:"+_backupdbname);
 return;
@@ -265,7 +265,7 @@ return false;
  }
 }
 public static boolean  _dbfileexists(BA _ba) throws Exception{
-return mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
+return mostCurrent._file.fileExists(_ba,mostCurrent._bbsglobals._datasubfolder,_define_db_dbname);
 }
 public static String  _endtransaction(BA _ba) throws Exception{
 try {
@@ -354,7 +354,7 @@ public static String  _getbackupdbfilename(BA _ba,long _dbnumber) throws Excepti
 return mostCurrent._bbsglobals._backupsubfolder+_define_db_dbname_fn+"-"+Common.NumberFormat(_dbnumber,2,0)+_define_db_dbname_ext;
 }
 public static String  _getdbfilename(BA _ba) throws Exception{
-return mostCurrent._bbsglobals._baseurlslash+_define_db_dbname;
+return mostCurrent._bbsglobals._datasubfolder+_define_db_dbname;
 }
 public static String  _process_globals() throws Exception{
 _initialized = false;
@@ -393,7 +393,7 @@ if (_define_db_dbpath.length()==0) {
 _setdbpath(_ba);}
 Common.LogImpl("","DBPath:["+Common.SmartStringFormatter("",(Object)(_define_db_dbpath))+"]",0);
 if (_dropexisting && _dbfileexists(_ba)) { 
-mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
+mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._datasubfolder,_define_db_dbname);
  }
 _tableschanged = false;
 _dbo = mostCurrent._bbsglobals._systemrecord;
@@ -411,7 +411,7 @@ _scr = mostCurrent._bbsglobals._scorecollectorsrecord;
 if (_dbfileexists(_ba)) { 
 try {
 if (!_database.IsInitialized()) { 
-_database.Initialize(_define_db_dbpath,mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,false);
+_database.Initialize(_define_db_dbpath,mostCurrent._bbsglobals._datasubfolder+_define_db_dbname,false);
  }
 _tables = new List();
 _tables = _listtables(_ba);
@@ -582,7 +582,7 @@ return false;
  }else {
 try {
 if (!_database.IsInitialized() || _dropexisting) { 
-_database.Initialize(_define_db_dbpath,mostCurrent._bbsglobals._baseurlslash+_define_db_dbname,true);
+_database.Initialize(_define_db_dbpath,mostCurrent._bbsglobals._datasubfolder+_define_db_dbname,true);
  }
 _database.ExecNonQuery(_dbo._createsystemtablesql());
 _database.ExecNonQuery(_fw._createfwtablesql());
@@ -621,8 +621,8 @@ _path = _filetorestore.substring((int) (0),_i);
 _filename = _filetorestore.substring((int) (_i+1));
 Common.LogImpl("","FileToRestore:"+_filetorestore+"  Path:"+_path+"  FileName:"+_filename,0);
 _closedatabase(_ba);
-mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
-File.Copy(_path,_filename,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._baseurlslash+_define_db_dbname);
+mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._datasubfolder,_define_db_dbname);
+File.Copy(_path,_filename,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._datasubfolder+_define_db_dbname);
 _opendatabase(_ba,false);
 return true;
  }else {
@@ -638,8 +638,8 @@ return false;
 public static boolean  _copydatabase(BA _ba,String _fromfile,String _tofilename) throws Exception{
 try {
 _closedatabase(_ba);
-mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._baseurlslash,_define_db_dbname);
-File.Copy(_fromfile,_tofilename,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._baseurlslash+_define_db_dbname);
+mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._datasubfolder,_define_db_dbname);
+File.Copy(_fromfile,_tofilename,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._datasubfolder+_define_db_dbname);
 _opendatabase(_ba,false);
 return true;
  } 

@@ -242,11 +242,11 @@ public class cfile {
 
 	public static String checkRootExternal(BA ba) throws Exception {
 		// Every branch leaves rootExternal false, so the safe folder is used whichever location
-		// holds baseUrlSlash.
-		if ((File.Exists(runtimePermissions.GetSafeDirDefaultExternal(""),cbbsglobals.baseUrlSlash))) {
+		// holds _datasubfolder.
+		if ((File.Exists(runtimePermissions.GetSafeDirDefaultExternal(""),cbbsglobals._datasubfolder))) {
 			rootExternal = false;
 		}
-		else if ((File.Exists(File.getDirRootExternal(),cbbsglobals.baseUrlSlash))) {
+		else if ((File.Exists(File.getDirRootExternal(),cbbsglobals._datasubfolder))) {
 			rootExternal = false;
 		}
 		else {
@@ -273,9 +273,9 @@ public class cfile {
 	public static String _getattachmentdir(BA ba) throws Exception { return getBobsDirectory(ba); }
 	public static String _pdffolder(BA ba) throws Exception { return getBobsDirectory(ba); }
 
-	/** The app's own data folder (the database, the crash report): getBobsDirectory plus cbbsglobals._baseurlslash. */
+	/** The app's own data folder (the database, the crash report): getBobsDirectory plus cbbsglobals._datasubfolder. */
 	public static String _getprivatedir(BA ba) throws Exception {
-		return getBobsDirectory(ba) + cbbsglobals._baseurlslash;
+		return getBobsDirectory(ba) + cbbsglobals._datasubfolder;
 	}
 
 	public static String _getdatadir(BA ba) throws Exception { return _getprivatedir(ba); }

@@ -5497,7 +5497,7 @@ case 27:
 this.state = 14;
 _storage = (anywheresoftware.b4x.objects.FirebaseStorageWrapper) result[0];
 ;
-_storage.DownloadFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getScoresFolder(true)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)),parent.__c.SmartStringFormatter("",(Object)(parent._file.getDirectory(parent.getActivityBA())))+parent.__c.SmartStringFormatter("",(Object)(parent._entries.baseUrlSlash)),""+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)));
+_storage.DownloadFile(ba,"/BBsScores/"+parent.__c.SmartStringFormatter("",(Object)(parent.getScoresFolder(true)))+"/"+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)),parent.__c.SmartStringFormatter("",(Object)(parent._file.getDirectory(parent.getActivityBA())))+parent.__c.SmartStringFormatter("",(Object)(parent._entries._datasubfolder)),""+parent.__c.SmartStringFormatter("",(Object)(_xscorersdb)));
 parent.__c.WaitFor("storage_downloadcompleted", ba, this, (Object)(_storage));
 this.state = 28;
 return;

@@ -5230,7 +5230,7 @@ int _leaguetype;
 						case 28:
 							this.state = 29;
 							this.catchState = 40;
-							Common.WaitFor("complete", ba, this, parent._bbsglobals.firebase._getls_db(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db, parent._bbsglobals._gls_db));
+							Common.WaitFor("complete", ba, this, parent._bbsglobals.firebase._getls_db(parent._file.getStoragePath(ba), parent._bbsglobals._datasubfolder + parent._bbsglobals._gls_db, parent._bbsglobals._gls_db));
 							this.state = 58;
 							return;
 
@@ -5252,7 +5252,7 @@ int _leaguetype;
 						case 32:
 							this.state = 35;
 							// without a previously downloaded DB the import cannot go on
-							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db)) {
+							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals._datasubfolder + parent._bbsglobals._gls_db)) {
 								this.state = 34;
 							}
 							break;
@@ -5290,7 +5290,7 @@ int _leaguetype;
 
 						case 41:
 							this.state = 44;
-							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals.baseUrlSlash + parent._bbsglobals._gls_db)) {
+							if (!File.Exists(parent._file.getStoragePath(ba), parent._bbsglobals._datasubfolder + parent._bbsglobals._gls_db)) {
 								this.state = 43;
 							}
 							break;

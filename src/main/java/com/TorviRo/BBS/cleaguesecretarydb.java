@@ -25,7 +25,7 @@ public class cleaguesecretarydb {
 	/** Opens the downloaded database; false when it is not there or cannot be opened. */
 	public static boolean open(BA ba) throws Exception {
 		String dir = cfile.getStoragePath(ba);
-		String name = cbbsglobals._baseurlslash + cbbsglobals._gls_db;
+		String name = cbbsglobals._datasubfolder + cbbsglobals._gls_db;
 		if (!File.Exists(dir, name))
 			return false;
 		try {

@@ -52,7 +52,7 @@ public class cnamesdb {
 		if (!_isinitialized)
 			_initialize(ba);
 		if (!_database.IsInitialized()) {
-			_database.Initialize(cfile.getBobsDirectory(ba), cbbsglobals._baseurlslash + _define_db_namesdb, true);
+			_database.Initialize(cfile.getBobsDirectory(ba), cbbsglobals._datasubfolder + _define_db_namesdb, true);
 			_database.ExecNonQuery("CREATE TABLE IF NOT EXISTS Names (Name TEXT PRIMARY KEY, Sex TEXT)");
 		}
 		return true;

@@ -115,7 +115,7 @@ public String  _getdbfilepath() throws Exception{
 _setdbpath();
 // The result is the data folder followed by the shared separator constant; the file name is not
 // included.
-return _define_db_dbpath+cbbsglobals._gettagscommonbbs_baseurl_slash;
+return _define_db_dbpath+cbbsglobals._datasubfolder;
 }
 public String  _getdbname() throws Exception{
 return _define_db_dbname;
@@ -123,12 +123,12 @@ return _define_db_dbname;
 public String  _createdbfile()
        throws Exception{
 // Recreates the file empty under the data folder (_define_db_dbpath), where _opendatabase opens it.
-cfile.deleteFile(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
-cfile._createfile(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
+cfile.deleteFile(getActivityBA(),cbbsglobals._datasubfolder,_define_db_dbname);
+cfile._createfile(getActivityBA(),cbbsglobals._datasubfolder,_define_db_dbname);
 return "";
 }
 public boolean  _dbfileexists() throws Exception{
-return cfile.doesFileExist(getActivityBA(),cbbsglobals._gettagscommonbbs_baseurl_slash,_define_db_dbname);
+return cfile.doesFileExist(getActivityBA(),cbbsglobals._datasubfolder,_define_db_dbname);
 }
 public anywheresoftware.b4a.objects.collections.List  _getscorers() throws Exception{
 anywheresoftware.b4a.sql.SQL.ResultSetWrapper _results = null;
@@ -189,7 +189,7 @@ try {
 // The SQL object is opened once per instance. The create flag passed is _definedb, so a missing
 // file with _definedb false fails here and returns false.
 if (_sqldb.IsInitialized()==__c.False) { 
-_sqldb.Initialize(_define_db_dbpath,cbbsglobals._gettagscommonbbs_baseurl_slash+_define_db_dbname,_definedb);
+_sqldb.Initialize(_define_db_dbpath,cbbsglobals._datasubfolder+_define_db_dbname,_definedb);
  };
 // CREATE TABLE has no IF NOT EXISTS, so this throws when the table is already there, and the
 // method then returns false with _dbready left unchanged.

@@ -742,8 +742,8 @@ preferences.Print_AutoUpload = anywheresoftware.b4a.keywords.Common.False;
 preferences.Entries_TabsDropDown = (int) (0);
 preferences.Scores_TabsDropDown = (int) (0);
 try { 
-if (cfile._fileexists(_ba,cbbsglobals._baseurlslash,preferencesFileName)) { 
-_raf.Initialize(cfile._dirinternal(_ba),cbbsglobals._baseurlslash+preferencesFileName,anywheresoftware.b4a.keywords.Common.True);
+if (cfile._fileexists(_ba,cbbsglobals._datasubfolder,preferencesFileName)) { 
+_raf.Initialize(cfile._dirinternal(_ba),cbbsglobals._datasubfolder+preferencesFileName,anywheresoftware.b4a.keywords.Common.True);
 _obj = _raf.ReadB4XObject((long) (0));
 _raf.Close();
 // Older stored formats are copied into the current format and saved again.
@@ -912,8 +912,8 @@ savePreferences(_ba);
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e22);
 anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage(),(int) (0));
 // An unreadable file is removed and written again with the defaults.
-if (cfile._fileexists(_ba,cbbsglobals._baseurlslash,preferencesFileName)) { 
-cfile._filedelete(_ba,cbbsglobals._baseurlslash,preferencesFileName);
+if (cfile._fileexists(_ba,cbbsglobals._datasubfolder,preferencesFileName)) { 
+cfile._filedelete(_ba,cbbsglobals._datasubfolder,preferencesFileName);
  };
 savePreferences(_ba);
  };
@@ -925,7 +925,7 @@ preferences.Print_DontAsk = anywheresoftware.b4a.keywords.Common.True;
 preferences.Print_Combine = anywheresoftware.b4a.keywords.Common.True;
 try { 
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_raf.Initialize(cfile._dirinternal(_ba),cbbsglobals._baseurlslash+preferencesFileName,anywheresoftware.b4a.keywords.Common.False);
+_raf.Initialize(cfile._dirinternal(_ba),cbbsglobals._datasubfolder+preferencesFileName,anywheresoftware.b4a.keywords.Common.False);
 _raf.WriteB4XObject((Object)(preferences),(long) (0));
 _raf.Close();
  } 

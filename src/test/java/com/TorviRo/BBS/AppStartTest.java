@@ -48,7 +48,7 @@ public class AppStartTest {
 			assertTrue(t, tables.IndexOf(t) >= 0);
 
 		// preferences: written at start, a change survives a new read
-		assertTrue(cfile._fileexists(ba, cbbsglobals._baseurlslash, cuserpreferences.preferencesFileName));
+		assertTrue(cfile._fileexists(ba, cbbsglobals._datasubfolder, cuserpreferences.preferencesFileName));
 		boolean beep = cuserpreferences.isNoBeeping(ba);
 		cuserpreferences.setNoBeeping(ba, !beep);
 		cuserpreferences.savePreferences(ba);

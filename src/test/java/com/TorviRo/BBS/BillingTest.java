@@ -31,7 +31,7 @@ public class BillingTest {
         ba = new BA(app, null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
         // as the start page sets up the program
         cbbsglobals._initialize(ba);
-        cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._backupsubfolder, "");
+        cdatabase._initialize(ba, cbbsglobals._datasubfolder, cbbsglobals._backupsubfolder, "");
         cdatabase._opendb(ba, false);
         billing = new pbilling();
         billing._initialize(ba);

@@ -68,7 +68,7 @@ public class CloudTest {
         ba = new BA(app, null, null, "com.TorviRo.BBS", "com.TorviRo.BBS.main");
         // as the start page sets up the program
         cbbsglobals._initialize(ba);
-        cdatabase._initialize(ba, cbbsglobals._baseurlslash, cbbsglobals._backupsubfolder, "");
+        cdatabase._initialize(ba, cbbsglobals._datasubfolder, cbbsglobals._backupsubfolder, "");
         cdatabase._opendb(ba, false);
         // a new Application is a new process: its own cfirebase, as cbbsglobals makes one
         fb = new cfirebase();

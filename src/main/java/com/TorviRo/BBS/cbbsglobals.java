@@ -1144,7 +1144,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_define_bbs_qrcode_csparm = ";";
 		_define_bbsviewer_leadin = "BBSViewer:";
 		_define_male_color = Colors.Blue;
-		_define_female_color = Colors.RGB(255, 0, 255);
+		_define_female_color = Colors.Magenta;
 		_define_unknownsex_color = Colors.DarkGray;
 		_define_sponsors_color = Colors.RGB(0, 128, 0);
 		_type_text_flag_cap_words = android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS;

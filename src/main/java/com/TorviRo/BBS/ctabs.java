@@ -10,6 +10,7 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ if (p != null) p.setVisibility(i == index ? View.VISIBLE : View.GONE);
 if (_strip != null && i < _strip.getChildCount())
 _strip.getChildAt(i).setBackgroundColor(i == index ? 0xFF4060C0 : 0xFFC0C0C0);
 if (_strip != null && i < _strip.getChildCount()) // white on the selected tab's blue, black on the others' grey
-((TextView) _strip.getChildAt(i)).setTextColor(i == index ? 0xFFFFFFFF : 0xFF000000);
+((TextView) _strip.getChildAt(i)).setTextColor(i == index ? Colors.White : Colors.Black);
 }
 if (raise && _callback != null && _eventname.length() > 0)
 Common.CallSubNew2(ba, _callback, _eventname + "_PageChanged", index);

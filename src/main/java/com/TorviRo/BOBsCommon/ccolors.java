@@ -266,7 +266,7 @@ public class ccolors {
         whiteAlt = 0xfffafafa;
         whiteAlt2 = 0xfff5f5f5;
         whiteAlt3 = 0xffeeeeee;
-        _whitealt4 = 0xffffffff;
+        _whitealt4 = Colors.White;
         _creditcolor = 0xff008000;
         _lightslate = 0xff778899;
         _medium = 0xff808080;
@@ -275,19 +275,19 @@ public class ccolors {
     }
     // the page palette and the toggle text colours
     public static int themeColor = 0xff00137f;
-    public static int backgroundColor = 0xffffffff;
-    public static int contrastColor = 0xffffffff;
+    public static int backgroundColor = Colors.White;
+    public static int contrastColor = Colors.White;
     public static int secondaryColor = 0xff778899;
-    public static int _toggle_blue_on = 0xff0000ff;
+    public static int _toggle_blue_on = Colors.Blue;
     public static int _toggle_blue_off = 0xff808080;
-    public static int _toggle_red_on = 0xff000000;
+    public static int _toggle_red_on = Colors.Black;
     public static int _toggle_red_off = 0xff808080;
     public static int _warningcolor = 0xffffa500;
     public static int _yellow = Colors.Yellow;
     // amounts owed show red, winnings green, even black; odd rows shaded
-    public static int _negativecolor = 0xffff0000;
+    public static int _negativecolor = Colors.Red;
     public static int _positivecolor = 0xff007f0e;
-    public static int _neutralcolor = 0xff000000;
+    public static int _neutralcolor = Colors.Black;
     public static int _oddrowcolor = 0xffeeeeee;
 public static ColorDrawable get_LilacRoundedDrawable(BA ba) throws Exception { return getLilacRoundedDrawable(ba); }
 // a selected item, the qualifiers switch, log lines and keypad fields

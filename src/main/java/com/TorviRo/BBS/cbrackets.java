@@ -639,7 +639,7 @@ return BA.SubDelegator.SubNotFound;
     }
 
     public _tbrackets _generate_02game04player_brackets_create(int playerCount) throws Exception {
-        _tbrackets source = makeBrackets4((int) (15));
+        _tbrackets source = makeBrackets4(15);
         _tbrackets result = new _tbrackets();
         double players = playerCount;
         // The bracket count is rounded up, so a partial group still gets a bracket. For example,
@@ -679,7 +679,7 @@ return BA.SubDelegator.SubNotFound;
     }
 
     public _tbrackets _generate_03game08player_brackets_create(int playerCount) throws Exception {
-        _tbrackets source = makeBrackets8((int) (21));
+        _tbrackets source = makeBrackets8(21);
         _tbrackets result = new _tbrackets();
         double players = playerCount;
         // The 8-player count is rounded up the same way. For example, 17 players gives 2 + 1 = 3

@@ -24,7 +24,6 @@ public class pdftotext {
     }
 	
 	public void ParsePdf(String pdfPath, String textPath) throws IOException {
-		ba = ba;
 		PdfReader reader = new PdfReader(pdfPath);
 		PdfReaderContentParser parser = new PdfReaderContentParser(reader);
 		PrintWriter out = new PrintWriter(new FileOutputStream(textPath));

@@ -7607,7 +7607,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 50;
                         parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         // Slot 0 of a group reads slot+2 as its second opponent.
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 2))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 2)));
                         if (true) break;
 
                     case 50:
@@ -7628,7 +7628,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 55:
                         state = 56;
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 1))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 1)));
                         if (true) break;
                     case 56:
                         state = 59;
@@ -7644,7 +7644,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     case 59:
                         state = 60;
                         parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1)));
                         if (true) break;
 
                     case 60:
@@ -7665,7 +7665,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 65:
                         state = 66;
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 1))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 1)));
                         if (true) break;
                     case 66:
                         state = 69;
@@ -7682,7 +7682,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         state = 70;
                         parent._xplayervs_findoradd_playing(_playingid, (int) (_bracketloop), _playervs, _bracket, _slotloop);
                         // The last slot of a group reads slot-2 as its second opponent.
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 2))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 2)));
                         if (true) break;
 
                     case 70:
@@ -8294,12 +8294,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 34:
                         state = 37;
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1)));
                         if (true) break;
 
                     case 36:
                         state = 37;
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 1))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop - 1)));
                         if (true) break;
                     case 37:
                         state = 40;
@@ -8343,7 +8343,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                     case 45:
                         state = 46;
-                        this._playingid = (String) (BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1))));
+                        this._playingid = BA.ObjectToString(_bracket.Bracket.Get((int) (_slotloop + 1)));
                         if (true) break;
                 }
             }

@@ -1774,7 +1774,7 @@ return modal;
 		sponsorListMenu.commitItems();
 
 		// The entry text is wrapped in double angle quotes so it stands apart from sponsor names.
-		String clearText = BA.ObjectToString(Common.Chr(171)) + (BA.ObjectToString(Common.Chr(171)) + ("  Clear Sponsor  " + ((String)(BA.ObjectToString(Common.Chr(187)) + BA.ObjectToString(Common.Chr(187))))));
+		String clearText = BA.ObjectToString(Common.Chr(171)) + (BA.ObjectToString(Common.Chr(171)) + ("  Clear Sponsor  " + (BA.ObjectToString(Common.Chr(187)) + BA.ObjectToString(Common.Chr(187)))));
 		// The clear entry is added at index 0 with data 0, so picking it yields a sponsor ID of 0,
 		// which the rest of the class treats as "no sponsor". Sponsors start at index 1, shifted
 		// by one past this entry.

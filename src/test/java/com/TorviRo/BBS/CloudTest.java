@@ -202,6 +202,7 @@ public class CloudTest {
         rows.Initialize();
         rows.Add(row);
         assertTrue(scorers._savescorers(db, rows));
+        assertTrue("saved again under the same name", scorers._savescorers(db, rows));
         assertEquals(true, await(ba, fb._uploadscoresdb()));
         File uploaded = inBucket("/BBsScores/" + fb._getuserinfo(true) + "/" + db);
         assertTrue(uploaded.isFile());
@@ -217,21 +218,6 @@ public class CloudTest {
         assertTrue(collectors._addcollector("Ann") && collectors._addcollector("Bob"));
         assertTrue(collectors._deleterecord(collectors._getrecordbyname("Ann").RecordID));
         assertEquals("Bob", ((cscorecollectorsrecord._tscorecollector) collectors._getallrecords().Get(0)).Name);
-    }
-
-    @Test
-    public void scoresSavedAgainUnderTheSameName() throws Exception {
-        cscorersimport scorers = new cscorersimport();
-        scorers._initialize(ba);
-        cscorersexport._tscorersplayerschanged row = new cscorersexport._tscorersplayerschanged();
-        row.Initialize();
-        row.PlayerID = 7;
-        row.Scores = "180,201,199";
-        List rows = new List();
-        rows.Initialize();
-        rows.Add(row);
-        assertTrue(scorers._savescorers("SCagain.db", rows));
-        assertTrue(scorers._savescorers("SCagain.db", rows));
     }
 
     @Test

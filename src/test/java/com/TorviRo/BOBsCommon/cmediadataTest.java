@@ -43,8 +43,8 @@ public class cmediadataTest {
         assertEquals("The Pins", md._getartist());
     }
 
-    @Test
-    public void readMp3FileReadsAFileWithOnlyAV1Tag() throws Exception {
+    /** An mp3 of 20 silent frames and no tags. */
+    private Mp3File untaggedMp3() throws Exception {
         byte[] frames = new byte[417 * 20];
         for (int i = 0; i < frames.length; i += 417) {
             frames[i] = (byte) 0xFF;
@@ -53,7 +53,12 @@ public class cmediadataTest {
         }
         File raw = tmp.newFile("raw.mp3");
         Files.write(raw.toPath(), frames);
-        Mp3File untagged = new Mp3File(raw.getPath());
+        return new Mp3File(raw.getPath());
+    }
+
+    @Test
+    public void readMp3FileReadsAFileWithOnlyAV1Tag() throws Exception {
+        Mp3File untagged = untaggedMp3();
         ID3v1Tag tag = new ID3v1Tag();
         tag.setTitle("Strike Song");
         untagged.setId3v1Tag(tag);
@@ -69,15 +74,7 @@ public class cmediadataTest {
 
     @Test
     public void fixMp3FileWritesTheTagsThatReadMp3FileReadsBack() throws Exception {
-        byte[] frames = new byte[417 * 20];
-        for (int i = 0; i < frames.length; i += 417) {
-            frames[i] = (byte) 0xFF;
-            frames[i + 1] = (byte) 0xFB;
-            frames[i + 2] = (byte) 0x90;
-        }
-        File raw = tmp.newFile("raw.mp3");
-        Files.write(raw.toPath(), frames);
-        Mp3File untagged = new Mp3File(raw.getPath());
+        Mp3File untagged = untaggedMp3();
         ID3v24Tag tag = new ID3v24Tag();
         tag.setAlbum("League Night");
         untagged.setId3v2Tag(tag);

@@ -498,11 +498,11 @@ public class pfwsponsors extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 3:
                         state = 6;
-                        parent._iswide = false;
+                        parent._iswide = true;
                         continue;
                     case 5:
                         state = 6;
-                        parent._iswide = true;
+                        parent._iswide = false;
                         continue;
                     case 6:
                         state = 7;
@@ -570,8 +570,8 @@ public class pfwsponsors extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         continue;
                     case 7:
                         state = 12;
-                        // When width > height, _iswide is false (see above), so landscape takes
-                        // the branch with 3 and portrait the one with 2. The column widths of 80,
+                        // When width > height, _iswide is true (see above), so landscape takes
+                        // the branch with 2 and portrait the one with 3. The column widths of 80,
                         // 80 and 400 dip are the same either way.
                         if (parent._iswide) {
                             state = 9;

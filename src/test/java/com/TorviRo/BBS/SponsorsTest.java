@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -69,5 +70,19 @@ public class SponsorsTest {
 		assertEquals(String.valueOf(seeded + 1), sponsors("count(*)"));
 		assertEquals("0", sponsors("count(*)", "Name='Pro Shop'"));
 		assertEquals("1", sponsors("count(*)", "Name='Lanes Pub'"));
+	}
+
+	/** Held upright (the tests' 360x740 screen) the page is not wide, and its grid is set up for the three cells a row adds. */
+	@Test
+	public void uprightGridTakesTheRowsCells() throws Exception {
+		AppStartTest.start().get().onBackPressed();
+		PlayersTest.idle();
+		BA ba = main.mostCurrent.activityBA;
+		cbbsglobals._gfwsponsors_fwrecordid = PlayersTest.framework(ba);
+		((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pfwsponsors");
+		PlayersTest.idle();
+		pfwsponsors page = (pfwsponsors) b4xpages.GetPage(ba, "pfwsponsors");
+		assertFalse(page._iswide);
+		assertEquals(page._grid._rows.get(0).Cells.size(), page._grid._columncount);
 	}
 }

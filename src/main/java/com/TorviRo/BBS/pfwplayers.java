@@ -425,9 +425,9 @@ _playertag.wData.setText(BA.ObjectToCharSequence(cgenfuncs._formatnumber(ba,_pre
 _playertag.wData.setText(BA.ObjectToCharSequence(cgenfuncs._formatflag(ba,_prec.getInactive())));
  }else 
 {if (_quickchangemode==_define_qc_average) { 
-// A zero average is treated as unset when averaging is on. It gets a random value and is saved at
-// once, so the next display shows the stored number.
-if (cbbsglobals._averagingenabled(ba)==Common.True && _prec.getAverage()==0) { 
+// In developer mode a zero average is treated as unset when averaging is on. It gets a random value
+// and is saved at once, so the next display shows the stored number.
+if (cbbsglobals._is_developer_mode(ba)==Common.True && cbbsglobals._averagingenabled(ba)==Common.True && _prec.getAverage()==0) { 
 _prec.setAverage((int)(Double.parseDouble(cgenfuncs._formatnumber(ba,Common.Rnd(140,235)))));
 _prec.Save();
 _playertag.wData.setText(BA.ObjectToCharSequence(cgenfuncs._formatnumber(ba,_prec.getAverage())));

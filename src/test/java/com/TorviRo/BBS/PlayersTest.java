@@ -147,6 +147,16 @@ public class PlayersTest {
 		assertEquals(String.valueOf(page._dob._parsedate("03/04/1990")), column("DOB", ann));
 	}
 
+	/** The average quick change shows a player without an average as 0 and leaves his record so. */
+	@Test
+	public void averageModeKeepsAMissingAverage() throws Exception {
+		long cy = player(ba, fw, "Cy", 0, 1);
+		pfwplayers page = openList();
+		quickChange(page, page._define_qc_average);
+		assertEquals("0", row(page, cy).wData.getText());
+		assertEquals("0", column("Avg", cy));
+	}
+
 	/** Answers the message box on screen with the code of its button (cmsgbox's _define_left, _center or _right). */
 	static void answer(cmsgbox box, int result) throws Exception {
 		idle();

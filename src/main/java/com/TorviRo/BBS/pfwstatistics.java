@@ -413,12 +413,12 @@ public ctree._ctreefont _placefont = null;
 public ctree._ctreeresult  _buildstatisticstree(List _tree,int _index,int _parententry,int _previousentry,boolean _showevents) throws Exception{
 ctree._ctreeresult _emptyresult = new ctree._ctreeresult();
 cplayerrecord _record = cbbsglobals._playerrecord;
-// When the record for this index fails to load, nothing is added and an empty tree with LastEntry
-// -1 is returned.
+// When the record for this index fails to load, nothing is added: the tree is returned as it was,
+// with LastEntry -1, so the next entry is linked after the parent's last child.
 if (!_record._loadplayerrecord(BA.ObjectToLongNumber(items.Get(_index)))) {
 _emptyresult.Initialize();
 _emptyresult.LastEntry = -1;
-_emptyresult.Tree.Initialize();
+_emptyresult.Tree = _tree;
 return _emptyresult;
 }
 int _net = (int) _record._getnetwinnings();

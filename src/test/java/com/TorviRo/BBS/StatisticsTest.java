@@ -1,5 +1,6 @@
 package com.TorviRo.BBS;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,25 @@ public class StatisticsTest {
 		StartTest.save(screen, "target/statistics.png");
 		java.util.List<String> onScreen = DialogsTest.shown(screen);
 		assertTrue(onScreen.toString(), onScreen.containsAll(java.util.Arrays.asList("Statistics: Tuesday", "Ann Lee", "2 Entries and 0 Cashes for $ 10 Loss")));
+	}
+
+	@Test
+	public void aPlayerThatFailsToLoadLeavesTheTreeAsItWas() throws Exception {
+		pfwstatistics page = shownPage();
+		int size = page.treeResult.Tree.getSize();
+		page.items = Common.ArrayToList(new Object[]{999L}); // no such player
+		assertEquals(size, page._buildstatisticstree(page.treeResult.Tree, 0, 1, -1, false).Tree.getSize());
+	}
+
+	static pfwstatistics shownPage() throws Exception {
+		DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long fwid = saveFramework(ba, "Tuesday");
+		savePlayer(ba, fwid, "Ann Lee", 4, 20, 45, new Object[]{1, 0}, new Object[]{45, 0});
+		((b4xmainpage) b4xpages.getStartPage(ba))._chooseleague(fwid);
+		((b4xmainpage) b4xpages.getStartPage(ba))._openpage("pfwstatistics");
+		shadowOf(Looper.getMainLooper()).idle();
+		return (pfwstatistics) b4xpages.GetPage(ba, "pfwstatistics");
 	}
 
 	static void open(pfwstatistics page, String row) {

@@ -378,9 +378,10 @@ new ResumableSub_B4XPage_Resize(this,_width,_height).resume(ba, null);
 		// the current panel width.
 		_sfwstatistics_scrollview.getPanel().RemoveAllViews();
 		_sfwstatistics_scrollview.getPanel().setWidth(_panel_width);
-		// The widest-row tracker must be cleared here, or a wider earlier build would keep the
-		// panel too wide.
+		// The widest-row and height trackers must be cleared here, or an earlier build would keep
+		// the panel too wide and too tall.
 		_max_text_width = (int) (0);
+		_total_height = (int) (0);
 		// Draw_Entry is called back for each visible node from the root.
 		ctree._buildbranch(ba,treeResult.Tree,(int) (0),(int) (0),(int) (0),this,"Draw_Entry");
 		if (_max_text_width>_sfwstatistics_scrollview.getPanel().getWidth()) {

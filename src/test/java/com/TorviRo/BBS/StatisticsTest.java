@@ -78,6 +78,16 @@ public class StatisticsTest {
 		assertEquals(size, page._buildstatisticstree(page.treeResult.Tree, 0, 1, -1, false).Tree.getSize());
 	}
 
+	@Test
+	public void openingAndClosingARowKeepsThePanelHeight() throws Exception {
+		pfwstatistics page = shownPage();
+		open(page, "By Player");
+		int height = page._sfwstatistics_scrollview.getPanel().getHeight();
+		open(page, "By Player");
+		open(page, "By Player");
+		assertEquals(height, page._sfwstatistics_scrollview.getPanel().getHeight());
+	}
+
 	static pfwstatistics shownPage() throws Exception {
 		DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;

@@ -2142,6 +2142,14 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         }
     }
     public cnumerickeypad numberKeypad = null;
+// A pay-losers label: the players cut (those before the cut less those it keeps) times the amount
+// paid to each loser gives the losers total.
+public String  _clpf_field_ondone(LabelWrapper _l,String _oldvalue) throws Exception{
+_tcuttocalcfields _calc = (_tcuttocalcfields) _l.getTag();
+double _losers = cgenfuncs._todecimal(ba,_calc.NumberPlayers.getText())-cgenfuncs._todecimal(ba,_calc.MinusPlayers.getText());
+_calc.OutputTotalTo.setText(BA.ObjectToCharSequence(cgenfuncs.formatPayLosers(ba,_losers*cgenfuncs._todecimal(ba,_l.getText()),Common.True)));
+return "";
+}
 public void  _clpf_cut_field_ondone(anywheresoftware.b4a.objects.LabelWrapper _field,String _previousvalue) throws Exception{
 ResumableSub_CLPF_Cut_Field_OnDone rsub = new ResumableSub_CLPF_Cut_Field_OnDone(this,_field,_previousvalue);
 rsub.resume(ba, null);
@@ -2482,7 +2490,7 @@ this.state = 65;
 case 65:
 this.state = 66;
 // recalculate the linked calculation field
-parent._clpf_cut_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_field.getTag()))),(""));
+parent._clpf_field_ondone((anywheresoftware.b4a.objects.LabelWrapper) (AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_field.getTag()))),(""));
 if (true) break;
 
 case 66:

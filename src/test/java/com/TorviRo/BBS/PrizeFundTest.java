@@ -59,6 +59,26 @@ public class PrizeFundTest {
 		assertEquals("12,8,0,0,0,0,0,0,0,0", places(saved));
 	}
 
+	@Test
+	public void aCutToByPlayersWorksOutTheLosersTotal() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		for (int n = 0; n < 4; n++)
+			StandingsTest.enter(ba, ids, "Player " + n, 1, 0);
+		startPage._openpage("pprizefund");
+		DialogsTest.settle();
+		pprizefund page = (pprizefund) b4xpages.GetPage(ba, "pPrizeFund");
+		page.options._options |= page.options._define_option_cutsbyplayers;
+		// the 4 players cut to 1: each of the 3 losers is paid $5
+		page._ssp_cuts_paylosers_1.setText("$5");
+		page._ssp_cuts_cutto_1.setText("1");
+		page._clpf_cut_field_ondone(page._ssp_cuts_cutto_1, "");
+		DialogsTest.settle();
+		assertEquals("$5", page._ssp_cuts_paylosers_1.getText());
+		assertEquals("$15", page._ssp_cuts_paylosers_total_1.getText());
+	}
+
 	/** The saved prizes of the paying places, as the type record reads them back. */
 	static String places(cfwtrecord t) throws Exception {
 		StringBuilder sb = new StringBuilder();

@@ -48,6 +48,8 @@ public class cstandings extends B4AClass.ImplB4AClass implements BA.SubDelegator
             ba.raiseEvent2(null, true, "class_globals", false);
     }
 public String  _class_globals() throws Exception{
+_define_gameoffsetvalueforsorting = 100;
+_define_gamemultiplyvalueforsorting = 1000;
 _define_snode_datatype_text = 1;
 _define_snode_datatype_fwrecord = 2;
 _define_snode_datatype_fwtrecord = 3;

@@ -205,9 +205,10 @@ public static String  clearStandings(BA _ba) throws Exception{
 return _clearstandings(_ba);
 }
 public static String  _clearstandings(BA _ba) throws Exception{
-// Takes the standings lock before the shared tree is touched, so the tree is not cleared while
-// other code is working with it.
-_standingslock_get(_ba);
+// Takes the standings lock before the shared tree is touched, unless another caller holds it: the
+// clear can't wait for it, and a get left waiting would take the lock later and keep it for good.
+boolean _held = _gfwstandings_treelocked;
+if (!_held) { _standingslock_get(_ba); };
 Common.LogImpl("04194311", "cBBsGlobals - ClearStandings", 0);
 // The list is initialized first, so Clear works even if the tree has never been set up.
 if (!_gfwstandings_tree.IsInitialized()) { 
@@ -219,7 +220,7 @@ _gfwstandings_tree.Clear();
 _gfwstandings_fwrecordid = (long) (0);
 // Tells the standings page to rebuild on its next use.
 _gfwstandings_changed = true;
-_standingslock_release(_ba);
+if (!_held) { _standingslock_release(_ba); };
 return "";
 }
 public static String  resetFlags(BA _ba) throws Exception{

@@ -147,6 +147,19 @@ public class StandingsTest {
 		assertEquals(java.util.Arrays.asList("1", "2", "2", "1"), games);
 	}
 
+	/** Standings cleared while the standings lock is held leave the lock to its holder, and no one holds it once he lets go. */
+	@Test
+	public void clearingStandingsLeavesTheLockToItsHolder() throws Exception {
+		DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		cbbsglobals._standingslock_get(ba);
+		cbbsglobals.clearStandings(ba);
+		assertTrue(cbbsglobals._gfwstandings_treelocked);
+		cbbsglobals._standingslock_release(ba);
+		DialogsTest.settle();
+		assertTrue(!cbbsglobals._gfwstandings_treelocked);
+	}
+
 	/** A 2 games 4 players bracket type of a new league, four players entered and the bracket generated. */
 	static long[] bracket(BA ba, b4xmainpage startPage) throws Exception {
 		long[] ids = QuickAddTest.league(ba);

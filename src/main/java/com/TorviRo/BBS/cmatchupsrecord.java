@@ -436,17 +436,17 @@ public List players = null;
     public cmatchupsrecord copy(boolean copyOutputs) throws Exception{
 		cmatchupsrecord result = new cmatchupsrecord();
 		result._initialize(ba);
-		result.fwTypeId = fwTypeId;
-		result.matchupRecordId = matchupRecordId;
-		result.recordNumber = recordNumber;
-		result.status = status;
+		result._fwtypeid = _fwtypeid;
+		result._recordid = _recordid;
+		result._fwid = _fwid;
+		result._status = _status;
 		result._game = _game;
 		result.subStatus = subStatus;
 		result._number = _number;
 		result._byes = _byes;
 		// Each list gets new player objects, so edits to the copy's players never reach this
 		// record's players.
-		result.players = copyPlayerList(players,copyOutputs);
+		result._losers = copyPlayerList(_losers,copyOutputs);
 		result._matchups = copyPlayers(_matchups,copyOutputs);
 		return result;
 	}

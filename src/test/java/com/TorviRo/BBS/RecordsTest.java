@@ -205,6 +205,24 @@ public class RecordsTest {
     }
 
     @Test
+    public void aMatchupsRecordIsCopiedWithItsIdsStatusAndPlayers() throws Exception {
+        List list = new List();
+        list.Initialize();
+        list.Add(player(11, 180));
+        assertTrue(matchups._saveplayers(5, 7, 1, list, false));
+        List losers = new List();
+        losers.Initialize();
+        losers.Add(player(12, 150));
+        assertTrue(matchups._savelosers(losers));
+        matchups._setstatusscoresposted();
+        cmatchupsrecord copy = matchups.copy(true);
+        assertEquals(java.util.Arrays.asList(5L, 7L, matchups.getRecordId(), (long) matchups._status),
+                java.util.Arrays.asList(copy.getFwId(), copy._getfwtypeid(), copy.getRecordId(), (long) copy._status));
+        assertEquals(11L, ((cmatchupsrecord._tmatchup_player) copy._getcursor().Get(0)).PlayerID);
+        assertEquals(12L, ((cmatchupsrecord._tmatchup_player) copy._getlosers().Get(0)).PlayerID);
+    }
+
+    @Test
     public void matchupsAreSavedAndReadBackByFrameworkAndEvent() throws Exception {
         List list = new List();
         list.Initialize();

@@ -100,7 +100,7 @@ chttpcodes.codes.Initialize();
 chttpcodes.codes.Put((Object)(100),(Object)("Continue"));
 chttpcodes.codes.Put((Object)(101),(Object)("Switching Protocols"));
 chttpcodes.codes.Put((Object)(102),(Object)("Processing"));
-chttpcodes.codes.Put((Object)(200),(Object)(""));
+chttpcodes.codes.Put((Object)(200),(Object)("OK"));
 chttpcodes.codes.Put((Object)(201),(Object)("Created"));
 chttpcodes.codes.Put((Object)(202),(Object)("Accepted"));
 chttpcodes.codes.Put((Object)(203),(Object)("Non-Authoritative Information"));

@@ -240,5 +240,7 @@ public class PreferencesTest {
 		assertEquals("Basic " + java.util.Base64.getEncoder().encodeToString("user@example.org:secret".getBytes()), keys[0]);
 		assertTrue(cbbsglobals._cloudstorage.isKoofrEnabled());
 		assertTrue(new java.io.File(BA.applicationContext.getFilesDir(), "cloud/koofr/user@example.org/BBs/BBsViewer").isDirectory());
+		// the failure box names a return code by its standard reason phrase, 200 as well as 401
+		assertEquals("OK Unauthorized", chttpcodes.getStatusText(ba, 200) + " " + chttpcodes.getStatusText(ba, 401));
 	}
 }

@@ -620,6 +620,8 @@ if (_i!=-1) {
 _path = _filetorestore.substring((int) (0),_i);
 _filename = _filetorestore.substring((int) (_i+1));
 Common.LogImpl("","FileToRestore:"+_filetorestore+"  Path:"+_path+"  FileName:"+_filename,0);
+// the file must open before the live database is closed and deleted
+File.OpenInput(_path,_filename).Close();
 _closedatabase(_ba);
 mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._datasubfolder,_define_db_dbname);
 File.Copy(_path,_filename,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._datasubfolder+_define_db_dbname);

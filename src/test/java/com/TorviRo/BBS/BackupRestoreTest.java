@@ -1,6 +1,7 @@
 package com.TorviRo.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,15 @@ public class BackupRestoreTest {
 		assertEquals(2, accountingRows());
 
 		assertTrue(cdatabase._restoredatabase(ba, File.Combine(dir, backup)));
+		assertEquals(1, accountingRows());
+	}
+
+	@Test
+	public void restoreFromMissingFileKeepsDatabase() throws Exception {
+		AppStartTest.start();
+		BA ba = main.mostCurrent.activityBA;
+		addAccountingRow();
+		assertFalse(cdatabase._restoredatabase(ba, File.Combine(cfile.getDataDirectory(ba), "missing.db")));
 		assertEquals(1, accountingRows());
 	}
 }

@@ -639,6 +639,8 @@ return false;
 }
 public static boolean  _copydatabase(BA _ba,String _fromfile,String _tofilename) throws Exception{
 try {
+// the file must open before the live database is closed and deleted
+File.OpenInput(_fromfile,_tofilename).Close();
 _closedatabase(_ba);
 mostCurrent._file.deleteFile(_ba,mostCurrent._bbsglobals._datasubfolder,_define_db_dbname);
 File.Copy(_fromfile,_tofilename,mostCurrent._file.getDataDirectory(_ba),mostCurrent._bbsglobals._datasubfolder+_define_db_dbname);

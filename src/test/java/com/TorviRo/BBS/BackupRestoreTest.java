@@ -60,4 +60,13 @@ public class BackupRestoreTest {
 		assertFalse(cdatabase._restoredatabase(ba, File.Combine(cfile.getDataDirectory(ba), "missing.db")));
 		assertEquals(1, accountingRows());
 	}
+
+	@Test
+	public void copyFromMissingFileKeepsDatabase() throws Exception {
+		AppStartTest.start();
+		BA ba = main.mostCurrent.activityBA;
+		addAccountingRow();
+		assertFalse(cdatabase._copydatabase(ba, cfile.getDataDirectory(ba), "missing.db"));
+		assertEquals(1, accountingRows());
+	}
 }

@@ -170,6 +170,7 @@ case 12:
 this.state = 13;
 this.catchState = 0;
 Common.LogImpl("",Common.LastException(_ba).getMessage(),0);
+_opendatabase(_ba,false);
 Common.ReturnFromResumableSub(this,"1Unable to backup database"+Common.CRLF+Common.CRLF+"Error:"+Common.CRLF+"\t"+Common.LastException(_ba).getMessage());
 return;
 

@@ -69,4 +69,14 @@ public class BackupRestoreTest {
 		assertFalse(cdatabase._copydatabase(ba, cfile.getDataDirectory(ba), "missing.db"));
 		assertEquals(1, accountingRows());
 	}
+
+	@Test
+	public void failedBackupKeepsDatabaseOpen() throws Exception {
+		AppStartTest.start();
+		BA ba = main.mostCurrent.activityBA;
+		addAccountingRow();
+		assertTrue(new java.io.File(cfile.getDataDirectory(ba) + cbbsglobals._backupsubfolder).delete());
+		await(cdatabase._backupdb(ba, ""));
+		assertEquals(1, accountingRows());
+	}
 }

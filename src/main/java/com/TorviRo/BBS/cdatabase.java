@@ -251,7 +251,8 @@ try {
 _database.BeginTransaction();
 _database.ExecNonQuery("DROP TABLE IF EXISTS "+Common.SmartStringFormatter("","SystemTableNew"));
 // keep only the columns still in use by copying them into a new table
-_database.ExecNonQuery("CREATE TABLE IF NOT EXISTS "+Common.SmartStringFormatter("","SystemTableNew")+" AS SELECT RecordID, NextDBCount, Flags1, Flags2, LastImportedPath, ReusePerformed, EmailAddresses, CloudStorage FROM "+Common.SmartStringFormatter("","SystemTable"));
+_database.ExecNonQuery("CREATE TABLE IF NOT EXISTS "+Common.SmartStringFormatter("","SystemTableNew")+" (RecordID integer primary key autoincrement, NextDBCount integer DEFAULT 0, Flags1 integer DEFAULT 0, Flags2 text DEFAULT '', LastImportedPath text DEFAULT '', EmailAddresses text DEFAULT '', ReusePerformed int DEFAULT 0, CloudStorage text DEFAULT '', CloudStorageBBs text DEFAULT '')");
+_database.ExecNonQuery("INSERT INTO "+Common.SmartStringFormatter("","SystemTableNew")+" (RecordID, NextDBCount, Flags1, Flags2, LastImportedPath, ReusePerformed, EmailAddresses, CloudStorage, CloudStorageBBs) SELECT RecordID, NextDBCount, Flags1, Flags2, LastImportedPath, ReusePerformed, EmailAddresses, CloudStorage, CloudStorageBBs FROM "+Common.SmartStringFormatter("","SystemTable"));
 _database.ExecNonQuery("DROP TABLE IF EXISTS "+Common.SmartStringFormatter("","SystemTable"));
 _database.ExecNonQuery("ALTER TABLE "+Common.SmartStringFormatter("","SystemTableNew")+" RENAME TO "+Common.SmartStringFormatter("","SystemTable"));
 _database.TransactionSuccessful();

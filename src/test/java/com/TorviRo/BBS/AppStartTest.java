@@ -70,4 +70,18 @@ public class AppStartTest {
 		assertEquals(View.VISIBLE, ((View) startPage._root.getObject()).getVisibility());
 		assertEquals(b4xmainpage._pages.length, ((android.view.ViewGroup) ((android.view.ViewGroup) startPage._root.GetView(1).getObject()).getChildAt(0)).getChildCount());
 	}
+
+	@Test
+	public void olderDatabaseWithPrinterAddressKeepsSystemColumns() throws Exception {
+		start();
+		BA ba = main.mostCurrent.activityBA;
+		cdatabase._database.ExecNonQuery("ALTER TABLE SystemTable ADD COLUMN PrinterIPAddress text");
+		cdatabase._closedatabase(ba);
+		assertTrue(cdatabase._opendatabase(ba, false));
+		assertFalse(cdatabase._columnexists(ba, "SystemTable", "PrinterIPAddress"));
+		csystemrecord system = cbbsglobals._systemrecord;
+		system._setbasicauth(true, "a", "b");
+		assertTrue(system.save());
+		assertEquals("Basic YTpi", system._getcloudstoragearray(true)[0]);
+	}
 }

@@ -1193,7 +1193,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 		_ccloudstorage_firebase = _instance = cloudStorage;
 		_gdefine_wd_score = -1;
 		_gdefine_wd_score_text = "WD";
-		_gdefine_bye_score = -2;
+		_gdefine_bye_score = 9999;
 		_gdefine_bye_score_text = "BYE";
 		_define_sponsoredindicator = "*";
 		_define_sponsoredindicatorbrackets = "(S)";

@@ -105,46 +105,20 @@ public class StandingsTest {
 	/** The standings build's high game step lists every game bowled in the pot, the best score first. */
 	@Test
 	public void highGamePotListsTheBestGameFirst() throws Exception {
-		b4xmainpage startPage = DialogsTest.startPage();
-		BA ba = main.mostCurrent.activityBA;
-		long[] ids = QuickAddTest.league(ba);
-		cfwtrecord t = new cfwtrecord();
-		t._initialize(ba);
-		assertTrue(t._loadrecord(ids[1]));
-		t._subtype = t._define_subtype_highgame;
-		t._numbergames = 2;
-		assertTrue(t._saverecord());
-		long[] players = {enter(ba, ids, "Ann", 1, 0), enter(ba, ids, "Bob", 1, 0)};
-		int[][] scores = {{150, 210}, {190, 170}};
-		cmatchupsrecord m = new cmatchupsrecord();
-		m._initialize(ba);
-		for (int g = 1; g <= 2; g++) {
-			anywheresoftware.b4a.objects.collections.List game = new anywheresoftware.b4a.objects.collections.List();
-			game.Initialize();
-			for (int n = 0; n < 2; n++) {
-				cmatchupsrecord._tmatchup_player p = new cmatchupsrecord._tmatchup_player();
-				p.Initialize();
-				p.PlayerID = players[n];
-				p.Game = g;
-				p.Score = p.TotalScore = scores[g - 1][n];
-				game.Add(p);
-			}
-			m._initfields();
-			assertTrue(m.AddMatchup(ids[0], ids[1], g, 1, 0, game, false));
-		}
-		cstandings s = new cstandings();
-		s._initialize(ba, -1, null, startPage._root);
-		cbbsglobals.clearStandings(ba);
-		int pot = s._createentry(true, "Pot", s._define_snode_datatype_text, s._headerfont, null);
-		CloudTest.await(ba, s._dostandingssidepots_gamepot_hg(t, m, pot, -1, -1, -1));
 		// 210 and 150 were bowled in game 1, 190 and 170 in game 2
 		java.util.List<String> games = new java.util.ArrayList<>();
-		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {
-			Object data = ((cstandings._snode) cbbsglobals._gfwstandings_tree.Get(i)).Data;
-			if (data instanceof String && ((String) data).startsWith("Game: "))
-				games.add(((String) data).replaceAll("Game: +(\\d+) .*", "$1"));
-		}
+		for (String line : highGameLines())
+			games.add(line.replaceAll("Game: +(\\d+) .*", "$1"));
 		assertEquals(java.util.Arrays.asList("1", "2", "2", "1"), games);
+	}
+
+	/** Each game's line in the standings shows its score, not the bye text. */
+	@Test
+	public void highGameLinesShowTheirScores() throws Exception {
+		java.util.List<String> scores = new java.util.ArrayList<>();
+		for (String line : highGameLines())
+			scores.add(line.replaceAll("Game: +\\d+ - +(\\S+) - .*", "$1"));
+		assertEquals(java.util.Arrays.asList("210", "190", "170", "150"), scores);
 	}
 
 	/** Standings cleared while the standings lock is held leave the lock to its holder, and no one holds it once he lets go. */
@@ -177,6 +151,63 @@ public class StandingsTest {
 			enter(ba, ids, "Player " + n, 1, 0);
 		generate(ba, startPage, ids[0]);
 		return ids;
+	}
+
+	/** A 2 games high game pot of a new league, Ann and Bob's games posted: 150 and 210 in game 1, 190 and 170 in game 2; its matchups record. */
+	static cmatchupsrecord highGamePot(BA ba) throws Exception {
+		long[] ids = QuickAddTest.league(ba);
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._subtype = t._define_subtype_highgame;
+		t._numbergames = 2;
+		assertTrue(t._saverecord());
+		long[] players = {enter(ba, ids, "Ann", 1, 0), enter(ba, ids, "Bob", 1, 0)};
+		int[][] scores = {{150, 210}, {190, 170}};
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		for (int g = 1; g <= 2; g++) {
+			anywheresoftware.b4a.objects.collections.List game = new anywheresoftware.b4a.objects.collections.List();
+			game.Initialize();
+			for (int n = 0; n < 2; n++) {
+				cmatchupsrecord._tmatchup_player p = new cmatchupsrecord._tmatchup_player();
+				p.Initialize();
+				p.PlayerID = players[n];
+				p.Game = g;
+				p.Score = p.TotalScore = scores[g - 1][n];
+				game.Add(p);
+			}
+			m._initfields();
+			assertTrue(m.AddMatchup(ids[0], ids[1], g, 1, 0, game, false));
+		}
+		return m;
+	}
+
+	/** The high game step run on a new league's high game pot; its "Game: " lines. */
+	static java.util.List<String> highGameLines() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		cmatchupsrecord m = highGamePot(ba);
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(m.getFwtId()));
+		cstandings s = new cstandings();
+		s._initialize(ba, -1, null, startPage._root);
+		cbbsglobals.clearStandings(ba);
+		int pot = s._createentry(true, "Pot", s._define_snode_datatype_text, s._headerfont, null);
+		CloudTest.await(ba, s._dostandingssidepots_gamepot_hg(t, m, pot, -1, -1, -1));
+		return gameLines();
+	}
+
+	/** The "Game: " lines of the standings tree, in its order. */
+	static java.util.List<String> gameLines() {
+		java.util.List<String> lines = new java.util.ArrayList<>();
+		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {
+			Object data = ((cstandings._snode) cbbsglobals._gfwstandings_tree.Get(i)).Data;
+			if (data instanceof String && ((String) data).startsWith("Game: "))
+				lines.add((String) data);
+		}
+		return lines;
 	}
 
 	/** A new player of the league (ids: league, event) entered that many times in the event, paid that much; his id. */

@@ -872,8 +872,9 @@ public long _define_option_cutsbyplayers = 8192L;
 public long _define_option_hgeg_everyothergame = 16384L;
 public int _selectedgame = 0;
 public int _totalpins = 0;
+// The game pots: the plain game pot and its high game, high series and each-game kinds.
 public boolean _issubtype_gamepot() throws Exception{
-return _type == _define_type_sidepot && _subtype == _define_subtype_gamepot;
+return _type == _define_type_sidepot && _subtype >= _define_subtype_gamepot && _subtype <= _define_subtype_highgameeachgame;
 }
 public boolean _issubtype_highgame() throws Exception{
 return _type == _define_type_sidepot && _subtype == _define_subtype_highgame;
@@ -1309,10 +1310,10 @@ public String _getfundtitle() throws Exception{ return _name; }
 public String _getfundsubtitle() throws Exception{
 if (_istype_tournament()) { return "Tournament"; }
 if (_istype_bracket()) { return "Brackets"; }
-if (_issubtype_gamepot()) { return "Game Pot"; }
 if (_issubtype_highgame()) { return "High Game"; }
 if (_issubtype_highseries()) { return "High Series"; }
 if (_issubtype_highgameeachgame()) { return "High Game Each Game"; }
+if (_issubtype_gamepot()) { return "Game Pot"; }
 if (_issubtype_eliminator()) { return "Eliminator"; }
 if (_issubtype_lovedoubles()) { return "Love Doubles"; }
 if (_issubtype_mysterydoubles()) { return "Mystery Doubles"; }

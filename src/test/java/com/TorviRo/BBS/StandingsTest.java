@@ -121,6 +121,19 @@ public class StandingsTest {
 		assertEquals(java.util.Arrays.asList("210", "190", "170", "150"), scores);
 	}
 
+	/** The standings build of the league lists its high game pot's games under it. */
+	@Test
+	public void standingsListAHighGamePotsGames() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		BA ba = main.mostCurrent.activityBA;
+		cmatchupsrecord m = highGamePot(ba);
+		cstandings s = new cstandings();
+		s._initialize(ba, -1, null, startPage._root);
+		assertEquals(true, CloudTest.await(ba, s.buildStandings(m._getfwid(), false)));
+		// the four games bowled in it
+		assertEquals(4, gameLines().size());
+	}
+
 	/** Standings cleared while the standings lock is held leave the lock to its holder, and no one holds it once he lets go. */
 	@Test
 	public void clearingStandingsLeavesTheLockToItsHolder() throws Exception {

@@ -5694,7 +5694,7 @@ break;
 case 21:
 this.state = 31;
 _matchupplayer = (cmatchupsrecord._tmatchup_player)(_allplayers.Get(_i));
-_playerrecord.setPlayerId(_matchupplayer.PlayerID);
+_playerrecord._loadplayer(_matchupplayer.PlayerID);
 // Always empty here, so the name is shown without a prefix.
 _sponsored = "";
 _lineout = "Game: "+cgenfuncs.formatNumber(ba,_matchupplayer.Game,2,false)+" - "+parent.formatPlayerText(0,_sponsored+_playerrecord.getPlayerName(),_matchupplayer.Score,_matchupplayer.Handicap,_matchupplayer.BonusPins,_fwtrecord.getScoreDisplayMode(),_fwtrecord.getOffsetCount());

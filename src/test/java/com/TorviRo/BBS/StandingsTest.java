@@ -102,14 +102,17 @@ public class StandingsTest {
 		assertTrue(DialogsTest.shown(screen).toString(), DialogsTest.shown(screen).contains("Pot  B#:   1  1st  $30  " + name));
 	}
 
-	/** The standings build's high game step lists every game bowled in the pot, the best score first. */
+	/** The standings build's high game step lists every game bowled in the pot, the best score first, each with who bowled it. */
 	@Test
 	public void highGamePotListsTheBestGameFirst() throws Exception {
 		// 210 and 150 were bowled in game 1, 190 and 170 in game 2
-		java.util.List<String> games = new java.util.ArrayList<>();
-		for (String line : highGameLines())
+		java.util.List<String> lines = highGameLines(), games = new java.util.ArrayList<>(), names = new java.util.ArrayList<>();
+		for (String line : lines) {
 			games.add(line.replaceAll("Game: +(\\d+) .*", "$1"));
+			names.add(line.replaceAll(".* - ", ""));
+		}
 		assertEquals(java.util.Arrays.asList("1", "2", "2", "1"), games);
+		assertEquals(lines.toString(), java.util.Arrays.asList("Bob", "Ann", "Bob", "Ann"), names);
 	}
 
 	/** Each game's line in the standings shows its score, not the bye text. */

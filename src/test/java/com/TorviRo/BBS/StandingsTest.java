@@ -102,39 +102,17 @@ public class StandingsTest {
 		assertTrue(DialogsTest.shown(screen).toString(), DialogsTest.shown(screen).contains("Pot  B#:   1  1st  $30  " + name));
 	}
 
-	/** The standings build's high game step lists every game bowled in the pot, the best score first, each with who bowled it. */
+	/** The standings build lists every game bowled in the league's high game pot, the best score first, each with its score and who bowled it. */
 	@Test
 	public void highGamePotListsTheBestGameFirst() throws Exception {
-		// 210 and 150 were bowled in game 1, 190 and 170 in game 2
-		java.util.List<String> lines = highGameLines(), games = new java.util.ArrayList<>(), names = new java.util.ArrayList<>();
-		for (String line : lines) {
-			games.add(line.replaceAll("Game: +(\\d+) .*", "$1"));
-			names.add(line.replaceAll(".* - ", ""));
-		}
-		assertEquals(java.util.Arrays.asList("1", "2", "2", "1"), games);
-		assertEquals(lines.toString(), java.util.Arrays.asList("Bob", "Ann", "Bob", "Ann"), names);
-	}
-
-	/** Each game's line in the standings shows its score, not the bye text. */
-	@Test
-	public void highGameLinesShowTheirScores() throws Exception {
-		java.util.List<String> scores = new java.util.ArrayList<>();
-		for (String line : highGameLines())
-			scores.add(line.replaceAll("Game: +\\d+ - +(\\S+) - .*", "$1"));
-		assertEquals(java.util.Arrays.asList("210", "190", "170", "150"), scores);
-	}
-
-	/** The standings build of the league lists its high game pot's games under it. */
-	@Test
-	public void standingsListAHighGamePotsGames() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
 		cmatchupsrecord m = highGamePot(ba);
 		cstandings s = new cstandings();
 		s._initialize(ba, -1, null, startPage._root);
 		assertEquals(true, CloudTest.await(ba, s.buildStandings(m._getfwid(), false)));
-		// the four games bowled in it
-		assertEquals(4, gameLines().size());
+		// 210 and 150 were bowled in game 1, 190 and 170 in game 2
+		assertEquals(java.util.Arrays.asList("Game:  1 -  210 - Bob", "Game:  2 -  190 - Ann", "Game:  2 -  170 - Bob", "Game:  1 -  150 - Ann"), gameLines());
 	}
 
 	/** Standings cleared while the standings lock is held leave the lock to its holder, and no one holds it once he lets go. */
@@ -197,22 +175,6 @@ public class StandingsTest {
 			assertTrue(m.AddMatchup(ids[0], ids[1], g, 1, 0, game, false));
 		}
 		return m;
-	}
-
-	/** The high game step run on a new league's high game pot; its "Game: " lines. */
-	static java.util.List<String> highGameLines() throws Exception {
-		b4xmainpage startPage = DialogsTest.startPage();
-		BA ba = main.mostCurrent.activityBA;
-		cmatchupsrecord m = highGamePot(ba);
-		cfwtrecord t = new cfwtrecord();
-		t._initialize(ba);
-		assertTrue(t._loadrecord(m.getFwtId()));
-		cstandings s = new cstandings();
-		s._initialize(ba, -1, null, startPage._root);
-		cbbsglobals.clearStandings(ba);
-		int pot = s._createentry(true, "Pot", s._define_snode_datatype_text, s._headerfont, null);
-		CloudTest.await(ba, s._dostandingssidepots_gamepot_hg(t, m, pot, -1, -1, -1));
-		return gameLines();
 	}
 
 	/** The "Game: " lines of the standings tree, in its order. */

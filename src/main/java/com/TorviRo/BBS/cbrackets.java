@@ -16338,7 +16338,7 @@ if (true) break;
 
 case 60:
 state = 63;
-if (parent._isbracketvalid(_oldbracket)==anywheresoftware.b4a.keywords.Common.False && parent._isbracketvalid(_newbracket)==anywheresoftware.b4a.keywords.Common.False) { 
+if (parent._isbracketvalid(_oldbracket)==anywheresoftware.b4a.keywords.Common.True && parent._isbracketvalid(_newbracket)==anywheresoftware.b4a.keywords.Common.True) { 
 state = 63;
 }else {
 state = 62;
@@ -16411,7 +16411,7 @@ if (true) break;
 
 case 73:
 state = 76;
-if (parent._isbracketvalid(_oldbracket)==anywheresoftware.b4a.keywords.Common.False && parent._isbracketvalid(_newbracket)==anywheresoftware.b4a.keywords.Common.False) { 
+if (parent._isbracketvalid(_oldbracket)==anywheresoftware.b4a.keywords.Common.True && parent._isbracketvalid(_newbracket)==anywheresoftware.b4a.keywords.Common.True) { 
 state = 76;
 }else {
 state = 75;

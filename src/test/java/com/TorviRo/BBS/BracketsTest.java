@@ -112,6 +112,83 @@ public class BracketsTest {
 		assertTrue(DialogsTest.find(s.layout(), "New league") != null);
 	}
 
+	/** Player 1 moves into the bracket he is not in by a direct swap: both brackets stay whole, so it is kept. */
+	@Test
+	public void aDirectSwapLeavingBothBracketsWholeIsKept() throws Exception {
+		cbrackets b = seating();
+		cbrackets._tbrackets bs = brackets(new int[] {1, 2, 3, 4}, new int[] {5, 6, 7, 8});
+		assertEquals(true, moveSwap(b, bs, entries(1)));
+		assertEquals(1, b._mseated_wecanswap2);
+		assertTrue(seats(bs, 1).contains("~1") && !seats(bs, 0).contains("~1"));
+	}
+
+	/** Player 2 has met 6 and 7 already, so no direct swap: player 1 takes the seat of one of them, and both brackets stay whole. */
+	@Test
+	public void aLowerTimesSwapLeavingBothBracketsWholeIsKept() throws Exception {
+		cbrackets b = seating();
+		cbrackets._tbrackets bs = brackets(new int[] {1, 2, 3, 4}, new int[] {2, 5, 6, 7}, new int[] {2, 7, 8, 9}, new int[] {2, 6, 10, 11});
+		assertEquals(true, moveSwap(b, bs, entries(1)));
+		assertEquals(1, b._mseated_lowertimesswap);
+		assertTrue(seats(bs, 1).contains("~1") && !seats(bs, 0).contains("~1"));
+	}
+
+	private static cbrackets seating() throws Exception {
+		b4xmainpage startPage = DialogsTest.startPage();
+		cbrackets b = new cbrackets();
+		b._initialize(main.mostCurrent.activityBA, null, startPage._root);
+		return b;
+	}
+
+	/** Brackets of the given players, seat by seat ("~id"). */
+	private static cbrackets._tbrackets brackets(int[]... rows) {
+		cbrackets._tbrackets bs = new cbrackets._tbrackets();
+		bs.Initialize();
+		bs.Brackets.Initialize();
+		for (int[] row : rows) {
+			cbrackets._tbracket b = new cbrackets._tbracket();
+			b.Initialize();
+			b.MaxSlots = row.length;
+			b.Bracket.Initialize();
+			for (int id : row)
+				b.Bracket.Add("~" + id);
+			bs.Brackets.Add(b);
+		}
+		bs.MaxBrackets = rows.length;
+		bs.MaxSlots = rows[0].length;
+		return bs;
+	}
+
+	private static List entries(int... ids) {
+		List l = new List();
+		l.Initialize();
+		for (int id : ids) {
+			cplayerrecord._tplayerentry e = new cplayerrecord._tplayerentry();
+			e.Initialize();
+			e.PlayerID = id;
+			l.Add(e);
+		}
+		return l;
+	}
+
+	private static java.util.List<Object> seats(cbrackets._tbrackets bs, int bracket) {
+		return items(((cbrackets._tbracket) bs.Brackets.Get(bracket)).Bracket);
+	}
+
+	private static java.util.List<Object> items(List l) {
+		java.util.List<Object> out = new java.util.ArrayList<>();
+		for (int i = 0; i < l.getSize(); i++)
+			out.add(l.Get(i));
+		return out;
+	}
+
+	/** Moves player 1 (the first of the list) away from his first opponent into a bracket he is not in. */
+	private static Object moveSwap(cbrackets b, cbrackets._tbrackets bs, List players) throws Exception {
+		cbrackets._tplayervs vs = b._findplayervs(bs, 1);
+		cbrackets._tplayingvs playing = (cbrackets._tplayingvs) vs.PlayingVS.Get(0);
+		return CloudTest.await(main.mostCurrent.activityBA, b._xtwoplayerbrackets_brackettobracketmoveplayerswap(players,
+				(cplayerrecord._tplayerentry) players.Get(0), vs, playing, bs, (cbrackets._tplayingvsbracket) playing.BracketsInfo.Get(0)));
+	}
+
 	/** subtype 1, 2, 3: the 2-game 4-player, 3-game 8-player, 2-game 9-player brackets. */
 	private void generate(int subtype, int games, int count, int entries) throws Exception {
 		java.util.Set<Long> entered = new java.util.HashSet<>();

@@ -16578,7 +16578,7 @@ if (true) break;
 
 case 106:
 state = 111;
-if (parent._isbracketvalid(_oldbracket)==anywheresoftware.b4a.keywords.Common.False && parent._isbracketvalid(_newbracket)==anywheresoftware.b4a.keywords.Common.False) { 
+if (parent._isbracketvalid(_oldbracket)==anywheresoftware.b4a.keywords.Common.True && parent._isbracketvalid(_newbracket)==anywheresoftware.b4a.keywords.Common.True) { 
 state = 110;
 }else {
 state = 108;

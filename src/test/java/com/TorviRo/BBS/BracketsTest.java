@@ -132,6 +132,17 @@ public class BracketsTest {
 		assertTrue(seats(bs, 1).contains("~1") && !seats(bs, 0).contains("~1"));
 	}
 
+	/** With no direct swap to make, player 1 and the first player of the other bracket change places: both stay whole, so it is kept. */
+	@Test
+	public void aSlotForSlotExchangeLeavingBothBracketsWholeIsKept() throws Exception {
+		cbrackets b = seating();
+		cbrackets._tbrackets bs = brackets(new int[] {1, 2, 3, 4}, new int[] {5, 2, 3, 4});
+		assertEquals(true, moveSwap(b, bs, entries(1)));
+		assertEquals(1, b._mseated_wecanswap1);
+		assertEquals("[~5, ~2, ~3, ~4]", seats(bs, 0).toString());
+		assertEquals("[~1, ~2, ~3, ~4]", seats(bs, 1).toString());
+	}
+
 	private static cbrackets seating() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		cbrackets b = new cbrackets();

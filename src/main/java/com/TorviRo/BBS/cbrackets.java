@@ -1136,8 +1136,8 @@ return BA.SubDelegator.SubNotFound;
         
         Bracket = (_tbracket)BracketsToSearch.Brackets.Get(Bracket_Index);
         // Slots are grouped in threes by slotGroup, and every slot sharing a group with
-        // Free_Slot_Available is excluded, including that slot itself.
-        JustForChecking = _groupofslot(Free_Slot_Available,3);
+        // Free_Slot_Available is excluded, including that slot itself; -1 (no slot) excludes none.
+        JustForChecking = Free_Slot_Available < 0 ? -1 : _groupofslot(Free_Slot_Available,3);
         for (i = 0; i <= Bracket.MaxSlots-1; i++)
         {
             // The exclusions come in the order group, then self, then opponent; a slot left over

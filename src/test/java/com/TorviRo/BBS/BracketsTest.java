@@ -143,6 +143,14 @@ public class BracketsTest {
 		assertEquals("[~1, ~2, ~3, ~4]", seats(bs, 1).toString());
 	}
 
+	/** With no slot to keep free (-1), every seat of the other bracket not held by player 1 or his opponent is open. */
+	@Test
+	public void withNoFreeSlotEverySeatIsOpen() throws Exception {
+		cbrackets b = seating();
+		cbrackets._tbrackets bs = brackets(new int[] {1, 2, 3, 4}, new int[] {5, 6, 7, 8});
+		assertEquals("[0, 1, 2, 3]", items(b.findOpenSlots(bs, 1, -1, b._findplayervs(bs, 1))).toString());
+	}
+
 	private static cbrackets seating() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		cbrackets b = new cbrackets();

@@ -11838,9 +11838,9 @@ if (true) break;
 
 case 95:
 this.state = 110;
-// The swap is rejected if the rebuild did not return the OK code or if either bracket now reports
-// full through _isbracketfull.
-if (_playervsrc!=parent._define_aok || parent._isbracketfull(_myoldbracket) || parent._isbracketfull(_mynewbracket)) { 
+// The swap is rejected if the rebuild did not return the OK code or if either bracket is now
+// invalid (a seat text twice).
+if (_playervsrc!=parent._define_aok || !parent._isbracketvalid(_myoldbracket) || !parent._isbracketvalid(_mynewbracket)) { 
 this.state = 97;
 }if (true) break;
 
@@ -12078,7 +12078,7 @@ if (true) break;
 
 case 136:
 this.state = 139;
-if (_playervsrc!=parent._define_aok || parent._isbracketfull(_myoldbracket) || parent._isbracketfull(_mynewbracket)) { 
+if (_playervsrc!=parent._define_aok || !parent._isbracketvalid(_myoldbracket) || !parent._isbracketvalid(_mynewbracket)) { 
 this.state = 138;
 }if (true) break;
 
@@ -12428,9 +12428,9 @@ parent.__c.LogImpl("043844088","This could be the error - 2",0);
 
 case 201:
 this.state = 204;
-// A failed rebuild or a bracket that reports full rolls back both brackets. Control then leaves
+// A failed rebuild or a bracket left invalid rolls back both brackets. Control then leaves
 // this bracket's slot loop for the fallback check instead of returning.
-if (_playervsrc!=parent._define_aok || parent._isbracketfull(_oldbracket) || parent._isbracketfull(_newbracket)) { 
+if (_playervsrc!=parent._define_aok || !parent._isbracketvalid(_oldbracket) || !parent._isbracketvalid(_newbracket)) { 
 this.state = 203;
 }if (true) break;
 
@@ -12501,7 +12501,7 @@ if (true) break;
 
 case 214:
 this.state = 217;
-if (_playervsrc!=parent._define_aok || parent._isbracketfull(_oldbracket) || parent._isbracketfull(_newbracket)) { 
+if (_playervsrc!=parent._define_aok || !parent._isbracketvalid(_oldbracket) || !parent._isbracketvalid(_newbracket)) { 
 this.state = 216;
 }if (true) break;
 
@@ -12727,7 +12727,7 @@ case 250:
 this.state = 255;
 // When this trade fails, both brackets are restored and the method moves on to the next not-played
 // bracket rather than returning.
-if (_playervsrc!=parent._define_aok || parent._isbracketfull(_oldbracket) || parent._isbracketfull(_newbracket)) { 
+if (_playervsrc!=parent._define_aok || !parent._isbracketvalid(_oldbracket) || !parent._isbracketvalid(_newbracket)) { 
 this.state = 252;
 }else {
 this.state = 254;
@@ -13168,9 +13168,9 @@ if (true) break;
 
 case 47:
 this.state = 50;
-// A swap is kept only when the rebuild succeeded and neither bracket has become full; any other
+// A swap is kept only when the rebuild succeeded and both brackets stay valid; any other
 // outcome restores both backups and goes on to the next opponent bracket.
-if (_playervsrc!=parent._define_aok || parent._isbracketfull(_ourtempbracket) || parent._isbracketfull(_opponenttempbracket)) { 
+if (_playervsrc!=parent._define_aok || !parent._isbracketvalid(_ourtempbracket) || !parent._isbracketvalid(_opponenttempbracket)) { 
 this.state = 49;
 }if (true) break;
 
@@ -16729,8 +16729,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
      * Tries to give a player a new opponent by trading slots with a bracket the opponent is not
      * in. Nested loops walk every not-playing player, then that player's current pairings, then
      * the brackets our opponent plays in, then the bracket slots of each pairing. A trial swap
-     * that fills a bracket is undone from backups. The swap counters on the parent are updated
-     * along the way.
+     * that leaves a bracket invalid is undone from backups. The swap counters on the parent are
+     * updated along the way.
      */
     public static class ResumableSub_xTwoPlayerBrackets_BracketToBracketSmoothSwap extends BA.ResumableSub {
         public ResumableSub_xTwoPlayerBrackets_BracketToBracketSmoothSwap(com.TorviRo.BBS.cbrackets parent,List _playerslist,cplayerrecord._tplayerentry _playerentry,_tplayervs _playervs,_tplayingvs _playingvs,_tbrackets _brackets,_tplayingvsbracket _bracketinfo) {
@@ -16965,9 +16965,9 @@ if (true) break;
 
 case 37:
 this.state = 40;
-// A swap that leaves either bracket full is undone; only when neither is full does it succeed and
-// return True.
-if (parent._isbracketfull(_ourtempbracket) || parent._isbracketfull(_opponenttempbracket)) { 
+// A swap that leaves either bracket invalid (a seat text twice) is undone; only when both stay valid
+// does it succeed and return True. After seating every slot holds a player, so fullness tells nothing.
+if (!parent._isbracketvalid(_ourtempbracket) || !parent._isbracketvalid(_opponenttempbracket)) { 
 this.state = 39;
 }if (true) break;
 

@@ -151,6 +151,20 @@ public class BracketsTest {
 		assertEquals("[0, 1, 2, 3]", items(b.findOpenSlots(bs, 1, -1, b._findplayervs(bs, 1))).toString());
 	}
 
+	/** After seating every slot holds a player; the smooth swap gives player 1 a new opponent all the same. */
+	@Test
+	public void theSmoothSwapWorksOnSeatedBrackets() throws Exception {
+		cbrackets b = seating();
+		cbrackets._tbrackets bs = brackets(new int[] {1, 2, 3, 4}, new int[] {5, 6, 7, 8});
+		cbrackets._tplayervs vs = b._findplayervs(bs, 1);
+		cbrackets._tplayingvs playing = (cbrackets._tplayingvs) vs.PlayingVS.Get(0);
+		cplayerrecord._tplayerentry entry = (cplayerrecord._tplayerentry) entries(1).Get(0);
+		assertEquals(true, CloudTest.await(main.mostCurrent.activityBA, b._xtwoplayerbrackets_brackettobracketsmoothswap(entries(1, 2, 3, 4, 5, 6, 7, 8),
+				entry, vs, playing, bs, (cbrackets._tplayingvsbracket) playing.BracketsInfo.Get(0))));
+		assertEquals(1, b._mseated_bracketswap);
+		assertTrue(seats(bs, 1).contains("~2") && !seats(bs, 0).get(1).equals("~2"));
+	}
+
 	private static cbrackets seating() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		cbrackets b = new cbrackets();

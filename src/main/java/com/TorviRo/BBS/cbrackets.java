@@ -13396,7 +13396,7 @@ _bracket = (cbrackets._tbracket)(_brackets.Brackets.Get(_bracketinfo.Bracket));
 _opponentnotplayingslotid = 0;
 // Slots are grouped in threes, so the remainder is our spot within its group of three; the two
 // other offsets in that group are the candidate partners. For example, slot 7 gives offset 1, so
-// the candidates are 0 and 2.
+// the candidates are offsets 0 and 2, slots 6 and 8.
 _thereoffset = _ournotplayingslotid%3;
 _whichpick = 0;
 _whichpick = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (2));
@@ -13513,9 +13513,9 @@ case 41:
 this.state = 42;
 ;
 // whichpick is 0 or 1, so it indexes one of the two candidates, and alternate only flips their
-// order. Both draws matter only for which candidate is tried. The pick is an offset of 0 to 2 used
-// directly as a slot index, not added to the group's base slot.
-_opponentnotplayingslotid = _picks[_whichpick];
+// order. Both draws matter only for which candidate is tried. The pick is an offset of 0 to 2,
+// added to the first slot of that group.
+_opponentnotplayingslotid = _ournotplayingslotid-_thereoffset+_picks[_whichpick];
 _opponentnotplaying = "";
 _opponentnotplaying = BA.ObjectToString(_bracket.Bracket.Get(_opponentnotplayingslotid));
 _ourid = "";

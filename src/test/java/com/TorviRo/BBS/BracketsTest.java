@@ -165,6 +165,44 @@ public class BracketsTest {
 		assertTrue(seats(bs, 1).contains("~2") && !seats(bs, 0).get(1).equals("~2"));
 	}
 
+	/**
+	 * Three-player brackets: player p0 sits in slot 7 and has met the players of slots 0-3; the first seat whose
+	 * player he has not met is slot 4, so the swap seats him in its group, slots 3-5.
+	 */
+	@Test
+	public void aThreePlayerSwapSeatsThePlayerInTheGroupOfTheOpenSeat() throws Exception {
+		cbrackets b = seating();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		cfwtrecord t = b._fwtrecord;
+		assertTrue(t._loadrecord(ids[1]));
+		t._type = 1;
+		t._subtype = 3; // 2-game 9-player
+		t._startinggame = 1;
+		t._numbergames = 2;
+		t._options = t._define_option_multipleentriesallowed;
+		assertTrue(t._saverecord());
+		int[] p = new int[9];
+		for (int n = 0; n < 9; n++)
+			p[n] = (int) StandingsTest.enter(ba, ids, "Player " + n, 3, 0);
+		cbrackets._tbrackets bs = brackets(of(p, 1, 2, 3, 4, 5, 6, 7, 0, 8), of(p, 0, 1, 2, 3, 5, 7, 4, 6, 8), of(p, 0, 3, 4, 1, 6, 7, 2, 5, 8));
+		cbrackets._tplayervs vs = b._findplayervs(bs, p[0]);
+		cbrackets._tplayingvs playing = (cbrackets._tplayingvs) vs.PlayingVS.Get(0);
+		for (int i = 0; playing.PlayingID != p[7]; i++)
+			playing = (cbrackets._tplayingvs) vs.PlayingVS.Get(i); // his opponent of the first bracket
+		List players = entries(p);
+		assertEquals(true, CloudTest.await(ba, b._xthreeplayerbrackets_brackettobracketswap(players, (cplayerrecord._tplayerentry) players.Get(0), vs, playing, bs)));
+		int slot = seats(bs, 0).indexOf("~" + p[0]);
+		assertTrue("slot " + slot, slot >= 3 && slot <= 5);
+	}
+
+	private static int[] of(int[] p, int... at) {
+		int[] row = new int[at.length];
+		for (int i = 0; i < at.length; i++)
+			row[i] = p[at[i]];
+		return row;
+	}
+
 	private static cbrackets seating() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		cbrackets b = new cbrackets();

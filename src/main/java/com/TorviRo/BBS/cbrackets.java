@@ -2469,7 +2469,7 @@ int limit205;
                             state = 85;
                             continue;
                         }
-                        if (_slotid.startsWith("#")) {
+                        if (_slotid.contains("#")) {
                             state = 93;
                             continue;
                         }
@@ -2503,8 +2503,8 @@ int limit205;
                         continue;
                     case 93:
                         state = 94;
-                        // Splitting "#player#sponsor" on "#" puts an empty first element before
-                        // the leading "#". That is why the player ID is read from _ids[1].
+                        // Splitting "$#player#sponsor" on "#" puts the "$" before the first "#" in
+                        // the first element. That is why the player ID is read from _ids[1].
                         _ids = Regex.Split("#", _slotid);
                         continue;
                     case 94:
@@ -2866,8 +2866,8 @@ int limit205;
                         continue;
                     case 172:
                         state = 204;
-                        // Here the markers are matched with contains, not startsWith as in pass 1.
-                        // A slot containing "~" is treated as a player slot before "#" is checked.
+                        // Here both markers are matched with contains; pass 1 matches "~" with
+                        // startsWith. A slot containing "~" is a player slot before "#" is checked.
                         if (_slotid.contains("~")) {
                             state = 174;
                             continue;

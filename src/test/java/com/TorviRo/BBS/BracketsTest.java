@@ -196,6 +196,43 @@ public class BracketsTest {
 		assertTrue("slot " + slot, slot >= 3 && slot <= 5);
 	}
 
+	/**
+	 * Players 0-2 sit in one bracket each, paid by a sponsor, each against player 3: the check of who meets whom
+	 * counts each of them meeting player 3 once, and the brackets are saved.
+	 */
+	@Test
+	public void sponsorSeatsCountForTheirPlayers() throws Exception {
+		cbrackets b = seating();
+		BA ba = main.mostCurrent.activityBA;
+		long[] ids = QuickAddTest.league(ba);
+		cfwtrecord t = b._fwtrecord;
+		assertTrue(t._loadrecord(ids[1]));
+		t._type = 1;
+		t._subtype = 1; // 2-game 4-player
+		t._startinggame = 1;
+		t._numbergames = 2;
+		assertTrue(t._saverecord());
+		csponsorsrecord._tsponsorrecord sponsor = new csponsorsrecord._tsponsorrecord();
+		sponsor.Initialize();
+		sponsor.IsValid = true;
+		sponsor.Name = "Pub";
+		assertTrue(b._sponsorsrecord.save(sponsor).IsValid);
+		int[] p = new int[7];
+		for (int n = 0; n < 7; n++)
+			p[n] = (int) StandingsTest.enter(ba, ids, "Player " + n, 1, 0);
+		List players = entries(p);
+		for (int n = 0; n < 7; n++) {
+			cplayerrecord._tplayerentry e = (cplayerrecord._tplayerentry) players.Get(n);
+			e.Seated = true;
+			if (n < 3) {
+				e.SponsorID = sponsor.SponsorID;
+				e.SponsorEntries = 1;
+			}
+		}
+		cbrackets._tbrackets bs = brackets(of(p, 0, 3, 4, 5), of(p, 1, 3, 5, 6), of(p, 2, 3, 6, 4));
+		assertEquals(b._define_aok, CloudTest.await(ba, b._finishup(true, bs, players, 3, true)));
+	}
+
 	private static int[] of(int[] p, int... at) {
 		int[] row = new int[at.length];
 		for (int i = 0; i < at.length; i++)
@@ -205,8 +242,10 @@ public class BracketsTest {
 
 	private static cbrackets seating() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
+		cpleasewait wait = new cpleasewait();
+		wait._initialize(main.mostCurrent.activityBA, startPage._root);
 		cbrackets b = new cbrackets();
-		b._initialize(main.mostCurrent.activityBA, null, startPage._root);
+		b._initialize(main.mostCurrent.activityBA, wait, startPage._root);
 		return b;
 	}
 

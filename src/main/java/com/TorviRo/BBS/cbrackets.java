@@ -8557,8 +8557,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         continue;
                     case 35:
                         state = 36;
+                        // The teams are filled from the original players, not from the team
+                        // entries seated above.
                         Common.WaitFor("complete", ba, this,
-                                parent._generatemdmatchups(_brackets, _playerslist));
+                                parent._generatemdmatchups(_brackets, _copyplayerlist));
                         state = 53;
                         return;
                     case 36:

@@ -173,15 +173,7 @@ public class BracketsTest {
 	public void aThreePlayerSwapSeatsThePlayerInTheGroupOfTheOpenSeat() throws Exception {
 		cbrackets b = seating();
 		BA ba = main.mostCurrent.activityBA;
-		long[] ids = QuickAddTest.league(ba);
-		cfwtrecord t = b._fwtrecord;
-		assertTrue(t._loadrecord(ids[1]));
-		t._type = 1;
-		t._subtype = 3; // 2-game 9-player
-		t._startinggame = 1;
-		t._numbergames = 2;
-		t._options = t._define_option_multipleentriesallowed;
-		assertTrue(t._saverecord());
+		long[] ids = bracketEvent(b, 3, b._fwtrecord._define_option_multipleentriesallowed); // 2-game 9-player
 		int[] p = new int[9];
 		for (int n = 0; n < 9; n++)
 			p[n] = (int) StandingsTest.enter(ba, ids, "Player " + n, 3, 0);
@@ -204,14 +196,7 @@ public class BracketsTest {
 	public void sponsorSeatsCountForTheirPlayers() throws Exception {
 		cbrackets b = seating();
 		BA ba = main.mostCurrent.activityBA;
-		long[] ids = QuickAddTest.league(ba);
-		cfwtrecord t = b._fwtrecord;
-		assertTrue(t._loadrecord(ids[1]));
-		t._type = 1;
-		t._subtype = 1; // 2-game 4-player
-		t._startinggame = 1;
-		t._numbergames = 2;
-		assertTrue(t._saverecord());
+		long[] ids = bracketEvent(b, 1, 0); // 2-game 4-player
 		csponsorsrecord._tsponsorrecord sponsor = new csponsorsrecord._tsponsorrecord();
 		sponsor.Initialize();
 		sponsor.IsValid = true;
@@ -231,6 +216,20 @@ public class BracketsTest {
 		}
 		cbrackets._tbrackets bs = brackets(of(p, 0, 3, 4, 5), of(p, 1, 3, 5, 6), of(p, 2, 3, 6, 4));
 		assertEquals(b._define_aok, CloudTest.await(ba, b._finishup(true, bs, players, 3, true)));
+	}
+
+	/** A new league whose event is made a 2-game bracket event of that subtype and options, as the seating's type record; the league's and the event's ids. */
+	private static long[] bracketEvent(cbrackets b, int subtype, long options) throws Exception {
+		long[] ids = QuickAddTest.league(main.mostCurrent.activityBA);
+		cfwtrecord t = b._fwtrecord;
+		assertTrue(t._loadrecord(ids[1]));
+		t._type = 1;
+		t._subtype = subtype;
+		t._startinggame = 1;
+		t._numbergames = 2;
+		t._options = options;
+		assertTrue(t._saverecord());
+		return ids;
 	}
 
 	private static int[] of(int[] p, int... at) {

@@ -107,12 +107,42 @@ public class StandingsTest {
 	public void highGamePotListsTheBestGameFirst() throws Exception {
 		b4xmainpage startPage = DialogsTest.startPage();
 		BA ba = main.mostCurrent.activityBA;
-		cmatchupsrecord m = highGamePot(ba);
+		long[] ids = QuickAddTest.league(ba);
+		cfwtrecord t = new cfwtrecord();
+		t._initialize(ba);
+		assertTrue(t._loadrecord(ids[1]));
+		t._subtype = t._define_subtype_highgame;
+		t._numbergames = 2;
+		assertTrue(t._saverecord());
+		long[] players = {enter(ba, ids, "Ann", 1, 0), enter(ba, ids, "Bob", 1, 0)};
+		int[][] scores = {{150, 210}, {190, 170}};
+		cmatchupsrecord m = new cmatchupsrecord();
+		m._initialize(ba);
+		for (int g = 1; g <= 2; g++) {
+			anywheresoftware.b4a.objects.collections.List game = new anywheresoftware.b4a.objects.collections.List();
+			game.Initialize();
+			for (int n = 0; n < 2; n++) {
+				cmatchupsrecord._tmatchup_player p = new cmatchupsrecord._tmatchup_player();
+				p.Initialize();
+				p.PlayerID = players[n];
+				p.Game = g;
+				p.Score = p.TotalScore = scores[g - 1][n];
+				game.Add(p);
+			}
+			m._initfields();
+			assertTrue(m.AddMatchup(ids[0], ids[1], g, 1, 0, game, false));
+		}
 		cstandings s = new cstandings();
 		s._initialize(ba, -1, null, startPage._root);
-		assertEquals(true, CloudTest.await(ba, s.buildStandings(m._getfwid(), false)));
+		assertEquals(true, CloudTest.await(ba, s.buildStandings(ids[0], false)));
 		// 210 and 150 were bowled in game 1, 190 and 170 in game 2
-		assertEquals(java.util.Arrays.asList("Game:  1 -  210 - Bob", "Game:  2 -  190 - Ann", "Game:  2 -  170 - Bob", "Game:  1 -  150 - Ann"), gameLines());
+		java.util.List<String> lines = new java.util.ArrayList<>();
+		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {
+			Object data = ((cstandings._snode) cbbsglobals._gfwstandings_tree.Get(i)).Data;
+			if (data instanceof String && ((String) data).startsWith("Game: "))
+				lines.add((String) data);
+		}
+		assertEquals(java.util.Arrays.asList("Game:  1 -  210 - Bob", "Game:  2 -  190 - Ann", "Game:  2 -  170 - Bob", "Game:  1 -  150 - Ann"), lines);
 	}
 
 	/** Standings cleared while the standings lock is held leave the lock to its holder, and no one holds it once he lets go. */
@@ -145,47 +175,6 @@ public class StandingsTest {
 			enter(ba, ids, "Player " + n, 1, 0);
 		generate(ba, startPage, ids[0]);
 		return ids;
-	}
-
-	/** A 2 games high game pot of a new league, Ann and Bob's games posted: 150 and 210 in game 1, 190 and 170 in game 2; its matchups record. */
-	static cmatchupsrecord highGamePot(BA ba) throws Exception {
-		long[] ids = QuickAddTest.league(ba);
-		cfwtrecord t = new cfwtrecord();
-		t._initialize(ba);
-		assertTrue(t._loadrecord(ids[1]));
-		t._subtype = t._define_subtype_highgame;
-		t._numbergames = 2;
-		assertTrue(t._saverecord());
-		long[] players = {enter(ba, ids, "Ann", 1, 0), enter(ba, ids, "Bob", 1, 0)};
-		int[][] scores = {{150, 210}, {190, 170}};
-		cmatchupsrecord m = new cmatchupsrecord();
-		m._initialize(ba);
-		for (int g = 1; g <= 2; g++) {
-			anywheresoftware.b4a.objects.collections.List game = new anywheresoftware.b4a.objects.collections.List();
-			game.Initialize();
-			for (int n = 0; n < 2; n++) {
-				cmatchupsrecord._tmatchup_player p = new cmatchupsrecord._tmatchup_player();
-				p.Initialize();
-				p.PlayerID = players[n];
-				p.Game = g;
-				p.Score = p.TotalScore = scores[g - 1][n];
-				game.Add(p);
-			}
-			m._initfields();
-			assertTrue(m.AddMatchup(ids[0], ids[1], g, 1, 0, game, false));
-		}
-		return m;
-	}
-
-	/** The "Game: " lines of the standings tree, in its order. */
-	static java.util.List<String> gameLines() {
-		java.util.List<String> lines = new java.util.ArrayList<>();
-		for (int i = 0; i < cbbsglobals._gfwstandings_tree.getSize(); i++) {
-			Object data = ((cstandings._snode) cbbsglobals._gfwstandings_tree.Get(i)).Data;
-			if (data instanceof String && ((String) data).startsWith("Game: "))
-				lines.add((String) data);
-		}
-		return lines;
 	}
 
 	/** A new player of the league (ids: league, event) entered that many times in the event, paid that much; his id. */
